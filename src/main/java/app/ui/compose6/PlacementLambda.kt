@@ -16,11 +16,11 @@ class PlacementLambda(
 
     override fun invoke(scope: Placeable.PlacementScope) {
         return when (kind) {
-            0 -> scope.place(placeable, width, height, 0.0f)
+            0 -> with(scope) { placeable.place(width, height, 0.0f) }
             // Centres on both axes. For example, width 100 with a 61-wide child leaves 19.5, which
             // rounds to 20.
-            1 -> scope.place(placeable, ((width - placeable.width) / 2f).roundToInt(), ((height - placeable.height) / 2f).roundToInt(), 0.0f)
-            else -> scope.place(placeable, ((width - placeable.width) / 2f).roundToInt(), ((height - placeable.height) / 2f).roundToInt(), 0.0f)
+            1 -> with(scope) { placeable.place(((width - placeable.width) / 2f).roundToInt(), ((height - placeable.height) / 2f).roundToInt(), 0.0f) }
+            else -> with(scope) { placeable.place(((width - placeable.width) / 2f).roundToInt(), ((height - placeable.height) / 2f).roundToInt(), 0.0f) }
         }
     }
 }

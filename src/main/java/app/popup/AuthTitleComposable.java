@@ -2,12 +2,10 @@ package app.popup;
 
 import kr.landebex.solroro.R;
 
-import app.base.Unit;
-import app.community.ui4.CommunityScreensKt;
-import app.functions.Function2;
-import app.ui.compose.TextComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the vote page authentication title text.
@@ -21,7 +19,7 @@ public final class AuthTitleComposable implements Function2 {
         // Low two bits equal to 2 means no input changed. The text is then skipped only when the
         // composer allows skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            TextComposables.text(CommunityScreensKt.stringResource(R.string.vote_page_authentication, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.vote_page_authentication, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,21 +1,19 @@
 package app.phoneauth;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
 import kr.landebex.solroro.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.ui.compose5.SolroroText;
 
-import material.TextKt;
 
 /**
  * Stateless singleton that renders the phone number authentication title.
  */
-public final class PhoneAuthContent implements SuspendFunction2 {
+public final class PhoneAuthContent implements Function2 {
     public static final PhoneAuthContent INSTANCE = new PhoneAuthContent();
 
     @Override
@@ -23,10 +21,10 @@ public final class PhoneAuthContent implements SuspendFunction2 {
         Composer composer = (Composer) composerObject;
         // Skipping happens only when the composer also allows it, so a recomposition that cannot
         // skip always emits the text.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextKt.text(SolroroText.stringResource(R.string.phone_number_authentication, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.phone_number_authentication, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }
