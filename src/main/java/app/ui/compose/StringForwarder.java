@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every index, including any beyond 2, forwards item.communityId, so the index does not change
- * what callback receives. communityId is read at invocation.
+ * Every index, including any beyond 2, forwards the item's id, so the index does not change
+ * what callback receives. The id is read at invocation.
  */
 public final class StringForwarder implements Function0 {
     public final int index;
@@ -25,19 +25,19 @@ public final class StringForwarder implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                this.callback.invoke(this.item.communityId);
+                this.callback.invoke(this.item.getId());
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.callback.invoke(this.item.communityId);
+                this.callback.invoke(this.item.getId());
                 return Unit.INSTANCE;
             }
             case 2: {
-                this.callback.invoke(this.item.communityId);
+                this.callback.invoke(this.item.getId());
                 return Unit.INSTANCE;
             }
             default: {
-                this.callback.invoke(this.item.communityId);
+                this.callback.invoke(this.item.getId());
                 return Unit.INSTANCE;
             }
         }

@@ -23,11 +23,11 @@ public final class DismissAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0: {
                 this.onDismiss.invoke(this.slide);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.onDismiss.invoke(this.slide);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
