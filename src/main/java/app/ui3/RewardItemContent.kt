@@ -2,7 +2,8 @@ package app.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import components.QuantityStepper
+import androidx.compose.ui.Modifier
+import app.ui.components.quantityStepper as QuantityStepper
 
 class RewardItemContent(
     private val stockCount: Long,
@@ -17,10 +18,10 @@ class RewardItemContent(
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // Forwards every constructor value to QuantityStepper in declaration order, with null as
-        // its first argument.
+        // Forwards every constructor value to QuantityStepper in declaration order, with the plain
+        // Modifier as its first argument.
         QuantityStepper(
-            null,
+            Modifier,
             stockCount,
             isSelectable,
             isMultiSelect,
