@@ -7,8 +7,8 @@ import app.data2.DialogUtils;
  * second invoke argument is ignored.
  */
 public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function2 {
-   public final p1.s_2 modifier;
-   public final z0.q2 shape;
+   public final androidx.compose.ui.Modifier modifier;
+   public final androidx.compose.material3.SheetState shape;
    public final long color;
    public final kotlin.jvm.functions.Function0 onDismiss;
    public final androidx.compose.runtime.internal.ComposableLambda content;
@@ -17,7 +17,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
    public final int changed;
    public final int defaults;
 
-   public ComposeLambdaWrapper(p1.s_2 modifier, z0.q2 shape, long color, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambda content, boolean dismissible, androidx.compose.runtime.internal.ComposableLambda buttons, int changed, int defaults) {
+   public ComposeLambdaWrapper(androidx.compose.ui.Modifier modifier, androidx.compose.material3.SheetState shape, long color, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambda content, boolean dismissible, androidx.compose.runtime.internal.ComposableLambda buttons, int changed, int defaults) {
       this.modifier = modifier;
       this.shape = shape;
       this.color = color;
@@ -31,11 +31,11 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      d1.n_2 composerImpl = (d1.n_2)composer;
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
       // Only the low bit is forced on before t; for example, changed 6 goes in as 7. defaults goes
       // out untouched.
-      int updatedChanged = d1.b_2.t(this.changed | 1);
-      DialogUtils.ShowDialog(this.modifier, this.shape, this.color, this.onDismiss, this.content, this.dismissible, this.buttons, composerImpl, updatedChanged, this.defaults);
+      int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      DialogUtils.ShowDialog(this.modifier, this.shape, this.color, this.onDismiss, (kotlin.jvm.functions.Function2) this.content, this.dismissible, (kotlin.jvm.functions.Function2) this.buttons, composerImpl, updatedChanged, this.defaults);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,0 +1,59 @@
+@file:JvmName("DialogUtils")
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package app.data2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import theme.LocalAppColors
+
+/**
+ * A bottom sheet over [content] on [backgroundColor]; [dialogContent] is its handle, [cancellable] lets the back
+ * key close it. Written from its compiled restart lambda (app.ui7.ComposeLambdaWrapper) and the pending source
+ * form in app/data2/PodoUtils.kt (ShowDialog), with the sheet's colours from the app's scheme.
+ */
+@Composable
+@JvmName("ShowDialog")
+fun ShowDialog(
+    modifier: Modifier = Modifier,
+    state: SheetState = rememberModalBottomSheetState(),
+    backgroundColor: Color = LocalAppColors.current.sheetBackground,
+    onDismissRequest: () -> Unit,
+    dialogContent: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() },
+    cancellable: Boolean = true,
+    content: @Composable () -> Unit,
+) {
+    // Read outside the sheet because the sheet's own insets are set to zero.
+    val bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        modifier = modifier,
+        sheetState = state,
+        shape = RoundedCornerShape(0.dp),
+        containerColor = backgroundColor,
+        tonalElevation = 0.dp,
+        properties = remember(cancellable) { ModalBottomSheetProperties(shouldDismissOnBackPress = cancellable) },
+        dragHandle = { dialogContent() },
+        contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
+    ) {
+        Column(Modifier.background(backgroundColor).padding(bottom = bottomPadding)) {
+            content()
+        }
+    }
+}
