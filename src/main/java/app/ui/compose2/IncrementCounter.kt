@@ -7,8 +7,8 @@ class IncrementCounter(
     private val counter: PagerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // One above i()'s current value; no upper bound is applied here.
-        val page = counter.i() + 1
-        counter.g(page)
+        // One above the current page; no upper bound is applied here.
+        val page = counter.currentPage + 1
+        counter.animateScrollToPage(page)
     }
 }

@@ -7,8 +7,8 @@ class DecrementCounter(
     private val counter: PagerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The value from i() is passed to g() unchanged.
-        val page = counter.i()
-        counter.g(page)
+        // The current page is passed to animateScrollToPage unchanged.
+        val page = counter.currentPage
+        counter.animateScrollToPage(page)
     }
 }
