@@ -4,7 +4,7 @@ import app.model.CorporationInfo;
 
 import app.profile.ProfileScreensKt;
 
-import compose.runtime.internal.n_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -28,15 +28,15 @@ public final class AmountRateContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        n_2 composer = (n_2) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         // Bit 0 is forced on in changed. This call takes no default-flags word.
-        int updatedFlags = d1.b_2.t(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long value = this.valueColor;
         long divider = this.dividerColor;
         // The three colour longs share one type, so their order is the only thing keeping them
         // apart.
         ProfileScreensKt.CorporationInfoContent(this.corporationInfo, this.titleColor, value, divider, composer, updatedFlags);
-        return b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
