@@ -2,6 +2,7 @@
 
 package app.ui.components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,5 +31,21 @@ fun quantityStepper(
         Text(quantity.toString())
         TextButton(onClick = onIncrease, enabled = enabled && canIncrease) { Text("+") }
         if (showLimit) Text("$minQuantity ~ $maxQuantity", Modifier.padding(start = 8.dp))
+    }
+}
+
+/**
+ * The pager's page counter, "current / count" (its compiled restart lambda is app.pager.PanelContentLambda):
+ * the current page in [foreground], the count in [secondary], on a rounded [background].
+ */
+@Composable
+@JvmName("pageCounter")
+fun pageCounter(modifier: Modifier = Modifier, state: app.pager.PagerLayoutState, foreground: Color, background: Color, secondary: Color) {
+    Row(
+        modifier.background(background, androidx.compose.foundation.shape.RoundedCornerShape(50)).padding(horizontal = 8.dp, vertical = 2.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text((state.currentPage + 1).toString(), color = foreground)
+        Text(" / ${state.pageCount}", color = secondary)
     }
 }

@@ -11,11 +11,11 @@ public final class PanelContentLambda implements kotlin.jvm.functions.Function2 
     public final PagerLayoutState $config;
     public final long $foreground;
     public final long $hover;
-    public final p1.s_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public PanelContentLambda(p1.s_2 modifier, PagerLayoutState config, long foreground, long background, long hover, int changed, int defaults) {
+    public PanelContentLambda(androidx.compose.ui.Modifier modifier, PagerLayoutState config, long foreground, long background, long hover, int changed, int defaults) {
         this.$modifier = modifier;
         this.$config = config;
         this.$foreground = foreground;
@@ -27,13 +27,13 @@ public final class PanelContentLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        d1.n_2 composer = (d1.n_2) composerObject;
-        int changed = d1.b_2.t(this.$$changed | 1);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PagerLayoutState config = this.$config;
         long hover = this.$hover;
         // foreground, background and hover are all long. Their order must match pageCounter,
         // because a swap compiles.
         ComponentsKt.pageCounter(this.$modifier, config, this.$foreground, this.$background, hover, composer, changed, this.$$default);
-        return b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
