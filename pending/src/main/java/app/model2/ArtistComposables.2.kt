@@ -85,61 +85,6 @@ abstract class ArtistComposables {
     companion object {
         @JvmStatic
         @Composable
-        fun showArtistHeader(modifier: Modifier = Modifier, artistImageUrl: String, artistName: String, isBirthday: Boolean, isLiked: Boolean, likeCount: Long) {
-            Column(modifier = modifier) {
-                Box {
-                    // aspectRatio(1.0f) makes the image square at full width. Crop fills that
-                    // square without stretching.
-                    AsyncImage(
-                        model = artistImageUrl,
-                        contentDescription = null,
-                        modifier = Modifier.fillMaxWidth().aspectRatio(1.0f),
-                        contentScale = ContentScale.Crop
-                    )
-                    // Gradient overlay at the bottom of the image
-                    Box(
-                        modifier = Modifier
-                            .align(Alignment.BottomCenter)
-                            .fillMaxWidth()
-                            .height(50.dp)
-                            .background(brush = Brush.verticalGradient(listOf(ColorPalette.gradientStart, ColorPalette.gradientEnd)))
-                    )
-                }
-                Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp)) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(text = artistName, fontSize = 20.sp, style = LocalAppTypography.current.titleLarge)
-                        // The spacer sits inside the condition, so no gap is left when there is no
-                        // birthday icon.
-                        if(isBirthday){
-                            Spacer(modifier = Modifier.width(5.dp))
-                            Image(
-                                painter = painterResource(R.drawable.img_birthday_cake_xlarge),
-                                contentDescription = null,
-                                modifier = Modifier.size(24.dp)
-                            )
-                        }
-                    }
-                    Spacer(modifier = Modifier.height(4.dp))
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Image(
-                            painter = painterResource(
-                                if (isLiked) R.drawable.img_artist_like_heart_enabled else R.drawable.img_artist_like_heart_disabled
-                            ),
-                            contentDescription = null,
-                            modifier = Modifier.size(22.dp, 20.dp)
-                        )
-                        Spacer(modifier = Modifier.width(4.dp))
-                        Text(
-                            text=formatCount(likeCount),
-                            style = LocalAppTypography.current.labelSmall
-                        )
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
-        @Composable
         fun showProductItem(
             modifier: Modifier = Modifier,
             product:PromotionProduct,

@@ -3,7 +3,7 @@ package app.ui.compose;
 import app.model2.ArtistComposables;
 
 public final class ParamCallback implements kotlin.jvm.functions.Function2 {
-    public final p1.s_2 context;
+    public final androidx.compose.ui.Modifier context;
     public final boolean allowCache;
     public final boolean allowNetwork;
     public final String name;
@@ -13,7 +13,7 @@ public final class ParamCallback implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is not stored. invoke always passes the constant 1 to d1.b_2.t.
      */
-    public ParamCallback(p1.s_2 modifier2, String str, String str2, boolean z, boolean z2, long j, int i) {
+    public ParamCallback(androidx.compose.ui.Modifier modifier2, String str, String str2, boolean z, boolean z2, long j, int i) {
         this.context = modifier2;
         this.name = str;
         this.label = str2;
@@ -24,9 +24,9 @@ public final class ParamCallback implements kotlin.jvm.functions.Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        d1.n_2 composer = (d1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = d1.b_2.t(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ArtistComposables.showArtistHeader(this.context, this.name, this.label, this.allowCache, this.allowNetwork, this.timeoutMillis, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
