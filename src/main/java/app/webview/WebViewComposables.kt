@@ -1,3 +1,5 @@
+@file:JvmName("WebViewComposables")
+
 package app.webview
 
 import android.content.Context
