@@ -15,8 +15,8 @@ public final class StateCallback implements Function4 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.q_2 animatedContentScope = (a0.q_2) obj;
-        z5.i_2 navBackStackEntry = (z5.i_2) obj2;
+        androidx.compose.animation.AnimatedContentScope animatedContentScope = (androidx.compose.animation.AnimatedContentScope) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         return Unit.INSTANCE;
