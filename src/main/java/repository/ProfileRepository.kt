@@ -1,6 +1,7 @@
 package repository
 
 import app.model2.UserProfile
+import app.network.request.RequestProfile
 import kotlinx.coroutines.flow.Flow
 import usermodel.UserStatus
 
@@ -9,4 +10,7 @@ interface ProfileRepository {
     val accountFlow: Flow<UserProfile>
 
     val userStatus: Flow<UserStatus>
+
+    /** Sends the profile's changes (users/profile). */
+    suspend fun updateProfile(request: RequestProfile)
 }

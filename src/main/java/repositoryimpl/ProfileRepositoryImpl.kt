@@ -5,6 +5,7 @@ import app.model.Gender
 import app.model2.ChangeNickInfo
 import app.model2.LoginMethodType
 import app.model2.UserProfile
+import app.network.request.RequestProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +33,8 @@ class ProfileRepositoryImpl(private val usersRepository: UsersRepository) : Prof
             }
             .onFailure { status.value = UserStatus.Failed(it) }
     }
+
+    override suspend fun updateProfile(request: RequestProfile) = usersRepository.runQuery(request)
 }
 
 fun NetworkUserProfile.toUserProfile(): UserProfile =

@@ -32,6 +32,13 @@ import app.model2.Friend;
 import app.ui2.TransferFriendAction;
 import header.HeaderComposables;
 
+import app.mypage.language.ActionDispatchLambda;
+import app.model2.UserProfile;
+import databinding.ProfileFragmentBinding;
+import profile.ProfileUpdateJob;
+import kr.landebex.solroro.feature.mypage.profile.ProfileFragment;
+import kr.landebex.solroro.feature.mypage.profile.ProfileViewModel;
+
 
 /**
  * One listener class shared by several screens. clickType picks the branch, and target and
@@ -67,8 +74,27 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     adapter.onNoticeClickListener.onNoticeClick(notice);
                     return;
                 }
-            // cases 1 (ProfileFragment) and 2 (WithdrawalFragment), whose screens stay in
-            // pending: DispatchingClickListener.2.java
+            case 1:
+                {
+                    ProfileFragment fragment = (ProfileFragment) target;
+                    ProfileFragmentBinding binding = (ProfileFragmentBinding) data;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                    // Throws when the profile state holds no value at click time.
+                    Object value = fragment.getViewModel().getUiState().getValue();
+                    Intrinsics.checkNotNull(value);
+                    UserProfile profile = (UserProfile) value;
+                    // an image value starting with "https" is sent as empty
+                    if (profile.profileThumbnailUrl.startsWith("https")) {
+                        profile = UserProfile.copy(profile, "", profile.profileThumbnailFileString, profile.gender, profile.birth, profile.isDeleteProfileImage, 0xFFFF & ~8);
+                    }
+                    ProfileViewModel model = fragment.getViewModel();
+                    ActionDispatchLambda callback = new ActionDispatchLambda(9, binding, fragment);
+                    ProfileUpdateJob job = new ProfileUpdateJob(model, profile, callback);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> job.invoke(scope, continuation));
+                    return;
+                }
+            // case 2 (WithdrawalFragment), whose screen takes its submit in another form: DispatchingClickListener.2.java
             case 3:
                 {
                     SolroroBinding binding = (SolroroBinding) target;

@@ -1,4 +1,4 @@
-// Holds the lines of app/notice/search/DispatchingClickListener.java for the click types whose screens stay in pending (1 Profile, 2 Withdrawal): their imports and case bodies, verbatim (cases 3, Solroro, and 4, FriendList, are built).
+// Holds the lines of app/notice/search/DispatchingClickListener.java for the click type whose screen takes it in another form (2 Withdrawal): their imports and case bodies, verbatim (cases 1, Profile, 3, Solroro, and 4, FriendList, are built).
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -50,28 +50,6 @@ import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
 import kr.landebex.solroro.model.ParcelableFriend;
 import kr.landebex.solroro.util.UtilsKt;
 
-            case 1:
-                {
-                    ProfileFragment fragment = (ProfileFragment) target;
-                    ProfileBinding binding = (ProfileBinding) data;
-                    DelegatedProperty[] properties = ProfileFragment.$$delegatedProperties;
-                    AddressFormKt.checkParameterNotNull(fragment, "this$0");
-                    AddressFormKt.checkParameterNotNull(binding, "$this_apply");
-                    // Throws when the profile state holds no value at click time.
-                    Object value = fragment.getProfileViewModel().userProfileState.getValue();
-                    AddressFormKt.requireNonNull(value);
-                    UserProfile profile = (UserProfile) value;
-                    // an image value starting with "https" is sent as empty
-                    if (StringUtils.startsWith(profile.profileImage, "https", false)) {
-                        // This changes the same UserProfile object held by userProfileState, not a
-                        // separate copy.
-                        profile.profileImage = "";
-                    }
-                    ProfileViewModel model = fragment.getProfileViewModel();
-                    DispatchingCallback callback = new DispatchingCallback(9, binding, fragment);
-                    CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(model), null, 0, new ProfileUpdateJob(model, profile, callback, null), 3);
-                    return;
-                }
             case 2:
                 {
                     WithdrawalFragment fragment = (WithdrawalFragment) target;

@@ -24,6 +24,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.mypage.DialogProfileSaved
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
 import java.io.File
@@ -124,6 +125,30 @@ class ProfileTabTest {
         dialog.positiveAction()
         // Confirmed: up to the screen before the tab.
         assertEquals(before, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun saveSendsTheNewImageAndTheProfileShowsItBack() {
+        val (activity, user) = signedInAt()
+        activity.selectBottomTab(2)
+        AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        AppStart.settle(activity) {
+            fragment.viewModel.accountState.value != AccountInfo("", null) && fragment.viewModel.viewModelScope.coroutineContext.job.children.count() == 2
+        }
+        fragment.viewModel.uploadProfileImage(File.createTempFile("profile", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        AppStart.settle(activity) { fragment.binding.btnSave.isEnabled }
+
+        fragment.binding.btnSave.performClick()
+        AppStart.settle(activity) { fragment.childFragmentManager.fragments.any { it is DialogProfileSaved } }
+        // The server took the image (its Base64 text) and keeps it under its own address.
+        assertEquals("${server.store.baseUrl}/images/${user.id}/5", user.profileImage)
+        (fragment.childFragmentManager.fragments.single { it is DialogProfileSaved } as DialogProfileSaved).positiveAction()
+        AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.profileFragment }
+
+        // Opened again, the profile reads the server's image.
+        activity.selectBottomTab(2)
+        AppStart.settle(activity) { fragment.viewModel.uiState.value?.profileThumbnailUrl == user.profileImage }
     }
 
     @Test

@@ -36,7 +36,7 @@ import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.util.autoCleared
 import kr.landebex.solroro.util.onItemClickListener
 
-import listeners.BindingClickListener
+import app.notice.search.DispatchingClickListener
 
 import observers.FunctionObserver
 
@@ -163,7 +163,7 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
         b.cvAvatar.setOnClickListener(ProfileClickListener(this, 7))
 
         // 저장 버튼
-        b.btnSave.setOnClickListener(BindingClickListener(1, this, b))
+        b.btnSave.setOnClickListener(DispatchingClickListener(1, this, b))
 
         // 뒤로가기
         activity?.onBackPressedDispatcher?.let { onBackPressedDispatcher ->

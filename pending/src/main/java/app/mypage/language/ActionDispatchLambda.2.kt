@@ -1,11 +1,10 @@
-package app.mypage.language
-
+// ActionDispatchLambda's kinds that are not in the build (0-8, 11-27 and the else branch, which expects UserTerms):
+// their screens take these steps in source form or stay in pending. Verbatim lines of the first commit.
 import ads.AdStatus
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import app.artist.SelectedArtistState
 import app.galnenor.model.GalnenorHistory
@@ -14,11 +13,9 @@ import app.qualania.callbacks.OrdersEvent
 import fandinghistory.GalnenorHistoryItems
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kr.landebex.solroro.dialog.mypage.DialogProfileSaved
 import kr.landebex.solroro.feature.mypage.languagesettings.model.SolroroLanguageType
 import kr.landebex.solroro.feature.mypage.qualania.ui.GalnenorHistoryViewModel
 import kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaTabs
-import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
 import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel
 import kr.landebex.solroro.feature.lanratro.main.LessonViewModel
 import kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel
@@ -43,38 +40,9 @@ import app.qualania.callbacks.OrderDetailUiState
 import app.qualania.callbacks.OrderEvent
 import app.qualania.callbacks.ShowDeliveryTrackingDialog2
 import lanratro.LanraTroMainLoad
-import app.hilt.ProfileExitAction
 import app.model.Slide
 import util.lifecycleIsResumed
 
-/**
- * 액션 타입에 따라 분기 처리하는 람다
- */
-class ActionDispatchLambda(
-    private val caseIndex: Int,
-    private val receiver: Any?,
-    private val argument: Any?
-) : () -> Any {
-
-    /**
-     * Case 10 is the only case that returns a value other than Unit. Its receiver must be a
-     * Lazy<NavBackStackEntry>, and reading it creates the entry.
-     */
-    override fun invoke(): Any {
-        // 10번은 백스택 엔트리의 ViewModelStore를 반환한다
-        if (caseIndex == 10) {
-            val backStackEntry = (receiver as Lazy<NavBackStackEntry>).value
-            return backStackEntry.viewModelStore
-        }
-        dispatch()
-        return Unit
-    }
-
-    private fun dispatch() {
-        // Each case casts receiver and argument to the types it expects, and a mismatched pair
-        // throws ClassCastException. Any index not listed here falls to else, which expects
-        // UserTerms.
-        when (caseIndex) {
             0 -> (receiver as (SolroroLanguageType) -> Unit).invoke(argument as SolroroLanguageType)
             1 -> (receiver as (GalnenorHistory) -> Unit).invoke(argument as GalnenorHistory)
             2 -> {
@@ -100,15 +68,6 @@ class ActionDispatchLambda(
 
             7 -> (receiver as (Any) -> Unit).invoke((argument as ShowDeliveryTrackingDialog2).htmlData)
             8 -> (receiver as (Any) -> Unit).invoke((argument as OrdersEvent).id)
-
-            9 -> {
-                val fragment = argument as ProfileFragment
-                // Any exception from building or showing the dialog is caught and discarded.
-                Result.runCatching {
-                    DialogProfileSaved(ProfileExitAction(fragment, 1))
-                        .show(fragment.childFragmentManager, null)
-                }
-            }
 
             11 -> (receiver as (ContentItem) -> Unit).invoke(argument as ContentItem)
             12 -> (receiver as (Lesson) -> Unit).invoke(argument as Lesson)
@@ -202,6 +161,3 @@ class ActionDispatchLambda(
                 val term = argument as UserTerms
                 (receiver as (Any, Any) -> Unit).invoke(term.title, term.link)
             }
-        }
-    }
-}
