@@ -1,6 +1,7 @@
 package app.obritec.ui2
 
 import android.text.SpannableStringBuilder
+import app.actions.copy
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.graphics.Typeface
@@ -39,3 +40,16 @@ fun CommunityPostDetail.toParcelableDetail() = ParcelableCommunityPostDetail(
     levelImage, nickName, notice, readCount, popularityIndex, deleted, mine, writerThumbnailUrl, writerGrade, reviewing, reject,
     postType, shareLink,
 )
+
+/** The form with [uri] added to its images, while fewer than its maxPostImages are picked. */
+fun withImage(state: app.actions.EditPostUiState, uri: android.net.Uri): app.actions.EditPostUiState =
+    if (state.postImageUris.size >= state.maxPostImages || uri in state.postImageUris) state
+    else state.copy(postImageUris = state.postImageUris + uri)
+
+/** The form with [error] queued after the errors not yet shown. */
+fun withValidationError(state: app.actions.EditPostUiState, error: app.actions.PostValidationError): app.actions.EditPostUiState =
+    state.copy(error = state.error + error)
+
+/** The form without the image [uri]. */
+fun app.actions.EditPostUiState.withoutPostImage(uri: android.net.Uri): app.actions.EditPostUiState =
+    copy(postImageUris = postImageUris - uri)

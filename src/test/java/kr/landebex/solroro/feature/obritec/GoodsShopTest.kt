@@ -1,6 +1,10 @@
 package kr.landebex.solroro.feature.obritec
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import kr.landebex.solroro.core.imagepicker.ImagePickerActivity
 import java.time.Duration
 import kr.landebex.solroro.AppStart
 import org.junit.After
@@ -241,8 +245,21 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Send", "mina@example.com"))
         shop.type("Title", "Colour?")
         shop.type("Message", "Is it blue?")
+        // A picture from the app's image picker: one too large is refused with the form's message, one within the size joins.
+        fun pick(sizeMB: Double) {
+            AppStart.tapText(shop.window.decorView, "Add a picture (0/3)")
+            val picker = shadowOf(shop).nextStartedActivityForResult
+            assertEquals(ImagePickerActivity::class.java.name, picker.intent.component?.className)
+            val file = java.io.File(shop.cacheDir, "blue.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            shadowOf(shop).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)).putExtra("EXTRA_RESULT_FILE_SIZE_MB", sizeMB))
+        }
+        pick(6.0)
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("A picture may be at most 5 MB."))
+        AppStart.tapText(shop.window.decorView, "OK")
+        pick(0.1)
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Remove", "Add a picture (1/3)"))
         AppStart.tapText(shop.window.decorView, "Send")
-        assertTrue(AppStart.awaitScreen(shop) { store.inquiries.any { it.item === item && it.title == "Colour?" && it.content == "Is it blue?" } })
+        assertTrue(AppStart.awaitScreen(shop) { store.inquiries.any { it.item === item && it.title == "Colour?" && it.content == "Is it blue?" && it.images.size == 1 } })
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order M${order.id}"))
     }
 

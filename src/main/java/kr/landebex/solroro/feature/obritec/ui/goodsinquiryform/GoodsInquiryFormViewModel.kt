@@ -13,8 +13,13 @@ import app.goods.inquiry.ApplyInquiryEvent
 import app.goods.inquiry.GoodsInquiryEvent
 import app.goods.inquiry.NoneInquiryEvent
 import app.goods.inquiry.SubmitInquiryCoroutine
+import app.goods.inquiry.InquiryFieldUpdater
+import app.goods.inquiry.AddPostImageReference
+import app.goods.inquiry.EditErrorDismisser
+import app.actions.EditPostUiState
+import android.net.Uri
 
-/** An inquiry about one item of the user's order: title, message and email, sent to the server. */
+/** An inquiry about one item of the user's order: title, message, pictures and email, sent to the server. */
 class GoodsInquiryFormViewModel(
   inquiryRepository: RemoteRequestSource,
   /** The user's goods profile, whose email fills the form's email (SubmitInquiryCoroutine). */
@@ -25,23 +30,34 @@ class GoodsInquiryFormViewModel(
   internal val _formState = MutableStateFlow(GoodsInquiryFormUiState())
   val formStateFlow = _formState.asStateFlow()
 
+  /** The title, message and pictures being written (the post form's state). */
+  internal val _uiState = MutableStateFlow(EditPostUiState())
+  val uiStateFlow = _uiState.asStateFlow()
+
   init {
     viewModelScope.launch { SubmitInquiryCoroutine(this@GoodsInquiryFormViewModel).submit() }
   }
 
   fun setItemId(itemId: String) = _formState.update { it.copy(itemId = itemId) }
 
-  fun updateTitle(title: String) = _formState.update { it.copy(title = title) }
+  fun updateTitle(title: String) = InquiryFieldUpdater(this, 1)(title)
 
-  fun updateContent(content: String) = _formState.update { it.copy(content = content) }
+  fun updateContent(content: String) = InquiryFieldUpdater(this, 2)(content)
 
-  fun updateEmail(email: String) = _formState.update { it.copy(email = email) }
+  fun updateEmail(email: String) = InquiryFieldUpdater(this, 0)(email)
 
-  /** No image is picked here: the inquiry goes without images. */
+  fun removePostImage(uri: Uri) = InquiryFieldUpdater(this, 3)(uri)
+
+  /** A picked picture of [sizeMB] megabytes: added, or an error when it is too large. */
+  fun addPostImage(uri: Uri, sizeMB: Double) = AddPostImageReference(this)(uri, sizeMB)
+
+  fun errorShown() = EditErrorDismisser(this)()
+
   fun submit() {
     val form = _formState.value
+    val post = _uiState.value
     viewModelScope.launch {
-      val result = inquiryRepository.requestVerification(form.itemId, form.title, form.content, form.email, emptyList())
+      val result = inquiryRepository.requestVerification(form.itemId, post.title, post.content, form.email, post.postImageUris.map { it as Uri })
       _formState.update {
         if (result.isSuccess) it.copy(event = ApplyInquiryEvent.INSTANCE) else it.copy(networkErrorState = NetworkErrorState.Network)
       }
@@ -59,15 +75,10 @@ class GoodsInquiryFormViewModel(
   }
 }
 
-/** The inquiry being written and the event to handle once (ApplyInquiryEvent: the server took it). */
+/** The inquiry's item and email, and the event to handle once (ApplyInquiryEvent: the server took it). */
 data class GoodsInquiryFormUiState(
   val itemId: String = "",
-  val title: String = "",
-  val content: String = "",
   val email: String = "",
   val event: GoodsInquiryEvent = NoneInquiryEvent.INSTANCE,
   val networkErrorState: NetworkErrorState = NetworkErrorState.None,
-) {
-  /** The title takes at least one character, as the server asks. */
-  val canSubmit: Boolean = title.isNotBlank() && content.isNotBlank()
-}
+)

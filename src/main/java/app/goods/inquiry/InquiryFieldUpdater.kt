@@ -1,6 +1,7 @@
 package app.goods.inquiry
 
 import android.net.Uri
+import app.actions.copy
 import app.obritec.ui2.withoutPostImage
 import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel
 

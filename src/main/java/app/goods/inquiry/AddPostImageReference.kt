@@ -1,8 +1,8 @@
 package app.goods.inquiry
 
 import android.net.Uri
-import app.obritec.ui2.AddressFormKt
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.obritec.ui2.withImage
+import app.obritec.ui2.withValidationError
 import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel
 import app.actions.EditPostUiState
 import app.actions.PostValidationError
@@ -11,30 +11,23 @@ import app.actions.PostValidationError
  * Reference to addPostImage on the view model, taking a Uri and a size as Double.
  */
 class AddPostImageReference(
-    model: GoodsInquiryFormViewModel,
-) : FunctionReferenceImpl(
-    2,
-    model,
-    GoodsInquiryFormViewModel::class.java,
-    "addPostImage",
-    "addPostImage(Landroid/net/Uri;D)V",
-    0
-), (Uri, Double) -> Unit {
+    private val receiver: GoodsInquiryFormViewModel,
+) : (Uri, Double) -> Unit {
     /**
-     * Each pass rereads submitState and retries until j accepts the pair. A size equal to the
+     * Each pass rereads the form and retries until compareAndSet accepts the pair. A size equal to the
      * maximum is added; with a limit of 10, 10.5 only records the error.
      */
     override fun invoke(p0: Uri, p1: Double) {
         val viewModel = receiver as GoodsInquiryFormViewModel
-        val flow = viewModel.submitState
+        val flow = viewModel._uiState
         do {
             val currentState: EditPostUiState = flow.value as EditPostUiState
             // Too large images only record an error, others are added
             val nextState = if (p1 > currentState.maximumImageFileSizeMB) {
-                AddressFormKt.withValidationError(currentState, PostValidationError.IMAGE_SIZE_EXCEEDED)
+                withValidationError(currentState, PostValidationError.IMAGE_SIZE_EXCEEDED)
             } else {
-                AddressFormKt.withImage(currentState, p0)
+                withImage(currentState, p0)
             }
-        } while (!flow.j(currentState, nextState))
+        } while (!flow.compareAndSet(currentState, nextState))
     }
 }

@@ -1,9 +1,10 @@
 package app.goods.inquiry
 
+import app.actions.copy
 import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel
 
 /**
- * Assumes the first entry of errors is the one on screen; an empty list stays empty.
+ * Assumes the first entry of error is the one on screen; an empty list stays empty.
  */
 class EditErrorDismisser(private val model: GoodsInquiryFormViewModel) : () -> Unit {
     override fun invoke() {
@@ -11,7 +12,7 @@ class EditErrorDismisser(private val model: GoodsInquiryFormViewModel) : () -> U
         while (true) {
             val oldState = uiState.value
             // Drops the error that has just been shown
-            val newState = oldState.copy(errors = oldState.errors.drop(1))
+            val newState = oldState.copy(error = oldState.error.drop(1))
             if (uiState.compareAndSet(oldState, newState)) {
                 break
             }
