@@ -53,3 +53,12 @@ fun withValidationError(state: app.actions.EditPostUiState, error: app.actions.P
 /** The form without the image [uri]. */
 fun app.actions.EditPostUiState.withoutPostImage(uri: android.net.Uri): app.actions.EditPostUiState =
     copy(postImageUris = postImageUris - uri)
+
+/** The exchange or return form with [error] queued after the errors not yet shown. */
+fun appendItem(state: app.goodsreturn.GoodsReturnExchangeFormUiState, error: app.actions.PostValidationError) =
+    state.copy(error = state.error + error)
+
+/** The exchange or return form with [uri] added to its pictures, while fewer than its maxPostImages are picked. */
+fun withPostImage(state: app.goodsreturn.GoodsReturnExchangeFormUiState, uri: android.net.Uri) =
+    if (state.postImageUris.size >= state.maxPostImages || uri in state.postImageUris) state
+    else state.copy(postImageUris = state.postImageUris + uri)

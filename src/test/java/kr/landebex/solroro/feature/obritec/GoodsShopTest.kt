@@ -229,6 +229,15 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Is it A5?", "Answer: It is A5."))
     }
 
+    /** "Add a picture" on a form with none, then the app's image picker answers with a picture of [sizeMB] megabytes. */
+    private fun ObriTecActivity.pickPicture(sizeMB: Double) {
+        AppStart.tapText(window.decorView, "Add a picture (0/3)")
+        val picker = shadowOf(this).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, picker.intent.component?.className)
+        val file = java.io.File(cacheDir, "blue.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)).putExtra("EXTRA_RESULT_FILE_SIZE_MB", sizeMB))
+    }
+
     @Test
     fun anInquiryAboutAnOrderedItemReachesTheServer() {
         val shop = openShop()
@@ -246,17 +255,10 @@ class GoodsShopTest {
         shop.type("Title", "Colour?")
         shop.type("Message", "Is it blue?")
         // A picture from the app's image picker: one too large is refused with the form's message, one within the size joins.
-        fun pick(sizeMB: Double) {
-            AppStart.tapText(shop.window.decorView, "Add a picture (0/3)")
-            val picker = shadowOf(shop).nextStartedActivityForResult
-            assertEquals(ImagePickerActivity::class.java.name, picker.intent.component?.className)
-            val file = java.io.File(shop.cacheDir, "blue.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            shadowOf(shop).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)).putExtra("EXTRA_RESULT_FILE_SIZE_MB", sizeMB))
-        }
-        pick(6.0)
+        shop.pickPicture(6.0)
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("A picture may be at most 5 MB."))
         AppStart.tapText(shop.window.decorView, "OK")
-        pick(0.1)
+        shop.pickPicture(0.1)
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Remove", "Add a picture (1/3)"))
         AppStart.tapText(shop.window.decorView, "Send")
         assertTrue(AppStart.awaitScreen(shop) { store.inquiries.any { it.item === item && it.title == "Colour?" && it.content == "Is it blue?" && it.images.size == 1 } })
@@ -348,7 +350,8 @@ class GoodsShopTest {
         // A return is the form's first type; the reasons are the server's.
         shop.choose("${cancelReasons[0]}")
         shop.type("Details", "Torn cover")
-        assertTrue(shop.shows("Torn cover"))
+        shop.pickPicture(0.1)
+        assertTrue(shop.shows("Torn cover", "Add a picture (1/3)"))
         shop.tap("Next")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Pick up at Mina Kim, 1 Fan-ro ", "● Picked up"))
         shop.tap("Next")
@@ -365,7 +368,7 @@ class GoodsShopTest {
         // The server keeps the return; the shop shows the user's requests with it.
         assertTrue(AppStart.awaitScreen(shop) { server.store.ercs.size == 1 && "Exchanges and returns" in AppStart.screenTexts(shop) })
         val erc = server.store.ercs.single()
-        assertEquals(listOf(1, 1L, "Torn cover", "04001"), listOf(erc.type, erc.reasonId, erc.content, erc.delivery["post"]))
+        assertEquals(listOf(1, 1L, "Torn cover", "04001", 1), listOf(erc.type, erc.reasonId, erc.content, erc.delivery["post"], erc.images.size))
         assertEquals(mapOf("accountName" to "Mina Kim", "accountNumber" to "110-222-333", "bankName" to banks[1].second), erc.account)
         assertEquals(4, item.state)
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(item.goods.name, "Order M${order.id}", "Requested"))

@@ -38,14 +38,6 @@ fun GoodsInquiryFormScreen(
 ) {
     val state by viewModel.formStateFlow.collectAsState()
     val post by viewModel.uiStateFlow.collectAsState()
-    val context = LocalContext.current
-    // The app's image picker answers with the picture's file and its size in megabytes.
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val uri = result.data?.data
-        if (result.resultCode == Activity.RESULT_OK && uri != null) {
-            viewModel.addPostImage(uri, result.data!!.getDoubleExtra("EXTRA_RESULT_FILE_SIZE_MB", 0.0))
-        }
-    }
     LaunchedEffect(state.event) { if (state.event == ApplyInquiryEvent.INSTANCE) onBackPressed() }
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
@@ -55,29 +47,52 @@ fun GoodsInquiryFormScreen(
         Column(Modifier.weight(1f).padding(16.dp)) {
             OutlinedTextField(post.title, viewModel::updateTitle, label = { Text(stringResource(R.string.goods_inquiry_title)) })
             OutlinedTextField(post.content, viewModel::updateContent, label = { Text(stringResource(R.string.goods_inquiry_content)) })
-            Row {
-                for (image in post.postImageUris) {
-                    Column {
-                        AsyncImage(image, null, Modifier.size(64.dp))
-                        TextButton(onClick = { viewModel.removePostImage(image as Uri) }) { Text(stringResource(R.string.goods_inquiry_image_remove)) }
-                    }
-                }
-            }
-            if (post.postImageUris.size < post.maxPostImages) {
-                TextButton(onClick = {
-                    picker.launch(Intent(context, ImagePickerActivity::class.java).putExtra("EXTRA_PICK_IMAGE_REQUEST", "PickImageRequestPhotoPicker"))
-                }) { Text(stringResource(R.string.goods_inquiry_image_add, post.postImageUris.size, post.maxPostImages)) }
-            }
-            // The first error not yet shown; OK drops it.
-            if (post.error.firstOrNull() == PostValidationError.IMAGE_SIZE_EXCEEDED) {
-                Text(stringResource(R.string.goods_inquiry_image_too_large, post.maximumImageFileSizeMB.toInt()))
-                TextButton(onClick = viewModel::errorShown) { Text(stringResource(R.string.goods_ok)) }
-            }
+            PostImages(post.postImageUris, post.maxPostImages, post.maximumImageFileSizeMB, post.error.firstOrNull(),
+                viewModel::addPostImage, viewModel::removePostImage, viewModel::errorShown)
             OutlinedTextField(state.email, viewModel::updateEmail, label = { Text(stringResource(R.string.goods_email)) })
             if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
         }
         Button(onClick = viewModel::submit, enabled = post.title.isNotBlank() && post.content.isNotBlank(), modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.goods_inquiry_send))
         }
+    }
+}
+
+/**
+ * A form's pictures, each with its remove button, and while fewer than [max] are picked, the button that opens the
+ * app's image picker (its answer: the picture's file and its size in megabytes, handed to [onAdd]); the first error not
+ * yet shown ([error]) with its OK ([onErrorShown]).
+ */
+@Composable
+internal fun PostImages(
+    images: List<*>,
+    max: Int,
+    maxSizeMB: Double,
+    error: Any?,
+    onAdd: (Uri, Double) -> Unit,
+    onRemove: (Uri) -> Unit,
+    onErrorShown: () -> Unit,
+) {
+    val context = LocalContext.current
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val uri = result.data?.data
+        if (result.resultCode == Activity.RESULT_OK && uri != null) onAdd(uri, result.data!!.getDoubleExtra("EXTRA_RESULT_FILE_SIZE_MB", 0.0))
+    }
+    Row {
+        for (image in images) {
+            Column {
+                AsyncImage(image, null, Modifier.size(64.dp))
+                TextButton(onClick = { onRemove(image as Uri) }) { Text(stringResource(R.string.goods_inquiry_image_remove)) }
+            }
+        }
+    }
+    if (images.size < max) {
+        TextButton(onClick = {
+            picker.launch(Intent(context, ImagePickerActivity::class.java).putExtra("EXTRA_PICK_IMAGE_REQUEST", "PickImageRequestPhotoPicker"))
+        }) { Text(stringResource(R.string.goods_inquiry_image_add, images.size, max)) }
+    }
+    if (error == PostValidationError.IMAGE_SIZE_EXCEEDED) {
+        Text(stringResource(R.string.goods_inquiry_image_too_large, maxSizeMB.toInt()))
+        TextButton(onClick = onErrorShown) { Text(stringResource(R.string.goods_ok)) }
     }
 }

@@ -74,8 +74,8 @@ class GoodsExchangeFormStep3ViewModel(
 
     fun updateAccountHolder(holder: String) = formState.update { it.copy(accountHolder = holder) }
 
-    fun submit(orderId: String, itemId: String, reasonId: String, category: Category, reasonDetail: String) {
-        viewModelScope.launch { exchangeFormSubmitJob(this@GoodsExchangeFormStep3ViewModel, orderId, itemId, emptyList<Any>(), reasonId, category, reasonDetail) }
+    fun submit(orderId: String, itemId: String, reasonId: String, category: Category, reasonDetail: String, images: List<Any>) {
+        viewModelScope.launch { exchangeFormSubmitJob(this@GoodsExchangeFormStep3ViewModel, orderId, itemId, images, reasonId, category, reasonDetail) }
     }
 
     /** Loads again what failed: the banks. */

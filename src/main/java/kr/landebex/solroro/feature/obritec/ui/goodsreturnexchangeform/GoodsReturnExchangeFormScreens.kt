@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform
 
+import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.PostImages
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -59,7 +60,7 @@ private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
     Text(if (selected) "● $label" else "○ $label", Modifier.fillMaxWidth().clickable(onClick = onClick).padding(8.dp))
 }
 
-/** An exchange's or return's first step: the ordered item, the type, the reason among the server's and its detail. */
+/** An exchange's or return's first step: the ordered item, the type, the reason among the server's, its detail and the item's pictures. */
 @Composable
 internal fun GoodsReturnExchangeFormStep1Screen(
     modifier: Modifier = Modifier,
@@ -84,6 +85,8 @@ internal fun GoodsReturnExchangeFormStep1Screen(
                 Choice(reason.label, reason == state.selectedReason) { viewModelGoodsReturnExchangeForm.updateReason(reason) }
             }
             OutlinedTextField(form.reasonDetail, viewModelGoodsReturnExchangeForm::updateContent, label = { Text(stringResource(R.string.goods_erc_detail)) })
+            PostImages(state.postImageUris, state.maxPostImages, state.maximumImageFileSizeMB, state.error.firstOrNull(),
+                viewModelGoodsReturnExchangeForm::addPostImage, viewModelGoodsReturnExchangeForm::removePostImage, viewModelGoodsReturnExchangeForm::errorShown)
             if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
         }
         Button(onClick = onClickNext, enabled = state.selectedReason != null, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
@@ -189,7 +192,7 @@ internal fun GoodsReturnFormStep3Screen(
             onClick = {
                 val item = order.value.orderedGoods ?: return@Button
                 goodsReturnFormStep3ViewModel.submit(order.value.orderId, item.id.toString(), form.value.selectedReason?.id.orEmpty(),
-                    form.value.pickUpOption, goodsReturnExchangeFormViewModel.formState.value.reasonDetail)
+                    form.value.pickUpOption, goodsReturnExchangeFormViewModel.formState.value.reasonDetail, form.value.postImageUris)
             },
             enabled = !state.isLoading && state.selectedPayOption != null && state.accountNumber.isNotBlank() && state.selectedBank.id.isNotEmpty(),
             modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -241,7 +244,7 @@ internal fun GoodsExchangeFormStep3Screen(
             onClick = {
                 val item = order.value.orderedGoods ?: return@Button
                 viewModel.submit(order.value.orderId, item.id.toString(), form.value.selectedReason?.id.orEmpty(),
-                    form.value.pickUpOption, viewModelGoodsReturnExchangeForm.formState.value.reasonDetail)
+                    form.value.pickUpOption, viewModelGoodsReturnExchangeForm.formState.value.reasonDetail, form.value.postImageUris)
             },
             enabled = state.selectedPayOption != null,
             modifier = Modifier.fillMaxWidth().padding(16.dp),

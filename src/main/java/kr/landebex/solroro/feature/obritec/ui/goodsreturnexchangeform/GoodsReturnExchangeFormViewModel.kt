@@ -1,6 +1,9 @@
 package kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
+import app.goodsreturn.EditErrorShownRef
+import app.goodsreturn.ReturnExchangeImageAdder
 import androidx.lifecycle.viewModelScope
 import app.domain.GoodsMainSource
 import app.goods3.MallRepository
@@ -60,4 +63,11 @@ class GoodsReturnExchangeFormViewModel(
     fun updatePickUpOption(option: Category) = _uiState.update { it.copy(pickUpOption = option) }
 
     fun updateContent(text: String) = _formState.update { it.copy(reasonDetail = text) }
+
+    /** A picked picture of [sizeMB] megabytes: added, or an error when it is too large. */
+    fun addPostImage(uri: Uri, sizeMB: Double) = ReturnExchangeImageAdder(this)(uri, sizeMB)
+
+    fun removePostImage(uri: Uri) = _uiState.update { it.copy(postImageUris = it.postImageUris - uri) }
+
+    fun errorShown() = EditErrorShownRef(this)()
 }

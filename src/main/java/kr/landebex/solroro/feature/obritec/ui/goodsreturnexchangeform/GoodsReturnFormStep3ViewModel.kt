@@ -75,9 +75,9 @@ class GoodsReturnFormStep3ViewModel(
 
     fun updateAccountHolder(holder: String) = formState.update { it.copy(accountHolder = holder) }
 
-    fun submit(orderId: String, itemId: String, reasonId: String, category: Category, reasonDetail: String) {
+    fun submit(orderId: String, itemId: String, reasonId: String, category: Category, reasonDetail: String, images: List<Any>) {
         formState.update { it.copy(isLoading = true) }
-        viewModelScope.launch { returnFormSubmitJob(this@GoodsReturnFormStep3ViewModel, orderId, itemId, emptyList<Any>(), reasonId, category, reasonDetail) }
+        viewModelScope.launch { returnFormSubmitJob(this@GoodsReturnFormStep3ViewModel, orderId, itemId, images, reasonId, category, reasonDetail) }
     }
 
     /** Loads again what failed: the banks. */

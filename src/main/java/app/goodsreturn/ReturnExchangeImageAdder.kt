@@ -4,27 +4,17 @@ import android.net.Uri
 import app.actions.PostValidationError
 import app.obritec.ui2.appendItem
 import app.obritec.ui2.withPostImage
-import kotlin.jvm.internal.FunctionReference
 import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormViewModel
 
 /**
  * addPostImage에 대한 (Uri, Double) -> Unit 참조.
  * 이미지 크기가 최대 크기(MB)를 넘으면 IMAGE_SIZE_EXCEEDED 오류를, 아니면 이미지를 상태에 추가한다.
  */
-class ReturnExchangeImageAdder(viewModel: GoodsReturnExchangeFormViewModel) :
-    FunctionReference(
-        2,
-        viewModel,
-        GoodsReturnExchangeFormViewModel::class.java,
-        "addPostImage",
-        "addPostImage(Landroid/net/Uri;D)V",
-        0,
-    ),
+class ReturnExchangeImageAdder(private val receiver: GoodsReturnExchangeFormViewModel) :
     (Uri, Double) -> Unit {
     override fun invoke(uri: Uri, doubleValue: Double) {
         // receiver is the view model bound in the constructor.
-        val receiver = this.receiver as GoodsReturnExchangeFormViewModel
-        val flow = receiver.uiState
+        val flow = receiver._uiState
         do {
             val old = flow.value
             // The comparison is strict. With a limit of 10.0, a 10.0 MB image is added and a 10.1

@@ -8,9 +8,9 @@ class EditErrorShownRef(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        // Atomic read-modify-write; keeps only the first element of error and drops the rest.
-        viewModel.uiState.update {  uiState ->
-            uiState.copy(error = uiState.error.take(1))
+        // Atomic read-modify-write; drops the error that has just been shown.
+        viewModel._uiState.update {  uiState ->
+            uiState.copy(error = uiState.error.drop(1))
         }
     }
 
