@@ -53,8 +53,8 @@ internal class MelmeTiaViewModel(
     private val userRepository: UserRepository,
     internal val catalogSource: CatalogSource,
     itemsUpdater: RatesSource,
-    private val mealRewardRepository: MealRewardRepository,
-    private val attendanceRewardRepository: AttendanceRewardRepository,
+    internal val mealRewardRepository: MealRewardRepository,
+    internal val attendanceRewardRepository: AttendanceRewardRepository,
     private val billingClient: SessionRepository,
     private val offerwallRepository: OfferwallRepository,
     private val adBannerFetcher: AdBannerFetcher,
@@ -156,13 +156,7 @@ internal class MelmeTiaViewModel(
             userRepository.rewardSettings.map { it.isMealRewardEnabled }.distinctUntilChanged(),
             refreshTrigger,
         ) { isEnabled, _ -> isEnabled }
-            .mapLatest { isEnabled ->
-                if (!isEnabled) return@mapLatest null
-                mealRewardRepository.fetchMealRewardInfo()
-                    .onFailure {
-                        handleError(it)
-                    }.getOrNull()
-            }
+            .mapLatest { isEnabled -> FlagObserverCoroutine(this)(isEnabled) }
             .onEach { info ->
                 uiState.update {
                     it.copy(
@@ -274,29 +268,13 @@ internal class MelmeTiaViewModel(
      */
     fun onAttendanceRewardClick(info: AttendanceRewardInfo) {
         val state = uiState.value
-        if (state.isAttendanceRewardRequesting || state.isMealRewardRequesting) return
-        viewModelScope.launch {
-            uiState.update { it.copy(isAttendanceRewardRequesting = true) }
-            attendanceRewardRepository.takeAttendanceReward().onFailure { handleError(it) }.onSuccess {
-                uiState.update { it.copy(attendanceRewardDialogState = Show(info)) }
-                refresh()
-            }
-            uiState.update { it.copy(isAttendanceRewardRequesting = false) }
-        }
+        if (!state.isAttendanceRewardRequesting && !state.isMealRewardRequesting) viewModelScope.launch { LoadAndStoreCoroutine(this@MelmeTiaViewModel, info)() }
     }
 
     /** The meal reward's tap (StateUpdateRef kind 6), as the attendance's. */
     fun onMealRewardClick(info: MealRewardInfo) {
         val state = uiState.value
-        if (state.isAttendanceRewardRequesting || state.isMealRewardRequesting) return
-        viewModelScope.launch {
-            uiState.update { it.copy(isMealRewardRequesting = true) }
-            mealRewardRepository.takeMealReward().onFailure { handleError(it) }.onSuccess {
-                uiState.update { it.copy(mealRewardDialogState = ShowInfoEvent(info)) }
-                refresh()
-            }
-            uiState.update { it.copy(isMealRewardRequesting = false) }
-        }
+        if (!state.isAttendanceRewardRequesting && !state.isMealRewardRequesting) viewModelScope.launch { SaveInfoCoroutine(this@MelmeTiaViewModel, info)() }
     }
 
     /** Closes the attendance and meal reward dialogs. */
