@@ -47,7 +47,7 @@ import popup.HiddenInfoDialog
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class MelmeTiaViewModel(
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker,
     private val userRepository: UserRepository,
@@ -58,10 +58,10 @@ internal class MelmeTiaViewModel(
     private val billingClient: SessionRepository,
     private val offerwallRepository: OfferwallRepository,
     private val adBannerFetcher: AdBannerFetcher,
-    private val packageBundleFetcher: PackageBundleFetcher,
+    internal val packageBundleFetcher: PackageBundleFetcher,
 ) : ViewModel() {
     private var updateJob: Job? = null
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
     private val route = savedStateHandle.toRoute(MelmeTiaNavRoute::class)
 
     internal val uiState = MutableStateFlow(
@@ -173,7 +173,7 @@ internal class MelmeTiaViewModel(
     }
 
     private var offerwallItems: List<OfferwallItem> = emptyList()
-    private var packageBundles: List<PackageBundle> = emptyList()
+    internal var packageBundles: List<PackageBundle> = emptyList()
 
     /**
      * On failure the tab's Init flag stays false. Each call launches its own coroutine.
@@ -221,17 +221,7 @@ internal class MelmeTiaViewModel(
     }
 
     fun loadPackageBundles() {
-        viewModelScope.launch {
-            packageBundleFetcher()
-                .onSuccess { bundles ->
-                    packageBundles = bundles
-                    uiState.update {
-                        it.copy(isPackagesTabInit = true, packageBundles = bundles)
-                    }
-                }.onFailure {
-                    handleError(it)
-                }
-        }
+        viewModelScope.launch { LoadListJobCoroutine(this@MelmeTiaViewModel)() }
     }
 
     /** Buys a PodoJelly product through the billing client; a failed purchase shows the billing error. */

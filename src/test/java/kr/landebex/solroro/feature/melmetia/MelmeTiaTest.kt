@@ -11,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.ATTENDANCE_REWARD
+import server.FarmBundle
+import server.FarmPackage
 import server.MEAL_REWARD
 import server.SOLRORO
 import server.farm
@@ -107,6 +109,22 @@ class MelmeTiaTest {
         AppStart.tapText(activity.window.decorView, "Tapjoy")
         AppStart.awaitScreen(activity) { activity.navController.currentDestination?.id == R.id.offerwallFragment }
         assertEquals(R.id.offerwallFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aBundleLeavesThePackagesWhenItsSaleEnds() {
+        AppStart.signIn(server)
+        // A bundle on sale for 15 s more (a cold start takes some), beside the server's week-long one.
+        val now = java.time.Instant.now()
+        server.store.farm.bundles += FarmBundle(server.store.newId(), "Flash sale", false, now.minusSeconds(60), now.plusSeconds(15),
+            listOf(FarmPackage(server.store.newId(), "Dew pack", "farm_dew", 300, 3, false)))
+        val activity = AppStart.launch(server, "https://service.example/app/melmetia/package").get()
+        AppStart.awaitScreen(activity) { "Dew pack" in AppStart.screenTexts(activity) }
+        assertTrue(AppStart.screenTexts(activity).toString(), "Dew pack" in AppStart.screenTexts(activity))
+        // Its sale ends: the farm's per-second filter drops it; the week's bundle stays.
+        AppStart.awaitScreen(activity) { "Dew pack" !in AppStart.screenTexts(activity) }
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), "Dew pack" !in texts && "Info: Sprout pack" in texts)
     }
 
     private fun shown(text: String): Dialog? =

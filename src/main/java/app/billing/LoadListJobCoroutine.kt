@@ -4,16 +4,16 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class LoadListJobCoroutine(
+internal class LoadListJobCoroutine(
     private val viewModel: MelmeTiaViewModel,
 ) {
 
     internal suspend operator fun invoke() {
-        val packages = viewModel.actionChannel.fetchProducts()
+        val packages = viewModel.packageBundleFetcher()
             .onFailure { viewModel.handleError(it) }.getOrNull()
         if (packages != null) {
-            // isPackageLoading is cleared only on success; on failure it keeps its previous value.
-            viewModel._uiState.update { it.copy(isPackageLoading = false) }
+            // isPackagesTabInit is set only on success; on failure it keeps its previous value.
+            viewModel.uiState.update { it.copy(isPackagesTabInit = true) }
             viewModel.packageBundles = packages
             // Cancel the old loop first; otherwise each reload leaves another endless filter loop
             // running.

@@ -4,8 +4,9 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 
-class ActiveItemsFilterCoroutine(
+internal class ActiveItemsFilterCoroutine(
     private val viewModel: MelmeTiaViewModel,
 ) {
 
@@ -15,11 +16,11 @@ class ActiveItemsFilterCoroutine(
             val now = Clock.System.now()
             // A bundle with a null period is always kept; otherwise the period's contains decides.
             val active = viewModel.packageBundles.filter { bundle ->
-                bundle.period?.contains(now) ?: true
+                (bundle.period as ClosedRange<Instant>?)?.contains(now) ?: true
             }
-            viewModel._uiState.update {
+            viewModel.uiState.update {
                 it.copy(
-                    activePackageBundles = active,
+                    packageBundles = active,
                 )
             }
             // This never returns, so the caller must cancel the job, as LoadListJobCoroutine does.
