@@ -47,21 +47,21 @@ import popup.HiddenInfoDialog
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class MelmeTiaViewModel(
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker,
     private val userRepository: UserRepository,
     internal val catalogSource: CatalogSource,
     itemsUpdater: RatesSource,
-    private val mealRewardRepository: MealRewardRepository,
-    private val attendanceRewardRepository: AttendanceRewardRepository,
+    internal val mealRewardRepository: MealRewardRepository,
+    internal val attendanceRewardRepository: AttendanceRewardRepository,
     private val billingClient: SessionRepository,
     private val offerwallRepository: OfferwallRepository,
     private val adBannerFetcher: AdBannerFetcher,
-    private val packageBundleFetcher: PackageBundleFetcher,
+    internal val packageBundleFetcher: PackageBundleFetcher,
 ) : ViewModel() {
     private var updateJob: Job? = null
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
     private val route = savedStateHandle.toRoute(MelmeTiaNavRoute::class)
 
     internal val uiState = MutableStateFlow(
@@ -156,13 +156,7 @@ internal class MelmeTiaViewModel(
             userRepository.rewardSettings.map { it.isMealRewardEnabled }.distinctUntilChanged(),
             refreshTrigger,
         ) { isEnabled, _ -> isEnabled }
-            .mapLatest { isEnabled ->
-                if (!isEnabled) return@mapLatest null
-                mealRewardRepository.fetchMealRewardInfo()
-                    .onFailure {
-                        handleError(it)
-                    }.getOrNull()
-            }
+            .mapLatest { isEnabled -> FlagObserverCoroutine(this)(isEnabled) }
             .onEach { info ->
                 uiState.update {
                     it.copy(
@@ -179,7 +173,7 @@ internal class MelmeTiaViewModel(
     }
 
     private var offerwallItems: List<OfferwallItem> = emptyList()
-    private var packageBundles: List<PackageBundle> = emptyList()
+    internal var packageBundles: List<PackageBundle> = emptyList()
 
     /**
      * On failure the tab's Init flag stays false. Each call launches its own coroutine.
@@ -227,17 +221,7 @@ internal class MelmeTiaViewModel(
     }
 
     fun loadPackageBundles() {
-        viewModelScope.launch {
-            packageBundleFetcher()
-                .onSuccess { bundles ->
-                    packageBundles = bundles
-                    uiState.update {
-                        it.copy(isPackagesTabInit = true, packageBundles = bundles)
-                    }
-                }.onFailure {
-                    handleError(it)
-                }
-        }
+        viewModelScope.launch { LoadListJobCoroutine(this@MelmeTiaViewModel)() }
     }
 
     /** Buys a PodoJelly product through the billing client; a failed purchase shows the billing error. */
@@ -274,29 +258,13 @@ internal class MelmeTiaViewModel(
      */
     fun onAttendanceRewardClick(info: AttendanceRewardInfo) {
         val state = uiState.value
-        if (state.isAttendanceRewardRequesting || state.isMealRewardRequesting) return
-        viewModelScope.launch {
-            uiState.update { it.copy(isAttendanceRewardRequesting = true) }
-            attendanceRewardRepository.takeAttendanceReward().onFailure { handleError(it) }.onSuccess {
-                uiState.update { it.copy(attendanceRewardDialogState = Show(info)) }
-                refresh()
-            }
-            uiState.update { it.copy(isAttendanceRewardRequesting = false) }
-        }
+        if (!state.isAttendanceRewardRequesting && !state.isMealRewardRequesting) viewModelScope.launch { LoadAndStoreCoroutine(this@MelmeTiaViewModel, info)() }
     }
 
     /** The meal reward's tap (StateUpdateRef kind 6), as the attendance's. */
     fun onMealRewardClick(info: MealRewardInfo) {
         val state = uiState.value
-        if (state.isAttendanceRewardRequesting || state.isMealRewardRequesting) return
-        viewModelScope.launch {
-            uiState.update { it.copy(isMealRewardRequesting = true) }
-            mealRewardRepository.takeMealReward().onFailure { handleError(it) }.onSuccess {
-                uiState.update { it.copy(mealRewardDialogState = ShowInfoEvent(info)) }
-                refresh()
-            }
-            uiState.update { it.copy(isMealRewardRequesting = false) }
-        }
+        if (!state.isAttendanceRewardRequesting && !state.isMealRewardRequesting) viewModelScope.launch { SaveInfoCoroutine(this@MelmeTiaViewModel, info)() }
     }
 
     /** Closes the attendance and meal reward dialogs. */
