@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import kr.landebex.solroro.R;
 
 /**
  * Binding shared by several layouts. classId does not change which view is the root.
@@ -22,6 +25,11 @@ public final class IncludeIconBinding implements ViewBinding {
     this.classId = classId;
     this.rootView = rootView;
     this.iconImg = iconImg;
+  }
+
+  public static IncludeIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.include_icon, parent, attachToParent);
+    return new IncludeIconBinding((ConstraintLayout) root, root.findViewById(R.id.iconImg), 0);
   }
 
   @Override

@@ -23,6 +23,11 @@ public final class BottomSheetItem {
         this.typeName = typeName;
     }
 
+    // Kotlin's BottomSheetItem(title): typeName at its default
+    public BottomSheetItem(String title) {
+        this(title, null, 8);
+    }
+
 
     /**
      * Equality covers all four fields, while the diff callback matches items by title only.

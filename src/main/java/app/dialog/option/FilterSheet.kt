@@ -1,9 +1,8 @@
 package app.dialog.option
 
-import app.galnenor.model.Value
+import app.network.model.GalnenorState as Value
 import app.ui3.BottomSheetItem
 import app.ui3.FilterDialogFragment
-import app.payment.ui.e0_2
 
 class FilterSheet : FilterDialogFragment() {
     /**
@@ -15,7 +14,7 @@ class FilterSheet : FilterDialogFragment() {
     override fun bindViews() {
         html = getString(2132018422)
         items = filters.map { filter ->
-            BottomSheetItem(getString(e0_2.T0(filter)))
+            BottomSheetItem(getString(filterTitleRes(filter)))
         }
 
         // A missing key selects All; a name that matches no Value makes valueOf throw.
@@ -25,7 +24,7 @@ class FilterSheet : FilterDialogFragment() {
 
         // The selection is looked up among all values, including the hidden one
         selectedItem = Value.values().map {
-            BottomSheetItem(getString(e0_2.T0(it)))
+            BottomSheetItem(getString(filterTitleRes(it)))
         }[selectedFilter.ordinal]
 
         super.bindViews()

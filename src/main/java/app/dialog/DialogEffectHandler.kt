@@ -1,7 +1,6 @@
 package app.dialog
 
 import androidx.activity.OnBackPressedCallback
-import app.navigation.DispatchRunnable
 
 // handler 0: back-press callback; otherwise: shows the dialog from a DisposableEffect
 class DialogEffectHandler(val dialog: FullScreenComposeDialog, val handler: Int) : (Any) -> Any {
@@ -18,10 +17,8 @@ class DialogEffectHandler(val dialog: FullScreenComposeDialog, val handler: Int)
                 return Unit
             }
 
-            else -> {
-                dialog.show()
-                return DispatchRunnable(dialog, 8)
-            }
+            // other kinds: DialogEffectHandler.2.kt (pending)
+            else -> throw IllegalArgumentException("handler $handler")
         }
     }
 }

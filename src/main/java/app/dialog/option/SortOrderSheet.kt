@@ -1,6 +1,6 @@
 package app.dialog.option
 
-import app.model.NetworkCommunityItem
+import app.galnenor.model.HistorySortOrder as NetworkCommunityItem
 import app.ui3.BottomSheetItem
 import app.ui3.FilterDialogFragment
 

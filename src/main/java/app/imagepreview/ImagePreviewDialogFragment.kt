@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.binding.IncludeIconBinding
-import app.ui.setSystemBarsAppearance
+import app.ui.compose4.setSystemBarsAppearance
 import com.bumptech.glide.Glide
 import kr.landebex.solroro.R
 
@@ -21,7 +21,7 @@ class ImagePreviewDialogFragment : DialogFragment() {
       window?.apply {
         // Without clearing this flag, the screen behind the preview would be dimmed.
         clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        setSystemBarsAppearance(this, false)
+        setSystemBarsAppearance(false)
       }
     }
 
@@ -35,6 +35,6 @@ class ImagePreviewDialogFragment : DialogFragment() {
     savedInstanceState: Bundle?,
   ) = IncludeIconBinding.inflate(layoutInflater, container, false)
     .also { binding = it }
-    .also { Glide.with(this).load(R.drawable.ic_large_image_2).h().into(it.iconView) }
+    .also { Glide.with(this).load(R.drawable.ic_large_image_2).fitCenter().into(it.iconImg) }
     .root
 }

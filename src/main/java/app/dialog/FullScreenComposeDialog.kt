@@ -7,8 +7,10 @@ import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import android.view.View
@@ -56,8 +58,8 @@ class FullScreenComposeDialog(
 
         // The dialog window is a separate view tree. Without copying the host's owners, lookups
         // from this ComposeView find nothing.
-        ViewTreeLifecycleOwner.set(this.composeView, ViewTreeLifecycleOwner.get(composeView))
-        ViewTreeViewModelStoreOwner.set(this.composeView, ViewTreeViewModelStoreOwner.get(composeView))
+        this.composeView.setViewTreeLifecycleOwner(composeView.findViewTreeLifecycleOwner())
+        this.composeView.setViewTreeViewModelStoreOwner(composeView.findViewTreeViewModelStoreOwner())
         this.composeView.setViewTreeSavedStateRegistryOwner(composeView.findViewTreeSavedStateRegistryOwner())
 
         updateParams(this.onDismissRequest, this.dismissOnBackPress, layoutDirection)
