@@ -3,11 +3,11 @@ package kr.landebex.solroro.dialog.popup
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import ads.SolroroAdsFacadeImpl
+import ads.SolroroAdsImpl
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
-import views.ViewFinder
+import app.view.ViewFinder
 
 class DialogEndPopup : BaseDialog() {
 
@@ -17,15 +17,15 @@ class DialogEndPopup : BaseDialog() {
         positiveAction = { requireActivity().finish() }
         showCancel = true
         binding.phoneText.text = getString(R.string.dialog_popup_close_24_hour)
-        binding.nameText.text = getString(R.string.dialog_popup_close)
+        binding.tvCancel.text = getString(R.string.dialog_popup_close)
 
         val view = layoutInflater.inflate(R.layout.item_banner, binding.rootLayout, false)
         // missingId follows each lookup, so the exception names the first absent view.
         var missingId = R.id.adsFrame
-        val adsFrame = ViewFinder.findChildViewById<ConstraintLayout>(R.id.adsFrame, view)
+        val adsFrame = ViewFinder.findChildViewById(R.id.adsFrame, view) as ConstraintLayout?
         if (adsFrame != null) {
             missingId = R.id.infoText
-            if (ViewFinder.findChildViewById<TextView>(R.id.infoText, view) != null) {
+            if (ViewFinder.findChildViewById(R.id.infoText, view) as TextView? != null) {
                 val layout = view as ConstraintLayout
 
                 binding.bodyLayout.run {
@@ -37,8 +37,8 @@ class DialogEndPopup : BaseDialog() {
                 val mainActivity = requireActivity() as? MainActivity ?: return
 
                 // Moves the already loaded banner ad view into this popup
-                val banner = (mainActivity.solroroAds as SolroroAdsFacadeImpl).impl
-                    .loadedBanner?.adView?.view ?: return
+                val banner = (mainActivity.solroroAds as SolroroAdsImpl).adManager
+                    .adUnits?.banner?.bannerAd ?: return
 
                 // A view can have only one parent; addView throws IllegalStateException unless it
                 // is detached first.
