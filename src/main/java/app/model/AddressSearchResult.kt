@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The fixed serial name keeps the encoded tag separate from this package; absent fields decode as
  * empty strings.
  */
-@Serializable
+@Serializable(with = AddressSearchResultSerializer::class)
 @SerialName("kr.landebex.solroro.core.model.common.AddressSearchResult")
 data class AddressSearchResult(
     val roadAddress: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Withdrawal body; reason can be omitted when constructing and may be left blank.
  */
-@Serializable
+@Serializable(with = app.request.RequestWithdrawalSerializer::class)
 data class RequestWithdrawal(
     val reason:String = ""
 )

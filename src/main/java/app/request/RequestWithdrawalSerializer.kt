@@ -3,6 +3,7 @@
 
 package app.request
 
+import app.network.request.RequestWithdrawal
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -53,8 +54,8 @@ object RequestWithdrawalSerializer : GeneratedSerializer<RequestWithdrawal> {
             }
         }
         structure.endStructure(descriptor)
-        // With reason absent, the constructor gets index 0 and a null reasonValue.
-        return RequestWithdrawal(index, reasonValue)
+        // An absent reason decodes as "".
+        return RequestWithdrawal(reasonValue ?: "")
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
