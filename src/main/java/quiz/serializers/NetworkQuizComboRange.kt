@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing start, end or score decode as 0; start is not checked against end.
  */
-@Serializable
+@Serializable(with = app.quiz.model.NetworkQuizComboRangeSerializer::class)
 @SerialName("kr.landebex.solroro.core.network.lanratro.model.NetworkQuizComboRange")
 data class NetworkQuizComboRange(
     val end: Long = 0,

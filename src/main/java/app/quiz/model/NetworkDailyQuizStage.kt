@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
  * @param title = 제목
  * @param subjectName = 과목명
  */
-@Serializable
+@Serializable(with = NetworkDailyQuizStageSerializer::class)
 public data class NetworkDailyQuizStage(
   @SerialName("iconImage") val iconImage: String = "",
   @SerialName("id") val id: Long = 0L,

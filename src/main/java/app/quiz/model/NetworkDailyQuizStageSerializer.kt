@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.quiz.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -23,19 +26,13 @@ object NetworkDailyQuizStageSerializer : GeneratedSerializer<NetworkDailyQuizSta
         element("isOpen", Boolean.serializer().descriptor, isOptional = true)
         element("isReEntry", Boolean.serializer().descriptor, isOptional = true)
         element("no", Long.serializer().descriptor, isOptional = true)
-        // The rewards serializer is taken from NetworkDailyQuizStage.childSerializers(), so
-        // position 6 of that array must hold the rewards serializer.
-        element("rewards", NetworkDailyQuizStage.childSerializers()[6].value.descriptor, isOptional = true)
+        // Rewards are a list of strings, at position 6 as in childSerializers().
+        element("rewards", ListSerializer(String.serializer()).descriptor, isOptional = true)
         element("title", String.serializer().descriptor, isOptional = true)
         element("subjectName", String.serializer().descriptor, isOptional = true)
     }
 
-    /**
-     * Only index 6 comes from the class's own array. The other serializers are built here in
-     * descriptor order.
-     */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val kSerializers = NetworkDailyQuizStage.childSerializers()
         return arrayOf(
             String.serializer(),
             Long.serializer(),
@@ -43,7 +40,7 @@ object NetworkDailyQuizStageSerializer : GeneratedSerializer<NetworkDailyQuizSta
             Boolean.serializer(),
             Boolean.serializer(),
             Long.serializer(),
-            kSerializers[6].value,
+            ListSerializer(String.serializer()),
             String.serializer(),
             String.serializer(),
         )
@@ -52,7 +49,7 @@ object NetworkDailyQuizStageSerializer : GeneratedSerializer<NetworkDailyQuizSta
     override fun deserialize(decoder: Decoder): NetworkDailyQuizStage {
         val composite = decoder.beginStructure(descriptor)
         // This is fetched once per call, so the loop reuses the same rewards serializer.
-        val kSerializers = NetworkDailyQuizStage.childSerializers()
+        val kSerializers = childSerializers()
         // Any key absent from the input keeps these starting values.
         var iconImage: String = ""
         var id: Long = 0L
@@ -60,7 +57,7 @@ object NetworkDailyQuizStageSerializer : GeneratedSerializer<NetworkDailyQuizSta
         var isOpen: Boolean = false
         var isReEntry: Boolean = false
         var no: Long = 0L
-        var rewards: List<Reward> = emptyList()
+        var rewards: List<String> = emptyList()
         var title: String = ""
         var subjectName: String = ""
         var shouldLoop = true
@@ -88,9 +85,9 @@ object NetworkDailyQuizStageSerializer : GeneratedSerializer<NetworkDailyQuizSta
                     no = composite.decodeLongElement(descriptor, 5)
                 }
                 6 -> {
-                    // The cast is unchecked, so the entry at index 6 must serialize List<Reward>.
+                    // The cast is unchecked, so the entry at index 6 must serialize List<String>.
                     // The current list is passed as the previous value.
-                    rewards = composite.decodeSerializableElement(descriptor, 6, kSerializers[6].value as KSerializer<List<Reward>>, rewards)
+                    rewards = composite.decodeSerializableElement(descriptor, 6, kSerializers[6] as KSerializer<List<String>>, rewards)
                 }
                 7 -> {
                     title = composite.decodeStringElement(descriptor, 7)
@@ -118,7 +115,7 @@ object NetworkDailyQuizStageSerializer : GeneratedSerializer<NetworkDailyQuizSta
 
     override fun serialize(encoder: Encoder, value: NetworkDailyQuizStage) {
         val composite = encoder.beginStructure(descriptor)
-        val kSerializers = NetworkDailyQuizStage.childSerializers()
+        val kSerializers = childSerializers()
         // Values equal to their defaults are skipped unless the format asks for defaults
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.iconImage != "") {
             composite.encodeStringElement(descriptor, 0, value.iconImage)
@@ -141,7 +138,7 @@ object NetworkDailyQuizStageSerializer : GeneratedSerializer<NetworkDailyQuizSta
         // List equality compares contents, so any empty rewards list equals emptyList<Any>() and
         // is skipped unless the format encodes defaults.
         if (composite.shouldEncodeElementDefault(descriptor, 6) || value.rewards != emptyList<Any>()) {
-            composite.encodeSerializableElement(descriptor, 6, kSerializers[6].value as KSerializer<List<Reward>>, value.rewards)
+            composite.encodeSerializableElement(descriptor, 6, kSerializers[6] as KSerializer<List<String>>, value.rewards)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 7) || value.title != "") {
             composite.encodeStringElement(descriptor, 7, value.title)

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.quiz.model
 
 import kotlinx.serialization.KSerializer
@@ -9,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import screen.BaseScreenEncoder
+import quiz.serializers.NetworkQuizComboRange
 
 public object NetworkQuizComboRangeSerializer : GeneratedSerializer<NetworkQuizComboRange> {
     /**
@@ -38,8 +41,7 @@ public object NetworkQuizComboRangeSerializer : GeneratedSerializer<NetworkQuizC
             var value_0_0 = 0L
               var value_1_0 = 0L
               var value_2_0 = 0L
-              // One bit per element seen: 0x1 end, 0x2 score, 0x4 start. The mask is passed to the
-              // constructor ahead of the values.
+              // One bit per element seen: 0x1 end, 0x2 score, 0x4 start.
               var state_0_0 = 0
               loop@ while (true) {
                 val local10 = local5.decodeElementIndex(
@@ -62,11 +64,9 @@ public object NetworkQuizComboRangeSerializer : GeneratedSerializer<NetworkQuizC
               }
               local5.endStructure(local0)
               return NetworkQuizComboRange(
-                state_0_0,
                 value_0_0,
                 value_1_0,
-                value_2_0,
-                null
+                value_2_0
             )
         
     }
@@ -79,13 +79,13 @@ public object NetworkQuizComboRangeSerializer : GeneratedSerializer<NetworkQuizC
             // A zero field is written only when the encoder asks for defaults. Otherwise it is
             // left out, e.g. {end=5, score=0, start=0} writes just end.
             if (local3.shouldEncodeElementDefault(descriptor, 0) || value.end != 0L) {
-                (local3 as BaseScreenEncoder).encodeLongElement(local0, 0, value.end)
+                local3.encodeLongElement(local0, 0, value.end)
             }
               if (local3.shouldEncodeElementDefault(descriptor, 1) || value.score != 0L) {
-                (local3 as BaseScreenEncoder).encodeLongElement(local0, 1, value.score)
+                local3.encodeLongElement(local0, 1, value.score)
             }
               if (local3.shouldEncodeElementDefault(descriptor, 2) || value.start != 0L) {
-                (local3 as BaseScreenEncoder).encodeLongElement(local0, 2, value.start)
+                local3.encodeLongElement(local0, 2, value.start)
             }
               local3.endStructure(local0)
         

@@ -5,7 +5,7 @@ import network.model.NetworkProfileBadge
 /**
  * Every field has a default. An absent userId becomes -1, not 0.
  */
-@kotlinx.serialization.Serializable
+@kotlinx.serialization.Serializable(with = NetworkWeeklyQuizRankSerializer::class)
 public data class NetworkWeeklyQuizRank(
     val backgroundImage: String = "",
     val elapsedMillis: Long = 0L,

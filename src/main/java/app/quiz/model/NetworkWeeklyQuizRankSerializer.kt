@@ -61,7 +61,7 @@ object NetworkWeeklyQuizRankSerializer : GeneratedSerializer<NetworkWeeklyQuizRa
 	override fun deserialize(decoder: Decoder): NetworkWeeklyQuizRank {
 		val b = decoder.beginStructure(descriptor)
 		// Bit i is set when element i was read. For example, only rank and userId gives 32 or 256
-		// = 288, passed on as bitMask.
+		// = 288.
 		var bits = 0
 		var backgroundImage: String = ""
 		var elapsedMillis: Long = 0L
@@ -71,7 +71,7 @@ object NetworkWeeklyQuizRankSerializer : GeneratedSerializer<NetworkWeeklyQuizRa
 		var rank: Int = 0
 		var totalScore: Long = 0L
 		var nickName: String = ""
-		var userId: Long = 0L
+		var userId: Long = -1L
 
 		var idx: Int
 		while (true) {
@@ -103,7 +103,6 @@ object NetworkWeeklyQuizRankSerializer : GeneratedSerializer<NetworkWeeklyQuizRa
 		// Must run after the loop so the decoder closes the structure it opened.
 		b.endStructure(descriptor)
 		return NetworkWeeklyQuizRank(
-			bitMask = bits,
 			backgroundImage = backgroundImage,
 			elapsedMillis = elapsedMillis,
 			levelIcon = levelIcon,
@@ -111,7 +110,7 @@ object NetworkWeeklyQuizRankSerializer : GeneratedSerializer<NetworkWeeklyQuizRa
 			profileImage = profileImage,
 			rank = rank,
 			totalScore = totalScore,
-			nickName = nickName,
+			nickname = nickName,
 			userId = userId,
 		)
 	}
@@ -143,8 +142,8 @@ object NetworkWeeklyQuizRankSerializer : GeneratedSerializer<NetworkWeeklyQuizRa
 		if (b.shouldEncodeElementDefault(descriptor, 6) || value.totalScore != 0L) {
 			b.encodeLongElement(descriptor, 6, value.totalScore)
 		}
-		if (b.shouldEncodeElementDefault(descriptor, 7) || value.nickName != "") {
-			b.encodeStringElement(descriptor, 7, value.nickName)
+		if (b.shouldEncodeElementDefault(descriptor, 7) || value.nickname != "") {
+			b.encodeStringElement(descriptor, 7, value.nickname)
 		}
 		if (b.shouldEncodeElementDefault(descriptor, 8) || value.userId != -1L) {
 			b.encodeLongElement(descriptor, 8, value.userId)
