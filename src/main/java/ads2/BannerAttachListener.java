@@ -21,7 +21,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Attach listener whose behaviour depends on kind. The built kind, 3, registers the official votes' header observers
+ * Attach listener whose behaviour depends on kind. The built kinds: 1 registers the community tab header's observers
+ * once, on the first attach; 3 registers the official votes' header observers
  * once, on the first attach (as GalnenorAdapter does for a row already attached). The other kinds wait in
  * BannerAttachListener.2.java.
  */
@@ -42,6 +43,19 @@ public final class BannerAttachListener implements View.OnAttachStateChangeListe
     public void onViewAttachedToWindow(View view) {
         target.removeOnAttachStateChangeListener(this);
         LifecycleOwner owner = ViewFinder.findLifecycleOwner(view);
+        if (kind == 1) {
+            // The community tab's header (CommunityAdapter2): its four LiveData observers.
+            if (owner != null) {
+                app.community.CommunityAdapter2 adapter = (app.community.CommunityAdapter2) first;
+                app.community.CommunityViewHolder holder = (app.community.CommunityViewHolder) second;
+                app.community.CommunityViewModel vm = adapter.viewModel;
+                vm.tabs.observe(owner, new FunctionWrapper(7, new app.community.CommunityHeaderBinder(holder, adapter, 0)));
+                vm.tabSelectionView.observe(owner, new FunctionWrapper(7, new app.community.CommunityHeaderBinder(holder, adapter, 1)));
+                vm.postsState.observe(owner, new FunctionWrapper(7, new app.community.CommunityTagSelector(adapter, 1)));
+                vm.pageState.observe(owner, new FunctionWrapper(7, new lambda.SwitchLambda(holder, 27)));
+            }
+            return;
+        }
         if (owner != null) {
             GalnenorAdapter adapter = (GalnenorAdapter) first;
             GalnenorViewHolder holder = (GalnenorViewHolder) second;

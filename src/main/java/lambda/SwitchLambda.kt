@@ -19,6 +19,7 @@ import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment
  * 23 (the adapter) shows the server's reason for refusing a new community (the community card's check).
  * The channel reward screen's:
  * 24 (its binding) shows the channel's reward counts by place, 25 (the fragment) opens a rewarded vote's review link.
+ * The community tab's header: 27 (its holder) shows the empty line while the slot's communities list is empty.
  */
 class SwitchLambda(private val owner: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -52,6 +53,12 @@ class SwitchLambda(private val owner: Any, private val kind: Int) : (Any?) -> Un
                 binding.tvChannelUpdatedAt.text = context.getString(R.string.channel_reward_rank_count, 3, counts.rank3)
             }
             25 -> (owner as ChannelRewardFragment).openLink(value as String)
+            // The community tab's header (CommunityAdapter2): the slot's empty line shows while its communities list is empty.
+            27 -> {
+                val binding = (owner as app.community.CommunityViewHolder).binding
+                (binding.postAddress as android.view.View).visibility =
+                    if ((value as List<*>?).isNullOrEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+            }
             else -> throw IllegalArgumentException("SwitchLambda kind $kind")
         }
     }

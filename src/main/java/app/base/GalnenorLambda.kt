@@ -13,17 +13,31 @@ import galnenor.fame.FilterBottomSheetFragment
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment
 
 import galnenor.ui.GalnenorFragment2
+import app.community.CommunityAdapter2
+import app.community.CommunityItemAdapter
+import com.bumptech.glide.Glide
 import kr.landebex.solroro.MainActivity
 
 /**
  * No-argument lambdas sharing one class: [id] selects the body and [owner] is the captured receiver. The built kind:
- * 14 (the hall of fame's filter sheet), 17 (the apply flow's end: my fundings), 16 (the official votes' header, its show-all row). The other kinds wait in GalnenorLambda.2.kt.
+ * 14 (the hall of fame's filter sheet), 17 (the apply flow's end: my fundings), 16 (the official votes' header, its show-all row),
+ * 5 (the community tab header's lazy: its strip of the user's communities, as cards). The other kinds wait in GalnenorLambda.2.kt.
  */
 class GalnenorLambda(val owner: Any, val id: Int) : () -> Any? {
 
-    override fun invoke(): Any? {
-        perform()
-        return Unit
+    override fun invoke(): Any? = when (id) {
+        5 -> run {
+            val adapter = owner as CommunityAdapter2
+            CommunityItemAdapter(
+                Glide.with(adapter.communityFragment),
+                adapter.timeZone,
+                adapter.itemClickListener,
+            ).apply { compactMode = false }
+        }
+        else -> run {
+            perform()
+            Unit
+        }
     }
 
     fun perform() {

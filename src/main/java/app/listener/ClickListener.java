@@ -112,6 +112,45 @@ public final class ClickListener implements View.OnClickListener {
                 liveData.setValue(d);
                 break;
             }
+            case 12: {
+                // The community tab header's add-tag row: shows all of the slot's tags or the first five again.
+                final app.community.TagAdapter adapter = (app.community.TagAdapter) target;
+                final app.binding.ItemCardBinding2 binding = (app.binding.ItemCardBinding2) arg;
+                final kr.landebex.solroro.feature.community.CommunityFragment fragment = (kr.landebex.solroro.feature.community.CommunityFragment) adapter.listener;
+                final app.community.TagAdapter musicBandAdapter = ((app.community.CommunityAdapter2) fragment.getHeaderAdapter()).getTagAdapter();
+                final List communityPostList = (List) ((app.community.CommunityViewModel) fragment.getViewModel()).postsState.getValue();
+                final Integer numberOfPosts = communityPostList != null ? communityPostList.size() : null;
+                final int currentListSize = musicBandAdapter.getCurrentList().size();
+
+                // Toggle between the first five posts and the full list
+                if (numberOfPosts != null) {
+                    // This toggles between the first five posts and the full list. With 8 posts
+                    // and 5 shown, all 8 are shown; with 8 shown, the first 5 are. With 5 or fewer
+                    // posts, subList(0, count) always shows them all. When postsState holds null,
+                    // the adapter is left unchanged.
+                    final int count = numberOfPosts >= 5 ? 5 : numberOfPosts;
+                    final List latestPosts = (List) ((app.community.CommunityViewModel) fragment.getViewModel()).postsState.getValue();
+                    List subList = null;
+                    if (numberOfPosts > 5 && currentListSize == 5) {
+                        subList = latestPosts;
+                    } else if (latestPosts != null) {
+                        subList = latestPosts.subList(0, count);
+                    }
+                    musicBandAdapter.submitList(subList);
+                }
+
+                ((app.community.CommunityViewModel) fragment.getViewModel()).scrollRestored = !((app.community.CommunityViewModel) fragment.getViewModel()).scrollRestored;
+
+                final View firstView = binding.swipeView;
+                // The icon follows scrollRestored as read through the adapter's view model, after
+                // the flip.
+                if (adapter.viewModel.scrollRestored) {
+                    ((android.widget.ImageView) firstView).setImageResource(2131231387);
+                } else {
+                    ((android.widget.ImageView) firstView).setImageResource(2131231409);
+                }
+                break;
+            }
             case 11: {
                 final CommunityItem data = (CommunityItem) target;
                 final CommunityAdapter adapter = (CommunityAdapter) arg;

@@ -50,7 +50,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-5, 9-11, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-5, 10-11, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
             case 6:
                 {
                     // Types 6, 12, 18 and 22 use navigateBack instead of the activity's back
@@ -73,6 +73,14 @@ public final class ViewClickRouter implements View.OnClickListener {
                     PicDetailFragment fragment = (PicDetailFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.navigateUp();
+                    return;
+                }
+            case 9:
+                {
+                    // The community tab header's arrow: the fragment's onRetry, which opens the artist filter sheet.
+                    app.community.CommunityAdapter2 adapter = (app.community.CommunityAdapter2) target;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    adapter.itemClickListener.onRetry();
                     return;
                 }
             case 7:

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.community2.CommunityItem
 import app.community2.ActivationStep as CommunityTab
 import app.community.CommunityAdapter
+import app.community.CommunityAdapter2
+import app.community.CommunityAdapterFactory
 import app.community.CommunityFragmentBindingInflater
 import app.community.CommunityViewModel
 import app.community.CommunitySearchNavigator
@@ -45,7 +47,8 @@ class CommunityFragment :
     private val appBarViewModel: AppBarViewModel by activityViewModels()
     /** The stored time zone, read once for both lists' time labels. */
     private val timeZone by lazy { viewModel.timeZoneProvider.loadSettings() }
-    private val headerAdapter by lazy { CommunityAdapter(Glide.with(this), timeZone, this) }
+    /** The header row (CommunityAdapter2): the user's communities, the artist slot's title and its tags (ClickListener kind 12 reads it). */
+    val headerAdapter: CommunityAdapter2 by lazy { CommunityAdapterFactory(this, 1).invoke() as CommunityAdapter2 }
     private val itemAdapter by lazy { CommunityAdapter(Glide.with(this), timeZone, this) }
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommunityActivationBinding
         get() = CommunityFragmentBindingInflater
@@ -163,7 +166,7 @@ class CommunityFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tabs.asFlow().collectLatest {
-                headerAdapter.submitList(it)
+                headerAdapter.submitList(it?.toList<Any>())
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -14,15 +14,14 @@ import app.binding.SingleTextBinding;
 
 import app.community2.CommunityTags;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ClickListener;
 
-import app.ui.theme.ColorTokens;
 
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -32,12 +31,12 @@ import kr.landebex.solroro.util.UtilsKt;
  * Shows the submitted tags followed by one add-tag row. With 3 tags, positions 0 to 2 are tags and
  * position 3 is the add row. An empty list still shows one row.
  */
-public final class TagAdapter extends ListAdapter {
+public final class TagAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     /**
      * May stay null, in which case tag clicks are ignored.
      */
-    public UnaryFunction onTagClick;
+    public Function1 onTagClick;
     public final TagListener listener;
     public final CommunityViewModel viewModel;
     /**
@@ -49,8 +48,8 @@ public final class TagAdapter extends ListAdapter {
 
     public TagAdapter(TagListener listener, CommunityViewModel viewModel) {
         super(new TagDiffCallback());
-        AddressFormKt.checkParameterNotNull(listener, "listener");
-        AddressFormKt.checkParameterNotNull(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.listener = listener;
         this.viewModel = viewModel;
     }
@@ -58,27 +57,27 @@ public final class TagAdapter extends ListAdapter {
     @Override
     public final int getItemCount() {
         // one extra slot for the "add tag" item at the end
-        return this.i.f.size() + 1;
+        return this.getCurrentList().size() + 1;
     }
 
     @Override
     public final int getItemViewType(int position) {
         // The add-row check comes first, because getItem at that position would be out of range.
         // isOfficial is compared with TRUE, so a null flag counts as not official.
-        return position == this.i.f.size() ? this.addViewType :
-                (AddressFormKt.safeEquals(
+        return position == this.getCurrentList().size() ? this.addViewType :
+                (Intrinsics.areEqual(
                         ((CommunityTags) this.getItem(position)).isOfficial, Boolean.TRUE) ? 0 : this.selectedTagViewType);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AddressFormKt.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Dispatches on the holder's own type, so each cast matches how the holder was created.
         int itemViewType = holder.getItemViewType();
         if (itemViewType == this.selectedTagViewType) {
             SelectedTagViewHolder viewHolder = (SelectedTagViewHolder) holder;
             Object object = this.getItem(position);
-            AddressFormKt.checkNotNullExpressionValue(object, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
             CommunityTags currItem = (CommunityTags) object;
             SingleTextBinding itemTagSelectedBinding = viewHolder.binding;
             // Tag text gets a leading "#", so "music" shows as "#music".
@@ -86,47 +85,47 @@ public final class TagAdapter extends ListAdapter {
             boolean isSelected = currItem.choiced;
             TextView txv_tagTitle = itemTagSelectedBinding.titleText;
             if (isSelected) {
-                txv_tagTitle.setTextColor(androidx.compose.ui.graphics.a_2.u(ColorTokens.primaryColor));
+                txv_tagTitle.setTextColor(txv_tagTitle.getContext().getColor(kr.landebex.solroro.R.color.community_tag_selected));
                 txv_tagTitle.setBackgroundResource(2131231873);
             } else if (!isSelected) {
-                txv_tagTitle.setTextColor(androidx.compose.ui.graphics.a_2.u(ColorTokens.secondaryColor));
+                txv_tagTitle.setTextColor(txv_tagTitle.getContext().getColor(kr.landebex.solroro.R.color.community_tag));
                 txv_tagTitle.setBackgroundResource(2131231880);
             }
 
-            ConstraintLayout root = itemTagSelectedBinding.getRoot();
-            AddressFormKt.checkNotNullExpressionValue(root, "getRoot(...)");
+            ConstraintLayout root = itemTagSelectedBinding.getRootLayout();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             UtilsKt.onItemClickListener(root, new TagClickListener(viewHolder.adapter, currItem, 1));
         } else if (itemViewType == 0) {
             TagViewHolder viewHolder = (TagViewHolder) holder;
             Object object = this.getItem(position);
-            AddressFormKt.checkNotNullExpressionValue(object, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
             CommunityTags tag = (CommunityTags) object;
             SingleTextBinding textBinding = viewHolder.binding;
             textBinding.titleText.setText("#" + tag.tag);
             boolean isSelected = tag.choiced;
             TextView titleText = textBinding.titleText;
             if (isSelected) {
-                titleText.setTextColor(androidx.compose.ui.graphics.a_2.u(ColorTokens.accentColor));
+                titleText.setTextColor(titleText.getContext().getColor(kr.landebex.solroro.R.color.community_tag_official_selected));
                 titleText.setBackgroundResource(2131231874);
             } else if (!isSelected) {
-                titleText.setTextColor(androidx.compose.ui.graphics.a_2.u(ColorTokens.mutedColor));
+                titleText.setTextColor(titleText.getContext().getColor(kr.landebex.solroro.R.color.community_tag));
                 titleText.setBackgroundResource(2131231876);
             }
 
-            ConstraintLayout root = textBinding.getRoot();
-            AddressFormKt.checkNotNullExpressionValue(root, "getRoot(...)");
+            ConstraintLayout root = textBinding.getRootLayout();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             UtilsKt.onItemClickListener(root, new TagClickListener(viewHolder.adapter, tag, 0));
         } else if (itemViewType == this.addViewType) {
             AddTagViewHolder viewHolder = (AddTagViewHolder) holder;
             ItemCardBinding2 addBinding = viewHolder.binding;
-            ImageView tagImage = (ImageView) addBinding.firstView;
-            AddressFormKt.checkNotNullExpressionValue(tagImage, "ivTag");
+            ImageView tagImage = (ImageView) addBinding.swipeView;
+            Intrinsics.checkNotNullExpressionValue(tagImage, "ivTag");
             TagAdapter adapter = viewHolder.adapter;
             // The add icon's image follows the view model's scrollRestored flag as read at bind
             // time. After the flag changes, only a rebind of the last position updates it.
             UtilsKt.onItemClickListener(tagImage, new ClickListener(12, adapter, addBinding));
             boolean scrollRestored = adapter.viewModel.scrollRestored;
-            View icon = addBinding.firstView;
+            View icon = addBinding.swipeView;
             if (scrollRestored) {
                 ((ImageView) icon).setImageResource(2131231387);
             } else {
@@ -140,14 +139,14 @@ public final class TagAdapter extends ListAdapter {
         // The whole body is wrapped so that the checked Exception for an unknown type escapes
         // undeclared through rethrow.
         try {
-            AddressFormKt.checkParameterNotNull(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             if (viewType == this.addViewType) {
-                View view = com.google.android.gms.measurement.internal.a_2.c(parent, 2131558672, parent, false);
+                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558672, parent, false);
                 int missingId = 2131362485;
-                MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(2131362485, view);
+                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362485);
                 if (cardView != null) {
                     missingId = 2131362867;
-                    ImageView tagImage = (ImageView) ViewFinder.findChildViewById(2131362867, view);
+                    ImageView tagImage = (ImageView) ViewBindings.findChildViewById(view, 2131362867);
                     if (tagImage != null) {
                         ItemCardBinding2 addBinding = new ItemCardBinding2((ConstraintLayout) view, cardView, tagImage);
                         return new AddTagViewHolder(this, addBinding);
@@ -160,8 +159,8 @@ public final class TagAdapter extends ListAdapter {
             }
             RecyclerView.ViewHolder output;
             if (viewType == this.selectedTagViewType) {
-                View view = com.google.android.gms.measurement.internal.a_2.c(parent, 2131558671, parent, false);
-                TextView titleText = (TextView) ViewFinder.findChildViewById(2131364054, view);
+                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558671, parent, false);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364054);
                 if (titleText == null) {
                     throw new NullPointerException(
                             "Missing required view with ID: ".concat(view.getResources().getResourceName(2131364054)));
@@ -171,10 +170,10 @@ public final class TagAdapter extends ListAdapter {
             } else {
                 // Only 0, 1 and 2 are valid types. Anything else throws.
                 if (viewType != 0) {
-                    throw new Exception(com.google.android.gms.measurement.internal.a_2.h("Unknow viewType ", viewType));
+                    throw new Exception("Unknow viewType " + viewType);
                 }
-                View view = com.google.android.gms.measurement.internal.a_2.c(parent, 2131558673, parent, false);
-                TextView titleText = (TextView) ViewFinder.findChildViewById(2131364054, view);
+                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558673, parent, false);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364054);
                 if (titleText == null) {
                     throw new NullPointerException(
                             "Missing required view with ID: ".concat(view.getResources().getResourceName(2131364054)));

@@ -1,6 +1,6 @@
 package app.community;
 
-public final class GalnenorViewHolder extends androidx.recyclerview.widget.h2_2 {
+public final class GalnenorViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int viewType;
 
     static {

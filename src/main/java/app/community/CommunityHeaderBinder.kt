@@ -1,7 +1,10 @@
 package app.community
 
 import android.widget.TextView
-import app.community2.CommunityTags
+import app.community2.ActivationStep as CommunityTags
+import app.community2.CommunityItem as CardItem
+import app.community.CommunityAdapter2 as CommunityHeaderAdapter
+import app.community.CommunityViewHolder as CommunityHeaderViewHolder
 import app.model.EvneRen
 import app.ui.titleResId
 
@@ -17,8 +20,8 @@ internal class CommunityHeaderBinder(
     override fun invoke(value: Any?) {
         if (kind == 0) {
             val list = value as List<CardItem>?
-            (holder.binding.tvMycommunityCount as TextView).text = list?.size.toString()
-            val mycommunity = holder.binding.tvMycommunity as TextView
+            (holder.binding.postShareLayout as TextView).text = list?.size.toString()
+            val mycommunity = holder.binding.postPoint as TextView
             // The list must be non-null here; an empty list hides the label (8 is View.GONE, 0 is
             // View.VISIBLE).
             if (list!!.isEmpty()) {
@@ -26,18 +29,18 @@ internal class CommunityHeaderBinder(
             } else {
                 mycommunity.visibility = 0
             }
-            owner.adapter.submitList(list)
+            (owner.nestedAdapter.value as CommunityItemAdapter).submitList(list)
             return
         }
 
         val tag = value as CommunityTags
-        (holder.binding.tvTitle as TextView).text = holder.binding.root.context.getString(
+        holder.binding.postValue.text = holder.binding.root.context.getString(
             tag.titleResId(),
         )
         // With no selected artists the name text keeps whatever it showed before.
-        val artists = owner.viewModel.selected.value as EvneRen?
+        val artists = owner.viewModel.titleFlow.value as EvneRen?
         if (artists != null) {
-            val textView = holder.binding.tvArtistName
+            val textView = holder.binding.postLoadAddress
             // Ordinals 0 to 2 pick the matching favorite; any later ordinal throws.
             val artist = when (tag.ordinal) {
                 0 -> artists.favorite

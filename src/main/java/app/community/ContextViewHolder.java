@@ -1,6 +1,6 @@
 package app.community;
 
-public final class ContextViewHolder extends androidx.recyclerview.widget.h2_2 {
+public final class ContextViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final app.binding.ItemCategoryBinding binding;
     public final app.community.CommunityItemAdapter owner;
     public final android.content.Context context;
@@ -14,7 +14,7 @@ public final class ContextViewHolder extends androidx.recyclerview.widget.h2_2 {
         this.owner = owner;
         this.binding = binding;
         android.content.Context context2 = binding.root.getContext();
-        app.obritec.ui2.AddressFormKt.checkNotNullMessage(context2, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         this.context = context2;
     }
 }

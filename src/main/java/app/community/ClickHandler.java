@@ -24,14 +24,14 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 0:
                 // These checks fail fast if the captured adapter or item is null. The messages
                 // name the captured values.
-                app.obritec.ui2.AddressFormKt.checkParameterNotNull(adapter, "this$0");
-                app.obritec.ui2.AddressFormKt.checkParameterNotNull(data, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
                 adapter.itemClickListener.onItemClick(data);
                 break;
             default: {
                 int viewType = app.community.GalnenorViewHolder.viewType;
-                app.obritec.ui2.AddressFormKt.checkParameterNotNull(adapter, "this$0");
-                app.obritec.ui2.AddressFormKt.checkParameterNotNull(data, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
                 adapter.itemClickListener.onItemClick(data);
                 break;
             }

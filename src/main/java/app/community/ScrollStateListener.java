@@ -3,15 +3,12 @@ package app.community;
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q1_2;
-import androidx.recyclerview.widget.u1_2;
 
-import app.obritec.ui2.AddressFormKt;
 
 /**
- * Copies one list's layout-manager state into the view model on every call of b.
+ * Copies one list's layout-manager state into the view model on every scroll.
  */
-public final class ScrollStateListener extends u1_2 {
+public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     /**
      * 0 stores the scroll state as the primary one, any other value as the secondary one.
      */
@@ -24,14 +21,14 @@ public final class ScrollStateListener extends u1_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int index = this.listIndex;
         Parcelable scrollState = null;
         switch (index) {
             case 0: {
-                AddressFormKt.checkParameterNotNull(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 CommunityViewModel viewModel = this.adapter.viewModel;
-                q1_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                 // With no layout manager, null is stored, which clears any earlier saved state for
                 // this list.
@@ -42,9 +39,9 @@ public final class ScrollStateListener extends u1_2 {
                 return;
             }
             default: {
-                AddressFormKt.checkParameterNotNull(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 CommunityViewModel viewModel = this.adapter.viewModel;
-                q1_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                 if (layoutManager != null)
                     scrollState = layoutManager.onSaveInstanceState();

@@ -3,7 +3,7 @@ package app.community;
 import android.view.View;
 
 import app.community2.CommunityTags;
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 comes from official-tag rows and type 1 from the other tag rows. Both forward the tag to
@@ -24,7 +24,7 @@ public final class TagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                UnaryFunction onTagClick = this.adapter.onTagClick;
+                Function1 onTagClick = this.adapter.onTagClick;
                 if (onTagClick != null) {
                     onTagClick.invoke(this.tag);
                 }
@@ -32,7 +32,7 @@ public final class TagClickListener implements View.OnClickListener {
             }
             default: {
                 int index = SelectedTagViewHolder.DEFAULT_INDEX;
-                UnaryFunction onTagClick = this.adapter.onTagClick;
+                Function1 onTagClick = this.adapter.onTagClick;
                 if (onTagClick != null) {
                     onTagClick.invoke(this.tag);
                 }

@@ -6,73 +6,74 @@ import androidx.recyclerview.widget.RecyclerView;
  * This adapter always shows exactly one row. That row is a card hosting the nested item list and
  * the tag list.
  */
-public final class CommunityAdapter2 extends androidx.recyclerview.widget.s0_2 {
+public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAdapter<java.lang.Object, androidx.recyclerview.widget.RecyclerView.ViewHolder> {
     public final kr.landebex.solroro.feature.community.CommunityFragment communityFragment;
-    public final app.date.TimeZoneInfo timeZone;
+    public final kotlinx.datetime.TimeZone timeZone;
     public final app.community.CommunityViewModel viewModel;
-    public final app.lazy.LazyValue nestedAdapter;
-    public final app.lazy.LazyValue tagAdapter;
+    public final kotlin.Lazy nestedAdapter;
+    public final kotlin.Lazy tagAdapter;
     public final app.community.ItemClickListener itemClickListener;
 
     /**
      * Three of the listener parameters are fragments. viewModel is the one parameter left without
      * a null check.
      */
-    public CommunityAdapter2(kr.landebex.solroro.feature.community.CommunityFragment onCommunityItemClickListener, app.community.CommunityViewModel viewModel, kr.landebex.solroro.feature.community.CommunityFragment tagFooterListener, kr.landebex.solroro.feature.community.CommunityFragment communityFragment, app.date.TimeZoneInfo timeZone) {
+    public CommunityAdapter2(kr.landebex.solroro.feature.community.CommunityFragment onCommunityItemClickListener, app.community.CommunityViewModel viewModel, kr.landebex.solroro.feature.community.CommunityFragment tagFooterListener, kr.landebex.solroro.feature.community.CommunityFragment communityFragment, kotlinx.datetime.TimeZone timeZone) {
         super(new ItemDiffCallback());
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(onCommunityItemClickListener, "onCommunityItemClickListener");
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(tagFooterListener, "tagFooterListener");
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(communityFragment, "communityFragment");
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(timeZone, "timeZone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCommunityItemClickListener, "onCommunityItemClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagFooterListener, "tagFooterListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityFragment, "communityFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         this.itemClickListener = onCommunityItemClickListener;
         this.viewModel = viewModel;
         this.communityFragment = communityFragment;
         this.timeZone = timeZone;
         // Both child adapters are held as LazyValue and read through getValue(). Every bind
         // therefore reaches them the same way, not by building new ones in bind.
-        this.nestedAdapter = com.bumptech.glide.c_2.Y(new app.base.GalnenorLambda(this, 5));
-        this.tagAdapter = com.bumptech.glide.c_2.Y(new app.lambdas.CapturingLambda(27, tagFooterListener, this));
+        this.nestedAdapter = kotlin.LazyKt.lazy(new app.base.GalnenorLambda(this, 5));
+        // CapturingLambda kind 27 (stands in no file): the tag list of this header, over the footer listener and the view model.
+        this.tagAdapter = kotlin.LazyKt.lazy(() -> new app.community.TagAdapter(tagFooterListener, this.viewModel));
     }
 
     @Override
-    public final androidx.recyclerview.widget.h2_2 onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(viewGroup, "parent");
-        android.view.View inflate = com.google.android.gms.measurement.internal.a_2.c(viewGroup, 2131558612, viewGroup, false);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        android.view.View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558612, viewGroup, false);
         androidx.constraintlayout.widget.ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) inflate;
         // i2 always holds the ID being looked up. When a lookup returns null, the error names that
         // first missing view.
         int i2 = 2131362571;
-        androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) app.views.ViewFinder.findChildViewById(2131362571, inflate);
+        androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362571);
         if (constraintLayout != null) {
             i2 = 2131362573;
-            android.widget.ImageView imageView = (android.widget.ImageView) app.views.ViewFinder.findChildViewById(2131362573, inflate);
+            android.widget.ImageView imageView = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362573);
             if (imageView != null) {
                 i2 = 2131362574;
-                android.widget.TextView textView = (android.widget.TextView) app.views.ViewFinder.findChildViewById(2131362574, inflate);
+                android.widget.TextView textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362574);
                 if (textView != null) {
                     i2 = 2131362626;
-                    android.widget.TextView textView2 = (android.widget.TextView) app.views.ViewFinder.findChildViewById(2131362626, inflate);
+                    android.widget.TextView textView2 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362626);
                     if (textView2 != null) {
                         i2 = 2131362800;
-                        android.widget.ImageView imageView2 = (android.widget.ImageView) app.views.ViewFinder.findChildViewById(2131362800, inflate);
+                        android.widget.ImageView imageView2 = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362800);
                         if (imageView2 != null) {
                             i2 = 2131363298;
-                            kr.landebex.solroro.extension.ui.NestedScrollableHost nestedScrollableHost = (kr.landebex.solroro.extension.ui.NestedScrollableHost) app.views.ViewFinder.findChildViewById(2131363298, inflate);
+                            kr.landebex.solroro.extension.ui.NestedScrollableHost nestedScrollableHost = (kr.landebex.solroro.extension.ui.NestedScrollableHost) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363298);
                             if (nestedScrollableHost != null) {
                                 i2 = 2131363405;
-                                androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) app.views.ViewFinder.findChildViewById(2131363405, inflate);
+                                androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363405);
                                 if (recyclerView != null) {
                                     i2 = 2131363414;
-                                    androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) app.views.ViewFinder.findChildViewById(2131363414, inflate);
+                                    androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363414);
                                     if (recyclerView2 != null) {
                                         i2 = 2131363868;
-                                        android.widget.TextView textView3 = (android.widget.TextView) app.views.ViewFinder.findChildViewById(2131363868, inflate);
+                                        android.widget.TextView textView3 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363868);
                                         if (textView3 != null) {
                                             i2 = 2131363976;
-                                            android.widget.TextView textView4 = (android.widget.TextView) app.views.ViewFinder.findChildViewById(2131363976, inflate);
+                                            android.widget.TextView textView4 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363976);
                                             if (textView4 != null) {
                                                 i2 = 2131363977;
-                                                android.widget.TextView textView5 = (android.widget.TextView) app.views.ViewFinder.findChildViewById(2131363977, inflate);
+                                                android.widget.TextView textView5 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363977);
                                                 if (textView5 != null) {
                                                     app.binding.PostCardBinding postCardBinding = new app.binding.PostCardBinding(root, root, constraintLayout, imageView, textView, textView2, imageView2, nestedScrollableHost, recyclerView, recyclerView2, textView3, textView4, textView5);
                                                     return new app.community.CommunityViewHolder(this, postCardBinding);
@@ -94,11 +95,11 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.s0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.h2_2 h2_2, int i) {
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(h2_2, "holder");
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder h2_2, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(h2_2, "holder");
         app.community.CommunityViewHolder viewHolder = (app.community.CommunityViewHolder) h2_2;
         app.binding.PostCardBinding binding = viewHolder.binding;
-        RecyclerView recyclerView = (RecyclerView) binding.itemList;
+        RecyclerView recyclerView = (RecyclerView) binding.postHeader;
         app.community.CommunityAdapter2 owner = viewHolder.adapter;
         app.community.CommunityItemAdapter communityItemAdapter = (app.community.CommunityItemAdapter) owner.nestedAdapter.getValue();
         app.community.CommunityViewModel communityViewModel = owner.viewModel;
@@ -106,56 +107,55 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.s0_2 {
         communityItemAdapter.compactMode = false;
         recyclerView.setAdapter(communityItemAdapter);
         recyclerView.setItemAnimator(null);
-        recyclerView.h(new app.community.ScrollStateListener(owner, 0));
+        recyclerView.addOnScrollListener(new app.community.ScrollStateListener(owner, 0));
         // The saved scroll position comes from the view model. Any failure during restore is
         // caught, so the bind still finishes.
         try {
             android.os.Parcelable parcelable = communityViewModel.primaryScrollState;
             if (parcelable != null) {
-                androidx.recyclerview.widget.q1_2 layoutManager = ((RecyclerView) binding.itemList).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.postHeader).getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.onRestoreInstanceState(parcelable);
                 }
             }
         } catch (java.lang.Throwable th) {
-            app.galnenor.ui.ArtistSelectionScreenKt.failureOf(th);
+            kotlin.ResultKt.createFailure(th);
         }
-        RecyclerView recyclerView2 = (RecyclerView) binding.tagList;
+        RecyclerView recyclerView2 = (RecyclerView) binding.postLayout;
         recyclerView2.setAdapter(owner.getTagAdapter());
-        recyclerView2.h(new app.community.ScrollStateListener(owner, 1));
+        recyclerView2.addOnScrollListener(new app.community.ScrollStateListener(owner, 1));
         // The tag list's saved position is restored the same way, and a failure is kept from
         // aborting the bind.
         try {
             android.os.Parcelable parcelable2 = communityViewModel.secondaryScrollState;
             if (parcelable2 != null) {
-                androidx.recyclerview.widget.q1_2 layoutManager2 = ((RecyclerView) binding.tagList).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager2 = ((RecyclerView) binding.postLayout).getLayoutManager();
                 if (layoutManager2 != null) {
                     layoutManager2.onRestoreInstanceState(parcelable2);
                 }
             }
         } catch (java.lang.Throwable th2) {
-            app.galnenor.ui.ArtistSelectionScreenKt.failureOf(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
-        binding.actionView.setOnClickListener(new app.ui.solroro.ViewClickRouter(owner, 9));
+        binding.postImage.setOnClickListener(new app.ui.solroro.ViewClickRouter(owner, 9));
         // The tag click handler is replaced on every bind, so only the latest one is kept.
         owner.getTagAdapter().onTagClick = new app.community.CommunityTagSelector(owner, 0);
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = binding.root;
-        app.obritec.ui2.AddressFormKt.checkNotNullMessage(constraintLayout, "getRoot(...)");
-        java.util.WeakHashMap weakHashMap = app.viewcompat.ViewCompatState.viewRegistry;
-        // The observers are bound to a lifecycle owner looked up from the view tree. If the root
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                // The observers are bound to a lifecycle owner looked up from the view tree. If the root
         // is not attached yet, registration goes to an attach-state listener instead.
-        if (app.viewcompat.ViewAttachCompat.isAttachedToWindow(constraintLayout)) {
-            androidx.lifecycle.i0_2 lifecycleOwner = app.views.ViewFinder.findLifecycleOwner(constraintLayout);
+        if (androidx.core.view.ViewCompat.isAttachedToWindow(constraintLayout)) {
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = app.view.ViewFinder.INSTANCE.findLifecycleOwner(constraintLayout);
             // When no lifecycle owner is found, none of the four view-model fields gets an
             // observer.
             if (lifecycleOwner != null) {
-                communityViewModel.tabs.e(lifecycleOwner, new app.observe.ObserverAdapter(7, new app.community.CommunityHeaderBinder(viewHolder, owner, 0)));
+                communityViewModel.tabs.observe(lifecycleOwner, new galnenor.ui.FunctionWrapper(7, new app.community.CommunityHeaderBinder(viewHolder, owner, 0)));
 
-                communityViewModel.tabSelectionView.e(lifecycleOwner, new app.observe.ObserverAdapter(7, new app.community.CommunityHeaderBinder(viewHolder, owner, 1)));
+                communityViewModel.tabSelectionView.observe(lifecycleOwner, new galnenor.ui.FunctionWrapper(7, new app.community.CommunityHeaderBinder(viewHolder, owner, 1)));
 
-                communityViewModel.postsState.e(lifecycleOwner, new app.observe.ObserverAdapter(7, new app.community.CommunityTagSelector(owner, 1)));
+                communityViewModel.postsState.observe(lifecycleOwner, new galnenor.ui.FunctionWrapper(7, new app.community.CommunityTagSelector(owner, 1)));
 
-                communityViewModel.pageState.e(lifecycleOwner, new app.observe.ObserverAdapter(7, new app.ui.lambda.SwitchLambda(viewHolder, 27)));
+                communityViewModel.pageState.observe(lifecycleOwner, new galnenor.ui.FunctionWrapper(7, new lambda.SwitchLambda(viewHolder, 27)));
             }
         } else {
             constraintLayout.addOnAttachStateChangeListener(new ads2.BannerAttachListener(constraintLayout, owner, viewHolder, 1));

@@ -15,7 +15,7 @@ public final class AddTagViewHolder extends RecyclerView.ViewHolder {
     public final ItemCardBinding2 binding;
 
     public AddTagViewHolder(TagAdapter adapter, ItemCardBinding2 binding) {
-        super(binding.root);
+        super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,11 +1,11 @@
 package app.community;
 
-public final class ItemDiffCallback extends app.ui.compose.ItemDiffCallbackBase {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<java.lang.Object> {
     @Override
     public final boolean areContentsTheSame(java.lang.Object obj, java.lang.Object obj2) {
         // The whole item is compared. An item with the same id but changed fields counts as
         // changed and is rebound in place.
-        return app.obritec.ui2.AddressFormKt.areEqual((app.community2.CommunityItem) obj, (app.community2.CommunityItem) obj2);
+        return kotlin.jvm.internal.Intrinsics.areEqual((app.community2.CommunityItem) obj, (app.community2.CommunityItem) obj2);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.community
 
 import com.bumptech.glide.Glide
+import app.community.CommunityAdapter2 as CommunityHeaderAdapter
 import kr.landebex.solroro.feature.community.CommunityFragment
 
 /**
@@ -14,12 +15,12 @@ internal class CommunityAdapterFactory(
     override fun invoke(): Any {
         if (kind == 0) {
             val glide = Glide.with(owner)
-            val timeZone = (owner.viewModel as CommunityViewModel).timeZoneProvider.get()
+            val timeZone = (owner.viewModel as CommunityViewModel).timeZoneProvider.loadSettings()
             return CommunityAdapter(glide, timeZone, owner)
         }
 
         val viewModel = owner.viewModel as CommunityViewModel
-        val timeZone = (owner.viewModel as CommunityViewModel).timeZoneProvider.get()
+        val timeZone = (owner.viewModel as CommunityViewModel).timeZoneProvider.loadSettings()
         return CommunityHeaderAdapter(owner, viewModel, owner, owner, timeZone)
     }
 }

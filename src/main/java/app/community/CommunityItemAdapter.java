@@ -16,23 +16,21 @@ import app.binding.ItemCardBinding;
 import app.binding.ItemCategoryBinding;
 
 import app.community2.CommunityItem;
-import app.community2.CommunityRole;
+import network.community.model.MemberGrade;
 
-import app.date.TimeZoneInfo;
+import kotlinx.datetime.TimeZone;
 
-import app.ui.theme.ColorTokens;
 
 import app.checkout.ui.CheckoutUiKt;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.radix.RadixKt;
 
-import app.text.ToStringHelper;
 
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -42,11 +40,11 @@ import com.google.android.material.card.MaterialCardView;
  * Lists communities in one of two row layouts chosen by compactMode. Only the compact rows show
  * the date line and highlight keyword in the title.
  */
-public final class CommunityItemAdapter extends ListAdapter {
+public final class CommunityItemAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public String keyword;
     public final RequestManager requestManager;
     public final ItemClickListener itemClickListener;
-    public final TimeZoneInfo timeZone;
+    public final TimeZone timeZone;
     /**
      * Read on every getItemViewType call, so changing it changes the type of every position at
      * once. Rebind the whole list after changing it, or a holder built for the old layout gets
@@ -56,11 +54,11 @@ public final class CommunityItemAdapter extends ListAdapter {
 
     public CommunityItemAdapter(
             final RequestManager requestManager,
-            final TimeZoneInfo timeZone,
+            final TimeZone timeZone,
             final ItemClickListener onCommunityItemClickListener) {
         super(new CommunityContentDiffCallback());
-        AddressFormKt.checkParameterNotNull(onCommunityItemClickListener, "onCommunityItemClickListener");
-        AddressFormKt.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(onCommunityItemClickListener, "onCommunityItemClickListener");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         this.requestManager = requestManager;
         this.itemClickListener = onCommunityItemClickListener;
         this.timeZone = timeZone;
@@ -77,113 +75,112 @@ public final class CommunityItemAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        AddressFormKt.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CommunityItem item = (CommunityItem) this.getItem(position);
         // The type is recomputed from compactMode instead of read from the holder. If compactMode
         // changed since the holder was created, the cast below throws.
         int viewType = this.getItemViewType(position);
         if (viewType == 2131558654) {
             GalnenorViewHolder cardHolder = (GalnenorViewHolder) holder;
-            AddressFormKt.requireNonNull(item);
+            Intrinsics.checkNotNull(item);
             CommunityItemAdapter owner = cardHolder.owner;
             // Cards pass click mode 1 and compact rows pass 0. The handler captures the item bound
             // now, and each rebind replaces it.
             cardHolder.itemView.setOnClickListener(new ClickHandler(owner, item, 1));
 
-            RequestBuilder request = (RequestBuilder) owner.requestManager.load(item.thumbnailUrl).b();
+            RequestBuilder request = (RequestBuilder) owner.requestManager.load(item.thumbnailUrl).centerCrop();
             ItemCardBinding binding = cardHolder.binding;
-            request.into((ImageView) binding.thumbnail);
-            ((TextView) binding.title).setText(item.name);
-            String count = com.bumptech.glide.e_2.n0(item.memberCount);
-            binding.count.setText(count);
+            request.into((ImageView) binding.accent);
+            ((TextView) binding.caption).setText(item.name);
+            String count = UiExtensionsKt.formatCount(item.memberCount);
+            binding.label.setText(count);
             if (item.official) {
-                ((ImageView) binding.badge).setVisibility(View.VISIBLE);
+                ((ImageView) binding.divider).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) binding.badge).setVisibility(View.GONE);
+                ((ImageView) binding.divider).setVisibility(View.GONE);
             }
 
-            View manageLayout = (FrameLayout) binding.manageLayout;
-            AddressFormKt.checkNotNullExpressionValue(manageLayout, "ivManage");
+            View manageLayout = (FrameLayout) binding.footer;
+            Intrinsics.checkNotNullExpressionValue(manageLayout, "ivManage");
             // 매니저 또는 서브매니저인 경우에만 표시
-            CommunityRole grade = item.grade;
+            MemberGrade grade = item.grade;
             manageLayout.setVisibility(
-                    (grade == CommunityRole.Manager || grade == CommunityRole.SubManager) ? View.VISIBLE : View.GONE);
+                    (grade == MemberGrade.Manager || grade == MemberGrade.SubManager) ? View.VISIBLE : View.GONE);
         } else {
             ContextViewHolder listHolder = (ContextViewHolder) holder;
-            AddressFormKt.requireNonNull(item);
+            Intrinsics.checkNotNull(item);
             CommunityItemAdapter owner = listHolder.owner;
             listHolder.itemView.setOnClickListener(new ClickHandler(owner, item, 0));
 
-            RequestBuilder request = (RequestBuilder) owner.requestManager.load(item.thumbnailUrl).b();
+            RequestBuilder request = (RequestBuilder) owner.requestManager.load(item.thumbnailUrl).centerCrop();
             ItemCategoryBinding binding = listHolder.binding;
             request.into(binding.icon);
             String keyword = owner.keyword;
             String name = item.name;
-            TextView title = binding.title;
+            TextView title = binding.count;
             // The plain title is set first, then highlightKeyword restyles that same text using
             // the primary colour as a "#"-prefixed base-16 string.
             if (keyword != null) {
                 title.setText(name);
                 String highlight = owner.keyword;
-                AddressFormKt.requireNonNull(highlight);
-                int color = androidx.compose.ui.graphics.a_2.u(ColorTokens.primaryColor);
-                RadixKt.checkRadix(16);
-                String colorHex = Integer.toString(color, 16);
-                UiExtensionsKt.highlightKeyword(title, highlight, "#".concat(colorHex));
+                Intrinsics.checkNotNull(highlight);
+                // The keyword colour of the app's lists, as ChannelAdapter reads it.
+                int color = title.getContext().getColor(kr.landebex.solroro.R.color.keyword_highlight);
+                String colorHex = Integer.toHexString(color);
+                ViewExtensionsKt.highlight(title, highlight, "#".concat(colorHex));
             } else {
                 title.setText(name);
             }
 
-            String count = com.bumptech.glide.e_2.n0(item.memberCount);
-            binding.count.setText(count);
+            String count = UiExtensionsKt.formatCount(item.memberCount);
+            binding.subtitle.setText(count);
 
             Context context = listHolder.context;
             String formatted = CheckoutUiKt.formatTimeSince(context, item.latestActionDateTime, owner.timeZone);
             // The date line is the string resource, then one space, then the time elapsed since
             // the latest action, measured in timeZone.
-            String dateInfo = ToStringHelper.concat(
-                    context.getString(2132017907), " ", formatted);
-            binding.dateText.setText(dateInfo);
+            String dateInfo = context.getString(2132017907) + " " + formatted;
+            binding.title.setText(dateInfo);
 
             if (item.official) {
-                binding.badge.setVisibility(View.VISIBLE);
+                binding.thumbnail.setVisibility(View.VISIBLE);
             } else {
-                binding.badge.setVisibility(View.GONE);
+                binding.thumbnail.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddressFormKt.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Binds the card layout by hand. missingId is set before each lookup, so the exception
         // names the first child that came back null.
         if (viewType == 2131558654) {
             View view = inflater.inflate(2131558654, parent, false);
             int missingId = 2131362214;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362214, view);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362214);
             if (contentLayout != null) {
                 missingId = 2131362504;
-                MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(2131362504, view);
+                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362504);
                 if (cardView != null) {
                     missingId = 2131362641;
-                    FrameLayout firstFrame = (FrameLayout) ViewFinder.findChildViewById(2131362641, view);
+                    FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362641);
                     if (firstFrame != null) {
                         missingId = 2131362835;
-                        FrameLayout secondFrame = (FrameLayout) ViewFinder.findChildViewById(2131362835, view);
+                        FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362835);
                         if (secondFrame != null) {
                             missingId = 2131362854;
-                            ImageView firstImage = (ImageView) ViewFinder.findChildViewById(2131362854, view);
+                            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362854);
                             if (firstImage != null) {
                                 missingId = 2131362871;
-                                ImageView secondImage = (ImageView) ViewFinder.findChildViewById(2131362871, view);
+                                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362871);
                                 if (secondImage != null) {
                                     missingId = 2131363961;
-                                    TextView firstText = (TextView) ViewFinder.findChildViewById(2131363961, view);
+                                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363961);
                                     if (firstText != null) {
                                         missingId = 2131364057;
-                                        TextView secondText = (TextView) ViewFinder.findChildViewById(2131364057, view);
+                                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131364057);
                                         if (secondText != null) {
                                             ItemCardBinding binding = new ItemCardBinding((ConstraintLayout) view,
                                                     contentLayout, cardView, firstFrame, secondFrame, firstImage,

@@ -1,6 +1,6 @@
 package app.community;
 
-public final class CommunityViewHolder extends androidx.recyclerview.widget.h2_2 {
+public final class CommunityViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int viewType;
 
     static {
