@@ -146,7 +146,9 @@ fun Call.postFields(): Triple<String, String, List<String>> {
 fun Server.communityRoutes() {
     route("GET", "communities") { call ->
         val celeb = call.q("celebId")?.toLongOrNull()
-        call.paged(call.store.communities.values.filter { !it.closed && (celeb == null || it.artist.id == celeb) }.toList()) { it.id }
+        // The tags picked on the community tab (tagId[], the ids communities/tags gives): a community with any of them.
+        val tags = call.qs("tagId[]").mapNotNull { id -> tagIds(call.store).entries.firstOrNull { it.value.toString() == id }?.key }
+        call.paged(call.store.communities.values.filter { !it.closed && (celeb == null || it.artist.id == celeb) && (tags.isEmpty() || it.tags.any { t -> t in tags }) }.toList()) { it.id }
             .map { communityItem(it, call.viewer()) }
     }
     // A fan community for an artist, with the creator as its manager and first member.
@@ -229,7 +231,8 @@ fun Server.communityRoutes() {
         val celeb = call.q("celebId")?.toLongOrNull()
         val counts = call.store.communities.values.filter { !it.closed && (celeb == null || it.artist.id == celeb) }.flatMap { it.tags }
             .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }
-        counts.mapIndexed { i, (tag, n) -> mapOf("id" to i + 1, "tag" to tag, "useCount" to n, "isOfficial" to false, "cursor" to (i + 1).toString()) }
+        val ids = tagIds(call.store)
+        counts.mapIndexed { i, (tag, n) -> mapOf("id" to ids[tag], "tag" to tag, "useCount" to n, "isOfficial" to false, "cursor" to (i + 1).toString()) }
             .drop(call.q("cursor")?.toIntOrNull() ?: 0).take(call.qLong("limit", 20).toInt())
     }
     // Posts from the communities of the user's artists, most liked first.
@@ -592,3 +595,7 @@ fun Server.communityRoutes() {
             "replyId" to call.id("replyId"), "isExistedReply" to (post?.thread?.replies?.any { it.id == call.id("replyId") && !it.deleted } == true))
     }
 }
+
+/** A tag's id: its place among every community's tags in alphabetical order, from 1 (the same for each artist's list and filter). */
+private fun tagIds(store: Store): Map<String, Int> =
+    store.communities.values.flatMap { it.tags }.distinct().sorted().withIndex().associate { it.value to it.index + 1 }

@@ -55,7 +55,9 @@ public final class StateChangeHandler extends SuspendLambda implements Function2
         // The launch does not wait, so this returns before filtering finishes. Jobs for
         // consecutive steps can overlap.
         final ActivationStep step = var3;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(var4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        // Dispatched on the main looper rather than run in place: the favourites' onEach sets the selection before titleFlow
+        // holds them, and the job reads the slot's artist from titleFlow (in place it searched the tags of no artist).
+        BuildersKt.launch(ViewModelKt.getViewModelScope(var4), kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> FilterJoinedCommunitiesKt.FilterJoinedCommunities(var4, step, continuation));
         return Unit.INSTANCE;
     }

@@ -164,11 +164,8 @@ class CommunityFragment :
                 itemAdapter.submitList(it)
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.tabs.asFlow().collectLatest {
-                headerAdapter.submitList(it?.toList<Any>())
-            }
-        }
+        // The header (CommunityAdapter2) observes tabs itself and always counts one row: a list submitted to it would tell
+        // the ConcatAdapter of rows it does not have (the header showed twice).
         viewLifecycleOwner.lifecycleScope.launch {
             appBarViewModel.isLoading.collectLatest {
                 binding.refreshLayout.isRefreshing = it
