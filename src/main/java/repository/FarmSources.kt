@@ -21,6 +21,12 @@ interface UserRepository {
     val itemFlow: Flow<List<RalveNoAmount>>
     val offerwallSource: Flow<List<OfferwallItem>?>
     val rewardSettings: Flow<RewardSettings>
+
+    /** Reads the user's currency amounts again (ReloadCoroutine). */
+    suspend fun syncLinks(): Result<Unit>
+
+    /** Reads the user's status again (ReloadAllCoroutine). */
+    suspend fun storeResponse(): Result<Unit>
 }
 
 /** The farm's tabs as the app's settings list them, and a package's info popup (ProductDetailsLoader). */

@@ -1,7 +1,9 @@
 package app.billing
 
 import app.model3.AttendanceRewardInfo
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 internal class LoadAndStoreCoroutine(
     private val viewModel: MelmeTiaViewModel,
@@ -17,8 +19,9 @@ internal class LoadAndStoreCoroutine(
         // The badge, the animation and both reloads run only after the check-in succeeds.
         if (taken != null) {
             viewModel.uiState.update { it.copy(attendanceRewardState = AnimationData, attendanceRewardDialogState = Show(source)) }
-            // refresh() reloads the offerwall with the reward sections.
-            viewModel.refresh()
+            // The user's status and currencies are read again, then refresh() reloads the offerwall
+            // with the reward sections.
+            viewModel.viewModelScope.launch { ReloadAllCoroutine(viewModel)(); ReloadCoroutine(viewModel)(); viewModel.refresh() }
         }
         viewModel.uiState.update { it.copy(isAttendanceRewardRequesting = false) }
     }

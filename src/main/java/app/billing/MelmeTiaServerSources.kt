@@ -17,6 +17,9 @@ import app.repository.InAppStoreRepository
 import billing.PodoJellyBillingSource
 import datasource.PodoalsNetworkDataSource
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import network2.NetworkAttendance
@@ -49,17 +52,24 @@ internal class MelmeTiaServerSources(
 ) : UserRepository, CatalogSource, RatesSource, MealRewardRepository, AttendanceRewardRepository,
     OfferwallRepository, PodoJellyBillingSource, PackageBundleFetcher {
 
-    override val itemFlow: Flow<List<RalveNoAmount>> = flow {
+    private val amounts = MutableStateFlow<List<RalveNoAmount>?>(null)
+    private val status = MutableStateFlow<RewardSettings?>(null)
+
+    override val itemFlow: Flow<List<RalveNoAmount>> = flow { syncLinks().getOrThrow(); emitAll(amounts.filterNotNull()) }
+
+    override suspend fun syncLinks(): Result<Unit> = runCatching {
         // Each currency the user holds, in the order of RalveNoAmount.defaultAmounts.
         val held = (users.getFollowers() as List<NetworkUserCurrency>).groupBy { currencyOf(it.currencyId) }
-        emit(RalveNoAmount.defaultAmounts.map { RalveNoAmount(it.ralveNo, held[it.ralveNo]?.sumOf { c -> c.amount } ?: 0L) })
+        amounts.value = RalveNoAmount.defaultAmounts.map { RalveNoAmount(it.ralveNo, held[it.ralveNo]?.sumOf { c -> c.amount } ?: 0L) }
     }
 
     override val offerwallSource: Flow<List<OfferwallItem>?> = flow { emit(currencies.getPartnerCurrencies().getOrNull()) }
 
-    override val rewardSettings: Flow<RewardSettings> = flow {
-        val status = users.getStatistics()
-        emit(RewardSettings(status.canGetAttendanceReward, status.canGetMealReward))
+    override val rewardSettings: Flow<RewardSettings> = flow { storeResponse().getOrThrow(); emitAll(status.filterNotNull()) }
+
+    override suspend fun storeResponse(): Result<Unit> = runCatching {
+        val read = users.getStatistics()
+        status.value = RewardSettings(read.canGetAttendanceReward, read.canGetMealReward)
     }
 
     override val profileFlow: Flow<List<PodoFarmTab>> = flowOf(PodoFarmTab.entries)

@@ -50,7 +50,7 @@ internal class MelmeTiaViewModel(
     internal val dispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     internal val catalogSource: CatalogSource,
     itemsUpdater: RatesSource,
     internal val mealRewardRepository: MealRewardRepository,

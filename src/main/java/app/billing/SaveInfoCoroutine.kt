@@ -1,7 +1,9 @@
 package app.billing
 
 import app.model3.MealRewardInfo
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 internal class SaveInfoCoroutine(
     private val viewModel: MelmeTiaViewModel,
@@ -22,8 +24,9 @@ internal class SaveInfoCoroutine(
                     mealRewardDialogState = ShowInfoEvent(info),
                 )
             }
-            // refresh() reloads the offerwall with the reward sections.
-            viewModel.refresh()
+            // The user's status and currencies are read again, then refresh() reloads the offerwall
+            // with the reward sections.
+            viewModel.viewModelScope.launch { ReloadAllCoroutine(viewModel)(); ReloadCoroutine(viewModel)(); viewModel.refresh() }
         }
         viewModel.uiState.update { it.copy(isMealRewardRequesting = false) }
     }

@@ -5,6 +5,7 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +99,9 @@ class MelmeTiaTest {
         val attendance = shown("Attendance checked in: +100")!!
         AppStart.tapText(attendance.window!!.decorView, "OK")
         AppStart.awaitScreen(activity) { !attendance.isShowing }
+        // The farm reads the user's status and currencies again; the taken attendance stays hidden.
+        AppStart.awaitScreen(activity) { "Solroro ${before + ATTENDANCE_REWARD}" in AppStart.screenTexts(activity) }
+        assertFalse("Attendance day 0: 100" in AppStart.screenTexts(activity))
         // The meal row takes the meal reward the same way.
         AppStart.tapText(activity.window.decorView, "Meal reward: 50")
         AppStart.awaitScreen(activity) { shown("Meal reward taken: +50") != null }
@@ -109,6 +113,10 @@ class MelmeTiaTest {
         AppStart.tapText(activity.window.decorView, "Tapjoy")
         AppStart.awaitScreen(activity) { activity.navController.currentDestination?.id == R.id.offerwallFragment }
         assertEquals(R.id.offerwallFragment, activity.navController.currentDestination?.id)
+        // Back on the farm, once the server answered the reloads, neither taken reward is offered.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.awaitScreen(activity) { "Solroro ${before + ATTENDANCE_REWARD + MEAL_REWARD}" in AppStart.screenTexts(activity) }
+        assertTrue(AppStart.screenTexts(activity).none { it == "Attendance day 0: 100" || it == "Meal reward: 50" })
     }
 
     @Test

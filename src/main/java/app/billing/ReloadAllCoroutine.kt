@@ -1,8 +1,6 @@
 package app.billing
 
-import app.remote.SyncRepository
-
-class ReloadAllCoroutine(
+internal class ReloadAllCoroutine(
     private val viewModel: MelmeTiaViewModel,
 ) {
 
@@ -10,6 +8,6 @@ class ReloadAllCoroutine(
      * A failed store is passed to handleError; the result is otherwise discarded.
      */
     internal suspend operator fun invoke() {
-        (viewModel.userRepository as SyncRepository).storeResponse().onFailure { viewModel.handleError(it) }
+        viewModel.userRepository.storeResponse().onFailure { viewModel.handleError(it) }
     }
 }

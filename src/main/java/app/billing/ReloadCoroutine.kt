@@ -1,8 +1,6 @@
 package app.billing
 
-import app.remote.SyncRepository
-
-class ReloadCoroutine(
+internal class ReloadCoroutine(
     private val viewModel: MelmeTiaViewModel,
 ) {
 
@@ -10,6 +8,6 @@ class ReloadCoroutine(
      * A failed sync is passed to handleError; the result is otherwise discarded.
      */
     internal suspend operator fun invoke() {
-        (viewModel.userRepository as SyncRepository).syncLinks().onFailure { viewModel.handleError(it) }
+        viewModel.userRepository.syncLinks().onFailure { viewModel.handleError(it) }
     }
 }
