@@ -5,7 +5,6 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,7 +100,7 @@ class MelmeTiaTest {
         AppStart.awaitScreen(activity) { !attendance.isShowing }
         // The farm reads the user's status and currencies again; the taken attendance stays hidden.
         AppStart.awaitScreen(activity) { "Solroro ${before + ATTENDANCE_REWARD}" in AppStart.screenTexts(activity) }
-        assertFalse("Attendance day 0: 100" in AppStart.screenTexts(activity))
+        assertTrue(AppStart.screenTexts(activity).none { it.startsWith("Attendance day") })
         // The meal row takes the meal reward the same way.
         AppStart.tapText(activity.window.decorView, "Meal reward: 50")
         AppStart.awaitScreen(activity) { shown("Meal reward taken: +50") != null }
@@ -116,7 +115,7 @@ class MelmeTiaTest {
         // Back on the farm, once the server answered the reloads, neither taken reward is offered.
         activity.onBackPressedDispatcher.onBackPressed()
         AppStart.awaitScreen(activity) { "Solroro ${before + ATTENDANCE_REWARD + MEAL_REWARD}" in AppStart.screenTexts(activity) }
-        assertTrue(AppStart.screenTexts(activity).none { it == "Attendance day 0: 100" || it == "Meal reward: 50" })
+        assertTrue(AppStart.screenTexts(activity).none { it.startsWith("Attendance day") || it.startsWith("Meal reward:") })
     }
 
     @Test
