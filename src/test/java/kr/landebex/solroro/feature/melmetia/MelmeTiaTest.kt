@@ -121,10 +121,11 @@ class MelmeTiaTest {
     @Test
     fun aBundleLeavesThePackagesWhenItsSaleEnds() {
         AppStart.signIn(server)
-        // A bundle on sale for 15 s more (a cold start takes some), beside the server's week-long one.
+        // A bundle on sale for 15 s more (a cold start takes some), listed above the server's week-long one
+        // (the packages tab's list composes only the rows on screen).
         val now = java.time.Instant.now()
-        server.store.farm.bundles += FarmBundle(server.store.newId(), "Flash sale", false, now.minusSeconds(60), now.plusSeconds(15),
-            listOf(FarmPackage(server.store.newId(), "Dew pack", "farm_dew", 300, 3, false)))
+        server.store.farm.bundles.add(0, FarmBundle(server.store.newId(), "Flash sale", false, now.minusSeconds(60), now.plusSeconds(15),
+            listOf(FarmPackage(server.store.newId(), "Dew pack", "farm_dew", 300, 3, false))))
         val activity = AppStart.launch(server, "https://service.example/app/melmetia/package").get()
         AppStart.awaitScreen(activity) { "Dew pack" in AppStart.screenTexts(activity) }
         assertTrue(AppStart.screenTexts(activity).toString(), "Dew pack" in AppStart.screenTexts(activity))
