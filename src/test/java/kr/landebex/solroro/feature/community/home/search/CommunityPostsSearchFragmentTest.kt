@@ -50,7 +50,8 @@ class CommunityPostsSearchFragmentTest {
         val user = server.store.usersByToken.values.first { it.nickName == "mina" }
         community.members[user.id] = Instant.now()
         val activity = AppStart.launch(server, "https://service.example/app/communities").get()
-        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+        // The tab lists it once its row is laid out (the header above it loads apart).
+        AppStart.settle(activity) { textView(it.window.decorView, community.name) != null }
         tap(activity, community.name)
         // The community loads apart from its posts: the search tap reads its grade (TorreVelViewModel.onClickSearch).
         AppStart.settle(activity) { shown in AppStart.screenTexts(it) && AppStart.communityHomeLoaded(it, community.name) }
