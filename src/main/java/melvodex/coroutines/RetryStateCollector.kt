@@ -52,7 +52,7 @@ internal class RetryStateCollector(
             Timber.e(error)
             when (error) {
                 is PodoalCommonError -> viewModel.mutableState.update {
-                    it.copy(error = error)
+                    it.copy(solroroCommonError = error)
                 }
                 else -> viewModel.mutableState.update {
                     it.copy(showTemporaryErrorDialog = true)
@@ -63,7 +63,7 @@ internal class RetryStateCollector(
         // it.
         if (result.isSuccess) {
             viewModel.mutableState.update {
-                it.copy(retried = true)
+                it.copy(quizMelvoDexRetryState = RetryRequestMelvoDexRetryState.INSTANCE)
             }
         }
     }

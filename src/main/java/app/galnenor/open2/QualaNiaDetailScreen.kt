@@ -23,6 +23,9 @@ import app.galnenor.model.Notice
 import app.galnenor.model.Period
 import app.galnenor.model.RewardOrder
 import app.galnenor.reward.GalnenorReward
+import app.campaign.RewardClickHandler
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.runtime.remember
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.formatCount
@@ -30,7 +33,8 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 
 /**
  * An open funding's detail (QualaNiaDetailFragment): its title, organiser, state and goal, its story,
- * its rewards and its notices, as the server gave them; a failed load offers a retry.
+ * its rewards (a reward's tap selects it, again deselects it: RewardClickHandler) and its notices, as the
+ * server gave them; a failed load offers a retry.
  */
 @Composable
 fun QualaNiaDetailScreen(
@@ -63,8 +67,9 @@ fun QualaNiaDetailScreen(
             Text(stringResource(R.string.qualania_comment_count, content.commentCount), fontSize = 13.sp, color = Color.Gray)
             TextButton(onClick = onComments) { Text(stringResource(R.string.qualania_see_comments)) }
             Text(stringResource(R.string.qualania_rewards), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
+            val onRewardClick = remember(viewModel) { RewardClickHandler(viewModel) }
             state.rewards.filterIsInstance<GalnenorReward>().forEach { reward ->
-                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                Column(Modifier.fillMaxWidth().selectable(reward.selected) { onRewardClick(reward.id) }.padding(vertical = 8.dp)) {
                     Text(reward.name, fontSize = 14.sp)
                     Text(stringResource(R.string.qualania_reward_price, reward.price.formatCount()), fontSize = 13.sp)
                     if (reward.isSoldOut) Text(stringResource(R.string.qualania_sold_out), fontSize = 12.sp, color = Color.Gray)

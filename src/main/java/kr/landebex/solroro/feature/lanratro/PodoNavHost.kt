@@ -79,10 +79,9 @@ fun PodoNavHost(
                 navController.navigate(LanraTroQuizMelvoDexNavRoute(weeklyId, entryId)) { popUpTo("lanratro_main") }
             }, onError = { navController.popBackStack("lanratro_main", false) })
         }
-        composable<LanraTroQuizMelvoDexNavRoute> { entry ->
-            val route = entry.toRoute<LanraTroQuizMelvoDexNavRoute>()
-            QuizMelvoDexScreen(viewModel = hiltViewModel(), quizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onFinished = {
-                navController.navigate(LanraTroMelvoDexResultNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") }
+        composable<LanraTroQuizMelvoDexNavRoute> {
+            QuizMelvoDexScreen(viewModel = hiltViewModel(), quizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onResult = { weeklyId, entryId ->
+                navController.navigate(LanraTroMelvoDexResultNavRoute(weeklyId, entryId)) { popUpTo("lanratro_main") }
             }, onExit = { navController.popBackStack("lanratro_main", false) })
         }
         composable<LanraTroMelvoDexResultNavRoute> { entry ->
@@ -106,8 +105,8 @@ fun PodoNavHost(
             val route = entry.toRoute<LanraTroQuizLessonNavRoute>()
             // The quiz play is shared with the quiz home, which set it (QuizReadyCoroutine).
             val quizViewModel: QuizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main"))
-            QuizLessonScreen(viewModel = hiltViewModel(), retryViewModel = hiltViewModel(), quizViewModel = quizViewModel, onFinished = {
-                navController.navigate(LanraTroLessonResultNavRoute(route.dailyId, route.stageId, route.entryId)) {
+            QuizLessonScreen(viewModel = hiltViewModel(), retryViewModel = hiltViewModel(), quizViewModel = quizViewModel, onNavigate = { dailyId, stageId, entryId ->
+                navController.navigate(LanraTroLessonResultNavRoute(dailyId, stageId, entryId)) {
                     popUpTo("lanratro_main")
                 }
             }, onRetry = { newEntryId ->

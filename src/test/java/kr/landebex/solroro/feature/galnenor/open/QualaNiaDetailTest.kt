@@ -9,6 +9,8 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import kr.landebex.solroro.SolroroApplication
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,5 +60,23 @@ class QualaNiaDetailTest {
         assertTrue(AppStart.screenTexts(activity).toString(), "Exchange and refund policy" in AppStart.screenTexts(activity))
         val page = shadowOf(AppStart.webView(root)!!).lastLoadDataWithBaseURL.data
         assertTrue(page, fundingPolicies[1]!! in page)
+    }
+
+    @Test
+    fun aRewardsTapSelectsItAndASecondTapDeselectsIt() {
+        val funding = server.store.fundings.first()
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server, "https://service.example/app/ofandings/${funding.id}").get()
+        AppStart.settle(activity) { "Slogan towel" in AppStart.screenTexts(it) }
+        // The reward's card (the text's nearest ancestor that tells its selection).
+        fun selected() = generateSequence(AppStart.composeNode(activity.window.decorView, "Slogan towel")!!) { it.parent }
+            .firstNotNullOf { it.config.getOrNull(SemanticsProperties.Selected) }
+        assertEquals(false, selected())
+        AppStart.tapText(activity.window.decorView, "Slogan towel")
+        AppStart.settle(activity) { selected() }
+        assertTrue(selected())
+        AppStart.tapText(activity.window.decorView, "Slogan towel")
+        AppStart.settle(activity) { !selected() }
+        assertEquals(false, selected())
     }
 }

@@ -13,6 +13,8 @@ import app.dispatch3.QuizModalBottomSheet
 import app.quiz.lesson.RetryWithEntry
 import app.quiz.lesson.AnswerSelectRef
 import app.quiz.lesson.QuizActionRef
+import app.quiz.lesson.QuizExitFlow
+import androidx.compose.runtime.mutableStateOf
 import app.callelio.AnswerType
 import app.callelio.Images2Answer
 import app.callelio.Images4Answer
@@ -39,8 +41,8 @@ import kr.landebex.solroro.R
 /**
  * A daily lesson's quiz, played on the shared QuizViewModel: one question at a time with its choices;
  * each result goes to the lesson (QuizLessonResultEffect); once the play is complete the lesson finishes
- * the entry and onFinished opens the result. A wrong answer or a timeout shows the retry sheet: a new
- * entry for an ad (the play starts again on it), or the end.
+ * the entry and onNavigate opens the result (QuizExitFlow). A wrong answer or a timeout shows the retry
+ * sheet: a new entry for an ad (the play starts again on it), or the end.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -48,25 +50,22 @@ fun QuizLessonScreen(
     viewModel: QuizLessonViewModel,
     retryViewModel: QuizLessonRetryViewModel,
     quizViewModel: QuizViewModel,
-    onFinished: () -> Unit,
+    onNavigate: (lessonId: String, lessonName: String, currentName: String) -> Unit,
     onRetry: (newEntryId: String) -> Unit,
     onExit: () -> Unit,
 ) {
-    val state by viewModel.state.collectAsState()
+    val uiState = viewModel.state.collectAsState()
+    val state by uiState
+    // The retry sheet's showing (QuizExitFlow's retry).
+    val showDialog = remember { mutableStateOf(false) }
     val retry by retryViewModel.state.collectAsState()
     val quiz by quizViewModel.uiState.collectAsState()
     // The play's timer starts on the screen's first showing (QuizSubmitEffect).
     LaunchedEffect(Unit) { quizViewModel.finishQuiz() }
     LaunchedEffect(quiz.quizResult) { quiz.quizResult?.let { viewModel.onQuizResult(it, quizViewModel) } }
     LaunchedEffect(quiz.isQuizComplete) { if (quiz.isQuizComplete) viewModel.finish() }
-    LaunchedEffect(state.finished) { if (state.finished) onFinished() }
-    // The exit dialog's stop (QuizExitFlow's cancel): the dialog goes, and the class is left.
-    LaunchedEffect(state.isCancelled) {
-        if (state.isCancelled) {
-            quizViewModel.onExitDialogShown()
-            onExit()
-        }
-    }
+    // The lesson's state, acted on once: the exit dialog's stop leaves the class, a wrong answer shows the retry sheet, the finish opens the result.
+    LaunchedEffect(state.state) { QuizExitFlow(quizViewModel, onExit, viewModel, uiState, showDialog, onNavigate).execute() }
     // The server's new entry for the watched ad: the play starts again on it (RetryFlowCollector).
     LaunchedEffect(retry.quizLessonRetryState) {
         (retry.quizLessonRetryState as? RetryWithEntry)?.let {
@@ -75,7 +74,7 @@ fun QuizLessonScreen(
         }
     }
     QuizExitDialog(quizViewModel)
-    if (state.isRetry && retry.quizLessonRetryState !is RetryWithEntry) {
+    if (showDialog.value && retry.quizLessonRetryState !is RetryWithEntry) {
         val sheetState = rememberModalBottomSheetState()
         val scope = rememberCoroutineScope()
         // The sheet's content at the screen's foot (in a modal sheet's own window the tests' looper never settles).

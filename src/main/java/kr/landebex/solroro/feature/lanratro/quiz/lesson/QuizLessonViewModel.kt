@@ -12,6 +12,11 @@ import app.callelio.IncorrectSlot
 import app.callelio.Slot
 import app.callelio.TimeoutSlot
 import app.quiz.model.QuizProgressResult
+import app.quiz.lesson.CancelAction
+import app.quiz.lesson.InProgressAction
+import app.quiz.lesson.QuizLessonAction
+import app.quiz.lesson.ResultAction
+import app.quiz.lesson.RetryAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,9 +29,9 @@ import timber.log.Timber
 
 /**
  * A daily lesson's entry, played on the shared QuizViewModel: each question's result is sent as its
- * progress; a right one moves the play on, a wrong one or a timeout stops the class (isRetry), the exit
- * dialog's leave ends it (isCancelled); once the play is complete, the entry is finished with every
- * question's records, and finished turns true (the screen then opens the result).
+ * progress; a right one moves the play on, a wrong one or a timeout stops the class (RetryAction), the exit
+ * dialog's leave ends it (CancelAction); once the play is complete, the entry is finished with every
+ * question's records (ResultAction: the screen then opens the result). QuizExitFlow acts on each state once.
  */
 class QuizLessonViewModel(
     savedStateHandle: SavedStateHandle,
@@ -34,19 +39,17 @@ class QuizLessonViewModel(
 ) : ViewModel() {
     data class UiState(
         val isFinishRequesting: Boolean = false,
-        val finished: Boolean = false,
         val showTemporaryErrorDialog: Boolean = false,
-        val isRetry: Boolean = false,
-        val isCancelled: Boolean = false,
+        val state: QuizLessonAction = InProgressAction.instance,
     )
 
     private val route = savedStateHandle.toRoute<LanraTroQuizLessonNavRoute>()
-    val dailyId = route.dailyId
-    val stageId = route.stageId
-    val entryId = route.entryId
+    val lessonId = route.dailyId
+    val lessonName = route.stageId
+    val currentName = route.entryId
 
-    val stateHolder = MutableStateFlow(UiState())
-    val state = stateHolder.asStateFlow()
+    val mutableState = MutableStateFlow(UiState())
+    val state = mutableState.asStateFlow()
 
     /** Every question's records, in order, for the finish. */
     private val wholeQuizResults = ArrayList<RequestDailyQuizProgress>()
@@ -67,36 +70,37 @@ class QuizLessonViewModel(
             val previous = sending
             sending = viewModelScope.launch {
                 previous?.join()
-                repository.submitAnswers(listOf(progress), stageId, entryId, dailyId).onFailure(::handleError)
+                repository.submitAnswers(listOf(progress), lessonName, currentName, lessonId).onFailure(::handleError)
             }
         }
         when (slot) {
             // A right answer moves the play on (or completes it after the last question).
             is CorrectSlot -> quizViewModel.retryQuiz()
-            is TimeoutSlot, is IncorrectSlot -> stateHolder.update { it.copy(isRetry = true) }
-            is CancelSlot -> stateHolder.update { it.copy(isCancelled = true) }
+            is TimeoutSlot, is IncorrectSlot -> mutableState.update { it.copy(state = RetryAction.instance) }
+            is CancelSlot -> mutableState.update { it.copy(state = CancelAction.instance) }
         }
         quizViewModel.clearError()
     }
 
     /** The play is complete: the entry is finished with every question's records, once. */
     fun finish() {
-        if (stateHolder.value.isFinishRequesting || stateHolder.value.finished) return
-        stateHolder.update { it.copy(isFinishRequesting = true) }
+        // isFinishRequesting stays set after the finish, so it runs once.
+        if (mutableState.value.isFinishRequesting) return
+        mutableState.update { it.copy(isFinishRequesting = true) }
         val previous = sending
         viewModelScope.launch {
             previous?.join()
-            repository.saveAnswers(wholeQuizResults, stageId, dailyId, entryId)
-                .onSuccess { stateHolder.update { it.copy(finished = true) } }
+            repository.saveAnswers(wholeQuizResults, lessonName, lessonId, currentName)
+                .onSuccess { mutableState.update { it.copy(state = ResultAction.instance) } }
                 .onFailure {
                     handleError(it)
-                    stateHolder.update { state -> state.copy(isFinishRequesting = false) }
+                    mutableState.update { state -> state.copy(isFinishRequesting = false) }
                 }
         }
     }
 
     fun handleError(error: Throwable) {
         Timber.d(error)
-        stateHolder.update { it.copy(showTemporaryErrorDialog = true) }
+        mutableState.update { it.copy(showTemporaryErrorDialog = true) }
     }
 }

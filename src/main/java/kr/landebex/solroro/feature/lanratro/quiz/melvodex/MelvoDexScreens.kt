@@ -3,8 +3,13 @@ package kr.landebex.solroro.feature.lanratro.quiz.melvodex
 import androidx.compose.runtime.remember
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.answerTexts
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizExitDialog
-import melvodex.coroutines.MelvoDexStartDelay
-import app.quiz.lesson.AnswerSelectRef
+import melvodex.coroutines.MelvoDexAnswerFlow
+import melvodex.coroutines.RetryCallbackAdapter
+import melvodex.coroutines.RetryCurrencyCallbackAdapter
+import melvodex.coroutines.RetryRequestMelvoDexRetryState
+import app.visibility.ShowAction
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
 import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
 
 import androidx.compose.foundation.layout.Arrangement
@@ -73,26 +78,22 @@ fun MelvoDexEnterScreen(viewModel: LanraTroMelvoDexEnterViewModel, loadingViewMo
 
 /**
  * The fan test's questions, played on the shared QuizViewModel (set by the loading): each result goes to
- * the test's view model; once the play is complete and the server has the finished entry, onFinished opens the result.
+ * the test's view model; once the play is complete and the server has the finished entry, onResult opens
+ * the result (MelvoDexAnswerFlow; its cancel leaves the test by onExit).
  */
 @Composable
-fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, quizViewModel: QuizViewModel, onFinished: () -> Unit, onExit: () -> Unit) {
-    val state by viewModel.state.collectAsState()
+fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, quizViewModel: QuizViewModel, onResult: (String, String) -> Unit, onExit: () -> Unit) {
+    val uiState = viewModel.state.collectAsState()
+    val state by uiState
     val quiz by quizViewModel.uiState.collectAsState()
     LaunchedEffect(Unit) { quizViewModel.finishQuiz() }
     LaunchedEffect(quiz.quizResult) { quiz.quizResult?.let { viewModel.onQuizResult(it, quizViewModel) } }
     LaunchedEffect(quiz.isQuizComplete) { if (quiz.isQuizComplete) viewModel.finish() }
-    LaunchedEffect(state.finished) { if (state.finished) onFinished() }
-    LaunchedEffect(state.isCancelled) {
-        if (state.isCancelled) {
-            MelvoDexStartDelay(viewModel, quizViewModel).run()
-            onExit()
-        }
-    }
+    LaunchedEffect(state.state) { MelvoDexAnswerFlow(viewModel, quizViewModel, onExit, uiState, onResult).run() }
     QuizExitDialog(quizViewModel)
     if (quiz.quizItems.isEmpty()) return
     val question = quiz.currentQuiz
-    val onAnswerSelect = remember(quizViewModel) { AnswerSelectRef(quizViewModel) }
+    val onAnswerSelect = remember(quizViewModel) { RetryCurrencyCallbackAdapter(1, quizViewModel) }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.lanratro_period_questions, quiz.currentQuizIndex + 1))
         Text(question.title, style = MaterialTheme.typography.titleMedium)
@@ -105,8 +106,9 @@ fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, quizViewModel: QuizView
 }
 
 /**
- * The fan test's report card (score) and, while the server allows one, the retry: paid with the
- * retry cost or with an ad. A retry the server took starts the test again on the same entry.
+ * The fan test's report card (score) and, while the server allows one, the retry: free, paid with the
+ * retry cost (short of it, the not-enough dialog) or with an ad. A retry the server took starts the test
+ * again on the same entry.
  */
 @Composable
 fun MelvoDexResultScreen(
@@ -117,16 +119,27 @@ fun MelvoDexResultScreen(
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
     val retry by retryViewModel.state.collectAsState()
-    LaunchedEffect(retry.retried) { if (retry.retried) onRetried() }
+    LaunchedEffect(retry.quizMelvoDexRetryState) { if (retry.quizMelvoDexRetryState == RetryRequestMelvoDexRetryState.INSTANCE) onRetried() }
     if (!state.isInit) return
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(state.report.title, style = MaterialTheme.typography.titleLarge)
         Text(stringResource(R.string.lanratro_exam_my_score) + " " + state.report.totalScore)
         val info = retry.retryInfo
         if (info != null && info.canRetry) {
-            val cost = (info.retryCost as? CurrencyReward)?.currencyAmount?.amount ?: 0
-            Button(onClick = { retryViewModel.retry(null) }) { Text(stringResource(R.string.lanratro_exam_retry, cost)) }
-            Button(onClick = retryViewModel::retryWithAd) { Text(stringResource(R.string.lanratro_exam_retry_ad)) }
+            val onFreeContinue = remember(retryViewModel) { RetryCallbackAdapter(0, retryViewModel) }
+            val onCurrencyContinue = remember(retryViewModel) { RetryCurrencyCallbackAdapter(0, retryViewModel) }
+            val showAd = remember(retryViewModel) { RetryCallbackAdapter(4, retryViewModel) }
+            val cost = (info.retryCost as? CurrencyReward)?.currencyAmount
+            Button(onClick = { if (cost != null) onCurrencyContinue(cost) else onFreeContinue() }) { Text(stringResource(R.string.lanratro_exam_retry, cost?.amount ?: 0)) }
+            Button(onClick = showAd) { Text(stringResource(R.string.lanratro_exam_retry_ad)) }
+        }
+        if (retry.notEnoughCurrencyDialogState is ShowAction) {
+            val hide = remember(retryViewModel) { RetryCallbackAdapter(1, retryViewModel) }
+            AlertDialog(
+                onDismissRequest = hide,
+                confirmButton = { TextButton(onClick = hide) { Text(stringResource(R.string.confirm)) } },
+                text = { Text(stringResource(R.string.lanratro_exam_not_enough_currency)) },
+            )
         }
         Button(onClick = onExitClick) { Text(stringResource(R.string.lanratro_period_end)) }
     }

@@ -6,29 +6,36 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.callelio.RetryInfo
 import app.community.util.LanraTroMelvoDexResultNavRoute
-import app.model.AdFormat
+import app.error.ApiError
+import app.repository.FavoriteArtistRepository
+import app.visibility.HideAction
+import app.visibility.VisibilityAction
 import ads.SolroroAds
+import melvodex.coroutines.MelvoDexRetryState
+import melvodex.coroutines.NoneMelvoDexRetryState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.QuizRepository
-import melvodex.coroutines.RetryAdLoader
 import timber.log.Timber
 
 /**
- * A finished fan test's retry: whether the server allows one more, and the retry itself, paid with
- * the retry cost or with a watched ad (solveType); retried turns true when the server took it.
+ * A finished fan test's retry: whether the server allows one more, and the retry itself, free, paid with
+ * the retry cost (RetryCallbackAdapter, RetryCurrencyCallbackAdapter) or with a watched ad (RetryAdLoader);
+ * quizMelvoDexRetryState turns to RetryRequest when the server took it.
  */
 class QuizMelvoDexRetryViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: QuizRepository,
     val solroroAds: SolroroAds,
+    val session: FavoriteArtistRepository,
 ) : ViewModel() {
     data class UiState(
         val retryInfo: RetryInfo? = null,
-        val retried: Boolean = false,
-        val error: Throwable? = null,
+        val quizMelvoDexRetryState: MelvoDexRetryState = NoneMelvoDexRetryState.INSTANCE,
+        val notEnoughCurrencyDialogState: VisibilityAction = HideAction.INSTANCE,
+        val solroroCommonError: ApiError? = null,
         val isRetryRequesting: Boolean = false,
         val showTemporaryErrorDialog: Boolean = false,
     )
@@ -47,22 +54,8 @@ class QuizMelvoDexRetryViewModel(
         }
     }
 
-    fun retry(solveType: AdFormat?) {
-        viewModelScope.launch {
-            repository.submitQuizResponse(weeklyId, entryId, solveType)
-                .onSuccess { mutableState.update { it.copy(retried = true) } }
-                .onFailure(::onError)
-        }
-    }
-
-    /** Retries once an ad has paid out: rewarded, else interstitial, else the house ad (RetryAdLoader). */
-    fun retryWithAd() {
-        if (mutableState.value.isRetryRequesting) return
-        viewModelScope.launch { RetryAdLoader(this@QuizMelvoDexRetryViewModel).load() }
-    }
-
     private fun onError(error: Throwable) {
         Timber.d(error)
-        mutableState.update { it.copy(error = error) }
+        mutableState.update { if (error is ApiError) it.copy(solroroCommonError = error) else it.copy(showTemporaryErrorDialog = true) }
     }
 }

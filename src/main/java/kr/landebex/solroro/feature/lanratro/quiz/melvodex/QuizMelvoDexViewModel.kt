@@ -17,83 +17,96 @@ import app.ui.util2.LanraTroQuizMelvoDexNavRoute
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import app.error.ApiError
+import melvodex.coroutines.CancelMelvoDexState
+import melvodex.coroutines.HideRetryBottomSheetState
+import melvodex.coroutines.InProgressMelvoDexState
+import melvodex.coroutines.MelvoDexState
+import melvodex.coroutines.ResultMelvoDexState
+import melvodex.coroutines.RetryBottomSheetState
+import melvodex.coroutines.melvoDexSubmitContinuation
+import melvodex.coroutines.melvoDexTimeoutContinuation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.QuizRepository
-import timber.log.Timber
 
 /**
  * The weekly fan test (LanraTroQuizMelvoDexNavRoute), played on the shared QuizViewModel: each
- * question's result is sent as its progress (with its combo bonus) and the play moves on; once it is
- * complete, the entry is finished with every question's records (finished turns true).
+ * question's result is sent as its progress (with its combo bonus; one the server did not take is sent
+ * again with the next, melvoDexSubmitContinuation) and the play moves on; once it is complete, the entry
+ * is finished with every question's records (melvoDexTimeoutContinuation: state turns to Result).
+ * MelvoDexAnswerFlow acts on each state once.
  */
 class QuizMelvoDexViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: QuizRepository,
+    val repository: QuizRepository,
 ) : ViewModel() {
     data class UiState(
+        val wholeQuizResults: List<Slot> = emptyList(),
+        val bufferQuizResults: List<Slot> = emptyList(),
         val isFinishRequesting: Boolean = false,
-        val finished: Boolean = false,
+        val retryBottomSheetState: RetryBottomSheetState = HideRetryBottomSheetState.INSTANCE,
+        val state: MelvoDexState = InProgressMelvoDexState.INSTANCE,
         val showTemporaryErrorDialog: Boolean = false,
-        val isCancelled: Boolean = false,
+        val showTerminateAppDialog: Boolean = false,
+        val solroroCommonError: ApiError? = null,
     )
 
     private val route = savedStateHandle.toRoute<LanraTroQuizMelvoDexNavRoute>()
-    val weeklyId = route.weeklyId
-    val entryId = route.entryId
+    val melvoDexId = route.weeklyId
+    val melvoDexName = route.entryId
 
-    private val stateHolder = MutableStateFlow(UiState())
-    val state = stateHolder.asStateFlow()
-    private val records = ArrayList<RequestWeeklyQuizProgress>()
+    val mutableState = MutableStateFlow(UiState())
+    val state = mutableState.asStateFlow()
+    /** The last progress send: each send waits for the one before, so the finish comes after every answer. */
     private var sending: Job? = null
 
     /** A question's result from the play (HandleQuizMelvoDexResultAction): recorded and sent, and the play goes on. */
     fun onQuizResult(slot: Slot, quizViewModel: QuizViewModel) {
-        val record = when (slot) {
-            is CorrectSlot -> RequestWeeklyQuizProgressRecord(QuizProgressResult.Correct, slot.selectedAnswerIndex + 1, slot.comboScore, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
-            is IncorrectSlot -> RequestWeeklyQuizProgressRecord(QuizProgressResult.Incorrect, slot.selectedAnswerIndex + 1, 0, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
-            is TimeoutSlot -> RequestWeeklyQuizProgressRecord(QuizProgressResult.Timeout, 0, 0, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
-            else -> null
-        }
-        if (record != null) {
-            val number = (slot as? CorrectSlot)?.number ?: (slot as? IncorrectSlot)?.number ?: (slot as TimeoutSlot).number
-            val progress = RequestWeeklyQuizProgress(number.toInt(), listOf(record))
-            records += progress
+        if (progressOf(slot) != null) {
+            mutableState.update { it.copy(wholeQuizResults = it.wholeQuizResults + slot) }
             val previous = sending
             sending = viewModelScope.launch {
                 previous?.join()
-                repository.saveQuizScores(weeklyId, entryId, arrayListOf(progress)).onFailure(::handleError)
+                melvoDexSubmitContinuation(this@QuizMelvoDexViewModel, slot)
             }
             quizViewModel.retryQuiz()
         }
         // The exit dialog's stop: the test is left unfinished (MelvoDexAnswerFlow's cancel).
-        if (slot is CancelSlot) stateHolder.update { it.copy(isCancelled = true) }
+        if (slot is CancelSlot) mutableState.update { it.copy(state = CancelMelvoDexState.INSTANCE) }
         quizViewModel.clearError()
+    }
+
+    /** A question's result as the server's progress record (none for a cancel). */
+    fun progressOf(slot: Slot): RequestWeeklyQuizProgress? {
+        val record = when (slot) {
+            is CorrectSlot -> RequestWeeklyQuizProgressRecord(QuizProgressResult.Correct, slot.selectedAnswerIndex + 1, slot.comboScore, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
+            is IncorrectSlot -> RequestWeeklyQuizProgressRecord(QuizProgressResult.Incorrect, slot.selectedAnswerIndex + 1, 0, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
+            is TimeoutSlot -> RequestWeeklyQuizProgressRecord(QuizProgressResult.Timeout, 0, 0, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
+            else -> return null
+        }
+        val number = (slot as? CorrectSlot)?.number ?: (slot as? IncorrectSlot)?.number ?: (slot as TimeoutSlot).number
+        return RequestWeeklyQuizProgress(number.toInt(), listOf(record))
     }
 
     /** The play is complete: the entry is finished with every question's records, once. */
     fun finish() {
-        if (stateHolder.value.isFinishRequesting || stateHolder.value.finished) return
-        stateHolder.update { it.copy(isFinishRequesting = true) }
+        if (mutableState.value.isFinishRequesting) return
+        mutableState.update { it.copy(isFinishRequesting = true) }
         val previous = sending
         viewModelScope.launch {
             previous?.join()
-            repository.submitResults(weeklyId, entryId, records)
-                .onSuccess { stateHolder.update { it.copy(finished = true) } }
-                .onFailure {
-                    handleError(it)
-                    stateHolder.update { s -> s.copy(isFinishRequesting = false) }
-                }
+            melvoDexTimeoutContinuation(this, this@QuizMelvoDexViewModel, ResultMelvoDexState.INSTANCE)
         }
+    }
+
+    /** The retry sheet is put away (before the finish's outcome shows). */
+    fun dismissDialog() {
+        mutableState.update { it.copy(retryBottomSheetState = HideRetryBottomSheetState.INSTANCE) }
     }
 
     /** The error shown is put away (before leaving the test). */
     fun clearErrors() {
-        stateHolder.update { it.copy(showTemporaryErrorDialog = false) }
-    }
-
-    private fun handleError(error: Throwable) {
-        Timber.d(error)
-        stateHolder.update { it.copy(showTemporaryErrorDialog = true) }
+        mutableState.update { it.copy(showTemporaryErrorDialog = false, solroroCommonError = null) }
     }
 }

@@ -1,20 +1,20 @@
 package app.checkout;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.pricing.model.DiscountedPrice;
 import app.pricing.model.FixedPrice;
-import app.result.Unit;
-import app.ui.LauncherAdapter;
+import kotlin.Unit;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import compose.runtime.internal.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class CheckoutAction implements Function0 {
 	public final double amount;
 	public final int kind;
-	public final LauncherAdapter onAction;
+	public final ManagedActivityResultLauncher onAction;
 	public final MutableState state;
 
-	public CheckoutAction(LauncherAdapter launcherAdapter, double amount, MutableState mutableState, int kind) {
+	public CheckoutAction(ManagedActivityResultLauncher launcherAdapter, double amount, MutableState mutableState, int kind) {
 		this.kind = kind;
 		this.onAction = launcherAdapter;
 		this.amount = amount;
@@ -26,7 +26,7 @@ public final class CheckoutAction implements Function0 {
 		switch (this.kind) {
 			// Kind 0 always dispatches a DiscountedPrice and clears state.
 			case 0:
-				this.onAction.dispatch(new DiscountedPrice(this.amount, false));
+				this.onAction.launch(new DiscountedPrice(this.amount, false));
 				this.state.setValue(Boolean.FALSE);
 				return Unit.INSTANCE;
 			default:
@@ -34,7 +34,7 @@ public final class CheckoutAction implements Function0 {
 				// Other kinds dispatch a FixedPrice only while state is false, then set it. Repeat
 				// calls do nothing until the state is cleared again.
 				if (!((Boolean) state.getValue())) {
-					this.onAction.dispatch(new FixedPrice(this.amount));
+					this.onAction.launch(new FixedPrice(this.amount));
 					state.setValue(Boolean.TRUE);
 				}
 				return Unit.INSTANCE;

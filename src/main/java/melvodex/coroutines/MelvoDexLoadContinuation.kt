@@ -1,6 +1,6 @@
 package melvodex.coroutines
 
-import app.error.SolroroCommonError
+import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
 import app.callelio.RetryInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,10 +10,10 @@ import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel
 public suspend fun melvoDexLoadContinuation(
     model: QuizMelvoDexViewModel
 ) {
-    val state: MutableStateFlow<MelvoDexState> = model.mutableState
+    val state: MutableStateFlow<QuizMelvoDexViewModel.UiState> = model.mutableState
     val result: Result<RetryInfo> = model.repository.fetchQuizProgress(
-        melvoDexId = model.melvoDexId,
-        melvoDexName = model.melvoDexName
+        model.melvoDexName,
+        model.melvoDexId
     )
     // Only SolroroCommonError is passed on as is; any other failure shows the temporary error
     // dialog.
@@ -28,7 +28,7 @@ public suspend fun melvoDexLoadContinuation(
     // The fetched retry info drives the retry bottom sheet.
     result.onSuccess { retryInfo ->
         state.update { current ->
-            current.copy(retryBottomSheetState = ShowRetryBottomSheetState(retryInfo = retryInfo))
+            current.copy(retryBottomSheetState = ShowRetryBottomSheetState(retryInfo))
         }
     }
 }

@@ -1,6 +1,6 @@
 package melvodex.coroutines
 
-import app.error.SolroroCommonError
+import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
 import app.callelio.IncorrectSlot
 import app.callelio.Slot
@@ -16,11 +16,11 @@ public suspend fun melvoDexSubmitContinuation(
     model: QuizMelvoDexViewModel,
     slot: Slot
 ) {
-    val state: MutableStateFlow<MelvoDexState> = model.mutableState
+    val state: MutableStateFlow<QuizMelvoDexViewModel.UiState> = model.mutableState
     // Earlier unsaved slots are resent together with the new one.
     val buffered: List<Slot> = model.state.value.bufferQuizResults + slot
     val result: Result<Unit> = model.repository.saveQuizScores(
-        melvoDexId = model.melvoDexId, melvoDexName = model.melvoDexName, quizResults = buffered
+        model.melvoDexId, model.melvoDexName, ArrayList(buffered.mapNotNull(model::progressOf))
     )
     result.onFailure { throwable ->
         Timber.e(throwable)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel
+import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel.UiState
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -24,8 +25,8 @@ class QuizExitFlow(
     suspend fun execute() {
         // Handles the pending exit action once. InProgressAction means nothing is pending.
         when (uiState.value.state) {
-            InProgressAction -> Unit
-            CancelAction -> {
+            InProgressAction.instance -> Unit
+            CancelAction.instance -> {
                 showDialog.value = false
                 quizViewModel.onExitDialogShown()
                 // onDone runs only after the dialog is hidden, the exit dialog is acknowledged and
@@ -33,17 +34,17 @@ class QuizExitFlow(
                 delay(100.milliseconds)
                 onDone()
             }
-            RetryAction -> {
+            RetryAction.instance -> {
                 // Retry keeps the dialog open instead of leaving the screen.
                 showDialog.value = true
             }
-            ResultAction -> {
+            ResultAction.instance -> {
                 showDialog.value = false
                 onNavigate(lessonViewModel.lessonId, lessonViewModel.lessonName, lessonViewModel.currentName)
             }
         }
         // Every branch ends by setting the state back to InProgressAction, so the same action is
         // not run again.
-        lessonViewModel.mutableState.update { it.copy(state = InProgressAction) }
+        lessonViewModel.mutableState.update { it.copy(state = InProgressAction.instance) }
     }
 }

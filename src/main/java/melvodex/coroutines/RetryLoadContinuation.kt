@@ -1,8 +1,8 @@
 package melvodex.coroutines
 
-import app.currency.ShowNotEnoughCurrencyDialogState
-import app.error.NotEnoughCurrencyError
-import app.error.SolroroCommonError
+import app.visibility.ShowAction as ShowNotEnoughCurrencyDialogState
+import app.error2.BadRequest as NotEnoughCurrencyError
+import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
 import app.model.CurrencyAmount
 import kotlinx.coroutines.CoroutineScope
@@ -16,14 +16,14 @@ public suspend fun retryLoadContinuation(
     model: QuizMelvoDexRetryViewModel,
     currency: CurrencyAmount
 ) {
-    val mutableState: MutableStateFlow<MelvoDexRetryState> = model.mutableState
+    val mutableState: MutableStateFlow<QuizMelvoDexRetryViewModel.UiState> = model.mutableState
     // Cleared at the end whether the request succeeded or failed.
     mutableState.update { current -> current.copy(isRetryRequesting = true) }
 
     val result: Result<Unit> = model.repository.submitQuizResponse(
-        melvoDexId = model.melvoDexId,
-        melvoDexName = model.melvoDexName,
-        quizAnswer = null
+        model.weeklyId,
+        model.entryId,
+        null
     )
 
     result.onFailure { throwable ->
@@ -55,7 +55,7 @@ public suspend fun retryLoadContinuation(
 
     result.onSuccess {
         mutableState.update { current ->
-            current.copy(quizMelvoDexRetryState = RetryRequestMelvoDexRetryState)
+            current.copy(quizMelvoDexRetryState = RetryRequestMelvoDexRetryState.INSTANCE)
         }
         // Launched in the given scope, so the function returns and clears isRetryRequesting
         // without waiting for storeArtists.

@@ -1,11 +1,11 @@
 package app.checkout;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.profile.ui.ProfileDialogsKt;
-import app.result.Unit;
-import app.ui.LauncherAdapter;
+import kotlin.Unit;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import compose.runtime.internal.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that forwards the captured enabled, launcher, amount and state to
@@ -13,11 +13,11 @@ import compose.runtime.internal.MutableState;
  */
 public final class CheckoutCommit implements Function0 {
 	public final boolean enabled;
-	public final LauncherAdapter onAction;
+	public final ManagedActivityResultLauncher onAction;
 	public final double amount;
 	public final MutableState state;
 
-	public CheckoutCommit(boolean enabled, LauncherAdapter launcherAdapter, double amount, MutableState mutableState) {
+	public CheckoutCommit(boolean enabled, ManagedActivityResultLauncher launcherAdapter, double amount, MutableState mutableState) {
 		this.enabled = enabled;
 		this.onAction = launcherAdapter;
 		this.amount = amount;

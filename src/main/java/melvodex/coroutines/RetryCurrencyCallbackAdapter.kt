@@ -27,7 +27,7 @@ internal class RetryCurrencyCallbackAdapter(
                 // Taps made while a retry request is flagged are dropped without launching.
                 if (!vm.state.value.isRetryRequesting) {
                     vm.viewModelScope.launch {
-                        retryLoadContinuation(vm, count)
+                        retryLoadContinuation(this, vm, count)
                     }
                 }
             }

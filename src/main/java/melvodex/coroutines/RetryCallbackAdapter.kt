@@ -36,7 +36,7 @@ internal class RetryCallbackAdapter(
             1 -> {
                 val vm = ref as QuizMelvoDexRetryViewModel
                 vm.mutableState.update {
-                    it.copy(notEnoughCurrencyDialogState = HideAction)
+                    it.copy(notEnoughCurrencyDialogState = HideAction.INSTANCE)
                 }
             }
             2 -> {

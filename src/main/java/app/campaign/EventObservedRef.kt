@@ -10,10 +10,10 @@ class EventObservedRef(
     fun invokeEventObserved() {
         // Every branch makes the same call, so kind never changes the result.
         when (kind) {
-            0 -> receiver.eventObserved()
-            1 -> receiver.eventObserved()
-            2 -> receiver.eventObserved()
-            else -> receiver.eventObserved()
+            0 -> receiver.resetMoreState()
+            1 -> receiver.resetMoreState()
+            2 -> receiver.resetMoreState()
+            else -> receiver.resetMoreState()
         }
     }
 

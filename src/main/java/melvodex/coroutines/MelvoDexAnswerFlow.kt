@@ -18,7 +18,7 @@ internal class MelvoDexAnswerFlow(
     private val viewModel: QuizMelvoDexViewModel,
     private val quizViewModel: QuizViewModel,
     private val onDone: () -> Unit,
-    private val settingsState: State<QuizMelvoDexUiState>,
+    private val settingsState: State<QuizMelvoDexViewModel.UiState>,
     private val onResult: (String, String) -> Unit,
 ) {
     /**
@@ -27,7 +27,7 @@ internal class MelvoDexAnswerFlow(
      */
     suspend fun run() {
         when (val state = settingsState.value.state) {
-            CancelMelvoDexState -> {
+            CancelMelvoDexState.INSTANCE -> {
                 viewModel.clearErrors()
                 quizViewModel.onExitDialogShown()
                 // onDone runs only after errors are cleared, the exit dialog is marked shown and
@@ -35,14 +35,14 @@ internal class MelvoDexAnswerFlow(
                 delay(100.milliseconds)
                 onDone()
             }
-            RetryMelvoDexState -> {
+            RetryMelvoDexState.INSTANCE -> {
                 // This is launched, not awaited, so the reset below happens before the
                 // continuation finishes.
                 viewModel.viewModelScope.launch { melvoDexLoadContinuation(viewModel) }
             }
             is ResultMelvoDexState -> onResult(viewModel.melvoDexId, viewModel.melvoDexName)
-            InProgressMelvoDexState -> { /* 무시 */ }
+            InProgressMelvoDexState.INSTANCE -> { /* 무시 */ }
         }
-        viewModel.mutableState.update { it.copy(state = InProgressMelvoDexState) }
+        viewModel.mutableState.update { it.copy(state = InProgressMelvoDexState.INSTANCE) }
     }
 }

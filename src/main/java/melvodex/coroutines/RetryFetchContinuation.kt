@@ -1,6 +1,6 @@
 package melvodex.coroutines
 
-import app.error.SolroroCommonError
+import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -13,14 +13,14 @@ import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewM
 public suspend fun retryFetchContinuation(
     model: QuizMelvoDexRetryViewModel
 ) {
-    val mutableState: MutableStateFlow<MelvoDexRetryState> = model.mutableState
+    val mutableState: MutableStateFlow<QuizMelvoDexRetryViewModel.UiState> = model.mutableState
     // Set before the request and cleared after both result handlers have run.
     mutableState.update { current -> current.copy(isRetryRequesting = true) }
 
     val result: Result<Unit> = model.repository.submitQuizResponse(
-        melvoDexId = model.melvoDexId,
-        melvoDexName = model.melvoDexName,
-        quizAnswer = null
+        model.weeklyId,
+        model.entryId,
+        null
     )
 
     result.onFailure { throwable ->
@@ -40,7 +40,7 @@ public suspend fun retryFetchContinuation(
 
     result.onSuccess {
         mutableState.update { current ->
-            current.copy(quizMelvoDexRetryState = RetryRequestMelvoDexRetryState)
+            current.copy(quizMelvoDexRetryState = RetryRequestMelvoDexRetryState.INSTANCE)
         }
     }
 

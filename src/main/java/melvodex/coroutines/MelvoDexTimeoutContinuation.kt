@@ -1,8 +1,7 @@
 package melvodex.coroutines
 
-import app.error.SolroroCommonError
+import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
-import app.util.DataBindingUtils
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -10,14 +9,15 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.coroutineScope
 import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel
 
 public suspend fun melvoDexTimeoutContinuation(
     scope: CoroutineScope,
     model: QuizMelvoDexViewModel,
-    finishState: MelvoDexFinishState
+    finishState: MelvoDexState
 ) {
-    val mutableState: MutableStateFlow<MelvoDexState> = model.mutableState
+    val mutableState: MutableStateFlow<QuizMelvoDexViewModel.UiState> = model.mutableState
 
     // Set before the request and cleared at the end on every path, because runCatching catches all
     // failures.
@@ -28,12 +28,12 @@ public suspend fun melvoDexTimeoutContinuation(
 
     val result: Result<Result<Unit>> = runCatching {
         withTimeout(timeoutDuration) {
-            DataBindingUtils.execute {
+            coroutineScope {
                 val submitResult: Result<Unit> =
                     model.repository.submitResults(
-                        melvoDexId = model.melvoDexId,
-                        melvoDexName = model.melvoDexName,
-                        quizResultVisible = model.state.value.wholeQuizResults
+                        model.melvoDexId,
+                        model.melvoDexName,
+                        model.state.value.wholeQuizResults.mapNotNull(model::progressOf)
                     )
                 submitResult.onFailure { throwable ->
                     Timber.e(throwable)
@@ -51,7 +51,7 @@ public suspend fun melvoDexTimeoutContinuation(
                 // set. The outer handler then also sees the failure.
                 submitResult.getOrThrow()
                 model.dismissDialog()
-                mutableState.update { current -> current.copy(finishState = finishState) }
+                mutableState.update { current -> current.copy(state = finishState) }
                 submitResult
             }
         }
