@@ -406,6 +406,7 @@ fun Server.communityRoutes() {
         val (title, content, images) = call.postFields()
         val notice = call.str("notice") == "true"
         if (notice && user.id != community.managerId) throw ApiFailure(403, "Only the manager posts notices")
+        call.checkPostRules(user, title, content)
         val post = Post(call.store.newId(), community, user, title, content, call.str("postType")?.toIntOrNull() ?: -1, notice, images)
         call.store.posts += post
         user.gainExp("Post", 10)

@@ -3,6 +3,7 @@ package repository
 import app.error.ApiError
 import app.error.BadRequest
 import app.error.BadGateway
+import app.error.BanWord
 import app.error.Conflict
 import app.error.DropId
 import app.error.Exceed
@@ -23,7 +24,8 @@ import kotlinx.datetime.Instant
 object RefreshRepository {
     @JvmStatic
     fun toException(body: NetworkExceptionBody): ApiError = when (body.status) {
-        400 -> BadRequest
+        // A banned word (code 4001) with the field that holds it in opt.
+        400 -> if (body.code == 4001) BanWord(body.opt) else BadRequest
         401 -> Unauthorized.instance
         // A withdrawn account's sign-in (code 4031): opt holds when it may join again.
         403 -> if (body.code == 4031) DropId(Instant.parse(body.opt)) else Forbidden.instance

@@ -129,7 +129,7 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         postCategory: PostCategory, images: List<android.net.Uri>,
     ): Result<network.community.NetworkCommunityPostId> = runCatching {
         app.channels.SendMessageWithImages(images, repository, postId, title, content, youtubeLink, notice, postCategory)()
-    }.recoverCatching { failureOf(it) }
+    }.recoverCatching { app.exception.postFailureOf(it) }
 
     /** A changed post (PUT communities/{id}/posts/{boardId}, multipart): new pictures go as files, kept ones by address. */
     suspend fun createPost(
@@ -137,7 +137,7 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         category: PostCategory, photoUris: List<android.net.Uri>,
     ): Result<network.community.NetworkCommunityPostId> = runCatching {
         app.channels.SendMessageWithAttachments(photoUris, repository, communityId, boardId, title, content, nickname.orEmpty(), isAnonymous, category)()
-    }.recoverCatching { failureOf(it) }
+    }.recoverCatching { app.exception.postFailureOf(it) }
 
     suspend fun fetchPost(communityId: Long, postId: Long, home: Boolean): Result<CommunityPostDetail> = runCatching {
         repository.getChannelStats(communityId, postId, "", home).let { it.communityPost.toPostDetail(it.link) }

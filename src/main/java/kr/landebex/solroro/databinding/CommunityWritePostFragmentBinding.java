@@ -38,6 +38,8 @@ public final class CommunityWritePostFragmentBinding implements ViewBinding {
     public final TextView categorySelect;
     public final View menuNoticeSwitch;
     public final SwitchCompat notifySwitch;
+    /** The title's length limit (CommunityWritePostCollector kind 0). */
+    public final TextView headerText;
     public final EditText etTitle;
     public final EditText etContents;
     public final ImageView ivAddImg;
@@ -54,6 +56,7 @@ public final class CommunityWritePostFragmentBinding implements ViewBinding {
         this.categorySelect = root.findViewById(R.id.category_select);
         this.menuNoticeSwitch = root.findViewById(R.id.menu_notice_switch);
         this.notifySwitch = root.findViewById(R.id.notify_switch);
+        this.headerText = root.findViewById(R.id.title_limit);
         this.etTitle = root.findViewById(R.id.et_title);
         this.etContents = root.findViewById(R.id.et_contents);
         this.ivAddImg = root.findViewById(R.id.iv_add_img);

@@ -33,6 +33,7 @@ import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.model.Pics
 import kr.landebex.solroro.util.SoftInputModeLifecycleObserver
 import kr.landebex.solroro.util.onItemClickListener
+import app.community.posting.CommunityWritePostCollector
 import app.community.posting.CommunityWritePostFragmentArgs
 import app.community.posting.HiltWritePostBaseFragment
 import app.community.posting.OnPhotoItemClickListener
@@ -124,12 +125,11 @@ class CommunityWritePostFragment :
         // A post's level-up (CommunityWritePostCollector's LevelUp case): the dialog goes on the
         // activity, so it stays when this screen closes; the level-up is then cleared.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.mutableSelectedPhoto.flowWithLifecycle(lifecycle).collectLatest {
-                (it as? app.community2.LevelUp)?.let { levelUp ->
-                    kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp(levelUp.level, levelUp.solroro).show(requireActivity().supportFragmentManager, null)
-                    viewModel.mutableSelectedPhoto.value = null
-                }
-            }
+            viewModel.mutableSelectedPhoto.flowWithLifecycle(lifecycle).collect(CommunityWritePostCollector(this@CommunityWritePostFragment, 3))
+        }
+        // The form's state (kind 0): the title's limit, a refused post's ban-word warning and the clean campaign's wait.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.flowWithLifecycle(lifecycle).collect(CommunityWritePostCollector(this@CommunityWritePostFragment, 0))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.detailErrorFlow.flowWithLifecycle(lifecycle).collectLatest {

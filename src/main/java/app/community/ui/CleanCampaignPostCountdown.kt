@@ -1,9 +1,9 @@
 package app.community.ui
 
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.delay
 import kr.landebex.solroro.dialog.community.CleanCampaignPostDialog
 
-private suspend fun runPostCountdown(
+suspend fun runPostCountdown(
     durationSeconds: Int,
     dialog: CleanCampaignPostDialog
 ) {
@@ -12,7 +12,7 @@ private suspend fun runPostCountdown(
         dialog.description = dialog.getString(2132018641, (remaining).toString())
         dialog.binding.emailText.text = dialog.description
         remaining -= 1
-        e_2.Q(1000L)
+        delay(1000L)
     }
     // Dismisses right away when durationSeconds is zero or negative, because repeat then runs no
     // iterations.

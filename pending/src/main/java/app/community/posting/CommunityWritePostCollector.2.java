@@ -1,3 +1,4 @@
+// Twin of src/main/java/app/community/posting/CommunityWritePostCollector.java (kinds 0 and the LevelUp default are built there): kinds 1 and 2 wait here.
 package app.community.posting;
 
 import android.os.Bundle;

@@ -1,0 +1,23 @@
+// Stand-in for the app's backend server: the community's rules for a new post (the write form's refusals).
+package server
+
+import java.time.Instant
+
+/** Words a post's title or contents may not hold. */
+val BAN_WORDS = listOf("scam", "spam")
+
+/** The clean campaign: a writer posts at most POST_LIMIT_COUNT times in POST_LIMIT_SECONDS. */
+const val POST_LIMIT_SECONDS = 60L
+const val POST_LIMIT_COUNT = 3
+
+/**
+ * Refuses a post with a banned word (400, code 4001, the field in opt), or one past the writer's limit (429 with the
+ * limit's seconds, its count and when the oldest post of the window leaves it).
+ */
+fun Call.checkPostRules(user: User, title: String, content: String) {
+    for ((where, text) in listOf("title" to title, "content" to content))
+        if (BAN_WORDS.any { text.contains(it, ignoreCase = true) }) throw ApiFailure(400, "Banned word in the $where", code = 4001, opt = where)
+    val recent = store.posts.filter { it.writer === user && it.created.isAfter(Instant.now().minusSeconds(POST_LIMIT_SECONDS)) }
+    if (recent.size >= POST_LIMIT_COUNT) throw ApiFailure(429, "Wait before the next post", opt = POST_LIMIT_SECONDS.toString(),
+        opt2 = POST_LIMIT_COUNT.toString(), opt3 = recent.minOf { it.created }.plusSeconds(POST_LIMIT_SECONDS).toString())
+}
