@@ -21,7 +21,10 @@ import java.time.Instant
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.community.CleanCampaignPostDialog
 import kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp
+import kr.landebex.solroro.dialog.title.TitleDialog
+import server.Post
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -193,5 +196,43 @@ class CommunityWritePostFragmentTest {
         write(activity, "A day at the beach", "A picture from my phone")
         AppStart.await { server.store.posts.any { it.title == "A day at the beach" } }
         assertEquals(1, server.store.posts.single { it.title == "A day at the beach" }.images.size)
+    }
+
+    /** The write form's child dialogs of [type]. */
+    private fun <T> formDialogs(activity: MainActivity, type: Class<T>) = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        .childFragmentManager.fragments.single { it is CommunityWritePostFragment }.childFragmentManager.fragments.filterIsInstance(type)
+
+    @Test
+    fun aBannedWordInTheTitleIsRefusedWithTheTitlesWarning() {
+        AppStart.signIn(server)
+        val activity = openWrite(server.store.communities.values.first())
+        assertTrue(activity.findViewById<TextView>(R.id.title_limit).text.startsWith("Title (up to "))
+        val before = server.store.posts.size
+
+        write(activity, "Not a scam, promise", "These contents are fine")
+        AppStart.settle(activity) { formDialogs(it, TitleDialog::class.java).any { d -> d.isResumed } }
+        val dialog = formDialogs(activity, TitleDialog::class.java).single()
+        assertEquals(activity.getString(R.string.post_ban_word_title), dialog.binding.addressText.text.toString())
+        assertEquals(before, server.store.posts.size)
+        assertEquals(R.id.writePostFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aFourthPostWithinAMinuteWaitsAndTheCleanCampaignCountsTheWaitDown() {
+        AppStart.signIn(server)
+        val community = server.store.communities.values.first()
+        val activity = openWrite(community)
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        repeat(3) { server.store.posts += Post(server.store.newId(), community, user, "Earlier $it", "", 0, false, emptyList()) }
+
+        write(activity, "One more post", "Posted a bit too soon")
+        AppStart.settle(activity) { formDialogs(it, CleanCampaignPostDialog::class.java).any { d -> d.isResumed } }
+        val dialog = formDialogs(activity, CleanCampaignPostDialog::class.java).single()
+        val seconds = dialog.requireArguments().getInt("REMAIN_SECOND_KEY")
+        assertTrue(seconds in 55..60)
+        assertEquals("You can post again in $seconds seconds.", dialog.binding.emailText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("You can post again in ${seconds - 1} seconds.", dialog.binding.emailText.text.toString())
+        assertEquals(3, server.store.posts.count { it.writer === user })
     }
 }
