@@ -465,6 +465,7 @@ fun Server.communityRoutes() {
     route("POST", "communities/{communityId}/{postId}/replies") { call ->
         val post = call.post()
         val user = call.member(post.community)
+        call.checkReplyRules(user)
         val reply = post.thread.add(call)
         if (post.writer !== user && reply.upperId == 0L)
             call.store.notify(post.writer, ALARM_NORMAL, "${user.nickName} commented on ${post.title}", "${call.store.baseUrl}/posts/${post.id}", post.community.artist.id)

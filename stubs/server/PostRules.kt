@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the community's rules for a new post (the write form's refusals).
+// Stand-in for the app's backend server: the community's rules for a new post or reply (the write form's and reply screen's refusals).
 package server
 
 import java.time.Instant
@@ -20,4 +20,15 @@ fun Call.checkPostRules(user: User, title: String, content: String) {
     val recent = store.posts.filter { it.writer === user && it.created.isAfter(Instant.now().minusSeconds(POST_LIMIT_SECONDS)) }
     if (recent.size >= POST_LIMIT_COUNT) throw ApiFailure(429, "Wait before the next post", opt = POST_LIMIT_SECONDS.toString(),
         opt2 = POST_LIMIT_COUNT.toString(), opt3 = recent.minOf { it.created }.plusSeconds(POST_LIMIT_SECONDS).toString())
+}
+
+/** The clean campaign of replies: a writer replies at most REPLY_LIMIT_COUNT times in REPLY_LIMIT_SECONDS across the posts. */
+const val REPLY_LIMIT_SECONDS = 60L
+const val REPLY_LIMIT_COUNT = 5
+
+/** Refuses a reply past the writer's limit (429 with the limit's seconds, its count and when the oldest reply of the window leaves it). */
+fun Call.checkReplyRules(user: User) {
+    val recent = store.posts.flatMap { it.thread.replies }.filter { it.writer === user && it.time.isAfter(Instant.now().minusSeconds(REPLY_LIMIT_SECONDS)) }
+    if (recent.size >= REPLY_LIMIT_COUNT) throw ApiFailure(429, "Wait before the next reply", opt = REPLY_LIMIT_SECONDS.toString(),
+        opt2 = REPLY_LIMIT_COUNT.toString(), opt3 = recent.minOf { it.time }.plusSeconds(REPLY_LIMIT_SECONDS).toString())
 }

@@ -195,7 +195,7 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     /** Writes a reply to the comment `upperReplyId`, naming `mentionId`'s writer (communities/{communityId}/{postId}/replies). */
     suspend fun writeReply(communityId: Long, postId: Long, content: String, mentionId: Long, upperReplyId: Long): Result<NetworkCommunityCommentInfo> = runCatching {
         repository.queryCommunity(communityId, postId, content, mentionId, upperReplyId)
-    }.recoverCatching { failureOf(it) }
+    }.recoverCatching { ok.replyFailureOf(it) }
 
     private fun NetworkCommunityCommentItem.toComment(onTop: Boolean, type: CommentType = CommentType.COMMENT) = CommunityComment(
         id, writerId, writerNickname, writerImageUrl, writerLevel, writerLevelImageUrl, content, likeCount, reportCount,

@@ -110,6 +110,12 @@ class CommunityCommentDep2Fragment :
         viewLifecycleOwner.lifecycleScope.launch {
             communityCommentViewModel.isLoading.collect { binding.refreshLayout.isRefreshing = it }
         }
+        // The replies' limit: the clean campaign's wait counts down (CommentEmitter's default kind).
+        viewLifecycleOwner.lifecycleScope.launch {
+            communityCommentViewModel.replyCountReachedEvent.collect {
+                campaign.CleanCampaignDialogs.create(it).show(childFragmentManager, "CleanCampaignDialog")
+            }
+        }
         communityCommentViewModel.debouncedError.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
         }

@@ -87,6 +87,8 @@ class CommunityCommentDep2ViewModel(
     val _events = MutableLiveData<Community>()
     val events: LiveData<Community> = _events
     val isLoading = MutableStateFlow(false)
+    /** The seconds to wait once the replies' limit is reached (CommentEmitter's default kind shows them). */
+    val replyCountReachedEvent = kotlinx.coroutines.flow.MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     /** Kotlin runs initializers in source order: this block stays below the state it fills. */
     init {
@@ -118,7 +120,8 @@ class CommunityCommentDep2ViewModel(
         viewModelScope.launch {
             communityRepository.writeReply(communityId, postId, content, (target ?: upper).writerId, replyId)
                 .onSuccess { commentInput.value = ""; loadComments() }
-                .onFailure { postError(it) }
+                // The replies' limit (the clean campaign) goes to its own event, as CommentDep2SubmitCoroutine sends it.
+                .onFailure { if (it is ok.ReplyCountReachedException) replyCountReachedEvent.emit(it.count) else postError(it) }
         }
     }
 

@@ -1,9 +1,9 @@
 package app.community.ui
 
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.delay
 import kr.landebex.solroro.dialog.community.CleanCampaignCommentDialog
 
-private suspend fun runCommentCountdown(
+suspend fun runCommentCountdown(
     durationSeconds: Int,
     dialog: CleanCampaignCommentDialog
 ) {
@@ -15,7 +15,7 @@ private suspend fun runCommentCountdown(
         dialog.description = dialog.getString(2132018642, (remaining).toString())
         dialog.binding.emailText.text = dialog.description
         remaining -= 1
-        e_2.Q(1000L)
+        delay(1000L)
     }
     dialog.dismissAllowingStateLoss()
 }
