@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import server.Post
 import server.Reply
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment
+import kr.landebex.solroro.dialog.community.CleanCampaignCommentDialog
 import kr.landebex.solroro.dialog.report.DialogReportComment
 import kr.landebex.solroro.dialog.report.DialogReportConfirm
 import kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp
@@ -169,5 +170,32 @@ class CommunityCommentFragmentTest {
         val confirm = replies.childFragmentManager.fragments.single { it is DialogReportConfirm } as DialogReportConfirm
         assertEquals(activity.getString(R.string.report_confirm_message), confirm.binding.addressText.text.toString())
         assertTrue(replies.childFragmentManager.fragments.none { it is DialogReportComment })
+    }
+
+    @Test
+    fun aSixthReplyWithinAMinuteWaitsAndTheCleanCampaignCountsTheWaitDown() {
+        val post = post(member = true)
+        val viewer = server.store.usersByToken.values.first()
+        // Five replies of the viewer under another post, just now.
+        val other = Post(server.store.newId(), post.community, post.writer, "Earlier", "", 0, false, emptyList()).also { server.store.posts += it }
+        repeat(5) { other.thread.replies += Reply(server.store.newId(), viewer, "Reply $it", 0, 0) }
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 1 }
+        val row = (current(activity) as CommunityCommentFragment).binding.recyclerView.findViewHolderForAdapterPosition(0) as app.postdetail.CommentRowViewHolder
+        row.binding.date.performClick()
+        AppStart.settle(activity) { (current(it) as? CommunityCommentDep2Fragment)?.binding?.list?.childCount == 1 }
+        val replies = current(activity) as CommunityCommentDep2Fragment
+
+        replies.binding.etComment.setText("One too many")
+        AppStart.settle(activity, 1_000)
+        replies.binding.cvSend.performClick()
+        AppStart.settle(activity) { replies.childFragmentManager.fragments.any { it is CleanCampaignCommentDialog && it.isResumed } }
+        val dialog = replies.childFragmentManager.fragments.filterIsInstance<CleanCampaignCommentDialog>().single()
+        val seconds = dialog.requireArguments().getInt("REMAIN_SECOND_KEY")
+        assertTrue(seconds in 55..60)
+        assertEquals("You can reply again in $seconds seconds.", dialog.binding.emailText.text.toString())
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals("You can reply again in ${seconds - 1} seconds.", dialog.binding.emailText.text.toString())
+        assertEquals(1, post.thread.replies.size)
     }
 }
