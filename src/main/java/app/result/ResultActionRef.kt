@@ -34,13 +34,8 @@ internal class ResultActionRef(
                 }
             }
 
-            2 -> {
-                val viewModel = receiver as LessonResultViewModel
-                // Runs in viewModelScope, so the task is cancelled when the ViewModel is cleared.
-                viewModel.viewModelScope.launch {
-                    RewardDialogShownTask(viewModel).run()
-                }
-            }
+            // Kind 2 (the reward dialog's RewardDialogShownTask, which stands in no file) waits in ResultActionRef.2.kt.
+            2 -> throw IllegalArgumentException("kind $kind")
 
             else -> {
                 (receiver as LessonResultViewModel).uiState.update { currentState ->

@@ -1,5 +1,6 @@
 package app.nav.serializers;
 
+import lanratro.request.RequestDailyQuizFinishSerializer;
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
