@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleObserver
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
+import app.dialog.DialogButtonListener
 import app.dialog.DialogViewModel
 import app.dialog.HiltDialogFragment
 import kr.landebex.solroro.databinding.ItemBaseDialogBinding
@@ -99,8 +100,9 @@ open class BaseDialog : HiltDialogFragment<ItemBaseDialogBinding, DialogViewMode
             binding.statusText.isVisible = hint.isNotEmpty()
         }
         binding.tvCancel.isVisible = showCancel
-        binding.phoneText.setOnClickListener { positiveAction() }
-        binding.tvCancel.setOnClickListener { negativeAction() }
+        // Each button runs its action, then closes the dialog (the first commit's compiled listener).
+        binding.phoneText.setOnClickListener(DialogButtonListener(this, 0))
+        binding.tvCancel.setOnClickListener(DialogButtonListener(this, 1))
     }
 
 }

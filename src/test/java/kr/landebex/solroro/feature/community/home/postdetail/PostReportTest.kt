@@ -8,12 +8,13 @@ import kr.landebex.solroro.dialog.report.DialogReportComment
 import kr.landebex.solroro.dialog.report.DialogReportConfirm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Post
 
-/** The post screen's own report: a member picks a reason for another's post, the server records it and the screen confirms. */
+/** The post screen's own report: a member picks a reason for another's post, the server records it and the screen confirms; the confirmation's button closes it. */
 @RunWith(RobolectricTestRunner::class)
 class PostReportTest {
     private val server = AppStart.startServer()
@@ -25,7 +26,7 @@ class PostReportTest {
         ?.childFragmentManager?.primaryNavigationFragment as? CommunityPostsDetailFragment
 
     @Test
-    fun aMembersReportOfAnothersPostReachesTheServerAndIsConfirmed() {
+    fun aMembersReportOfAnothersPostReachesTheServerAndIsConfirmedUntilClosed() {
         AppStart.signIn(server)
         val viewer = server.store.usersByToken.values.single { it.nickName == "mina" }
         val writer = AppStart.newUser(server, "writer-token", "jun", "JUN1")
@@ -45,5 +46,9 @@ class PostReportTest {
         dialog.binding.phoneText.performClick()
         AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is DialogReportConfirm && f.isResumed } }
         assertEquals(setOf(viewer.id), post.reports)
+        // The confirmation, which can't be cancelled, closes on its button (BaseDialog's DialogButtonListener).
+        AppStart.fragments(activity).filterIsInstance<DialogReportConfirm>().single().binding.phoneText.performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).none { f -> f is DialogReportConfirm } }
+        assertTrue(AppStart.fragments(activity).none { it is DialogReportConfirm })
     }
 }

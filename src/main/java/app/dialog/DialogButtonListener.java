@@ -4,7 +4,7 @@ import android.view.View;
 
 import kr.landebex.solroro.base.dialog.BaseDialog;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a dialog button that runs one of the dialog's two actions and then closes the
@@ -28,16 +28,14 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 final BaseDialog dialog = this.dialog;
-                int defaultValue = BaseDialog.DEFAULT_VALUE;
-                AddressFormKt.checkNotNull(dialog, "this$0");
-                dialog.positiveAction.invoke();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.getPositiveAction().invoke();
                 dialog.dismiss();
                 break;
             default:
                 final BaseDialog dialog2 = this.dialog;
-                defaultValue = BaseDialog.DEFAULT_VALUE;
-                AddressFormKt.checkNotNull(dialog2, "this$0");
-                dialog2.negativeAction.invoke();
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
+                dialog2.getNegativeAction().invoke();
                 dialog2.dismiss();
                 break;
         }
