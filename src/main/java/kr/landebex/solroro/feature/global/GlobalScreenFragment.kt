@@ -25,11 +25,11 @@ class GlobalScreenFragment : Fragment() {
         val composeView = ComposeView(requireContext())
         // Unlike the safe casts elsewhere, this throws if the host activity is not MainActivity.
         val intent = (requireActivity() as MainActivity).deepLinkIntent
-        // Either extra is null when absent. Both are read before consumeDeepLink, so the values
+        // Either extra is null when absent. Both are read before clearDeepLink, so the values
         // are captured whatever that call does to the stored intent.
         val clearTaskDeepLink = intent.getStringExtra("COMPOSE_NAV_DEEP_LINK_CLEAR_TASK")
         val deepLink = intent.getStringExtra("COMPOSE_NAV_DEEP_LINK")
-        (requireActivity() as MainActivity).consumeDeepLink()
+        (requireActivity() as MainActivity).clearDeepLink()
 
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // The intent is passed to the screen along with both deep-link strings.
