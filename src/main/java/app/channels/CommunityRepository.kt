@@ -131,6 +131,10 @@ class CommunityRepository(
         ).data ?: emptyList()
     }
 
+    /** Communities whose name or artist holds the text (communities/search), a page after `cursor`. */
+    suspend fun searchCommunities(searchText: String, cursor: String, limit: Int): List<NetworkCommunityItem> =
+        communityApi.a(searchText, cursor, limit).data ?: emptyList()
+
     suspend fun getTags(): List<NetworkCommunityItem> {
         return communityApi.t().data ?: emptyList()
     }

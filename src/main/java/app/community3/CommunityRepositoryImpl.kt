@@ -85,6 +85,16 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         repository.searchTopics(celebId, tagIds, cursor.orEmpty(), null, null).map { it.toCommunityItem() }
     }.recoverCatching { failureOf(it) }
 
+    /** The most popular communities (communities/popularity), for the community search's list. */
+    suspend fun fetchPopularCommunities(): Result<List<CommunityItem>> = runCatching {
+        repository.getBatchDetails(arrayListOf()).map { it.toCommunityItem() }
+    }.recoverCatching { failureOf(it) }
+
+    /** The communities the search text finds (communities/search), a page of TAG_PAGE after `cursor` (the first without one). */
+    suspend fun searchCommunities(searchText: String, cursor: String?): Result<List<CommunityItem>> = runCatching {
+        repository.searchCommunities(searchText, cursor.orEmpty(), TAG_PAGE).map { it.toCommunityItem() }
+    }.recoverCatching { failureOf(it) }
+
     private fun NetworkCommunityItem.toCommunityItem() = CommunityItem(
         id, celebId, name, joinType, aboutContent, createTime, memberCount, latestActionTime, popularityIndex, cursor,
         celebName, groupName, latestActionTime, grade, favoriteOrder, beManager, beSubManager, managerId, subManagerCount,

@@ -26,7 +26,7 @@ import kr.landebex.solroro.feature.home.hotPost.HotPostFragment
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
- * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list), 18 (the inquiries), 9 (a community's post search) 15 (the hot posts) and 1 (an artist channel's communities); kind 4 (the community comment
+ * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list), 18 (the inquiries), 9 (a community's post search), 10 (the community search's results), 15 (the hot posts) and 1 (an artist channel's communities); kind 4 (the community comment
  * tab) is not in the build yet.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
@@ -37,6 +37,12 @@ class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrol
                 // The artist channel's communities: the next page (ChannelListCoroutine).
                 val viewModel = (owner as kr.landebex.solroro.feature.channel.ChannelFragment).viewModel as app.channel.ChannelInfoViewModel
                 viewModel.viewModelScope.launch { viewModel.loadMoreMembers() }
+            }
+            10 -> {
+                // The community search's results: the next page of the shown keyword (SearchJob, appended).
+                val viewModel = (owner as kr.landebex.solroro.feature.community.search.CommunitySearchFragment).viewModel
+                val query = viewModel.currentQuery
+                if (!query.isNullOrEmpty()) viewModel.viewModelScope.launch { community.search.internal.SearchJob(viewModel, query, true).invoke(this) }
             }
             15 -> {
                 // The hot posts' next page, after the last post's cursor.

@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.DataBindingUtils;
-import app.community.CommunityRepository;
-import app.components.ComponentManagerProvider;
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import app.SharedViewModel;
+import app.community3.CommunityRepositoryImpl;
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import app.obritec.ui2.CoroutineLauncher;
 import app.stream.SettingsRepository;
-import app.ui.compose4.ScheduleUiKt;
 import app.ui2.AppComponent;
 import app.ui2.ProviderBundle;
-import app.ui2.SessionViewModel;
-import app.viewbinding.ViewBindingBase;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.landebex.solroro.feature.community.search.CommunitySearchFragment;
 
@@ -29,8 +29,8 @@ import kr.landebex.solroro.feature.community.search.CommunitySearchFragment;
  * This base class injects dependencies by casting itself to CommunitySearchFragment. Any other
  * subclass fails with ClassCastException on the first attach.
  */
-public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements ComponentManagerProvider {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class CydeToBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager activityComponent;
     public boolean contextFallbackEnabled;
     public boolean injected = false;
@@ -42,8 +42,8 @@ public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends Er
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFallbackEnabled = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,13 +74,13 @@ public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends Er
         ProviderBundle providerBundle = (ProviderBundle) injector;
         // The view model is built here with new from component providers, not through the view
         // model factory.
-        communitySearchFragment.viewModel = new CommunitySearchViewModel(AppComponent.createTaskBinder(providerBundle.component), (CommunityRepository) providerBundle.component.themeProvider.get(), AppComponent.createNetworkRouter(providerBundle.component), (SettingsRepository) providerBundle.component.storageProvider.get());
-        communitySearchFragment.helper = (SessionViewModel) providerBundle.module.userProvider.get();
+        communitySearchFragment.setViewModel(new CommunitySearchViewModel(AppComponent.createContentActivationRepository(providerBundle.component), (CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component), (SettingsRepository) providerBundle.component.storageProvider.get()));
+        communitySearchFragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends Er
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper bound to this fragment instead of the plain
         // inflater context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -114,13 +114,13 @@ public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends Er
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A first attach has no wrapper yet and passes. The check fails only when an existing
         // wrapper's activity differs from the new one.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        DataBindingUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

@@ -1,10 +1,12 @@
 package community.search.internal;
 
-import app.continuations.ContinuationHandle;
-import app.flow.EventCollector;
-import app.lang.UnitValue;
-import app.obritec.ui2.CoroutineLauncher;
-import app.payment.ui.UiComposablesKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kr.landebex.solroro.Event;
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel;
@@ -14,7 +16,7 @@ import kr.landebex.solroro.feature.community.search.CommunitySearchFragment;
  * Action 0 refreshes the activation view model. Any other code starts HandleActivationJob in the
  * search view model's scope.
  */
-public final class CommunityActivationCollector implements EventCollector {
+public final class CommunityActivationCollector implements FlowCollector {
     public final int action;
     public final CommunitySearchFragment fragment;
 
@@ -26,7 +28,7 @@ public final class CommunityActivationCollector implements EventCollector {
     public final Object emit$handleActivation() {
         switch (action) {
             case 0:
-                ((CommunityActivationViewModel) fragment.activationViewModel.getValue()).refresh();
+                ((CommunityActivationViewModel) fragment.getActivationViewModel()).refresh();
                 break;
             default: {
                 CommunitySearchViewModel viewModel = (CommunitySearchViewModel) fragment.getViewModel();
@@ -34,11 +36,11 @@ public final class CommunityActivationCollector implements EventCollector {
                 // started it.
                 ActivationResultCallback resultCallback = new ActivationResultCallback(fragment);
                 ActivationErrorCallback errorCallback = new ActivationErrorCallback(fragment);
-                CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(viewModel), null, 0, new HandleActivationJob(viewModel, resultCallback, errorCallback, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleActivationJob(viewModel, resultCallback, errorCallback));
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -46,7 +48,7 @@ public final class CommunityActivationCollector implements EventCollector {
      * nonzero actions, a value that is not an Event throws ClassCastException.
      */
     @Override
-    public final Object emit(Object obj, ContinuationHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (action) {
             case 0:
                 emit$handleActivation();
@@ -56,6 +58,6 @@ public final class CommunityActivationCollector implements EventCollector {
                 emit$handleActivation();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

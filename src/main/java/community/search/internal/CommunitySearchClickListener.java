@@ -3,9 +3,11 @@ package community.search.internal;
 import android.view.View;
 import android.widget.EditText;
 
-import app.bindings.screens.FragmentCommunitySearchBinding;
-import app.obritec.ui2.CoroutineLauncher;
-import app.payment.ui.UiComposablesKt;
+import databinding.FragmentCommunitySearchBinding;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import kr.landebex.solroro.feature.community.search.CommunitySearchFragment;
@@ -35,7 +37,7 @@ public final class CommunitySearchClickListener implements View.OnClickListener 
                 // the field text are both reset, so they stay in step.
                 EditText editSearch = ((FragmentCommunitySearchBinding) fragment.getBinding()).editSearch;
                 UiExtensionsKt.hideKeyboard(editSearch);
-                ((CommunitySearchViewModel) fragment.getViewModel()).mutableKeyword.l("");
+                ((CommunitySearchViewModel) fragment.getViewModel()).mutableKeyword.setValue("");
                 ((FragmentCommunitySearchBinding) fragment.getBinding()).editSearch.setText(null);
                 break;
             }
@@ -43,7 +45,7 @@ public final class CommunitySearchClickListener implements View.OnClickListener 
                 CommunitySearchViewModel viewModel = (CommunitySearchViewModel) fragment.getViewModel();
                 // The refresh runs in the view model's scope, so it is not cancelled when this
                 // view goes away.
-                CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(viewModel), null, 0, new RefreshJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(viewModel));
                 break;
             }
         }

@@ -1,12 +1,14 @@
 package community.search.internal;
 
-import app.continuations.ContinuationHandle;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendLambdaBase;
-import app.lang.UnitValue;
-import app.obritec.ui2.CoroutineLauncher;
-import app.payment.ui.UiComposablesKt;
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 import kr.landebex.solroro.feature.community.search.CommunitySearchFragment;
 
@@ -14,17 +16,17 @@ import kr.landebex.solroro.feature.community.search.CommunitySearchFragment;
  * This suspend lambda runs once per submitted search text. Each value gets its own instance, which
  * starts a SearchJob.
  */
-public final class SearchSubmitCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class SearchSubmitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunitySearchFragment fragment;
     public Object L$0;
 
-    public SearchSubmitCollector(CommunitySearchFragment communitySearchFragment, ContinuationHandle continuation) {
+    public SearchSubmitCollector(CommunitySearchFragment communitySearchFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = communitySearchFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchSubmitCollector searchSubmitCollector = new SearchSubmitCollector(this.fragment, continuation);
         // The emitted text is kept in L$0 because invokeSuspend reads it from there, not from its
         // argument.
@@ -34,18 +36,18 @@ public final class SearchSubmitCollector extends SuspendLambdaBase implements Bi
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SearchSubmitCollector) create((CharSequence) obj, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SearchSubmitCollector) create((CharSequence) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ArtistSelectionScreenKt.throwIfResultFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.L$0;
         CommunitySearchViewModel communitySearchViewModel = (CommunitySearchViewModel) this.fragment.getViewModel();
         String searchText = String.valueOf(charSequence);
         // The search job is launched, not awaited, so this returns at once. The search continues
         // in the view model's scope after the collector returns.
-        CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(communitySearchViewModel), null, 0, new SearchJob(communitySearchViewModel, searchText, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(communitySearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchJob(communitySearchViewModel, searchText));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package community.search.internal;
 
-import app.continuations.ContinuationHandle;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendLambdaBase;
-import app.lang.UnitValue;
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import kr.landebex.solroro.feature.community.search.CommunitySearchFragment;
 
@@ -12,17 +12,17 @@ import kr.landebex.solroro.feature.community.search.CommunitySearchFragment;
  * This suspend lambda receives each value of the search text. Each call to create makes a fresh
  * instance holding that value in L$0.
  */
-public final class SearchQueryCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class SearchQueryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunitySearchFragment fragment;
     public Object L$0;
 
-    public SearchQueryCollector(CommunitySearchFragment communitySearchFragment, ContinuationHandle continuation) {
+    public SearchQueryCollector(CommunitySearchFragment communitySearchFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = communitySearchFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchQueryCollector searchQueryCollector = new SearchQueryCollector(this.fragment, continuation);
         searchQueryCollector.L$0 = obj;
         return searchQueryCollector;
@@ -30,13 +30,13 @@ public final class SearchQueryCollector extends SuspendLambdaBase implements Bin
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SearchQueryCollector) create((CharSequence) obj, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SearchQueryCollector) create((CharSequence) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String text;
-        ArtistSelectionScreenKt.throwIfResultFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.L$0;
         // A null text, or a null from toString, becomes the empty string, so text is never null
         // below.
@@ -50,10 +50,10 @@ public final class SearchQueryCollector extends SuspendLambdaBase implements Bin
             ((CommunitySearchViewModel) this.fragment.getViewModel()).currentQuery = "";
         }
         this.fragment.getSearchAdapter().keyword = text;
-        ((CommunitySearchViewModel) this.fragment.getViewModel()).mutableKeyword.l(text);
+        ((CommunitySearchViewModel) this.fragment.getViewModel()).mutableKeyword.setValue(text);
         // This rebinds every row so they all pick up the new keyword, even when the list itself
         // was not replaced.
         this.fragment.getSearchAdapter().notifyDataSetChanged();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

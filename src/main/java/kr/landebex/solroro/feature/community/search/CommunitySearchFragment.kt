@@ -12,7 +12,7 @@ import app.community.CommunityItemAdapter
 import app.community.ItemClickListener
 import app.community2.CommunityItem
 import community.search.internal.AdapterProvider
-import app.fragments.BaseBindingFragment
+import community.search.internal.CydeToBase
 import community.search.internal.CommunitySearchClickListener
 import community.search.internal.CommunitySearchViewModel
 import community.search.internal.LifecycleCollectLauncher
@@ -29,15 +29,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyBottomInsetPadding
-import kr.landebex.solroro.extension.ui.applyInsetsPadding
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInsetPadding
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets as applyInsetsPadding
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 import refresh.RefreshListener
 
 @AndroidEntryPoint
 class CommunitySearchFragment :
-    BaseBindingFragment<FragmentCommunitySearchBinding, CommunitySearchViewModel>(),
+    CydeToBase<FragmentCommunitySearchBinding, CommunitySearchViewModel>(),
     ItemClickListener {
 
     val activationViewModel by activityViewModels<CommunityActivationViewModel>()
@@ -76,7 +76,7 @@ class CommunitySearchFragment :
 
         binding.recyclerSearch.apply {
             adapter = searchAdapter
-            h(b0_2(this@CommunitySearchFragment, 10))
+            addOnScrollListener(b0_2(this@CommunitySearchFragment, 10))
             clipToPadding = false
             applyBottomInsetPadding(true)
         }
@@ -86,9 +86,9 @@ class CommunitySearchFragment :
         // new edit. Collection ends with the view lifecycle.
         binding.editSearch.textChanges()
             .drop(1)
-            .mapLatest(SearchQueryCollector(this, null))
+            .mapLatest(SearchQueryCollector(this, null) as suspend (String) -> Any?)
             .debounce(300L)
-            .mapLatest(SearchSubmitCollector(this, null))
+            .mapLatest(SearchSubmitCollector(this, null) as suspend (Any?) -> Any?)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.searchButton.setOnClickListener(CommunitySearchClickListener(this, 1))
@@ -117,7 +117,7 @@ class CommunitySearchFragment :
     override fun onRetry() {
     }
 
-    override fun onCommunityClick(community: CommunityItem) {
+    override fun onItemClick(community: CommunityItem) {
         // The query is cleared before leaving, whether or not navigation happens.
         viewModel.currentQuery = ""
 
