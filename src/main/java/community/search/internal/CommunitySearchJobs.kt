@@ -47,8 +47,9 @@ class SearchJob @JvmOverloads constructor(
         val shown = if (append) (viewModel.mutableEvents.value as? List<CommunityItem>).orEmpty() else emptyList()
         viewModel.communityRepository.searchCommunities(text, shown.lastOrNull()?.cursor)
             .onSuccess {
-                viewModel.mutableEvents.value = shown + it
+                // The query is set first: the results' observer reads it (the help text for none found).
                 viewModel.currentQuery = text
+                viewModel.mutableEvents.value = shown + it
             }
             .onFailure { viewModel.reportError(it) }
     }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInsetPadding
@@ -82,11 +83,12 @@ class CommunitySearchFragment :
         }
 
         // The first emission of textChanges is dropped, so only later edits reach the collectors.
-        // mapLatest cancels work for stale text. The submit step runs only after 300 ms without a
-        // new edit. Collection ends with the view lifecycle.
+        // Each edit reaches the query step as it comes (onEach passes the text on: the step returns
+        // Unit). The submit step runs only after 300 ms without a new edit, and mapLatest cancels
+        // it for stale text. Collection ends with the view lifecycle.
         binding.editSearch.textChanges()
             .drop(1)
-            .mapLatest(SearchQueryCollector(this, null) as suspend (String) -> Any?)
+            .onEach(SearchQueryCollector(this, null) as suspend (String) -> Unit)
             .debounce(300L)
             .mapLatest(SearchSubmitCollector(this, null) as suspend (Any?) -> Any?)
             .launchIn(viewLifecycleOwner.lifecycleScope)
