@@ -6,6 +6,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgument
@@ -16,6 +18,8 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
  * The detail's own graph (QualaNiaDetailNavigation, QualaNiaDetailRoute): "detail/main" the detail, its
  * comments and a comment's replies, a notice with its comments, the organiser's notice form; each inner screen's view model is scoped to its entry (hiltViewModel).
  */
+private val sheetWindow = DialogProperties(usePlatformDefaultWidth = false)
+
 @Composable
 fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDetailViewModel) {
     val navController = rememberNavController()
@@ -26,7 +30,23 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
                 { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }, { navController.navigate("detail/$id/writenotice") },
                 { order -> viewModel.orderItems = listOf(order); navController.navigate("detail/orderform") },
                 AdDetailNavLambda(it, navController, 2), { navController.navigate("detail/$id/notices") },
-                AboutLinkHandler(navController, 0), AboutLinkHandler(navController, 1))
+                AboutLinkHandler(navController, 0), AboutLinkHandler(navController, 1),
+                { navController.navigate("detail/rewardbuy") }, { navController.navigate("detail/fandingguide") })
+        }
+        // The sheets (MultiContentLambda kind 3's bottom sheets, here dialog destinations over the detail): buying rewards,
+        // then paying ahead with its guide, on to the order form; the funding guide.
+        dialog("detail/rewardbuy", dialogProperties = sheetWindow) {
+            RewardBuySheet(viewModel, { navController.navigateUp() }) {
+                viewModel.buyRewards()
+                navController.navigate("detail/prepayment")
+            }
+        }
+        dialog("detail/fandingguide", dialogProperties = sheetWindow) { FandingGuideSheet { navController.navigateUp() } }
+        dialog("detail/prepaymentguide", dialogProperties = sheetWindow) { PrepaymentGuideSheet { navController.navigateUp() } }
+        dialog("detail/prepayment", dialogProperties = sheetWindow) {
+            PrepaymentSheet(viewModel, { navController.navigateUp() }, { navController.navigate("detail/prepaymentguide") }) {
+                navController.navigate("detail/orderform") { popUpTo("detail/main") }
+            }
         }
         // The policy pages (MultiContentLambda kind 3: detail/about/{data}, detail/privacy; PrivacyPolicyRoute kinds 2, 0).
         composable("detail/about/{data}") { PrivacyPolicyRoute(2, fragment).render(this, it) }

@@ -36,7 +36,7 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 fun QualaNiaDetailScreen(
     viewModel: QualaNiaDetailViewModel, onBack: () -> Unit, onComments: () -> Unit = {}, onNotice: (Long) -> Unit = {},
     onWriteNotice: () -> Unit = {}, onOrder: (RewardOrder) -> Unit = {}, onAd: (Long) -> Unit = {}, onNotices: () -> Unit = {},
-    onPolicy: (String) -> Unit = {}, onAbout: (String) -> Unit = {},
+    onPolicy: (String) -> Unit = {}, onAbout: (String) -> Unit = {}, onBuy: () -> Unit = {}, onGuide: () -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     val content = state.content
@@ -73,6 +73,9 @@ fun QualaNiaDetailScreen(
                     } else TextButton(onClick = { onOrder(RewardOrder(reward.id, 0, 1)) }) { Text(stringResource(R.string.qualania_order)) }
                 }
             }
+            // The reward buy sheet (detail/rewardbuy) and the funding guide (detail/fandingguide).
+            if (state.rewards.isNotEmpty()) TextButton(onClick = onBuy) { Text(stringResource(R.string.qualania_buy_reward)) }
+            TextButton(onClick = onGuide) { Text(stringResource(R.string.qualania_funding_guide_title)) }
             val notices = state.notices.filterIsInstance<Notice>()
             if (notices.isNotEmpty()) {
                 Text(stringResource(R.string.qualania_notices), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)

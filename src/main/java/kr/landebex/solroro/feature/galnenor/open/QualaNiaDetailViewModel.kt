@@ -14,6 +14,10 @@ import app.galnenor.open2.loadDetail
 import app.galnenor.open2.retryDetail
 import app.galnenor.open2.updateDetail
 import app.galnenor.open2.IdleState2
+import app.galnenor.open2.ShowExceededLimitError
+import app.galnenor.open2.ShowSoldOutError
+import app.galnenor.open2.ShowStockExceededError
+import app.galnenor.reward.GalnenorReward
 import app.galnenor.open2.QualaNiaDetailUiState
 import app.payment.ui.NetworkErrorState
 
@@ -112,6 +116,43 @@ class QualaNiaDetailViewModel(
     fun paymentWeb(html: String) {
         uiStateFlow.update { it.copy(paymentWebHtml = html) }
         reload()
+    }
+
+    /** The reward buy sheet's counts, by (reward id, option id; 0 for none). */
+    val buyCounts = MutableStateFlow<Map<Pair<Long, Long>, Long>>(emptyMap())
+
+    /**
+     * Adds one of a reward (or its option) to the sheet's counts, or reports why it can't be added: sold out, the
+     * stock reached, the buy limit reached with what the user bought before (the twin's gotoDetailOrEtc).
+     */
+    fun increaseRewardCount(rewardId: Long, optionId: Long) {
+        val reward = uiStateFlow.value.rewards.filterIsInstance<GalnenorReward>().find { it.id == rewardId } ?: return
+        val option = reward.options.find { it.id == optionId }
+        val count = buyCounts.value[rewardId to optionId] ?: 0L
+        val rewardCount = buyCounts.value.filterKeys { it.first == rewardId }.values.sum()
+        val event = when {
+            reward.isSoldOut || option?.isSoldOut == true -> ShowSoldOutError
+            option != null && option.hasStockManagement && option.stock <= count -> ShowStockExceededError
+            option == null && reward.hasStockManagement && reward.stockCount <= count -> ShowStockExceededError
+            reward.hasBuyLimit && reward.buyLimit <= reward.buyCount + rewardCount -> ShowExceededLimitError(reward.buyLimit)
+            else -> null
+        }
+        if (event != null) uiStateFlow.update { it.copy(event = event) } else changeRewardCount(rewardId, optionId, 1)
+    }
+
+    /** Changes a count by [delta], never below none; the sheet's message goes. */
+    fun changeRewardCount(rewardId: Long, optionId: Long, delta: Int) {
+        buyCounts.update { counts -> counts + ((rewardId to optionId) to ((counts[rewardId to optionId] ?: 0L) + delta).coerceAtLeast(0L)) }
+        resetMoreState()
+    }
+
+    /** The counted rewards' price. */
+    fun buyTotal(): Long = uiStateFlow.value.rewards.filterIsInstance<GalnenorReward>()
+        .sumOf { reward -> reward.price * buyCounts.value.filterKeys { it.first == reward.id }.values.sum() }
+
+    /** The counted rewards become the order form's items. */
+    fun buyRewards() {
+        orderItems = buyCounts.value.filterValues { it > 0 }.map { (key, count) -> app.galnenor.model.RewardOrder(key.first, key.second, count) }
     }
 
     /** FetchListSuspend's failure: no dialog is open on this screen's state, so nothing changes. */
