@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment
 import kr.landebex.solroro.R
@@ -15,9 +16,8 @@ import web.ContentWebView
 import webstate.rememberWebViewState
 import webstate.rememberWebViewStateWithHtml
 
-// Kind 1 (the fallback page) waits in pending/src/main/java/app/galnenor/open2/PrivacyPolicyRoute.2.kt.
 /**
- * Policy and document screens shown as web content under a back top bar.
+ * Policy and document screens shown as web content under a back top bar; kind 1 is the detail's ad page.
  */
 class PrivacyPolicyRoute(
     private val kind: Int,
@@ -40,6 +40,13 @@ class PrivacyPolicyRoute(
                     rememberWebViewState("https://app.example/policy/privacy.html"),
                 )
             }
+
+            // Kind 1 shows the ad's detail (detail/addetail/{adId}; its compiled name PrivacyPolicyFallback is the built
+            // AdDetailScreen, whose view model defaults to the entry's) with a back button.
+            1 -> AdDetailScreen(
+                hiltViewModel(backStackEntry),
+                onBack = { fragment.onItemClick() },
+            )
 
             else -> {
                 // A missing arguments bundle or "data" key falls to the else branches below,

@@ -48,15 +48,13 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
                 navController.navigate("detail/orderform") { popUpTo("detail/main") }
             }
         }
-        // The policy pages (MultiContentLambda kind 3: detail/about/{data}, detail/privacy; PrivacyPolicyRoute kinds 2, 0).
+        // The policy pages (MultiContentLambda kind 3: detail/about/{data}, detail/privacy, detail/addetail/{adId}; PrivacyPolicyRoute kinds 2, 0, 1).
         composable("detail/about/{data}") { PrivacyPolicyRoute(2, fragment).render(this, it) }
         composable("detail/privacy") { PrivacyPolicyRoute(0, fragment).render(this, it) }
         composable("detail/{id}/notices", listOf(navArgument("id") { type = NavType.LongType })) {
             QualaNiaNoticesScreen(hiltViewModel(it), { navController.navigateUp() }) { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }
         }
-        composable("detail/addetail/{adId}", listOf(navArgument("adId") { type = NavType.LongType })) {
-            AdDetailScreen(hiltViewModel(it)) { navController.navigateUp() }
-        }
+        composable("detail/addetail/{adId}", listOf(navArgument("adId") { type = NavType.LongType })) { PrivacyPolicyRoute(1, fragment).render(this, it) }
         composable("detail/{qualaNiaId}/comments", listOf(navArgument("qualaNiaId") { type = NavType.LongType })) {
             QualaNiaCommentsScreen(hiltViewModel(it), { navController.navigateUp() }) { comment ->
                 navController.navigate("detail/$id/replies/${comment.replyId}/sub")

@@ -27,6 +27,9 @@ class QualaNiaDetailFragment : CydeToBase(22) {
         findNavController().navigate(PicDetailAction(pics))
     }
 
+    /** The ad page's back (PrivacyPolicyRoute kind 1): through the activity's dispatcher, which the detail's graph pops. */
+    fun onItemClick() = requireActivity().onBackPressedDispatcher.onBackPressed()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {

@@ -59,4 +59,20 @@ class QualaNiaDetailTest {
         val page = shadowOf(AppStart.webView(root)!!).lastLoadDataWithBaseURL.data
         assertTrue(page, fundingPolicies[1]!! in page)
     }
+
+    @Test
+    fun theFundingsAdOpensItsPageAndBackReturnsToTheDetail() {
+        val funding = server.store.fundings.first()
+        val spot = server.store.adSpots.first()
+        funding.ad = spot
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server, "https://service.example/app/ofandings/${funding.id}").get()
+        AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Ad: ${spot.name}") != null }
+
+        AppStart.tapText(activity.window.decorView, "Ad: ${spot.name}")
+        AppStart.settle(activity) { "Slogan towel" !in AppStart.screenTexts(it) && spot.name in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Back")
+        AppStart.settle(activity) { "Slogan towel" in AppStart.screenTexts(it) }
+        assertEquals(R.id.qualaNiaDetailFragment, activity.navController.currentDestination?.id)
+    }
 }
