@@ -85,15 +85,15 @@ fun PrepaymentSheet(viewModel: QualaNiaDetailViewModel, onClose: () -> Unit, onG
 }
 
 /**
- * detail/rewardbuy (DetailSheetLambda kind 2): the funding's rewards (each option apart) with their counts; "+" is
- * the view model's checked step (sold out, stock, buy limit), "Buy" hands the counted rewards on.
+ * detail/rewardbuy (DetailSheetLambda kind 2): the rewards selected on the detail (RewardClickHandler), each option apart,
+ * with their counts; "+" is the view model's checked step (sold out, stock, buy limit), "Buy" hands the counted rewards on.
  */
 @Composable
 fun RewardBuySheet(viewModel: QualaNiaDetailViewModel, onClose: () -> Unit, onBuy: () -> Unit) = DetailSheet {
     val state by viewModel.state.collectAsState()
     val counts by viewModel.buyCounts.collectAsState()
     Text(stringResource(R.string.qualania_reward_buy_title), fontSize = 17.sp, fontWeight = FontWeight.Bold)
-    state.rewards.filterIsInstance<GalnenorReward>().forEach { reward ->
+    state.rewards.filterIsInstance<GalnenorReward>().filter { it.selected }.forEach { reward ->
         val rows = if (reward.hasOptions) reward.options.map { it.id to "${reward.name} (${it.label})" } else listOf(0L to reward.name)
         rows.forEach { (optionId, name) ->
             Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -117,6 +117,6 @@ fun RewardBuySheet(viewModel: QualaNiaDetailViewModel, onClose: () -> Unit, onBu
     Text(stringResource(R.string.qualania_reward_total, viewModel.buyTotal().formatCount()), Modifier.padding(vertical = 8.dp), fontWeight = FontWeight.Bold)
     Row(Modifier.fillMaxWidth()) {
         TextButton(onClick = onClose, Modifier.weight(1f)) { Text(stringResource(R.string.qualania_sheet_close)) }
-        Button(onClick = onBuy, Modifier.weight(1f), enabled = counts.values.any { it > 0 }) { Text(stringResource(R.string.qualania_buy)) }
+        Button(onClick = onBuy, Modifier.weight(1f), enabled = viewModel.buyTotal() > 0) { Text(stringResource(R.string.qualania_buy)) }
     }
 }

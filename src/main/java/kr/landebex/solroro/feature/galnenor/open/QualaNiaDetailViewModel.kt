@@ -146,13 +146,15 @@ class QualaNiaDetailViewModel(
         resetMoreState()
     }
 
-    /** The counted rewards' price. */
-    fun buyTotal(): Long = uiStateFlow.value.rewards.filterIsInstance<GalnenorReward>()
+    /** The counted rewards' price (of the rewards still selected). */
+    fun buyTotal(): Long = uiStateFlow.value.rewards.filterIsInstance<GalnenorReward>().filter { it.selected }
         .sumOf { reward -> reward.price * buyCounts.value.filterKeys { it.first == reward.id }.values.sum() }
 
-    /** The counted rewards become the order form's items. */
+    /** The counted rewards still selected become the order form's items. */
     fun buyRewards() {
-        orderItems = buyCounts.value.filterValues { it > 0 }.map { (key, count) -> app.galnenor.model.RewardOrder(key.first, key.second, count) }
+        val selected = uiStateFlow.value.rewards.filterIsInstance<GalnenorReward>().filter { it.selected }.map { it.id }.toSet()
+        orderItems = buyCounts.value.filter { (key, count) -> count > 0 && key.first in selected }
+            .map { (key, count) -> app.galnenor.model.RewardOrder(key.first, key.second, count) }
     }
 
     /** FetchListSuspend's failure: no dialog is open on this screen's state, so nothing changes. */

@@ -37,8 +37,11 @@ class QualaNiaDetailSheetsTest {
     @Test
     fun rewardsCountedInTheBuySheetArePaidAheadThroughTheOrderForm() {
         val activity = openDetail()
+        // The thank-you card selected on the detail is the sheet's reward.
+        activity.tapIn("Thank-you card") { activity.window.decorView }
         activity.tapIn("Buy a reward") { activity.window.decorView }
-        // The thank-you card (the first row) up to its buy limit of 5: the sixth is refused.
+        assertEquals(null, AppStart.composeNode(sheet()!!, "Slogan towel (Pink)"))
+        // Up to its buy limit of 5: the sixth is refused.
         repeat(6) { activity.tapIn("+", ::sheet) }
         AppStart.settle(activity) { sheet()?.let { AppStart.composeNode(it, "You can buy up to 5 of this reward.") } != null }
         assertTrue(AppStart.composeNode(sheet()!!, "Total 25,000 won") != null)
