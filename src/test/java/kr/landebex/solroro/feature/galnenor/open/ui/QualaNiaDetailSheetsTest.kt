@@ -40,6 +40,7 @@ class QualaNiaDetailSheetsTest {
         // The thank-you card selected on the detail is the sheet's reward.
         activity.tapIn("Thank-you card") { activity.window.decorView }
         activity.tapIn("Buy a reward") { activity.window.decorView }
+        AppStart.settle(activity) { sheet()?.let { AppStart.composeNode(it, "Thank-you card") } != null }
         assertEquals(null, AppStart.composeNode(sheet()!!, "Slogan towel (Pink)"))
         // Up to its buy limit of 5: the sixth is refused.
         repeat(6) { activity.tapIn("+", ::sheet) }
