@@ -1,12 +1,17 @@
 package app.home
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.model.ProportionSettings
+import app.model2.UserCurrency
+import kr.landebex.solroro.extension.ui.formatCount
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,10 +44,21 @@ fun HomePopularPostsFragment.HomePictureTop() {
     )
 }
 
-/** The page's box collection: a plain light band under the action card (no art ships with the app). */
+/**
+ * The page's box collection (HomeContentLambda page 2): the user's currencies (the view model's currencyState); a tap
+ * opens the friend list on its first tab (HomeLazyFactory kind 2).
+ */
 @Composable
-fun HomeBoxCollection() {
-    Box(Modifier.fillMaxWidth().height(16.dp).background(Color(0xFFE8E0F5)))
+fun HomePopularPostsFragment.HomeBoxCollection() {
+    val currencies by (viewModel as HomeViewModel).currencyState.collectAsState()
+    Row(Modifier.fillMaxWidth().background(Color(0xFFE8E0F5)).clickable {
+        findNavController().navigate(R.id.action_global_friendListFragment, bundleOf("tabPos" to 0))
+    }.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+        for (currency in currencies as List<UserCurrency>) {
+            val label = if (currency.ralveNo is ProportionSettings) R.string.home_currency_ralveno else R.string.home_currency_solroro
+            Text(stringResource(label, currency.amount.formatCount()), fontWeight = FontWeight.Bold)
+        }
+    }
 }
 
 /** The page's footer: the app's name and its two terms, each opened through onTermsClick with its id. */

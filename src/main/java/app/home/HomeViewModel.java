@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.fragments.ErrorViewModel;
+import app.model2.UserCurrency;
 import app.network.model.GalnenorSource;
 import app.repository.ContentActivationRepository;
 import app.repository.FavoriteArtistRepository;
@@ -44,7 +45,8 @@ public final class HomeViewModel extends ErrorViewModel {
     public final StateFlow favoriteState;
     public final StateFlow combinedState;
     public final StateFlow isEmpty;
-    // etcUsersState, currencyState: HomeViewModel.2.java
+    // etcUsersState: HomeViewModel.2.java
+    public final StateFlow currencyState;
     public final CoroutineDispatcher repository;
     public final MutableLiveData exposedLive;
     public final StateFlow listView;
@@ -87,7 +89,7 @@ public final class HomeViewModel extends ErrorViewModel {
         this.items = emptyList;
         this.selectedState = StateFlowKt.MutableStateFlow(null);
         this.selectedView = FlowKt.asStateFlow(this.selectedState);
-        // currencyState (sortedArtists, from UserCurrency.defaults): HomeViewModel.2.java
+        this.currencyState = FlowKt.stateIn(favoriteArtistRepository.getSortedArtists(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), UserCurrency.defaults);
         this.liveEvent = new MutableLiveData();
         this.exposedLive = this.liveEvent;
         // The tab state is paired with the artists counter, then joined with helper.galnenorReply.

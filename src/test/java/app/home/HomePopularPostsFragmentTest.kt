@@ -7,6 +7,8 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kr.landebex.solroro.extension.ui.formatCount
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +42,7 @@ class HomePopularPostsFragmentTest {
                 it.deleted = deleted
                 store.posts += it
             }
+        val me = store.usersByToken.values.first { it.nickName == "mina" }.also { it.wallet[SOLRORO] = 1234L }
         post("Rehearsal photos", 1)
         post("Concert tonight", 3)
         post("Removed", 9, deleted = true)
@@ -60,6 +63,10 @@ class HomePopularPostsFragmentTest {
         assertEquals(community.name, first.findViewById<TextView>(R.id.tv_community_name).text.toString())
         // The header tells the ad reward the server pays, in its currency.
         assertEquals("$AD_REWARD Solroro", page()!!.binding.titleText.text.toString())
+        // The box collection below the action card: the user's balance as the server holds it.
+        val balance = activity.getString(R.string.home_currency_solroro, me.balance(SOLRORO).formatCount())
+        AppStart.settle(activity) { balance in AppStart.screenTexts(it) }
+        assertTrue(AppStart.screenTexts(activity).toString(), balance in AppStart.screenTexts(activity))
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.model.ProportionConfig
 import androidx.compose.ui.res.stringResource
 import app.model.ProportionInfo
 import kr.landebex.solroro.R
@@ -16,7 +17,8 @@ fun CurrencyDialog(amount: Long, unit: ProportionInfo, visible: Boolean, onDismi
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.gift_received)) },
-        text = { Text(amount.formatCount() + " " + unit.name) },
+        // The currency's word by its kind, as the first commit's DialogStyle (app/result ResultScreenComponents.CurrencyDialog).
+        text = { Text(amount.formatCount() + " " + stringResource(if (unit is ProportionConfig) R.string.gift_currency_solroro else R.string.gift_currency_podojelly)) },
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.gift_received_confirm)) } },
     )
 }

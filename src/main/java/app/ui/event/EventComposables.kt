@@ -24,6 +24,6 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun LevelProgressCard(modifier: Modifier = Modifier, progress: Float, level: Int = -1, levelPosition: Float = 0.5f) {
     Box(modifier.padding(horizontal = 13.dp).fillMaxWidth(progress).height(12.dp).background(Color(0xFF3D7BF7)), contentAlignment = if (levelPosition < 0.5f) Alignment.CenterStart else Alignment.CenterEnd) {
-        if (level >= 0) Text("Lv.$level", color = Color.White)
+        if (level > -1) Text(level.toString(), color = Color.White)
     }
 }

@@ -93,6 +93,8 @@ class VoteHeaderTest {
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), ended.title in texts)
         assertTrue(texts.toString(), ended.candidates[1].artist.name in texts)
+        // Under the header of its month.
+        assertTrue(texts.toString(), texts.any { Regex(activity.getString(R.string.galnenor_certificate_month_date, "\\d{2}")).matches(it) })
         // Open fundings' certificates load only with the open funding on: none of that kind, told in a toast; the list stays.
         AppStart.tapText(activity.window.decorView, activity.getString(R.string.certificate_filter_open))
         AppStart.settle(activity) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }

@@ -13,6 +13,7 @@ import app.galnenor.ui2.ViewModelRefAdapter
 import app.model.GalnenorCertificate
 import app.model.OfficialGalnenor
 import app.ui.actions.DispatchLambda
+import app.ui5.formatDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.landebex.solroro.util.ImageUtil
@@ -51,6 +52,7 @@ import loadstate.ErrorState
 fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit = {}, onSaveImage: (Bitmap) -> Unit = {}, onGuideClick: () -> Unit = {}) {
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
+    val zone = remember { viewModel.timeZoneProvider.loadSettings() }
     val emptyMessage = stringResource(R.string.certificate_empty_filter)
     LaunchedEffect(state.event) {
         if (state.event is ShowEmptyToastEvent) {
@@ -109,7 +111,11 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
                         certificate.createTime, certificate.galnenorTitle, certificate.celebThumbnail, certificate.celebName)
                     else -> certificate as? GalnenorCertificate
                 }
-            }.forEach { certificate ->
+            }.groupBy { formatDateTime(it.createDate, "MM", zone) }.toList().sortedByDescending { it.first }.forEach { (month, monthly) ->
+                Text(stringResource(R.string.galnenor_certificate_month_date, month), Modifier.padding(horizontal = 15.dp, vertical = 18.dp), fontWeight = FontWeight.Bold)
+                // By month of the app's time zone, the latest first (the first commit's DispatchLambda kind 10 and its
+                // certificate list items, app/galnenor/ui2).
+                monthly.sortedByDescending { it.createDate }.forEach { certificate ->
                 // A tap loads its detail (DispatchLambda kind 9: the certificate's request, ViewModelRefAdapter kind 1).
                 Column(Modifier.fillMaxWidth().clickable {
                     DispatchLambda(9, ViewModelRefAdapter(viewModel, 1), certificate).invoke()
@@ -117,6 +123,7 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
                     Text(certificate.title, fontWeight = FontWeight.Bold)
                     Text(certificate.artistName)
                     Text(certificate.createDate.toString().take(10))
+                }
                 }
             }
         }

@@ -45,7 +45,7 @@ fun ChangeNicknameScreen(onBackClick: () -> Unit, viewModel: ChangeNicknameViewM
     Column(Modifier.padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBackClick) { Text(stringResource(R.string.header_back)) }
-            Text(stringResource(R.string.change_nickname_title))
+            Text(stringResource(R.string.change_nickname))
         }
         OutlinedTextField(
             value = state.nickname,

@@ -40,7 +40,7 @@ fun PhoneAuthScreen(viewModel: PhoneAuthViewModel, onBackClick: () -> Unit) {
     Column(Modifier.padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBackClick) { Text(stringResource(R.string.header_back)) }
-            Text(stringResource(R.string.phone_auth_title))
+            Text(stringResource(R.string.phone_number_authentication))
         }
         OutlinedTextField(
             value = state.phoneNumber,
