@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.model.EvneRen
@@ -51,6 +52,8 @@ fun HomePopularPostsFragment.HomePictureTop() {
 @Composable
 fun HomePopularPostsFragment.HomeBoxCollection() {
     val currencies by (viewModel as HomeViewModel).currencyState.collectAsState()
+    // The repository's currencies are its own (each holder reads users/currencies, as the wallet does).
+    LaunchedEffect(Unit) { (viewModel as HomeViewModel).repositoryHandle.storeArtists() }
     Row(Modifier.fillMaxWidth().background(Color(0xFFE8E0F5)).clickable {
         findNavController().navigate(R.id.action_global_friendListFragment, bundleOf("tabPos" to 0))
     }.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
