@@ -135,15 +135,17 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 onClickOrder = { orderId -> navController.navigate("goodsmyorder/$orderId") },
             )
         }
-        composable("goodsmyorder/{orderId}") {
+        composable("goodsmyorder/{orderId}") { entry ->
             val viewModel: GoodsMyOrderViewModel = hiltViewModel()
+            // My orders beneath (its view model) takes the order's items as loaded here.
+            val listEntry = remember(entry) { runCatching { navController.getBackStackEntry("nav_goodsmyorders") }.getOrDefault(entry) }
             // The exchange and return steps share the order and item chosen here (this entry's view model).
             val shared: SharedGoodsMyOrderViewModel = hiltViewModel()
             val web: WebViewViewModel = hiltViewModel()
             val context = LocalContext.current
             GoodsMyOrderScreen(
                 viewModel = viewModel,
-                viewModelGoodsMyOrders = hiltViewModel(),
+                viewModelGoodsMyOrders = hiltViewModel(listEntry),
                 onPreparedLaunchWebView = { htmlData ->
                     web.loadHtml(htmlData, context.getString(R.string.goods_tracking_title))
                     navController.navigate("webview")

@@ -23,6 +23,12 @@ import app.goods.myorder.LoadGoodsMyOrderCoroutine
 import app.goods.myorder.ComposeEventDispatcher
 import androidx.compose.ui.platform.LocalClipboardManager
 import app.goods.myorder.ShowConfirmDialogEvent
+import app.goods.myorder.ActionCallback
+import app.goods.myorder.OrderActionLambda
+import app.goods.myorder.OrderEventFunction
+import app.goods.myorder.RefreshOrdersFunction
+import app.goods.myorder.RefreshedEvent
+import app.goods.myorder.RefreshGoodsMyOrdersCoroutine
 import app.model.CurrencyAmount
 
 /** One of the user's orders, loaded on entry: its number, its goods with their options and counts, and what it cost; a paid item may be exchanged or returned or its receipt confirmed (the server pays its rewards), and an item's request opens. */
@@ -53,6 +59,10 @@ internal fun GoodsMyOrderScreen(
     val state by viewModel.uiState.collectAsState()
     val order = state.goodsMyOrderDetail
     val event = state.event
+    // A loaded order hands its items to my orders beneath.
+    LaunchedEffect(event) {
+        if (event is RefreshedEvent) RefreshGoodsMyOrdersCoroutine(viewModel, viewModelGoodsMyOrders, event, null).invoke(this, null)
+    }
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
@@ -63,12 +73,12 @@ internal fun GoodsMyOrderScreen(
                 Text(item.goodsName)
                 Text(stringResource(R.string.goods_order_item, item.optionName, item.amount))
                 TextButton(onClick = { onClickGoodsInquiryForm(item.id.toString()) }) { Text(stringResource(R.string.goods_inquire)) }
-                if (item.state == OrderState.Paid) TextButton(onClick = { onClickExchangeReturn(item) }) { Text(stringResource(R.string.goods_exchange_return)) }
-                if (item.canOrderConfirm) TextButton(onClick = { viewModel.onOrderConfirm(item) }) { Text(stringResource(R.string.goods_confirm_receipt)) }
+                if (item.state == OrderState.Paid) TextButton(onClick = ActionCallback(onClickExchangeReturn, item, 1)) { Text(stringResource(R.string.goods_exchange_return)) }
+                if (item.canOrderConfirm) TextButton(onClick = { OrderEventFunction(viewModel, 2)(item) }) { Text(stringResource(R.string.goods_confirm_receipt)) }
                 for (tracking in item.trackingInfos.filterIsInstance<NetworkTrackingInfo>()) {
                     TextButton(onClick = ComposeEventDispatcher(clipboard, tracking, viewModelGoodsMyOrders::showTracking, 0)) { Text(stringResource(R.string.goods_track_parcel, tracking.deliveryNo)) }
                 }
-                if (item.ercId > 0) TextButton(onClick = { onClickErcDetail(item.ercId.toString()) }) { Text(stringResource(R.string.goods_see_request)) }
+                if (item.ercId > 0) TextButton(onClick = ActionCallback(onClickErcDetail, item, 0)) { Text(stringResource(R.string.goods_see_request)) }
             }
             Text(stringResource(R.string.goods_delivery_fee, order.totalDeliveryFee))
             Text(stringResource(R.string.goods_order_total, order.totalOrderPrice))
@@ -77,11 +87,16 @@ internal fun GoodsMyOrderScreen(
                 Text(stringResource(R.string.goods_confirm_receipt_of, event.orderedGoods.goodsName))
                 Row {
                     TextButton(onClick = { viewModel.confirmOrder(event) }) { Text(stringResource(R.string.goods_confirm)) }
-                    TextButton(onClick = viewModel::clearEvent) { Text(stringResource(R.string.goods_back)) }
+                    TextButton(onClick = OrderActionLambda(viewModel, 2)) { Text(stringResource(R.string.goods_back)) }
                 }
             }
-            val earned = state.orderRewards.filterIsInstance<CurrencyAmount>().sumOf { it.amount }
-            if (earned > 0) Text(stringResource(R.string.goods_rewards_earned, earned))
+            // The rewards the confirm paid, one at a time: OK shows the next.
+            state.orderRewards.filterIsInstance<CurrencyAmount>().firstOrNull()?.let { reward ->
+                Row {
+                    Text(stringResource(R.string.goods_rewards_earned, reward.amount), Modifier.weight(1f))
+                    TextButton(onClick = { RefreshOrdersFunction(viewModel, 1)() }) { Text(stringResource(R.string.goods_ok)) }
+                }
+            }
             val delivery = order.deliveryInfo
             Text(stringResource(R.string.goods_deliver_to, delivery.name, delivery.roadAddress, delivery.detailAddress))
             if (order.canModifyDeliveryInfo) TextButton(onClick = { onClickUpdateDelivery(order.id) }) { Text(stringResource(R.string.goods_change_delivery)) }

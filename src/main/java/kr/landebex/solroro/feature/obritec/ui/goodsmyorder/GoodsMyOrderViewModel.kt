@@ -17,6 +17,7 @@ import xk.GoodsMainSource
 import app.goods3.RemoteRequestSource
 import app.goods.myorder.GoodsMyOrderDetailUiState
 import app.goods.myorder.NoneEvent
+import app.goods.myorder.FetchStatusJob
 import app.goods.myorder.ShowConfirmDialogEvent
 import app.network.goods.NetworkOrderedGoods
 import datasource.RemoteSource
@@ -26,18 +27,18 @@ internal class GoodsMyOrderViewModel(
     repository: RemoteRequestSource,
 ) : ViewModel() {
 
-    private val repository: GoodsMainSource = repository
+    /** The order service's calls: the order, the receipt confirm, a parcel's tracking. */
+    internal val repository: RemoteRequestSource = repository
 
-    /** The order service's item calls: the receipt confirm. */
     private val itemSource: RemoteSource = repository
 
     /**
      * The id is read as a StateFlow that defaults to "", so a missing argument loads with an empty
      * id instead of throwing.
      */
-    private val orderId: StateFlow<String> = savedStateHandle.getStateFlow("orderId", "")
+    internal val orderState: StateFlow<String> = savedStateHandle.getStateFlow("orderId", "")
 
-    private val mutableOrderState = MutableStateFlow(
+    internal val mutableOrderState = MutableStateFlow(
         GoodsMyOrderDetailUiState(
             MyOrderDetail(
                 "",
@@ -67,17 +68,9 @@ internal class GoodsMyOrderViewModel(
      * order.
      */
     fun refresh() {
-        viewModelScope.launch {
-            val order = repository.loadOrder(orderId.value).getOrNull()
-            mutableOrderState.update {
-                // When the load returns no data, the order already on screen is kept instead of
-                // being blanked.
-                GoodsMyOrderDetailUiState.copy(it, order ?: it.goodsMyOrderDetail, null, null, null, 14)
-            }
-            // This runs after every load, whether it succeeded or not, and sets
-            // the network error to None.
-            clearDialog()
-        }
+        // A failed load keeps the order already on screen; a loaded one comes with a RefreshedEvent
+        // that hands its items to my orders beneath (FetchStatusJob).
+        viewModelScope.launch { FetchStatusJob(this@GoodsMyOrderViewModel).run() }
     }
 
     fun clearDialog() {
@@ -92,16 +85,11 @@ internal class GoodsMyOrderViewModel(
         }
     }
 
-    /** Asks to confirm the receipt of an item (onOrderConfirm): the screen shows the dialog. */
-    fun onOrderConfirm(orderedGoods: NetworkOrderedGoods) {
-        mutableOrderState.update { GoodsMyOrderDetailUiState.copy(it, null, ShowConfirmDialogEvent(orderedGoods), null, null, 13) }
-    }
-
     /** The dialog's confirm: the server confirms the receipt and pays its rewards, then the order loads again. */
     fun confirmOrder(event: ShowConfirmDialogEvent) {
         clearEvent()
         viewModelScope.launch {
-            itemSource.fetchBalances(orderId.value, event.orderedGoods.id.toString())
+            itemSource.fetchBalances(orderState.value, event.orderedGoods.id.toString())
                 .onFailure { mutableOrderState.update { GoodsMyOrderDetailUiState.copy(it, null, null, null, NetworkErrorState.Network, 7) } }
                 .onSuccess { orderRewards ->
                     mutableOrderState.update { GoodsMyOrderDetailUiState.copy(it, null, null, orderRewards, null, 11) }

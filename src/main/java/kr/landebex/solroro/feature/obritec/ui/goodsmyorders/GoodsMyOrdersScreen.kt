@@ -38,10 +38,20 @@ internal fun GoodsMyOrdersScreen(
                     Text(stringResource(R.string.goods_order_no, order.orderNumber))
                     for (item in order.orderedGoodsItems.filterIsInstance<MyOrderItem>()) {
                         Text(item.goodsName)
+                        Text(stringResource(item.state.label()))
                     }
                 }
                 HorizontalDivider()
             }
         }
     }
+}
+
+/** An ordered item's state as my orders shows it. */
+private fun app.network.goods.OrderState.label() = when (this) {
+    app.network.goods.OrderState.Waiting -> R.string.goods12_order_waiting
+    app.network.goods.OrderState.Paid -> R.string.goods12_order_paid
+    app.network.goods.OrderState.Canceled -> R.string.goods12_order_canceled
+    app.network.goods.OrderState.Confirmed -> R.string.goods12_order_confirmed
+    app.network.goods.OrderState.Claimed -> R.string.goods12_order_claimed
 }

@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.filter
+import androidx.paging.map
+import app.goods.GoodsMyOrder
+import app.taldavan.GoodsMyOrdersAction
+import app.taldavan.UpdateOrderLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -30,10 +33,11 @@ internal class GoodsMyOrdersViewModel(
     private val trackingSource: RemoteSource = repository
 
     /**
-     * These are order ids to hide from the paged list. While the list is empty, every order is
-     * shown.
+     * The changes to apply to the listed orders, in the order they came (an order's screen posts its
+     * items as it loaded them: RefreshGoodsMyOrdersCoroutine). While the list is empty, every order
+     * shows as paged.
      */
-    private val orders = MutableStateFlow(emptyList<String>())
+    val orders = MutableStateFlow(emptyList<GoodsMyOrdersAction>())
 
     private val mutableFilter = MutableStateFlow(
         GoodsMyOrdersUiState(event = NoneEvent.INSTANCE, networkErrorState = NetworkErrorState.None)
@@ -42,8 +46,8 @@ internal class GoodsMyOrdersViewModel(
     val filter = mutableFilter.asStateFlow()
 
     /**
-     * The filter is applied after caching, so a change to the hidden ids filters the cached pages
-     * again without fetching them.
+     * The changes are applied after caching, so a new one maps the cached pages again without
+     * fetching them.
      */
     val pagingController = combine(
         Pager(
@@ -52,8 +56,8 @@ internal class GoodsMyOrdersViewModel(
             repository.fetchMyOrders()
         }.flow.cachedIn(viewModelScope),
         orders,
-    ) { pagingData, hiddenOrderIds ->
-        pagingData.filter { order -> order.id !in hiddenOrderIds }
+    ) { pagingData, actions ->
+        pagingData.map { order -> actions.fold(order) { o, action -> UpdateOrderLambda(action, null).invoke(o, null) as GoodsMyOrder } }
     }
 
     fun clearFilter() {

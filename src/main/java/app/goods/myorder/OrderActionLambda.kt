@@ -1,10 +1,10 @@
 package app.goods.myorder
 
-import app.ui.message.ErrorMessageProvider
+import app.payment.ui.NetworkErrorState
 import kotlin.jvm.internal.Lambda
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel
 
-class OrderActionLambda(
+internal class OrderActionLambda(
 	val viewModel: GoodsMyOrderViewModel,
 	val actionType: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
@@ -17,21 +17,21 @@ class OrderActionLambda(
 	 */
 	fun runAction() {
 		when (actionType) {
-			0 -> viewModel.resetSelection()
+			0 -> viewModel.clearEvent()
 			1 -> {
 				val state = viewModel.mutableOrderState
 				// Retries until compareAndSet succeeds, so a concurrent update to other state
 				// fields is not overwritten.
 				while (true) {
 					val prev = state.value
-					if (state.compareAndSet(prev, prev.copy(networkErrorState = ErrorMessageProvider.Hidden))) break
+					if (state.compareAndSet(prev, GoodsMyOrderDetailUiState.copy(prev, null, null, null, NetworkErrorState.None, 7))) break
 				}
 			}
-			2 -> viewModel.resetSelection()
-			3 -> viewModel.resetSelection()
-			4 -> viewModel.resetSelection()
+			2 -> viewModel.clearEvent()
+			3 -> viewModel.clearEvent()
+			4 -> viewModel.clearEvent()
 			else -> {
-				viewModel.resetSelection()
+				viewModel.clearEvent()
 				viewModel.refresh()
 			}
 		}

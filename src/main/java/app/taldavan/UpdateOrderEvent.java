@@ -3,7 +3,7 @@ package app.taldavan;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that replaces the goods items of the one order whose id matches targetOrderId.
@@ -42,10 +42,10 @@ public final class UpdateOrderEvent extends GoodsMyOrdersAction {
             return false;
         }
         UpdateOrderEvent otherEvent = (UpdateOrderEvent)other;
-        if (!AddressFormKt.safeEquals(this.targetOrderId, otherEvent.targetOrderId)) {
+        if (!Intrinsics.areEqual(this.targetOrderId, otherEvent.targetOrderId)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.newOrderedGoodsItems, otherEvent.newOrderedGoodsItems)) {
+        if (!Intrinsics.areEqual(this.newOrderedGoodsItems, otherEvent.newOrderedGoodsItems)) {
             return false;
         }
         return true;

@@ -2,61 +2,61 @@ package app.taldavan;
 
 import java.util.List;
 
-import app.common.Unit;
-import app.continuation.SuspendLambda;
-import app.coroutines2.Continuation2;
-import app.date.DateTime;
-import app.galnenor.ui.ArtistSelectionScreenKt;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.functions.Function2;
 import app.goods.GoodsMyOrder;
-import app.obritec.ui2.AddressFormKt;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Maps one GoodsMyOrder to its updated form. The order comes in through create and is kept in L$0.
  */
-public final class UpdateOrderLambda extends SuspendLambda implements Function2 {
+public final class UpdateOrderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GoodsMyOrdersAction $action;
 
-    public UpdateOrderLambda(GoodsMyOrdersAction $action, Continuation2 continuation2) {
+    public UpdateOrderLambda(GoodsMyOrdersAction $action, Continuation continuation2) {
         super(2, continuation2);
         this.$action = $action;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         UpdateOrderLambda updateOrderLambda = new UpdateOrderLambda(this.$action, completion);
         // invokeSuspend reads the order from L$0, so it must be set before the body runs.
         updateOrderLambda.L$0 = value;
-        return (Continuation2)updateOrderLambda;
+        return (Continuation)updateOrderLambda;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The body never suspends, so this returns the mapped order directly.
-        return ((UpdateOrderLambda)this.create((GoodsMyOrder)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateOrderLambda)this.create((GoodsMyOrder)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ArtistSelectionScreenKt.throwIfResultFailed($result);
+        ResultKt.throwOnFailure($result);
         GoodsMyOrder order = (GoodsMyOrder)this.L$0;
         GoodsMyOrdersAction action = this.$action;
         // Only the order targeted by the update gets its goods items replaced.
-        if (AddressFormKt.safeEquals(order.id, ((UpdateOrderEvent)action).targetOrderId)) {
+        if (Intrinsics.areEqual(order.id, ((UpdateOrderEvent)action).targetOrderId)) {
             List newOrderedGoodsItems = ((UpdateOrderEvent)action).newOrderedGoodsItems;
             String id = order.id;
             // Each field must be non-null. Any null throws before the new order is built.
-            AddressFormKt.checkNotNullParameter(id, "id");
-            DateTime orderDate = order.orderDate;
-            AddressFormKt.checkNotNullParameter(orderDate, "orderDate");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Instant orderDate = order.orderDate;
+            Intrinsics.checkNotNullParameter(orderDate, "orderDate");
             String orderNumber = order.orderNumber;
-            AddressFormKt.checkNotNullParameter(orderNumber, "orderNumber");
-            AddressFormKt.checkNotNullParameter(newOrderedGoodsItems, "orderedGoodsItems");
+            Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+            Intrinsics.checkNotNullParameter(newOrderedGoodsItems, "orderedGoodsItems");
             String cursor = order.cursor;
-            AddressFormKt.checkNotNullParameter(cursor, "cursor");
+            Intrinsics.checkNotNullParameter(cursor, "cursor");
             // The new order keeps id, date, number and cursor; only the goods items change.
             order = new GoodsMyOrder(id, orderDate, orderNumber, newOrderedGoodsItems, cursor);
         }

@@ -1,10 +1,10 @@
 package app.goods.myorder
 
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel
-import app.goods.OrderedGoods
-import app.goods.TrackingInfo
+import app.network.goods.NetworkOrderedGoods as OrderedGoods
+import app.network.goods.NetworkTrackingInfo as TrackingInfo
 import timber.log.Timber
-import app.payment.ui.getViewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReference
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReference
  * onExchangeReturnRequestCancel and kind 2 to onOrderConfirm; both of those take OrderedGoods. p1
  * must match the kind, or the cast throws.
  */
-class OrderEventFunction(
+internal class OrderEventFunction(
     viewModel: GoodsMyOrderViewModel,
     private val kind: Int,
 ) : FunctionReference(
@@ -32,16 +32,16 @@ class OrderEventFunction(
         else -> "onDeliveryTrackingRequest(Lkr/landebex/solroro/core/model/obritec/TrackingInfo;)V"
     },
     0,
-), (Any?) -> Unit {
+), (Any?) -> Any? {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 val trackingInfo = p1 as TrackingInfo
                 val viewModel = receiver as GoodsMyOrderViewModel
-                getViewModelCoroutineScope(viewModel).launch {
+                viewModel.viewModelScope.launch {
                     viewModel.repository.fetchCode(
                         trackingInfo.deliveryCode,
-                        trackingInfo.deliveryNumber
+                        trackingInfo.deliveryNo
                     )
                         .onFailure {
                             // A failure is logged and then the dialog is cleared. A success opens
@@ -51,9 +51,7 @@ class OrderEventFunction(
                         }
                         .onSuccess {
                             viewModel.mutableOrderState.update { state ->
-                                state.copy(
-                                    event = ShowDeliveryTrackingDialogEvent(it)
-                                )
+                                GoodsMyOrderDetailUiState.copy(state, null, ShowDeliveryTrackingDialogEvent(it), null, null, 13)
                             }
                         }
                 }
@@ -69,15 +67,11 @@ class OrderEventFunction(
         val viewModel = receiver as GoodsMyOrderViewModel
         when (kind) {
             1 -> viewModel.mutableOrderState.update {
-                it.copy(
-                    event = ShowExchangeReturnRequestCancelDialogEvent(orderedGoods),
-                )
+                GoodsMyOrderDetailUiState.copy(it, null, ShowExchangeReturnRequestCancelDialogEvent(orderedGoods), null, null, 13)
             }
 
             else -> viewModel.mutableOrderState.update {
-                it.copy(
-                    event = ShowConfirmDialogEvent(orderedGoods),
-                )
+                GoodsMyOrderDetailUiState.copy(it, null, ShowConfirmDialogEvent(orderedGoods), null, null, 13)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.goods.myorder
 
-import app.goods.OrderedGoods
+import app.network.goods.NetworkOrderedGoods as OrderedGoods
 import kotlin.jvm.internal.Lambda
 
 class ActionCallback<T>(
@@ -15,7 +15,8 @@ class ActionCallback<T>(
     override fun invoke() {
         when (kind) {
             0 -> {
-                callback(orderedGoods.orderNumber as T)
+                // The item's request (its ERC id) stands for it.
+                callback(orderedGoods.ercId.toString() as T)
             }
 
             else -> callback(orderedGoods as T)
