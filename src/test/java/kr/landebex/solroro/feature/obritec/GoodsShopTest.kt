@@ -466,6 +466,20 @@ class GoodsShopTest {
     }
 
     @Test
+    fun myOrdersBeneathShowsAnItemAsItsOrderLoadedIt() {
+        val shop = openShop()
+        val order = paidOrder()
+        shop.openOrder(order.id)
+        shop.tap("Confirm receipt")
+        shop.tap("Confirm")
+        assertTrue(AppStart.awaitScreen(shop) { "Confirm receipt" !in AppStart.screenTexts(shop) })
+        shop.tap("Back")
+        // The list's pages are not loaded again: the order's screen handed it the confirmed item.
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order M${order.id}", "Receipt confirmed"))
+        assertTrue("Paid" !in AppStart.screenTexts(shop))
+    }
+
+    @Test
     fun anOrderedItemOpensItsExchangeOrReturn() {
         val shop = openShop()
         val order = paidOrder()
