@@ -52,7 +52,7 @@ fun GoodsInquiryFormScreen(
             OutlinedTextField(state.email, viewModel::updateEmail, label = { Text(stringResource(R.string.goods_email)) })
             if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
         }
-        Button(onClick = viewModel::submit, enabled = post.title.isNotBlank() && post.content.isNotBlank(), modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Button(onClick = viewModel::submit, enabled = post.title.isNotBlank() && post.content.isNotBlank() && !state.isLoading, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.goods_inquiry_send))
         }
     }

@@ -13,6 +13,7 @@ import app.goods.inquiry.ApplyInquiryEvent
 import app.goods.inquiry.GoodsInquiryEvent
 import app.goods.inquiry.NoneInquiryEvent
 import app.goods.inquiry.SubmitInquiryCoroutine
+import app.goods.inquiry.SaveInquiryCoroutine
 import app.goods.inquiry.InquiryFieldUpdater
 import app.goods.inquiry.AddPostImageReference
 import app.goods.inquiry.EditErrorDismisser
@@ -25,7 +26,7 @@ class GoodsInquiryFormViewModel(
   /** The user's goods profile, whose email fills the form's email (SubmitInquiryCoroutine). */
   internal val profileRepository: GoodsRemoteSource,
 ) : ViewModel() {
-  private val inquiryRepository: RemoteRequestSource = inquiryRepository
+  internal val inquiryRepository: RemoteRequestSource = inquiryRepository
 
   internal val _formState = MutableStateFlow(GoodsInquiryFormUiState())
   val formStateFlow = _formState.asStateFlow()
@@ -57,10 +58,7 @@ class GoodsInquiryFormViewModel(
     val form = _formState.value
     val post = _uiState.value
     viewModelScope.launch {
-      val result = inquiryRepository.requestVerification(form.itemId, post.title, post.content, form.email, post.postImageUris.map { it as Uri })
-      _formState.update {
-        if (result.isSuccess) it.copy(event = ApplyInquiryEvent.INSTANCE) else it.copy(networkErrorState = NetworkErrorState.Network)
-      }
+      SaveInquiryCoroutine(this@GoodsInquiryFormViewModel, form.itemId, post.title, post.content, post.postImageUris.map { it as Uri }).save()
     }
   }
 
@@ -79,6 +77,8 @@ class GoodsInquiryFormViewModel(
 data class GoodsInquiryFormUiState(
   val itemId: String = "",
   val email: String = "",
+  /** While the inquiry is being sent. */
+  val isLoading: Boolean = false,
   val event: GoodsInquiryEvent = NoneInquiryEvent.INSTANCE,
   val networkErrorState: NetworkErrorState = NetworkErrorState.None,
 )

@@ -4,11 +4,11 @@ import android.net.Uri
 import timber.log.Timber
 import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel
 
-class SaveInquiryCoroutine(
+internal class SaveInquiryCoroutine(
     private val viewModel: GoodsInquiryFormViewModel,
+    private val itemId: String,
     private val title: String,
     private val content: String,
-    private val email: String,
     private val images: List<Uri>,
 ) {
     suspend fun save() {
@@ -24,15 +24,14 @@ class SaveInquiryCoroutine(
         }
 
         val updatedViewModel = viewModel
-        val currentEmail = updatedViewModel._formStateFlow.value.email
-        val userSession = updatedViewModel.userSession
-        // Sends both the email captured at construction and the one currently held in the form
-        // state flow.
-        val result = userSession.requestVerification(title, content, email, currentEmail, images)
+        val currentEmail = updatedViewModel._formState.value.email
+        val userSession = updatedViewModel.inquiryRepository
+        // Sends the item, title and message given at construction with the email the form holds now.
+        val result = userSession.requestVerification(itemId, title, content, currentEmail, images)
         val exception = result.exceptionOrNull()
         if (exception != null) {
             Timber.e(exception)
-            updatedViewModel.resetForm()
+            GoodsInquiryFormViewModel.resetForm(updatedViewModel)
         }
 
         // On failure this returns before isLoading is cleared or InquirySubmitted is set.
@@ -40,7 +39,7 @@ class SaveInquiryCoroutine(
         val updatedState = updatedViewModel._formState
         while (true) {
             val oldState = updatedState.value
-            val newState = oldState.copy(isLoading = false, event = InquirySubmitted)
+            val newState = oldState.copy(isLoading = false, event = ApplyInquiryEvent.INSTANCE)
             if (updatedState.compareAndSet(oldState, newState)) {
                 break
             }
