@@ -463,6 +463,9 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("%,d earned for the confirmed items".format(mileage)))
         assertEquals(3, item.state)
         assertTrue(AppStart.awaitScreen(shop) { "Confirm receipt" !in AppStart.screenTexts(shop) && "Exchange or return" !in AppStart.screenTexts(shop) })
+        // Its OK puts the paid reward away.
+        shop.tap("OK")
+        assertTrue(AppStart.awaitScreen(shop) { AppStart.screenTexts(shop).none { it.endsWith("earned for the confirmed items") } })
     }
 
     @Test
