@@ -30,6 +30,7 @@ import app.goods.myorder.RefreshOrdersFunction
 import app.goods.myorder.RefreshedEvent
 import app.goods.myorder.RefreshGoodsMyOrdersCoroutine
 import app.model.CurrencyAmount
+import app.payment.ui.NetworkErrorState
 
 /** One of the user's orders, loaded on entry: its number, its goods with their options and counts, and what it cost; a paid item may be exchanged or returned or its receipt confirmed (the server pays its rewards), and an item's request opens. */
 @Composable
@@ -88,6 +89,13 @@ internal fun GoodsMyOrderScreen(
                 Row {
                     TextButton(onClick = { viewModel.confirmOrder(event) }) { Text(stringResource(R.string.goods_confirm)) }
                     TextButton(onClick = OrderActionLambda(viewModel, 2)) { Text(stringResource(R.string.goods_back)) }
+                }
+            }
+            // A failed call's message, until its OK.
+            if (state.networkErrorState != NetworkErrorState.None) {
+                Row {
+                    Text(stringResource(R.string.goods_network_error), Modifier.weight(1f))
+                    TextButton(onClick = OrderActionLambda(viewModel, 1)) { Text(stringResource(R.string.goods_ok)) }
                 }
             }
             // The rewards the confirm paid, one at a time: OK shows the next.
