@@ -406,6 +406,7 @@ fun Server.communityRoutes() {
         val (title, content, images) = call.postFields()
         val notice = call.str("notice") == "true"
         if (notice && user.id != community.managerId) throw ApiFailure(403, "Only the manager posts notices")
+        call.checkPostRules(user, title, content)
         val post = Post(call.store.newId(), community, user, title, content, call.str("postType")?.toIntOrNull() ?: -1, notice, images)
         call.store.posts += post
         user.gainExp("Post", 10)
@@ -464,6 +465,7 @@ fun Server.communityRoutes() {
     route("POST", "communities/{communityId}/{postId}/replies") { call ->
         val post = call.post()
         val user = call.member(post.community)
+        call.checkReplyRules(user)
         val reply = post.thread.add(call)
         if (post.writer !== user && reply.upperId == 0L)
             call.store.notify(post.writer, ALARM_NORMAL, "${user.nickName} commented on ${post.title}", "${call.store.baseUrl}/posts/${post.id}", post.community.artist.id)
