@@ -463,6 +463,23 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("%,d earned for the confirmed items".format(mileage)))
         assertEquals(3, item.state)
         assertTrue(AppStart.awaitScreen(shop) { "Confirm receipt" !in AppStart.screenTexts(shop) && "Exchange or return" !in AppStart.screenTexts(shop) })
+        // Its OK puts the paid reward away.
+        shop.tap("OK")
+        assertTrue(AppStart.awaitScreen(shop) { AppStart.screenTexts(shop).none { it.endsWith("earned for the confirmed items") } })
+    }
+
+    @Test
+    fun myOrdersBeneathShowsAnItemAsItsOrderLoadedIt() {
+        val shop = openShop()
+        val order = paidOrder()
+        shop.openOrder(order.id)
+        shop.tap("Confirm receipt")
+        shop.tap("Confirm")
+        assertTrue(AppStart.awaitScreen(shop) { "Confirm receipt" !in AppStart.screenTexts(shop) })
+        shop.tap("Back")
+        // The list's pages are not loaded again: the order's screen handed it the confirmed item.
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order M${order.id}", "Receipt confirmed"))
+        assertTrue("Paid" !in AppStart.screenTexts(shop))
     }
 
     @Test
