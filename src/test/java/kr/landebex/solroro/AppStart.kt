@@ -78,7 +78,12 @@ object AppStart {
         return Server().apply { start(URI(ApiConfig.baseUrl).port) }
     }
 
-    /** Stores [server] as the app's servers (useServer), then launches (with Compose's dispatcher fresh: freshComposeDispatcher). */
+    /**
+     * Stores [server] as the app's servers (useServer), then launches (with Compose's dispatcher fresh: freshComposeDispatcher).
+     * Signed out, it returns once the start's sign-in check (MainActivityViewModel's SignInRunner) is answered and handled:
+     * its Unauthorized sends the app to the sign-in screen (MainActivity.onError), and one that came after a test's sign-in
+     * had begun took the app back there from the sign-up or the home tab.
+     */
     fun launch(server: Server, link: String? = null): ActivityController<MainActivity> {
         freshComposeDispatcher()
         useServer(server)
@@ -86,7 +91,19 @@ object AppStart {
             .setAction(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
         if (link != null) intent.data = Uri.parse(link)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        if (FirebaseAuth.getInstance().currentUser != null) return controller.start().postCreate(null).resume().visible()
+        // The start's error is handled as it is set (its collectors run at once on the main thread): it is heard where it is set.
+        val model = controller.get().mainActivityViewModel
+        val errors = model.unhandledError
+        var answered = errors.value != null
+        @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+        ReflectionHelpers.setField(model, "unhandledError", object : kotlinx.coroutines.flow.MutableStateFlow<Throwable?> by errors {
+            override fun compareAndSet(expect: Throwable?, update: Throwable?) = errors.compareAndSet(expect, update).also { if (it && update != null) answered = true }
+        })
+        controller.start().postCreate(null).resume().visible()
+        await { answered && errors.value == null }
+        return controller
     }
 
     /** Stores [server] as the app's main, community, vote, funding, quiz and goods mall servers, the values its interceptors send the calls to. */

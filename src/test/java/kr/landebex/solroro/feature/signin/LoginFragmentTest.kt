@@ -1,6 +1,5 @@
 package kr.landebex.solroro.feature.signin
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -34,9 +32,7 @@ class LoginFragmentTest {
 
     @Test
     fun anAccountTheServerDoesNotKnowGoesOnToSignUp() {
-        // The app's stored main server (README "Settings") is this machine's server.
-        AppStart.useServer(server)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val activity = AppStart.launch(server).get()
         settle { activity.navController.currentDestination?.id == R.id.loginFragment }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
