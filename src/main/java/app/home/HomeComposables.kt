@@ -18,7 +18,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import app.model.AppTerms
+import app.model.CorporationInfo
 import app.model.EvneRen
+import app.profile.CorporationInfoContent
 import header.evneRenHeader
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,10 +29,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kr.landebex.solroro.R
-
-/** The server's ids of the terms of service and the privacy policy (etc/terms). */
-private const val TERMS_OF_SERVICE = "1"
-private const val PRIVACY_POLICY = "2"
 
 /**
  * The page's top: the favourite-artist header over the view model's favourites (HomeContentLambda pages 1 and 0);
@@ -64,14 +63,22 @@ fun HomePopularPostsFragment.HomeBoxCollection() {
     }
 }
 
-/** The page's footer: the app's name and its two terms, each opened through onTermsClick with its id. */
+/**
+ * The page's footer (HomeContentLambda page 4, termsSection): the company info and the server's footer terms (the
+ * view model's etcUsersState, refreshed from etc/terms/footer when shown), each term opened through onTermsClick with its id.
+ */
 @Composable
-fun HomeFooter(onTermsClick: (String) -> Unit) {
+fun HomePopularPostsFragment.HomeFooter(onTermsClick: (String) -> Unit) {
+    val model = viewModel as HomeViewModel
+    val corporationInfo by model.trackState.collectAsState()
+    val terms by model.etcUsersState.collectAsState()
+    LaunchedEffect(Unit) { model.etcUsersRepository.fetchFooterTerms() }
     Column(Modifier.fillMaxWidth().background(Color(0xFFEEEEEE)).padding(16.dp)) {
-        Text(stringResource(R.string.app_name), color = Color(0xFF555555), fontSize = 12.sp)
-        Row(Modifier.padding(top = 8.dp)) {
-            Text(stringResource(R.string.home_footer_terms), Modifier.clickable { onTermsClick(TERMS_OF_SERVICE) }, color = Color(0xFF2F6FEB), fontSize = 12.sp)
-            Text(stringResource(R.string.home_footer_privacy), Modifier.padding(start = 16.dp).clickable { onTermsClick(PRIVACY_POLICY) }, color = Color(0xFF2F6FEB), fontSize = 12.sp)
+        (corporationInfo as CorporationInfo?)?.let { CorporationInfoContent(it, Color(0xFFEEEEEE), Color(0xFF555555), Color(0xFF333333)) }
+        Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            for (term in terms as List<AppTerms>) {
+                Text(term.name, Modifier.clickable { onTermsClick(term.id) }, color = Color(0xFF2F6FEB), fontSize = 12.sp)
+            }
         }
     }
 }

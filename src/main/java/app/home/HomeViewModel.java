@@ -1,5 +1,6 @@
 package app.home;
 
+import app.repository.EtcUsersRepository;
 import android.os.Parcelable;
 
 import java.util.List;
@@ -45,7 +46,8 @@ public final class HomeViewModel extends ErrorViewModel {
     public final StateFlow favoriteState;
     public final StateFlow combinedState;
     public final StateFlow isEmpty;
-    // etcUsersState: HomeViewModel.2.java
+    public final StateFlow etcUsersState;
+    public final EtcUsersRepository etcUsersRepository;
     public final StateFlow currencyState;
     public final CoroutineDispatcher repository;
     public final MutableLiveData exposedLive;
@@ -59,7 +61,7 @@ public final class HomeViewModel extends ErrorViewModel {
     public final MutableStateFlow networkAlarmState;
     public final PodcastRepository podcastRepository;
 
-    public HomeViewModel(final CoroutineDispatcher component, final ContentActivationRepository helper, final GalnenorSource repository, final TrackRepository albumDao, final PodcastRepository dao, final FavoriteArtistRepository favoriteArtistRepository, final SettingsRepository timeZoneProvider) {
+    public HomeViewModel(final CoroutineDispatcher component, final ContentActivationRepository helper, final GalnenorSource repository, final TrackRepository albumDao, final PodcastRepository dao, final FavoriteArtistRepository favoriteArtistRepository, final EtcUsersRepository mapper, final SettingsRepository timeZoneProvider) {
         super();
         this.repository = component;
         this.galnenorSource = repository;
@@ -96,7 +98,8 @@ public final class HomeViewModel extends ErrorViewModel {
         // The result is an empty list before the first emission.
         this.combinedState = FlowKt.stateIn(HomeFlowsKt.fandings(this, artistsCounter, helper.getGalnenorReply()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), emptyList);
         this.isEmpty = FlowKt.stateIn(HomeFlowsKt.isEmptyList(this.combinedState), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), false);
-        // etcUsersState: HomeViewModel.2.java
+        this.etcUsersState = FlowKt.stateIn(mapper.getMapper(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), emptyList);
+        this.etcUsersRepository = mapper;
         this.trackState = FlowKt.stateIn(albumDao.getQueryHelper(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
         // These collectors are started once, here in the constructor, not per load; calling
         // loadAll again does not add more.

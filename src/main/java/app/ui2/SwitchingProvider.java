@@ -82,7 +82,7 @@ public final class SwitchingProvider implements Provider {
             case 4:
                 return new galnenor.ui.SearchViewModel(AppComponent.createGalnenorRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 5:
-                return new app.home.HomeViewModel(Dispatchers.getIO(), AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), AppComponent.createTrackRepository(appComponent), AppComponent.createPodcastRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
+                return new app.home.HomeViewModel(Dispatchers.getIO(), AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), AppComponent.createTrackRepository(appComponent), AppComponent.createPodcastRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createEtcUsersRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 3:
                 return new app.community.CommunityViewModel(AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createTrackRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 6:

@@ -67,6 +67,10 @@ class HomePopularPostsFragmentTest {
         val balance = activity.getString(R.string.home_currency_solroro, me.balance(SOLRORO).formatCount())
         AppStart.settle(activity) { balance in AppStart.screenTexts(it) }
         assertTrue(AppStart.screenTexts(activity).toString(), balance in AppStart.screenTexts(activity))
+        // The footer: the server's footer terms (etc/terms/footer) by their titles.
+        val term = store.terms.last().title
+        AppStart.settle(activity) { term in AppStart.screenTexts(it) }
+        assertTrue(AppStart.screenTexts(activity).toString(), term in AppStart.screenTexts(activity))
     }
 
     /**
