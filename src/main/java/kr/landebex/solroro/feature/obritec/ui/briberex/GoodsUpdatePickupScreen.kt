@@ -52,8 +52,8 @@ internal fun GoodsUpdatePickupScreen(
             OutlinedTextField(state.recipientName, PickupFieldChangeHandler(viewModel, 2), label = { Text(stringResource(R.string.goods_recipient)) })
             OutlinedTextField(state.postalCode, { v -> viewModel.uiState.update { it.copy(postalCode = v) } }, label = { Text(stringResource(R.string.goods_post_code)) })
             OutlinedTextField(state.address1, { v -> viewModel.uiState.update { it.copy(address1 = v, jibunAddress = v) } }, label = { Text(stringResource(R.string.goods_address)) })
-            // The mall's address search page: its choice fills the post code and the address.
-            state.addressSearchWebUrl?.let { url ->
+            // The mall's address search page, once the mall gave its link (empty until then): its choice fills the post code and the address.
+            state.addressSearchWebUrl.takeIf { it.isNotEmpty() }?.let { url ->
                 TextButton(onClick = { onPreparedLaunchWebView(url, PickupFieldChangeHandler(viewModel, 3)) }) {
                     Text(stringResource(R.string.goods_address_search))
                 }
