@@ -49,6 +49,8 @@ public final class CommunityWritePostCollector implements FlowCollector<Object> 
                 if (mainActivity != null) {
                     mainActivity.dismissBlockDialog();
                 }
+                // A state after the register tap (a refusal's warning or wait) ends that submit: back leaves again.
+                fragment.setPostSubmitting(false);
 
                 // Ordinals 0 and 1 each show a warning and move focus to a different input. Any
                 // other ordinal shows nothing and does not reset the warning.

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.extension.ui.formatCount
 import kr.landebex.solroro.extension.ui.observeNavigationResult
 import kr.landebex.solroro.extension.ui.setFullScreenMode
@@ -106,6 +107,12 @@ class CommunityModifyPostFragment :
             getString(R.string.post_modify_caption, maxImageCount.toLong().formatCount())
 
         binding.saveButton.onItemClickListener {
+            // A video link that is not YouTube's is refused before anything is sent (ModifyPostClickListener's submit case).
+            val link = binding.tagInput.text
+            if (!link.isNullOrBlank() && !Regex("^(http(s)?://)?((w){3}.)?youtu(be|.be)?(.com)?/.+").matches(link)) {
+                showDialog(TitleDialog(getString(R.string.alert_your_youtube_url_is_invalid)))
+                return@onItemClickListener
+            }
             // Set before the launch; the view model's isSubmitting turns true once the server has the change.
             isSubmitting = true
             isCategoryLoaded = binding.toggleSwitch.isChecked

@@ -43,6 +43,8 @@ import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel
 import kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel
+import kr.landebex.solroro.feature.lanratro.result.TemporaryErrorDialog
+import app.result.ResultActionRef
 
 /**
  * The fan test's entrance: its title and question count from the server (EnterCheckCoroutine, which counts down a
@@ -120,6 +122,7 @@ fun MelvoDexResultScreen(
     val state by viewModel.uiStateFlow.collectAsState()
     val retry by retryViewModel.state.collectAsState()
     LaunchedEffect(retry.quizMelvoDexRetryState) { if (retry.quizMelvoDexRetryState == RetryRequestMelvoDexRetryState.INSTANCE) onRetried() }
+    if (state.showTemporaryErrorDialog) TemporaryErrorDialog(ResultActionRef(viewModel, 0)::runAction)
     if (!state.isInit) return
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(state.report.title, style = MaterialTheme.typography.titleLarge)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +51,14 @@ class CommunityModifyPostFragmentTest {
         assertEquals("Old title", activity.findViewById<EditText>(R.id.modify_post_title_input).text.toString())
 
         activity.findViewById<EditText>(R.id.modify_post_title_input).setText("New title")
+        // A video link that is not YouTube's is refused with its dialog; cleared, the change is saved.
+        activity.findViewById<EditText>(R.id.modify_post_link).setText("https://example.com/clip")
+        activity.findViewById<View>(R.id.modify_post_save).performClick()
+        AppStart.settle(activity)
+        val form = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(activity.getString(R.string.alert_your_youtube_url_is_invalid),
+            form.childFragmentManager.fragments.filterIsInstance<TitleDialog>().single().binding.addressText.text.toString())
+        activity.findViewById<EditText>(R.id.modify_post_link).setText("")
         activity.findViewById<View>(R.id.modify_post_save).performClick()
         AppStart.await { post.title == "New title" }
         assertEquals("The old contents", post.content)

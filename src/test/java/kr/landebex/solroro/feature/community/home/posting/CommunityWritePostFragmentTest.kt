@@ -215,6 +215,10 @@ class CommunityWritePostFragmentTest {
         assertEquals(activity.getString(R.string.post_ban_word_title), dialog.binding.addressText.text.toString())
         assertEquals(before, server.store.posts.size)
         assertEquals(R.id.writePostFragment, activity.navController.currentDestination?.id)
+        // The refusal ends the submit: the system back leaves the form again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsSearchFragment }
+        assertEquals(R.id.communityPostsSearchFragment, activity.navController.currentDestination?.id)
     }
 
     @Test
