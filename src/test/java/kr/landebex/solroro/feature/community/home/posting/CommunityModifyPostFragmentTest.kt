@@ -51,14 +51,6 @@ class CommunityModifyPostFragmentTest {
         assertEquals("Old title", activity.findViewById<EditText>(R.id.modify_post_title_input).text.toString())
 
         activity.findViewById<EditText>(R.id.modify_post_title_input).setText("New title")
-        // A video link that is not YouTube's is refused with its dialog; cleared, the change is saved.
-        activity.findViewById<EditText>(R.id.modify_post_link).setText("https://example.com/clip")
-        activity.findViewById<View>(R.id.modify_post_save).performClick()
-        AppStart.settle(activity)
-        val form = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
-        assertEquals(activity.getString(R.string.alert_your_youtube_url_is_invalid),
-            form.childFragmentManager.fragments.filterIsInstance<TitleDialog>().single().binding.addressText.text.toString())
-        activity.findViewById<EditText>(R.id.modify_post_link).setText("")
         activity.findViewById<View>(R.id.modify_post_save).performClick()
         AppStart.await { post.title == "New title" }
         assertEquals("The old contents", post.content)
@@ -67,6 +59,19 @@ class CommunityModifyPostFragmentTest {
         AppStart.settle(activity) { header(activity)?.findViewById<TextView>(R.id.postTitle)?.text?.toString() == "New title" }
         assertEquals(R.id.communityPostsDetailFragment, activity.navController.currentDestination?.id)
         assertEquals("New title", header(activity)!!.findViewById<TextView>(R.id.postTitle).text.toString())
+    }
+
+    @Test
+    fun aVideoLinkThatIsNotYouTubesIsRefusedWithItsDialog() {
+        val (activity, post) = openEdit()
+        activity.findViewById<EditText>(R.id.modify_post_title_input).setText("New title")
+        activity.findViewById<EditText>(R.id.modify_post_link).setText("https://example.com/clip")
+        activity.findViewById<View>(R.id.modify_post_save).performClick()
+        AppStart.settle(activity)
+        val form = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(activity.getString(R.string.alert_your_youtube_url_is_invalid),
+            form.childFragmentManager.fragments.filterIsInstance<TitleDialog>().single().binding.addressText.text.toString())
+        assertEquals("Old title", post.title)
     }
 
     @Test
