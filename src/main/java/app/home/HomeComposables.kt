@@ -51,7 +51,7 @@ fun HomePopularPostsFragment.HomePictureTop() {
 @Composable
 fun HomePopularPostsFragment.HomeBoxCollection() {
     val currencies by (viewModel as HomeViewModel).currencyState.collectAsState()
-    // The repository's currencies are its own (each holder reads users/currencies, as the wallet does).
+    // The app's one currency list (users/currencies) is read again as the box shows, as the wallet does on its start.
     LaunchedEffect(Unit) { (viewModel as HomeViewModel).repositoryHandle.storeArtists() }
     Row(Modifier.fillMaxWidth().background(Color(0xFFE8E0F5)).clickable {
         findNavController().navigate(R.id.action_global_friendListFragment, bundleOf("tabPos" to 0))
