@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import app.fragments.BaseBindingFragment;
+import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment;
 import kr.landebex.solroro.feature.channel.ChannelFragment;
 import kr.landebex.solroro.feature.home.hotPost.HotPostFragment;
 import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment;
@@ -50,7 +51,16 @@ public final class ViewClickRouter implements View.OnClickListener {
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-5, 10-11, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-4, 10-11, 19-22, the other forms of 9 and 12 and the default (their screens in pending): ViewClickRouter.2.java
+            case 5:
+                {
+                    // Several types share this back-press pattern. They differ only in the
+                    // fragment class the target must be.
+                    Fragment fragment = (AlarmSettingFragment) target;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    return;
+                }
             case 6:
                 {
                     // Types 6, 12, 18 and 22 use navigateBack instead of the activity's back

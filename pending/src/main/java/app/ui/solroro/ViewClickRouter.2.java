@@ -1,4 +1,4 @@
-// The kinds of app/ui/solroro/ViewClickRouter.java whose screens stay in pending: the report reason, kinds 0-13, 16, 18-22 and the default branch.
+// The kinds of app/ui/solroro/ViewClickRouter.java whose screens stay in pending: the report reason, kinds 0-4, 9-12, 19-22 and the default branch (kind 5, the alarm settings' back, is built).
 package app.ui.solroro;
 
 import android.os.BaseBundle;
@@ -26,7 +26,6 @@ import kr.landebex.solroro.dialog.report.DialogReportComment;
 import kr.landebex.solroro.dialog.reward.MealRewardsDialog;
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
-import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment;
 import kr.landebex.solroro.feature.channel.ChannelFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.community.home.photo.CommunityPhotoPostsFragment;
@@ -167,16 +166,6 @@ class ViewClickRouterPending {
                         // view model and the user id.
                         c1_2.J(e0_2.W0(value), null, 0, new UserBlockRequest(value, userId, null), 3);
                     }
-                    return;
-                }
-            case 5:
-                {
-                    // Several types share this back-press pattern. They differ only in the
-                    // fragment class the target must be.
-                    Fragment fragment = (AlarmSettingFragment) target;
-                    int stable = AlarmSettingFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    fragment.requireActivity().getOnBackPressedDispatcher().c();
                     return;
                 }
             case 9:

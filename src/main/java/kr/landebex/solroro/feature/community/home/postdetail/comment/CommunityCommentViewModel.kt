@@ -78,6 +78,15 @@ class CommunityCommentViewModel(
         }
     }
 
-    /** A comment deleted on the reply screen (its DELETE_COMMENT result) leaves this list too. */
-    fun deleteComment(replyId: Long) = removeComment(replyId)
+    /**
+     * Deletes a comment (communities/{c}/{p}/replies/{r}) and takes it off the list: the delete dialog's confirm, and a
+     * comment deleted on the reply screen (its DELETE_COMMENT result); a failure is reported.
+     */
+    fun deleteComment(replyId: Long) {
+        viewModelScope.launch {
+            runCatching { communityRepository.repository.removePost(communityId, postId, replyId) }
+                .onSuccess { removeComment(replyId) }
+                .onFailure { queryInput.value = it }
+        }
+    }
 }
