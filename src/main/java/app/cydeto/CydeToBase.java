@@ -72,7 +72,6 @@ import app.community.search.CommunityPostsSearchComponent;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 import app.quaroro.GalnenorComponent;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
-// The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
  * Base for fragments that take their dependencies from a per-instance FragmentComponentManager.
