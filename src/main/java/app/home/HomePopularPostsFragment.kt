@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.community2.CommunityPostItem
 import app.binding.HomeFragmentBinding
@@ -58,26 +57,19 @@ class HomePopularPostsFragment :
 
   private val mainViewModel: MainActivityViewModel by activityViewModels()
 
-  private val recyclerAdapter: NewsBannerAdapter by lazy { NewsBannerAdapter(this) }
+  private val recyclerAdapter: NewsBannerAdapter by lazy { HomeLazyFactory(4, this)() as NewsBannerAdapter }
 
-  val requestManager: RequestManager by lazy { Glide.with(this) }
+  val requestManager: RequestManager by lazy { HomeLazyFactory(5, this)() as RequestManager }
 
   var viewJob: Job? = null
 
   lateinit var galnenorAdapter: GalnenorAdapter
 
-  private val eventBannerAdapter: EventBannerAdapter by lazy {
-    EventBannerAdapter(requestManager, HomeEventHandler(this, 0))
-  }
+  private val eventBannerAdapter: EventBannerAdapter by lazy { HomeLazyFactory(0, this)() as EventBannerAdapter }
 
   var bannerScrollJob: BannerAutoScroll? = null
 
-  private val postsListAdapter: HotPostAdapter by lazy {
-    HotPostAdapter(
-      requestManager,
-      this,
-    )
-  }
+  private val postsListAdapter: HotPostAdapter by lazy { HomeLazyFactory(1, this)() as HotPostAdapter }
 
   var pendingReload = false
 

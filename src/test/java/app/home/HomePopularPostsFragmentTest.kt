@@ -71,6 +71,15 @@ class HomePopularPostsFragmentTest {
         val term = store.terms.last().title
         AppStart.settle(activity) { term in AppStart.screenTexts(it) }
         assertTrue(AppStart.screenTexts(activity).toString(), term in AppStart.screenTexts(activity))
+        // Its header shows the stored company info while expanded and hides it again.
+        val company = activity.getString(R.string.corp_information_name)
+        assertTrue(company !in AppStart.screenTexts(activity))
+        AppStart.tapText(page()!!.binding.composeMiddle, activity.getString(R.string.deposit_account_info))
+        AppStart.settle(activity) { company in AppStart.screenTexts(it) }
+        assertTrue(company in AppStart.screenTexts(activity))
+        AppStart.tapText(page()!!.binding.composeMiddle, activity.getString(R.string.deposit_account_info))
+        AppStart.settle(activity) { company !in AppStart.screenTexts(it) }
+        assertTrue(company !in AppStart.screenTexts(activity))
     }
 
     /**

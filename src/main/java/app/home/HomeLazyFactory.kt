@@ -1,9 +1,10 @@
 package app.home
 
 import android.os.Bundle
-import anim.AnimatorAttrs
-import app.obritec.ui2.CoroutineLauncher
-import app.ui.compose4.getLifecycleScope
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.launch
 import hotpost.HotPostAdapter
 
 /**
@@ -17,13 +18,13 @@ internal class HomeLazyFactory(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val requestManager = fragment.getRequestManager()
+                val requestManager = fragment.requestManager
                 // Banner clicks go to HomeEventHandler kind 0, which expects EventBanner items.
                 val bannerClickHandler = HomeEventHandler(fragment, 0)
                 EventBannerAdapter(requestManager, bannerClickHandler)
             }
             1 -> {
-                val requestManager = fragment.getRequestManager()
+                val requestManager = fragment.requestManager
                 HotPostAdapter(requestManager, fragment)
             }
             2 -> {
@@ -38,7 +39,7 @@ internal class HomeLazyFactory(
                 NewsBannerAdapter(fragment)
             }
             else -> {
-                com.bumptech.glide.b_2.g(fragment)
+                Glide.with(fragment)
             }
         }
     }
@@ -50,14 +51,14 @@ internal class HomeLazyFactory(
     private fun runAction() {
         when (kind) {
             2 -> {
-                val navController = AnimatorAttrs.findNavController(fragment)
+                val navController = fragment.findNavController()
                 val actionArguments = Bundle()
                 actionArguments.putInt("tabPos", 0)
                 navController.navigate(2131361888, actionArguments, null)
             }
             else -> {
-                val lifecycleScope = getLifecycleScope(fragment)
-                CoroutineLauncher.launch(lifecycleScope, null, 0, ScrollToBottomContinuation(fragment, null), 3)
+                val lifecycleScope = fragment.lifecycleScope
+                lifecycleScope.launch { ScrollToBottomContinuation(fragment).run() }
             }
         }
     }

@@ -8,7 +8,7 @@ internal class ScrollToBottomContinuation(private val fragment: HomePopularPosts
         // Waits 100 ms before reading child positions and scroll offsets.
         delay(100.milliseconds)
 
-        val view = fragment.binding.nsv
+        val view = fragment.binding.scrollView
         // Requires nsv to have at least one child.
         val bottom = view.getChildAt(view.childCount - 1).bottom
         val contentBottom = view.paddingBottom + bottom
