@@ -233,20 +233,17 @@ fun Server.quizRoutes() {
         mapOf("backgroundImage" to "", "elapsedMillis" to 0, "levelIcon" to "", "profileImage" to user.profileImage, "rank" to w.rank(user) - 1,
             "totalScore" to (w.best[user.id] ?: 0), "nickName" to user.nickName, "userId" to user.id)
     }
-    // An entry may be taken again MAX_RETRIES times, each for RETRY_COST or an ad.
+    // After a wrong answer an entry may go on MAX_RETRIES times, each for RETRY_COST or an ad; the wrong answer stands.
     route("GET", "quizzes/weekly/{weeklyID}/entries/{entryID}/retry") { call ->
         val entry = call.entry()
-        mapOf("canRetry" to (entry.finished && entry.retries < MAX_RETRIES), "retryNo" to entry.retries, "maxRetryNo" to MAX_RETRIES,
+        mapOf("canRetry" to (!entry.finished && entry.retries < MAX_RETRIES), "retryNo" to entry.retries, "maxRetryNo" to MAX_RETRIES,
             "retryCost" to mapOf("amount" to RETRY_COST, "costType" to 1, "currencyId" to SOLRORO))
     }
     route("POST", "quizzes/weekly/{weeklyID}/entries/{entryID}/retry") { call ->
         val entry = call.entry()
-        if (!entry.finished || entry.retries >= MAX_RETRIES) throw ApiFailure(400, "No retry left")
+        if (entry.finished || entry.retries >= MAX_RETRIES) throw ApiFailure(400, "No retry left")
         if ((call.body as? JsonObject)?.get("entryCostAd") !is JsonObject) entry.user.spend(SOLRORO, RETRY_COST, call.quizzes().weekly.title)
         entry.retries++
-        entry.finished = false
-        entry.choices.clear()
-        entry.elapsed = 0
         null
     }
     route("GET", "quizzes/weekly/{weeklyID}/entries/{entryID}/report") { call ->

@@ -80,23 +80,12 @@ fun PodoNavHost(
             }, onError = { navController.popBackStack("lanratro_main", false) })
         }
         composable<LanraTroQuizMelvoDexNavRoute> {
-            QuizMelvoDexScreen(viewModel = hiltViewModel(), quizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onResult = { weeklyId, entryId ->
+            QuizMelvoDexScreen(viewModel = hiltViewModel(), quizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), retryViewModel = hiltViewModel(), onResult = { weeklyId, entryId ->
                 navController.navigate(LanraTroMelvoDexResultNavRoute(weeklyId, entryId)) { popUpTo("lanratro_main") }
             }, onExit = { navController.popBackStack("lanratro_main", false) })
         }
-        composable<LanraTroMelvoDexResultNavRoute> { entry ->
-            val route = entry.toRoute<LanraTroMelvoDexResultNavRoute>()
-            val quizViewModel: QuizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main"))
-            MelvoDexResultScreen(
-                viewModel = hiltViewModel(),
-                retryViewModel = hiltViewModel(),
-                onRetried = {
-                    // The test starts again on the same questions (RestartQuizJob).
-                    quizViewModel.restartQuiz()
-                    navController.navigate(LanraTroQuizMelvoDexNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") }
-                },
-                onExitClick = { navController.popBackStack("lanratro_main", false) },
-            )
+        composable<LanraTroMelvoDexResultNavRoute> {
+            MelvoDexResultScreen(viewModel = hiltViewModel(), onExitClick = { navController.popBackStack("lanratro_main", false) })
         }
         composable("lanratro_quiz_post") {
             QuizPostScreen(viewModel = hiltViewModel(), onNavigationClick = { navController.popBackStack() })

@@ -15,8 +15,8 @@ import server.SOLRORO
 import java.time.Duration
 
 /**
- * The weekly fan test from the quiz home: entered, answered, finished with the server's score; then
- * taken again for the retry cost, until no retry is left.
+ * The weekly fan test from the quiz home: entered and answered; a wrong answer offers the retry, for its
+ * cost or for an ad, until none is left; the end shows the server's score.
  */
 @RunWith(RobolectricTestRunner::class)
 class FanTestTest {
@@ -31,68 +31,61 @@ class FanTestTest {
         done()
     }
 
-    private fun answerAll(activity: MainActivity, right: Boolean) {
-        server.store.quizzes.weekly.questions.forEachIndexed { i, q ->
-            playUntil { "Question ${i + 1}" in AppStart.screenTexts(activity) }
-            assertTrue(AppStart.screenTexts(activity).toString(), "Question ${i + 1}" in AppStart.screenTexts(activity))
-            AppStart.tapText(activity.window.decorView, q.choices[if (right) q.answer - 1 else q.answer % q.choices.size])
-        }
-        playUntil { "My score" in AppStart.screenTexts(activity) }
+    /** Answers question [no] (from 1), right or wrong. */
+    private fun answer(activity: MainActivity, no: Int, right: Boolean) {
+        val q = server.store.quizzes.weekly.questions[no - 1]
+        playUntil { "Question $no" in AppStart.screenTexts(activity) }
+        assertTrue(AppStart.screenTexts(activity).toString(), "Question $no" in AppStart.screenTexts(activity))
+        AppStart.tapText(activity.window.decorView, q.choices[if (right) q.answer - 1 else q.answer % q.choices.size])
     }
 
-    @Test
-    fun theFanTestScoresAndRetriesUntilNoneIsLeft() {
+    private fun enter(): MainActivity {
         AppStart.signIn(server)
-        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
-        val weekly = server.store.quizzes.weekly
-        val activity = AppStart.launch(server, "https://service.example/app/quizzes").get()
-        AppStart.settle(activity) { "Take the fan test" in AppStart.screenTexts(it) }
-        AppStart.tapText(activity.window.decorView, "Take the fan test")
-        AppStart.settle(activity) { "${weekly.questions.size} questions" in AppStart.screenTexts(it) }
-        AppStart.tapText(activity.window.decorView, "Take the fan test")
-
-        answerAll(activity, right = false)
-        assertTrue(AppStart.screenTexts(activity).toString(), "My score 0" in AppStart.screenTexts(activity))
-
-        // A retry for its cost: the server takes it from the balance.
-        user.earn(SOLRORO, 100, "Gift")
-        val before = user.balance(SOLRORO)
-        AppStart.settle(activity) { "Try again (50)" in AppStart.screenTexts(it) }
-        AppStart.tapText(activity.window.decorView, "Try again (50)")
-        answerAll(activity, right = true)
-        assertTrue("My score ${weekly.questions.size * 10}" in AppStart.screenTexts(activity))
-        assertEquals(before - 50, user.balance(SOLRORO))
-        assertEquals(weekly.questions.size * 10L, weekly.best[user.id])
-
-        // The second and last retry; then none is left.
-        AppStart.settle(activity) { "Try again (50)" in AppStart.screenTexts(it) }
-        AppStart.tapText(activity.window.decorView, "Try again (50)")
-        answerAll(activity, right = true)
-        assertEquals(before - 100, user.balance(SOLRORO))
-        AppStart.settle(activity, 2_000)
-        assertTrue(AppStart.screenTexts(activity).none { it.startsWith("Try again") })
-    }
-
-    @Test
-    fun aRetryForAWatchedAdCostsNothing() {
-        AppStart.signIn(server)
-        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
         val activity = AppStart.launch(server, "https://service.example/app/quizzes").get()
         AppStart.settle(activity) { "Take the fan test" in AppStart.screenTexts(it) }
         AppStart.tapText(activity.window.decorView, "Take the fan test")
         AppStart.settle(activity) { "${server.store.quizzes.weekly.questions.size} questions" in AppStart.screenTexts(it) }
         AppStart.tapText(activity.window.decorView, "Take the fan test")
-        answerAll(activity, right = false)
-        val before = user.balance(SOLRORO)
+        return activity
+    }
 
-        // The ad stand-in's rewarded ad plays to its end; the server takes the retry for it.
-        AppStart.settle(activity) { "Try again with an ad" in AppStart.screenTexts(it) }
-        AppStart.tapText(activity.window.decorView, "Try again with an ad")
-        AppStart.await {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            "Question 1" in AppStart.screenTexts(activity)
+    @Test
+    fun aWrongAnswerIsRetriedForItsCostUntilNoneIsLeft() {
+        val activity = enter()
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val weekly = server.store.quizzes.weekly
+        user.earn(SOLRORO, 100, "Gift")
+        val before = user.balance(SOLRORO)
+        answer(activity, 1, right = true)
+        // Two retries for their cost: the server takes each from the balance, and the test goes on.
+        for (no in 2..3) {
+            answer(activity, no, right = false)
+            playUntil { "Try again (50)" in AppStart.screenTexts(activity) }
+            AppStart.tapText(activity.window.decorView, "Try again (50)")
         }
-        answerAll(activity, right = true)
+        // None is left: the sheet only ends the test.
+        answer(activity, 4, right = false)
+        playUntil { "End the class" in AppStart.screenTexts(activity) }
+        assertTrue(AppStart.screenTexts(activity).none { it.startsWith("Try again") })
+        AppStart.tapText(activity.window.decorView, "End the class")
+        playUntil { "My score" in AppStart.screenTexts(activity) }
+        assertTrue(AppStart.screenTexts(activity).toString(), "My score 10" in AppStart.screenTexts(activity))
+        assertEquals(before - 100, user.balance(SOLRORO))
+        assertEquals(10L, weekly.best[user.id])
+    }
+
+    @Test
+    fun aRetryForAWatchedAdCostsNothing() {
+        val activity = enter()
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val before = user.balance(SOLRORO)
+        answer(activity, 1, right = false)
+        // The ad stand-in's rewarded ad plays to its end; the server takes the retry for it.
+        playUntil { "Try again with an ad" in AppStart.screenTexts(activity) }
+        AppStart.tapText(activity.window.decorView, "Try again with an ad")
+        for (no in 2..server.store.quizzes.weekly.questions.size) answer(activity, no, right = true)
+        playUntil { "My score" in AppStart.screenTexts(activity) }
+        assertTrue(AppStart.screenTexts(activity).toString(), "My score 30" in AppStart.screenTexts(activity))
         assertEquals(before, user.balance(SOLRORO))
         assertEquals(1, server.store.quizzes.entries.values.single { it.user == user }.retries)
     }

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.SOLRORO
 import java.time.Duration
 
-/** The fan test's report card: a retry for its cost, short of that cost, is refused with the not-enough dialog. */
+/** The fan test's retry after a wrong answer: for its cost, short of that cost, it is refused with the not-enough dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MelvoDexRetryTest {
     private val server = AppStart.startServer()
@@ -37,10 +37,9 @@ class MelvoDexRetryTest {
         AppStart.tapText(activity.window.decorView, "Take the fan test")
         AppStart.settle(activity) { "${weekly.questions.size} questions" in AppStart.screenTexts(it) }
         AppStart.tapText(activity.window.decorView, "Take the fan test")
-        weekly.questions.forEachIndexed { i, q ->
-            playUntil { "Question ${i + 1}" in AppStart.screenTexts(activity) }
-            AppStart.tapText(activity.window.decorView, q.choices[q.answer % q.choices.size])
-        }
+        val q = weekly.questions.first()
+        playUntil { "Question 1" in AppStart.screenTexts(activity) }
+        AppStart.tapText(activity.window.decorView, q.choices[q.answer % q.choices.size])
         playUntil { "Try again (50)" in AppStart.screenTexts(activity) }
 
         fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
@@ -48,7 +47,7 @@ class MelvoDexRetryTest {
         playUntil { dialog()?.let { AppStart.composeNode(it, "Not enough currency to try again") } != null }
         AppStart.tapText(dialog()!!, "OK")
         playUntil { dialog() == null }
-        assertTrue(AppStart.screenTexts(activity).toString(), "My score 0" in AppStart.screenTexts(activity))
+        assertTrue(AppStart.screenTexts(activity).toString(), "Try again (50)" in AppStart.screenTexts(activity))
         assertEquals(0, server.store.quizzes.entries.values.single { it.user == user }.retries)
     }
 }

@@ -38,7 +38,7 @@ class QuizPostTest {
         type(activity, "Choice 1", "Red")
         type(activity, "Choice 2", "Blue")
         AppStart.settle(activity)
-        AppStart.tapText(activity.window.decorView, "#2")
+        AppStart.tapText(activity.window.decorView, "2")
         AppStart.tapText(activity.window.decorView, "Submit a question")
         AppStart.settle(activity) { AppStart.screenTexts(it).any { t -> t.contains("title", ignoreCase = true) } }
         assertTrue(server.store.quizzes.submitted.isEmpty())

@@ -44,7 +44,7 @@ fun QuizPostScreen(viewModel: QuizPostViewModel, onNavigationClick: () -> Unit) 
         Text(stringResource(R.string.lanratro_question_select_answer))
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             (1..state.choices.count { it.isNotEmpty() }).forEach { no ->
-                Text("#$no", Modifier.clickable { viewModel.selectCorrectChoice(no) },
+                Text("$no", Modifier.clickable { viewModel.selectCorrectChoice(no) },
                     fontWeight = if (no == state.correctChoice) FontWeight.Bold else FontWeight.Normal)
             }
         }

@@ -7,6 +7,9 @@ import melvodex.coroutines.MelvoDexAnswerFlow
 import melvodex.coroutines.RetryCallbackAdapter
 import melvodex.coroutines.RetryCurrencyCallbackAdapter
 import melvodex.coroutines.RetryRequestMelvoDexRetryState
+import melvodex.coroutines.NoneMelvoDexRetryState
+import melvodex.coroutines.ShowRetryBottomSheetState
+import lorrabex.ExamWrongContent
 import app.visibility.ShowAction
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
@@ -81,19 +84,53 @@ fun MelvoDexEnterScreen(viewModel: LanraTroMelvoDexEnterViewModel, loadingViewMo
 /**
  * The fan test's questions, played on the shared QuizViewModel (set by the loading): each result goes to
  * the test's view model; once the play is complete and the server has the finished entry, onResult opens
- * the result (MelvoDexAnswerFlow; its cancel leaves the test by onExit).
+ * the result (MelvoDexAnswerFlow; its cancel leaves the test by onExit). A wrong answer or a timeout shows
+ * the retry sheet (ExamWrongContent) with the server's retry info: free, for its cost (short of it, the
+ * not-enough dialog) or for an ad; a retry the server took goes on with the next question, the end
+ * finishes the entry.
  */
 @Composable
-fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, quizViewModel: QuizViewModel, onResult: (String, String) -> Unit, onExit: () -> Unit) {
+fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, quizViewModel: QuizViewModel, retryViewModel: QuizMelvoDexRetryViewModel, onResult: (String, String) -> Unit, onExit: () -> Unit) {
     val uiState = viewModel.state.collectAsState()
     val state by uiState
     val quiz by quizViewModel.uiState.collectAsState()
+    val retry by retryViewModel.state.collectAsState()
     LaunchedEffect(Unit) { quizViewModel.finishQuiz() }
     LaunchedEffect(quiz.quizResult) { quiz.quizResult?.let { viewModel.onQuizResult(it, quizViewModel) } }
     LaunchedEffect(quiz.isQuizComplete) { if (quiz.isQuizComplete) viewModel.finish() }
     LaunchedEffect(state.state) { MelvoDexAnswerFlow(viewModel, quizViewModel, onExit, uiState, onResult).run() }
+    // The retry taken (RetryStateEffect): its state goes back to none, the sheet away, and the play goes on.
+    LaunchedEffect(retry.quizMelvoDexRetryState) {
+        if (retry.quizMelvoDexRetryState == RetryRequestMelvoDexRetryState.INSTANCE) {
+            retryViewModel.mutableState.update { it.copy(quizMelvoDexRetryState = NoneMelvoDexRetryState.INSTANCE) }
+            viewModel.dismissDialog()
+            quizViewModel.retryQuiz()
+        }
+    }
     QuizExitDialog(quizViewModel)
     if (quiz.quizItems.isEmpty()) return
+    (state.retryBottomSheetState as? ShowRetryBottomSheetState)?.let { sheet ->
+        // The sheet's content at the screen's foot, as the lesson's.
+        Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Bottom) {
+            val onFreeContinue = remember(retryViewModel) { RetryCallbackAdapter(0, retryViewModel) }
+            val onCurrencyContinue = remember(retryViewModel) { RetryCurrencyCallbackAdapter(0, retryViewModel) }
+            val showAd = remember(retryViewModel) { RetryCallbackAdapter(4, retryViewModel) }
+            val cost = (sheet.retryInfo.retryCost as? CurrencyReward)?.currencyAmount
+            ExamWrongContent(sheet.retryInfo.canRetry, stringResource(R.string.lanratro_exam_wrong_subtitle), { if (cost != null) onCurrencyContinue(cost) else onFreeContinue() }, viewModel::finish) {
+                Text(stringResource(R.string.lanratro_exam_retry, cost?.amount ?: 0))
+            }
+            if (sheet.retryInfo.canRetry) TextButton(onClick = showAd) { Text(stringResource(R.string.lanratro_exam_retry_ad)) }
+        }
+        if (retry.notEnoughCurrencyDialogState is ShowAction) {
+            val hide = remember(retryViewModel) { RetryCallbackAdapter(1, retryViewModel) }
+            AlertDialog(
+                onDismissRequest = hide,
+                confirmButton = { TextButton(onClick = hide) { Text(stringResource(R.string.confirm)) } },
+                text = { Text(stringResource(R.string.lanratro_exam_not_enough_currency)) },
+            )
+        }
+        return
+    }
     val question = quiz.currentQuiz
     val onAnswerSelect = remember(quizViewModel) { RetryCurrencyCallbackAdapter(1, quizViewModel) }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -108,42 +145,19 @@ fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, quizViewModel: QuizView
 }
 
 /**
- * The fan test's report card (score) and, while the server allows one, the retry: free, paid with the
- * retry cost (short of it, the not-enough dialog) or with an ad. A retry the server took starts the test
- * again on the same entry.
+ * The fan test's report card: its title and score.
  */
 @Composable
 fun MelvoDexResultScreen(
     viewModel: MelvoDexResultViewModel,
-    retryViewModel: QuizMelvoDexRetryViewModel,
-    onRetried: () -> Unit,
     onExitClick: () -> Unit,
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
-    val retry by retryViewModel.state.collectAsState()
-    LaunchedEffect(retry.quizMelvoDexRetryState) { if (retry.quizMelvoDexRetryState == RetryRequestMelvoDexRetryState.INSTANCE) onRetried() }
     if (state.showTemporaryErrorDialog) TemporaryErrorDialog(ResultActionRef(viewModel, 0)::runAction)
     if (!state.isInit) return
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(state.report.title, style = MaterialTheme.typography.titleLarge)
         Text(stringResource(R.string.lanratro_exam_my_score) + " " + state.report.totalScore)
-        val info = retry.retryInfo
-        if (info != null && info.canRetry) {
-            val onFreeContinue = remember(retryViewModel) { RetryCallbackAdapter(0, retryViewModel) }
-            val onCurrencyContinue = remember(retryViewModel) { RetryCurrencyCallbackAdapter(0, retryViewModel) }
-            val showAd = remember(retryViewModel) { RetryCallbackAdapter(4, retryViewModel) }
-            val cost = (info.retryCost as? CurrencyReward)?.currencyAmount
-            Button(onClick = { if (cost != null) onCurrencyContinue(cost) else onFreeContinue() }) { Text(stringResource(R.string.lanratro_exam_retry, cost?.amount ?: 0)) }
-            Button(onClick = showAd) { Text(stringResource(R.string.lanratro_exam_retry_ad)) }
-        }
-        if (retry.notEnoughCurrencyDialogState is ShowAction) {
-            val hide = remember(retryViewModel) { RetryCallbackAdapter(1, retryViewModel) }
-            AlertDialog(
-                onDismissRequest = hide,
-                confirmButton = { TextButton(onClick = hide) { Text(stringResource(R.string.confirm)) } },
-                text = { Text(stringResource(R.string.lanratro_exam_not_enough_currency)) },
-            )
-        }
         Button(onClick = onExitClick) { Text(stringResource(R.string.lanratro_period_end)) }
     }
 }

@@ -2,10 +2,8 @@ package kr.landebex.solroro.feature.lanratro.quiz.melvodex
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.callelio.RetryInfo
-import app.community.util.LanraTroMelvoDexResultNavRoute
+import app.ui.util2.LanraTroQuizMelvoDexNavRoute
 import app.error.ApiError
 import app.repository.FavoriteArtistRepository
 import app.visibility.HideAction
@@ -15,13 +13,10 @@ import melvodex.coroutines.MelvoDexRetryState
 import melvodex.coroutines.NoneMelvoDexRetryState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import repository.QuizRepository
-import timber.log.Timber
 
 /**
- * A finished fan test's retry: whether the server allows one more, and the retry itself, free, paid with
+ * The fan test's retry after a wrong answer (its sheet shows the server's retry info): free, paid with
  * the retry cost (RetryCallbackAdapter, RetryCurrencyCallbackAdapter) or with a watched ad (RetryAdLoader);
  * quizMelvoDexRetryState turns to RetryRequest when the server took it.
  */
@@ -32,7 +27,6 @@ class QuizMelvoDexRetryViewModel(
     val session: FavoriteArtistRepository,
 ) : ViewModel() {
     data class UiState(
-        val retryInfo: RetryInfo? = null,
         val quizMelvoDexRetryState: MelvoDexRetryState = NoneMelvoDexRetryState.INSTANCE,
         val notEnoughCurrencyDialogState: VisibilityAction = HideAction.INSTANCE,
         val solroroCommonError: ApiError? = null,
@@ -40,22 +34,9 @@ class QuizMelvoDexRetryViewModel(
         val showTemporaryErrorDialog: Boolean = false,
     )
 
-    private val route = savedStateHandle.toRoute<LanraTroMelvoDexResultNavRoute>()
+    private val route = savedStateHandle.toRoute<LanraTroQuizMelvoDexNavRoute>()
     val weeklyId = route.weeklyId
     val entryId = route.entryId
     val mutableState = MutableStateFlow(UiState())
     val state = mutableState.asStateFlow()
-
-    init {
-        viewModelScope.launch {
-            repository.fetchQuizProgress(entryId, weeklyId)
-                .onSuccess { info -> mutableState.update { it.copy(retryInfo = info) } }
-                .onFailure(::onError)
-        }
-    }
-
-    private fun onError(error: Throwable) {
-        Timber.d(error)
-        mutableState.update { if (error is ApiError) it.copy(solroroCommonError = error) else it.copy(showTemporaryErrorDialog = true) }
-    }
 }

@@ -24,6 +24,7 @@ import melvodex.coroutines.InProgressMelvoDexState
 import melvodex.coroutines.MelvoDexState
 import melvodex.coroutines.ResultMelvoDexState
 import melvodex.coroutines.RetryBottomSheetState
+import melvodex.coroutines.RetryMelvoDexState
 import melvodex.coroutines.melvoDexSubmitContinuation
 import melvodex.coroutines.melvoDexTimeoutContinuation
 import kotlinx.coroutines.flow.update
@@ -33,7 +34,8 @@ import repository.QuizRepository
 /**
  * The weekly fan test (LanraTroQuizMelvoDexNavRoute), played on the shared QuizViewModel: each
  * question's result is sent as its progress (with its combo bonus; one the server did not take is sent
- * again with the next, melvoDexSubmitContinuation) and the play moves on; once it is complete, the entry
+ * again with the next, melvoDexSubmitContinuation); a right answer moves the play on, a wrong one shows the
+ * retry sheet (retryBottomSheetState, melvoDexLoadContinuation); once the play is complete or the sheet ends it, the entry
  * is finished with every question's records (melvoDexTimeoutContinuation: state turns to Result).
  * MelvoDexAnswerFlow acts on each state once.
  */
@@ -61,7 +63,7 @@ class QuizMelvoDexViewModel(
     /** The last progress send: each send waits for the one before, so the finish comes after every answer. */
     private var sending: Job? = null
 
-    /** A question's result from the play (HandleQuizMelvoDexResultAction): recorded and sent, and the play goes on. */
+    /** A question's result from the play (HandleQuizMelvoDexResultAction): recorded and sent. */
     fun onQuizResult(slot: Slot, quizViewModel: QuizViewModel) {
         if (progressOf(slot) != null) {
             mutableState.update { it.copy(wholeQuizResults = it.wholeQuizResults + slot) }
@@ -70,10 +72,15 @@ class QuizMelvoDexViewModel(
                 previous?.join()
                 melvoDexSubmitContinuation(this@QuizMelvoDexViewModel, slot)
             }
-            quizViewModel.retryQuiz()
         }
-        // The exit dialog's stop: the test is left unfinished (MelvoDexAnswerFlow's cancel).
-        if (slot is CancelSlot) mutableState.update { it.copy(state = CancelMelvoDexState.INSTANCE) }
+        // A right answer goes on; a wrong one or a timeout offers the retry (MelvoDexAnswerFlow's retry loads its
+        // sheet); the exit dialog's stop leaves the test unfinished (its cancel), as HandleQuizMelvoDexResultAction.
+        when (slot) {
+            is CorrectSlot -> quizViewModel.retryQuiz()
+            is TimeoutSlot, is IncorrectSlot -> mutableState.update { it.copy(state = RetryMelvoDexState.INSTANCE) }
+            is CancelSlot -> mutableState.update { it.copy(state = CancelMelvoDexState.INSTANCE) }
+            else -> {}
+        }
         quizViewModel.clearError()
     }
 
