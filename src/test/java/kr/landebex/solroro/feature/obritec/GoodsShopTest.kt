@@ -78,6 +78,18 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 4", "Buy for 43,200 won"))
     }
 
+    @Test
+    fun goodsWithOptionsAreCountedByTheChosenOptionAndOrderedSo() {
+        val hoodie = server.store.goods.first { it.options.isNotEmpty() }
+        val shop = openShop("https://service.example/app/goods/${hoodie.id}")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("○ L", "Buy for 0 won"))
+        AppStart.tapText(shop.window.decorView, "○ L")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("● L", "Count 1"))
+        AppStart.tapText(shop.window.decorView, "+")
+        AppStart.tapText(shop.window.decorView, "Buy for %,d won".format(hoodie.discounted * 2))
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order form", "Total %,d won".format(hoodie.discounted * 2 + hoodie.deliveryFee)))
+    }
+
     private fun ObriTecActivity.type(label: String, text: String) {
         AppStart.typeText(window.decorView, label, text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

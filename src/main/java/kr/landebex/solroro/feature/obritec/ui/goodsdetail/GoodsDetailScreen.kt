@@ -16,6 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.goods.ShowAlreadyExceededLimit
+import app.ui.goods.ShowSoldOutDialog
+import app.ui.goods.GoodsOptionActionReference
+import androidx.compose.foundation.clickable
 import kr.landebex.solroro.R
 import app.ui.goods.GoodsDetailActionReference
 
@@ -49,13 +52,22 @@ fun GoodsDetailScreen(
             Text(info.sellerInfo)
             Text(info.exchangeRefundPolicy)
         }
-        if (page.event == ShowAlreadyExceededLimit.INSTANCE) {
+        if (page.event == ShowAlreadyExceededLimit.INSTANCE || page.event == ShowSoldOutDialog.INSTANCE) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-                Text(stringResource(R.string.goods_buy_limit, page.goodsOrder.buyLimit), Modifier.weight(1f))
+                Text(if (page.event == ShowSoldOutDialog.INSTANCE) stringResource(R.string.goods_sold_out) else stringResource(R.string.goods_buy_limit, page.goodsOrder.buyLimit), Modifier.weight(1f))
                 TextButton(onClick = GoodsDetailActionReference(viewModel, 2)) { Text(stringResource(R.string.goods_ok)) }
             }
         }
-        Row(Modifier.fillMaxWidth().padding(16.dp)) {
+        // Goods with options are counted by option: a tap chooses one or takes it back.
+        for (option in page.selectableGoodsOptionItems) Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            Text((if (option.isSelected) "● " else "○ ") + option.goodsOption.name, Modifier.weight(1f).clickable { GoodsOptionActionReference(viewModel, if (option.isSelected) 1 else 0)(option) }.padding(8.dp))
+            if (option.isSelected) {
+                Text(stringResource(R.string.goods_count, option.orderCount))
+                TextButton(onClick = { GoodsOptionActionReference(viewModel, 3)(option) }, enabled = option.isMultiOrder) { Text("-") }
+                TextButton(onClick = { GoodsOptionActionReference(viewModel, 2)(option) }, enabled = option.isOrderable) { Text("+") }
+            }
+        }
+        if (!page.goodsOrder.hasOptions) Row(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.goods_count, page.orderCount), Modifier.weight(1f))
             TextButton(onClick = GoodsDetailActionReference(viewModel, 0), enabled = page.orderCount > 0) { Text("-") }
             TextButton(onClick = GoodsDetailActionReference(viewModel, 6), enabled = page.isOrderBlocked) { Text("+") }

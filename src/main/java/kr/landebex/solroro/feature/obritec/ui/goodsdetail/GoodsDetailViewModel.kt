@@ -72,7 +72,7 @@ class GoodsDetailViewModel(
   }
 
   companion object {
-    private fun upsertItem(
+    internal fun upsertItem(
       currentState: GoodsOrderUiState,
       updatedItem: SelectableGoodsOptionItem,
     ): GoodsOrderUiState {

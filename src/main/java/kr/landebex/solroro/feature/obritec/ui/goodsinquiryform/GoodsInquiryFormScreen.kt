@@ -45,11 +45,11 @@ fun GoodsInquiryFormScreen(
             Text(stringResource(R.string.goods_inquire), Modifier.weight(1f).padding(12.dp))
         }
         Column(Modifier.weight(1f).padding(16.dp)) {
+            OutlinedTextField(state.email, viewModel::updateEmail, label = { Text(stringResource(R.string.goods_email)) })
             OutlinedTextField(post.title, viewModel::updateTitle, label = { Text(stringResource(R.string.goods_inquiry_title)) })
             OutlinedTextField(post.content, viewModel::updateContent, label = { Text(stringResource(R.string.goods_inquiry_content)) })
             PostImages(post.postImageUris, post.maxPostImages, post.maximumImageFileSizeMB, post.error.firstOrNull(),
                 viewModel::addPostImage, viewModel::removePostImage, viewModel::errorShown)
-            OutlinedTextField(state.email, viewModel::updateEmail, label = { Text(stringResource(R.string.goods_email)) })
             if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
         }
         Button(onClick = viewModel::submit, enabled = post.title.isNotBlank() && post.content.isNotBlank() && !state.isLoading, modifier = Modifier.fillMaxWidth().padding(16.dp)) {

@@ -194,7 +194,7 @@ internal fun GoodsReturnFormStep3Screen(
                 goodsReturnFormStep3ViewModel.submit(order.value.orderId, item.id.toString(), form.value.selectedReason?.id.orEmpty(),
                     form.value.pickUpOption, goodsReturnExchangeFormViewModel.formState.value.reasonDetail, form.value.postImageUris)
             },
-            enabled = !state.isLoading && state.selectedPayOption != null && state.accountNumber.isNotBlank() && state.selectedBank.id.isNotEmpty(),
+            enabled = !state.isLoading && (state.selectedPayOption != null || form.value.selectedReason?.isSellerReason == true) && state.accountNumber.isNotBlank() && state.selectedBank.id.isNotEmpty(),
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) {
             Text(stringResource(R.string.goods_request_return))
@@ -246,7 +246,8 @@ internal fun GoodsExchangeFormStep3Screen(
                 viewModel.submit(order.value.orderId, item.id.toString(), form.value.selectedReason?.id.orEmpty(),
                     form.value.pickUpOption, viewModelGoodsReturnExchangeForm.formState.value.reasonDetail, form.value.postImageUris)
             },
-            enabled = state.selectedPayOption != null,
+            // A seller's fault needs no fee's payment.
+            enabled = state.selectedPayOption != null || form.value.selectedReason?.isSellerReason == true,
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) {
             Text(stringResource(R.string.goods_request_exchange))

@@ -1,7 +1,6 @@
 package app.ui.goods
 
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Names and JVM descriptors must stay in step with the branches of invoke: 1 unselects, 2
@@ -26,8 +25,11 @@ private fun optionActionSignature(index: Int): String =
 class GoodsOptionActionReference(
     model: GoodsDetailViewModel,
     private val actionIndex: Int,
-) : FunctionReferenceImpl(1, model, GoodsDetailViewModel::class.java, optionActionName(actionIndex), optionActionSignature(actionIndex), 0),
-    Function1<SelectableGoodsOptionItem, Unit> {
+) : (SelectableGoodsOptionItem) -> Unit {
+    // The view model's method this action stands for (a bound reference to it in the first commit).
+    private val receiver: Any = model
+    val name = optionActionName(actionIndex)
+
     override fun invoke(p1: SelectableGoodsOptionItem) {
         val receiver = receiver as GoodsDetailViewModel
         when (actionIndex) {
@@ -44,12 +46,12 @@ class GoodsOptionActionReference(
                             when {
                                 // Sold out takes precedence over the limit check. A new selection
                                 // always starts at one unit.
-                                p1.goodsOption.isSoldOut -> updated.copy(event = GoodsOrderEvent.ShowSoldOutDialog)
-                                updated.isLimitExceeded -> updated.copy(event = GoodsOrderEvent.ShowBuyLimitExceeded(updated.goodsOrder.buyLimit))
+                                p1.goodsOption.isSoldOut -> updated.copy(event = ShowSoldOutDialog.INSTANCE)
+                                updated.isLimitExceeded -> updated.copy(event = ShowAlreadyExceededLimit.INSTANCE)
                                 else ->
                                     GoodsDetailViewModel.upsertItem(
-                                        state = updated,
-                                        item = p1.copy(orderCount = 1L, isSelected = true),
+                                        currentState = updated,
+                                        updatedItem = p1.copy(orderCount = 1L, isSelected = true),
                                     )
                             }
                     }
@@ -66,8 +68,8 @@ class GoodsOptionActionReference(
                     // previous count was.
                     val updated =
                         GoodsDetailViewModel.upsertItem(
-                            state = state,
-                            item = p1.copy(orderCount = 0L, isSelected = false),
+                            currentState = state,
+                            updatedItem = p1.copy(orderCount = 0L, isSelected = false),
                         )
                     if (stateFlow.compareAndSet(state, updated)) {
                         break
@@ -80,14 +82,14 @@ class GoodsOptionActionReference(
                     val state = stateFlow.value
                     val updated =
                         if (state.isLimitExceeded) {
-                            state.copy(event = GoodsOrderEvent.ShowBuyLimitExceeded(state.goodsOrder.buyLimit))
+                            state.copy(event = ShowAlreadyExceededLimit.INSTANCE)
                         } else {
                             // The new count is taken from p1 as passed in, not from the stored
                             // item, so retries keep the same target. For example, orderCount 2
                             // becomes 3.
                             GoodsDetailViewModel.upsertItem(
-                                state = state,
-                                item = p1.copy(orderCount = p1.orderCount + 1L),
+                                currentState = state,
+                                updatedItem = p1.copy(orderCount = p1.orderCount + 1L),
                             )
                         }
                     if (stateFlow.compareAndSet(state, updated)) {
@@ -102,8 +104,8 @@ class GoodsOptionActionReference(
                     // No floor is applied: p1.orderCount 1 becomes 0, and 0 becomes -1.
                     val updated =
                         GoodsDetailViewModel.upsertItem(
-                            state = state,
-                            item = p1.copy(orderCount = p1.orderCount - 1L),
+                            currentState = state,
+                            updatedItem = p1.copy(orderCount = p1.orderCount - 1L),
                         )
                     if (stateFlow.compareAndSet(state, updated)) {
                         break
