@@ -47,7 +47,10 @@ fun GoodsDetailScreen(
             Text(info.artist)
             Text(stringResource(R.string.goods_price, info.price))
             Text(stringResource(R.string.goods_mileage, info.solroroBonus))
-            Text(stringResource(R.string.goods_delivery_fee, info.deliveryFeeInfo.deliveryFee))
+            // No fee reads as free delivery; a fee waived over an amount says so; then the seller's guide.
+            val fee = info.deliveryFeeInfo
+            Text(if (fee.deliveryFee > 0) stringResource(R.string.goods_delivery_fee, fee.deliveryFee) + (if (fee.useFreeDelivery) " (" + stringResource(R.string.goods_free_delivery_over, fee.freeDeliveryMinPrice) + ")" else "") else stringResource(R.string.goods_free_delivery))
+            if (fee.deliveryGuide.isNotEmpty()) Text(fee.deliveryGuide)
             Text(info.detailPageHtmlData)
             Text(info.sellerInfo)
             Text(info.exchangeRefundPolicy)
