@@ -397,15 +397,15 @@ class GoodsShopTest {
         shop.choose("${cancelReasons[1]}")
         shop.tap("Next")
         shop.tap("Change pick-up address")
-        assertTrue(shop.shows("Save", "04001"))
+        assertTrue(shop.shows("Edit", "04001"))
         // The mall's address search page opens in the web view; its choice comes back through the page's bridge.
         shop.tap("Search the address")
         val loaded = AppStart.awaitScreen(shop) { AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "${server.baseUrl}/address" }
         assertTrue(AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl }.toString(), loaded)
         (shadowOf(AppStart.webView(shop.window.decorView)!!).getJavascriptInterface("bridge") as UpdateResultReference)
             .onResult("""{"zonecode":"63100","roadAddress":"9 Jeju-ro","jibunAddress":"9 Jeju-dong"}""")
-        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Save", "63100", "9 Jeju-ro"))
-        shop.tap("Save")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Edit", "63100", "9 Jeju-ro"))
+        shop.tap("Edit")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Pick up at Mina Kim, 9 Jeju-ro "))
         shop.tap("Next")
         // An island address costs the exchange's two ways more.

@@ -75,7 +75,7 @@ internal fun GoodsUpdatePickupScreen(
             enabled = state.recipientName.isNotBlank() && state.postalCode.isNotBlank() && state.address1.isNotBlank(),
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) {
-            Text(stringResource(R.string.goods_save_change))
+            Text(stringResource(R.string.edit))
         }
     }
 }
