@@ -86,6 +86,7 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "○ L")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("● L", "Count 1"))
         AppStart.tapText(shop.window.decorView, "+")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 2", "Buy for %,d won".format(hoodie.discounted * 2)))
         AppStart.tapText(shop.window.decorView, "Buy for %,d won".format(hoodie.discounted * 2))
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order form", "Total %,d won".format(hoodie.discounted * 2 + hoodie.deliveryFee)))
     }
