@@ -78,6 +78,19 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 4", "Buy for 43,200 won"))
     }
 
+    @Test
+    fun goodsWithOptionsAreCountedByTheChosenOptionAndOrderedSo() {
+        val hoodie = server.store.goods.first { it.options.isNotEmpty() }
+        val shop = openShop("https://service.example/app/goods/${hoodie.id}")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("○ L", "Buy for 0 won"))
+        AppStart.tapText(shop.window.decorView, "○ L")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("● L", "Count 1"))
+        AppStart.tapText(shop.window.decorView, "+")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 2", "Buy for %,d won".format(hoodie.discounted * 2)))
+        AppStart.tapText(shop.window.decorView, "Buy for %,d won".format(hoodie.discounted * 2))
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order form", "Total %,d won".format(hoodie.discounted * 2 + hoodie.deliveryFee)))
+    }
+
     private fun ObriTecActivity.type(label: String, text: String) {
         AppStart.typeText(window.decorView, label, text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -385,15 +398,15 @@ class GoodsShopTest {
         shop.choose("${cancelReasons[1]}")
         shop.tap("Next")
         shop.tap("Change pick-up address")
-        assertTrue(shop.shows("Save", "04001"))
+        assertTrue(shop.shows("Edit", "04001"))
         // The mall's address search page opens in the web view; its choice comes back through the page's bridge.
         shop.tap("Search the address")
         val loaded = AppStart.awaitScreen(shop) { AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "${server.baseUrl}/address" }
         assertTrue(AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl }.toString(), loaded)
         (shadowOf(AppStart.webView(shop.window.decorView)!!).getJavascriptInterface("bridge") as UpdateResultReference)
             .onResult("""{"zonecode":"63100","roadAddress":"9 Jeju-ro","jibunAddress":"9 Jeju-dong"}""")
-        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Save", "63100", "9 Jeju-ro"))
-        shop.tap("Save")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Edit", "63100", "9 Jeju-ro"))
+        shop.tap("Edit")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Pick up at Mina Kim, 9 Jeju-ro "))
         shop.tap("Next")
         // An island address costs the exchange's two ways more.
