@@ -88,6 +88,8 @@ fun StoreScreen(
                     Text(product.price.formattedPrice.ifEmpty { stringResource(R.string.store_item_buy) })
                 }
             }
+            // The store's info below its items, as the first commit's (app/store/ui StoreInfoContent).
+            Text(stringResource(R.string.store_info), Modifier.padding(top = 29.dp))
         }
     }
 

@@ -85,8 +85,9 @@ fun RewardTabsContent(args: PodoScreenContent, title: @Composable () -> Unit) {
         }
         LazyColumn(Modifier.padding(8.dp)) {
             when (selected) {
-                PodoFarmTab.Packages -> (args.tabs as List<PackageBundle>).forEach { bundle ->
-                    item { Text(bundle.title, Modifier.padding(vertical = 8.dp)) }
+                // As the first commit's package page (PackageItemContent): its empty page, a recommended bundle's label, the store info below.
+                PodoFarmTab.Packages -> (args.tabs as List<PackageBundle>).also { if (it.isEmpty()) item { Column(Modifier.padding(top = 80.dp)) { Text(stringResource(R.string.farm_empty_page_title)); Text(stringResource(R.string.farm_empty_page_sub)) } } }.onEach { bundle ->
+                    item { Column { if (bundle.isRecommended) Text(stringResource(R.string.farm_package_recommend)); Text(bundle.title, Modifier.padding(vertical = 8.dp)) } }
                     items(bundle.packages as List<NetworkInAppStorePackage>) { item ->
                         Row {
                             Text(item.name, Modifier.padding(vertical = 4.dp).clickable { args.onFocusChange.invoke(item) })
@@ -97,7 +98,7 @@ fun RewardTabsContent(args: PodoScreenContent, title: @Composable () -> Unit) {
                             }
                         }
                     }
-                }
+                }.also { if (it.isNotEmpty()) item { Text(stringResource(R.string.store_info), Modifier.padding(top = 40.dp)) } }
                 PodoFarmTab.PodoJelly -> items(args.extraItems as List<PodoJellyProduct>) { product ->
                     Text("${product.productId} ${product.price}".trim(), Modifier.padding(vertical = 4.dp).clickable { args.onSearch.invoke(product) })
                 }
@@ -132,12 +133,14 @@ fun RewardTabsContent(args: PodoScreenContent, title: @Composable () -> Unit) {
 fun PackageDialogs(infoDialogState: InfoDialogState, showSoldOut: Boolean, limitDialogState: PromoEvent, onDismiss: () -> Unit) {
     val text = when {
         infoDialogState is ShowPackageInfo -> infoDialogState.info.title
-        showSoldOut -> stringResource(R.string.farm_package_sold_out)
+        showSoldOut -> stringResource(R.string.farm_pop_soldout_text)
         limitDialogState is ShowTypeEvent -> stringResource(R.string.farm_package_limit)
         else -> return
     }
     AlertDialog(
         onDismissRequest = onDismiss,
+        // The sold-out dialog's title, as the first commit's SoldOutDialog.
+        title = if (infoDialogState !is ShowPackageInfo && showSoldOut) { { Text(stringResource(R.string.farm_pop_soldout_title)) } } else null,
         text = { Text(text) },
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.farm_ok)) } },
     )
@@ -162,8 +165,8 @@ fun RewardDialogs(attendanceDialogState: AttendanceDialogState, mealDialogState:
 }
 
 private fun tabLabel(tab: PodoFarmTab) = when (tab) {
-    PodoFarmTab.Coupon -> R.string.farm_tab_coupon
-    PodoFarmTab.Packages -> R.string.farm_tab_packages
-    PodoFarmTab.PodoJelly -> R.string.farm_tab_podo_jelly
-    PodoFarmTab.FreeFarm -> R.string.farm_tab_free
+    PodoFarmTab.Coupon -> R.string.farm_coupon_title
+    PodoFarmTab.Packages -> R.string.farm_package_title
+    PodoFarmTab.PodoJelly -> R.string.farm_jelly_title
+    PodoFarmTab.FreeFarm -> R.string.farm_free_tilte
 }
