@@ -44,7 +44,7 @@ fun formatTimeSince(context: Context, instant: Instant, timeZone: TimeZone): Str
 fun historyItemCard(type: ChannelViewModel, profileThumbnailUrl: String, nickName: String, title: String, artistName: String,
     groupName: String, createDateTime: Instant) {
     Column(Modifier.background(Color.White).padding(24.dp)) {
-        Text(stringResource(if (type is OfficialGalnenor) R.string.certificate_filter_official else R.string.certificate_filter_open), color = Color.DarkGray)
+        Text(stringResource(if (type is OfficialGalnenor) R.string.mypage_open_galnenor_official else R.string.mypage_open_open), color = Color.DarkGray)
         Text(title, fontWeight = FontWeight.Bold, color = Color.Black)
         Text(nickName, color = Color.Black)
         Text(artistName, color = Color.Black)

@@ -39,6 +39,7 @@ import app.galnenor.model.AdCategory
 import app.model.Artist
 import app.nav.qualania.BackOrApplyFunction
 import app.base.GalnenorLambda
+import topbar.BackTopBar
 import app.payment.ui.NetworkErrorState
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -61,29 +62,38 @@ fun QualaNiaApplyRoutes(fragment: QualaNiaApplyFragment) {
     val navController = rememberNavController()
     val viewModel = fragment.viewModel
     val back = BackOrApplyFunction(fragment.requireActivity().onBackPressedDispatcher, 0)
-    NavHost(navController, startDestination = "apply/guide") {
-        composable("apply/guide") { entry ->
-            ApplyGuideScreen(back) { if (entry.isResumed()) navController.navigate("apply/selectartist") }
-        }
-        composable("apply/selectartist") { entry ->
-            SelectArtistScreen(hiltViewModel(entry), { navController.navigateUp() }) { artist ->
-                // The pick is stored either way; the form opens only from a resumed entry.
-                viewModel.selectArtist(artist)
-                if (entry.isResumed()) navController.navigate("apply/form")
+    // One top bar over the graph: its title is set by each of the first three destinations (SetTitleCoroutine,
+    // SetSubtitleCoroutine, SetHintCoroutine), its back is the activity's.
+    val title = remember { mutableStateOf(fragment.getString(R.string.qualania_apply_title)) }
+    Column(Modifier.fillMaxSize()) {
+        BackTopBar(title.value, back)
+        NavHost(navController, startDestination = "apply/guide", Modifier.weight(1f)) {
+            composable("apply/guide") { entry ->
+                LaunchedEffect(Unit) { title.value = fragment.getString(R.string.qualania_apply_title) }
+                ApplyGuideScreen { if (entry.isResumed()) navController.navigate("apply/selectartist") }
             }
-        }
-        composable("apply/form") { entry ->
-            ApplyFormScreen(viewModel, entry, navController, { navController.navigateUp() },
-                QualaNiaApplyCategoryRef(fragment, 0), QualaNiaApplyCategoryRef(fragment, 1), GalnenorLambda(fragment, 17))
-        }
-        composable("apply/selectad/{subCategoryId}", listOf(navArgument("subCategoryId") { type = NavType.LongType })) { entry ->
-            SelectAdScreen(hiltViewModel(entry), { navController.navigateUp() }, AdDetailNavLambda(entry, navController, 1)) { ad ->
-                viewModel.selectAd(ad)
-                navController.navigateUp()
+            composable("apply/selectartist") { entry ->
+                LaunchedEffect(Unit) { title.value = fragment.getString(R.string.qualania_apply_select_artist) }
+                SelectArtistScreen(hiltViewModel(entry)) { artist ->
+                    // The pick is stored either way; the form opens only from a resumed entry.
+                    viewModel.selectArtist(artist)
+                    if (entry.isResumed()) navController.navigate("apply/form")
+                }
             }
-        }
-        composable("apply/addetail/{adId}", listOf(navArgument("adId") { type = NavType.LongType })) { entry ->
-            AdDetailScreen(hiltViewModel(entry)) { navController.navigateUp() }
+            composable("apply/form") { entry ->
+                LaunchedEffect(Unit) { title.value = fragment.getString(R.string.qualania_apply_form_title) }
+                ApplyFormScreen(viewModel, entry, navController,
+                    QualaNiaApplyCategoryRef(fragment, 0), QualaNiaApplyCategoryRef(fragment, 1), GalnenorLambda(fragment, 17))
+            }
+            composable("apply/selectad/{subCategoryId}", listOf(navArgument("subCategoryId") { type = NavType.LongType })) { entry ->
+                SelectAdScreen(hiltViewModel(entry), { navController.navigateUp() }, AdDetailNavLambda(entry, navController, 1)) { ad ->
+                    viewModel.selectAd(ad)
+                    navController.navigateUp()
+                }
+            }
+            composable("apply/addetail/{adId}", listOf(navArgument("adId") { type = NavType.LongType })) { entry ->
+                AdDetailScreen(hiltViewModel(entry)) { navController.navigateUp() }
+            }
         }
     }
 }
@@ -91,23 +101,19 @@ fun QualaNiaApplyRoutes(fragment: QualaNiaApplyFragment) {
 private fun NavBackStackEntry.isResumed() = lifecycle.currentState == Lifecycle.State.RESUMED
 
 @Composable
-private fun ApplyGuideScreen(onBack: () -> Unit, onStart: () -> Unit) {
+private fun ApplyGuideScreen(onStart: () -> Unit) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.qualania_back)) }
-        Text(stringResource(R.string.qualania_apply_title), fontWeight = FontWeight.Bold, fontSize = 18.sp)
         Text(stringResource(R.string.qualania_apply_guide), Modifier.padding(vertical = 12.dp), fontSize = 14.sp)
         TextButton(onClick = onStart) { Text(stringResource(R.string.qualania_apply_start)) }
     }
 }
 
 @Composable
-private fun SelectArtistScreen(viewModel: SelectArtistViewModel, onBack: () -> Unit, onSelect: (Artist) -> Unit) {
+private fun SelectArtistScreen(viewModel: SelectArtistViewModel, onSelect: (Artist) -> Unit) {
     val state by viewModel.uiState.collectAsState()
     val favorites by viewModel.favoriteArtists.collectAsState()
     val results = viewModel.searchResults.collectAsLazyPagingItems()
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.qualania_back)) }
-        Text(stringResource(R.string.qualania_apply_select_artist), Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.Bold)
         OutlinedTextField(state.keyword, viewModel::setKeyword, Modifier.fillMaxWidth().padding(16.dp),
             label = { Text(stringResource(R.string.qualania_apply_artist_search)) })
         // The favourites first, then the search's artists (a read of the last one loads the next page).
@@ -119,7 +125,7 @@ private fun SelectArtistScreen(viewModel: SelectArtistViewModel, onBack: () -> U
 
 @Composable
 private fun ApplyFormScreen(
-    viewModel: QualaNiaApplyViewModel, entry: NavBackStackEntry, navController: NavHostController, onBack: () -> Unit,
+    viewModel: QualaNiaApplyViewModel, entry: NavBackStackEntry, navController: NavHostController,
     onAdCategory: (Long, List<*>) -> Any?, onAdSubCategory: (Long, List<*>) -> Any?, onDone: () -> Any?,
 ) {
     val state by viewModel.uiState.collectAsState()
@@ -127,7 +133,6 @@ private fun ApplyFormScreen(
     var date by remember { mutableStateOf("") }
     val field = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.qualania_back)) }
         Text(stringResource(R.string.qualania_apply_artist, state.selectedArtist.name), Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.Bold)
         if (state.networkErrorState == NetworkErrorState.Network) {
             Text(stringResource(R.string.qualania_load_error), Modifier.padding(horizontal = 16.dp), color = Color(0xFFC62828))

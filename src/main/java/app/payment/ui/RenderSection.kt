@@ -23,8 +23,8 @@ import kr.landebex.solroro.R
 
 /**
  * The vote filter sheet's content (GalnenorFilterBottomSheet; GalnenorGridContent and BottomSheetContent in compiled
- * form): the artist themes ("all" as all_galnenor) and the filter types, the selected ones in bold; a pick selects it,
- * Apply hands the selected theme id and type to [onSelectionsChange], Reset goes to [onApplyRequest].
+ * form): its header with the close, the artist themes ("all" as all_galnenor) and the filter types, the selected ones in
+ * bold; a pick selects it, Apply hands the selected theme id and type to [onSelectionsChange], Reset goes to [onApplyRequest].
  */
 @Composable
 fun renderSection(
@@ -41,7 +41,11 @@ fun renderSection(
     onSelectionsChange: (Pair<String, FilterType>) -> Unit,
 ) {
     Column(modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
-        Text(stringResource(R.string.galnenor_filter), fontWeight = FontWeight.Bold)
+        // The sheet's header: its title and its close (the first commit's BottomSheetContent).
+        Row {
+            Text(stringResource(R.string.filter_sheet_title), Modifier.weight(1f), fontWeight = FontWeight.Bold)
+            TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.close)) }
+        }
         if (isLoading) CircularProgressIndicator()
         artistThemes.forEach { theme ->
             Option(if (theme.id == "all") stringResource(R.string.all_galnenor) else theme.name, theme.id == selectedThemeId) {
@@ -53,7 +57,6 @@ fun renderSection(
         }
         Row {
             TextButton(onClick = onApplyRequest) { Text(stringResource(R.string.galnenor_filter_reset)) }
-            TextButton(onClick = onDismissRequest) { Text(stringResource(android.R.string.cancel)) }
             Button(onClick = { onSelectionsChange(selectedThemeId to selectedFilterType) }) {
                 Text(stringResource(R.string.galnenor_filter_apply))
             }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -24,24 +26,42 @@ import androidx.compose.ui.unit.dp
 import app.model.CurrencyType
 import kr.landebex.solroro.R
 
-/** A vote row: the currency and its count of the total (its compiled restart lambda is app.pages.VoteSectionBuilder). */
+/**
+ * A vote row (its compiled restart lambda is app.pages.VoteSectionBuilder), as the first commit's VoteRow: the amount the
+ * user holds, the amount one vote takes, an arrow.
+ */
 @Composable
-fun VoteRow(modifier: Modifier, currency: CurrencyType, count: Long, total: Long, onClick: () -> Unit) {
-    Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) { Text(currency.name, Modifier.weight(1f)); Text("%,d / %,d".format(count, total)) }
+fun VoteRow(modifier: Modifier, currency: CurrencyType, dailySupportRemain: Long, canTotalSupport: Long, onClick: () -> Unit) {
+    Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(stringResource(R.string.vote_page_hold, "${currency.name} %,d".format(dailySupportRemain)))
+            Text(stringResource(R.string.vote_one_per, "${currency.name} %,d".format(canTotalSupport)))
+        }
+        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+    }
 }
 
-/** A vote counter (its compiled restart lambda is app.pages.VoteRowBuilder): minus, the count, plus, within the day's limit. */
+/**
+ * A vote counter (its compiled restart lambda is app.pages.VoteRowBuilder), as the first commit's VoteCounter: minus while
+ * votable, the count (its clear above one), plus while deposits last, max while voting runs, the day's votes left.
+ */
 @Composable
 fun VoteCounter(
-    modifier: Modifier, currency: CurrencyType, count: Long, enabled: Boolean, canDecrease: Boolean, canIncrease: Boolean,
-    limit: app.vote.model.VotingDailyLimitCount, onDecrease: () -> Unit, onIncrease: () -> Unit, onMax: () -> Unit, onValueChange: () -> Unit,
+    modifier: Modifier, currency: CurrencyType, chooseVote: Long, votable: Boolean, hasDeposits: Boolean, votingEnd: Boolean,
+    currentPageResource: app.vote.model.VotingDailyLimitCount?, onMinus: () -> Unit, onPlus: () -> Unit, onClear: () -> Unit, onClick: () -> Unit,
 ) {
-    Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(currency.name, Modifier.weight(1f).clickable(enabled = enabled, onClick = onValueChange))
-        TextButton(onClick = onDecrease, enabled = enabled && canDecrease) { Text("-") }
-        Text("%,d".format(count))
-        TextButton(onClick = onIncrease, enabled = enabled && canIncrease) { Text("+") }
-        TextButton(onClick = onMax, enabled = enabled) { Text(limit.toString()) }
+    Column(modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onMinus, enabled = votable) { Text("-") }
+            Text("%,d".format(chooseVote))
+            if (chooseVote > 1L) TextButton(onClick = onClear) { Text("x") }
+            TextButton(onClick = onPlus, enabled = hasDeposits) { Text("+") }
+        }
+        TextButton(onClick = onClick, enabled = votingEnd) { Text(stringResource(R.string.vote_maximum)) }
+        currentPageResource?.let {
+            val left = if (it.isLimitReached) it.dailyVotingLimitCount else it.dailyVotingLimitCount - it.todayUserVotingCount
+            Text(stringResource(if (it.isLimitReached) R.string.vote_ffinish_text else R.string.vote_remain, "%,d".format(left)))
+        }
     }
 }
 

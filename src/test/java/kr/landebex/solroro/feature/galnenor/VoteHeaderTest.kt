@@ -59,8 +59,20 @@ class VoteHeaderTest {
             AppStart.screenTexts(it).any { t -> t.startsWith(winner.artist.name) } }
 
         assertEquals(R.id.hallOfFameFragment, activity.navController.currentDestination?.id)
+        // Its rank row: the name, the group and the amount, each its own text.
         val fame = AppStart.screenTexts(activity)
-        assertTrue(fame.toString(), fame.any { it.startsWith(winner.artist.name) })
+        assertTrue(fame.toString(), fame.containsAll(listOf(winner.artist.name, winner.artist.groupName, activity.getString(R.string.amount_podojelly, "700"))))
+
+        // The year's tap opens the picker; last year holds no honor of this vote.
+        val page = AppStart.fragments(activity).filterIsInstance<kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment>().single()
+        val year = java.time.LocalDate.now().year
+        AppStart.tapText(activity.window.decorView, year.toString())
+        AppStart.settle(activity) { page.childFragmentManager.fragments.any { it is kr.landebex.solroro.dialog.date.DialogDatePicker } }
+        val dialog = page.childFragmentManager.fragments.single() as kr.landebex.solroro.dialog.date.DialogDatePicker
+        dialog.customView!!.datePicker.yearsPicker.value = year - 1
+        dialog.binding.phoneText.performClick()
+        AppStart.settle(activity) { (year - 1).toString() in AppStart.screenTexts(it) && winner.artist.name !in AppStart.screenTexts(it) }
+        assertEquals(year - 1, page.viewModel.filterStateFlow.value.year)
     }
 
     @Test
@@ -96,7 +108,7 @@ class VoteHeaderTest {
         // Under the header of its month.
         assertTrue(texts.toString(), texts.any { Regex(activity.getString(R.string.galnenor_certificate_month_date, "\\d{2}")).matches(it) })
         // Open fundings' certificates load only with the open funding on: none of that kind, told in a toast; the list stays.
-        AppStart.tapText(activity.window.decorView, activity.getString(R.string.certificate_filter_open))
+        AppStart.tapText(activity.window.decorView, activity.getString(R.string.mypage_open_open))
         AppStart.settle(activity) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.certificate_empty_filter), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(AppStart.screenTexts(activity).toString(), ended.title in AppStart.screenTexts(activity))

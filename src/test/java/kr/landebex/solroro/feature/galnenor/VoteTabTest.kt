@@ -71,6 +71,10 @@ class VoteTabTest {
         assertEquals(R.id.officialGalnenorDetailFragment, activity.navController.currentDestination?.id)
         assertEquals(vote.id, activity.navController.currentBackStackEntry?.arguments?.getLong("galnenorId"))
         assertTrue(vote.title in AppStart.screenTexts(activity))
+        // Running six days: the toolbar counts down to its end.
+        fun status() = activity.findViewById<android.widget.TextView>(R.id.tvStatus).text.toString()
+        AppStart.settle(activity) { status().endsWith("min left") }
+        assertTrue(status(), status().startsWith("5 days 23 h"))
     }
 
     @Test

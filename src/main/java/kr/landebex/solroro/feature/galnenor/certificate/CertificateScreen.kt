@@ -132,7 +132,7 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
 
 private val GalnenorCertificateFilter.title: Int
     get() = when (this) {
-        GalnenorCertificateFilter.ALL -> R.string.certificate_filter_all
-        GalnenorCertificateFilter.OFFICIAL -> R.string.certificate_filter_official
-        GalnenorCertificateFilter.OPEN -> R.string.certificate_filter_open
+        GalnenorCertificateFilter.ALL -> R.string.galnenor_certificate_filter_all
+        GalnenorCertificateFilter.OFFICIAL -> R.string.mypage_open_galnenor_official
+        GalnenorCertificateFilter.OPEN -> R.string.mypage_open_open
     }

@@ -11,6 +11,8 @@ import app.image.AppShare as AlarmType
 import app.cydeto.CydeToBase
 import galnenor.detail.actions.OfficialGalnenorDetailClickListener
 import galnenor.detail.actions.launchGalnenorShare
+import galnenor.detail.actions.runGalnenorCountdown
+import app.model.GalnenorState
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
@@ -51,6 +53,7 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
 
         // The first emission is the placeholder state
         var isFirstState = true
+        var countdownStarted = false
         // The flag is local to this call, so it resets whenever the view is recreated and the
         // first emission is skipped again.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -59,7 +62,16 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
                     isFirstState = false
                     return@collect
                 }
-                setStatusText(state.statusColor, state.statusText)
+                // A running vote counts down to its end (started once), an ended one says so (the first commit's state
+                // collector, MultiFlowCollector kind 13).
+                when (state.state) {
+                    GalnenorState.ING -> if (!countdownStarted) {
+                        countdownStarted = true
+                        viewLifecycleOwner.lifecycleScope.launch { runGalnenorCountdown(state.endDateTime, state.statusColor) }
+                    }
+                    GalnenorState.END -> setStatusText(state.statusColor, getString(R.string.official_galnenor_ended))
+                    else -> setStatusText(state.statusColor, state.statusText)
+                }
             }
         }
 

@@ -106,6 +106,9 @@ class OfficialGalnenorDetailViewModel(
     val loading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loading.asStateFlow()
 
+    /** Set once the countdown to the vote's end reaches zero (runGalnenorCountdown). */
+    val _stateGalnenorEnded = MutableStateFlow(false)
+
     init {
         // The vote of the link's galnenorId is loaded once (OfficialGalnenorDetailLoadCoroutine);
         // a failed load keeps the placeholder.

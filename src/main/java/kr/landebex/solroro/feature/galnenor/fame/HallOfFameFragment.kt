@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.GalnenorLambda
+import galnenor.fame.DialogCallbackReference
 import androidx.lifecycle.lifecycleScope
 import app.cydeto.CydeToBase
 import kotlinx.coroutines.launch
@@ -65,7 +66,8 @@ class HallOfFameFragment : CydeToBase(19) {
                             }
                         }
                         false -> {
-                            HallOfFamePage(viewModel = viewModel, onPickTypedFame = GalnenorLambda(this@HallOfFameFragment, 14))
+                            HallOfFamePage(viewModel = viewModel, onPickYear = DialogCallbackReference(this@HallOfFameFragment, 0),
+                                onPickTypedFame = GalnenorLambda(this@HallOfFameFragment, 14))
                         }
                     }
                 }

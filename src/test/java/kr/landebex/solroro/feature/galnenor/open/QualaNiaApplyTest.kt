@@ -87,7 +87,7 @@ class QualaNiaApplyTest {
         AppStart.settle(activity) { "Your application was sent. It waits for review." in AppStart.screenTexts(it) }
         // Its end opens my fundings again, which lists the application under review.
         activity.tap("See my fundings")
-        AppStart.settle(activity) { "Birthday screen door ad" in AppStart.screenTexts(it) }
+        AppStart.settle(activity) { "Your application is being reviewed" in AppStart.screenTexts(it) }
         assertEquals(R.id.open_galnenor_my_history_fragment, activity.navController.currentDestination?.id)
 
         val funding = server.store.fundings.last()

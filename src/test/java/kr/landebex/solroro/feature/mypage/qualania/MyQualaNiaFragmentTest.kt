@@ -48,7 +48,7 @@ class MyQualaNiaFragmentTest {
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), "1 completed · 0 won raised" in texts)
         // Latest first (the server's order of opening): the reached one, then the one under review.
-        assertEquals(texts.toString(), listOf("Subway ad", "Opened", "Cafe event for the debut", "Under review"),
+        assertEquals(texts.toString(), listOf("Subway ad", "Opened", "Your application is being reviewed", "Under review"),
             texts.subList(texts.indexOf("Subway ad"), texts.indexOf("Subway ad") + 4))
 
         AppStart.tapText(activity.window.decorView, "Subway ad")

@@ -8,7 +8,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment
-import theme.DefaultTextColor
+import theme.TextPrimary as DefaultTextColor
 import kotlin.coroutines.coroutineContext
 
 // Contagem regressiva até o fim do galnenor, atualizada a cada segundo
@@ -23,7 +23,7 @@ internal suspend fun OfficialGalnenorDetailFragment.runGalnenorCountdown(
         // Under one second, including a time already past, shows zeros, sets the ended flag and
         // cancels; the following delay then throws CancellationException.
         if (totalMillis < 1000) { // Quando o tempo acaba, zera o contador, marca o galnenor como encerrado e para a contagem
-            updateCountdown(labelId, "00:00:00")
+            setStatusText(labelId, "00:00:00")
             val vm = viewModel
             vm._stateGalnenorEnded.update { it || true }
             coroutineContext.cancel()
@@ -52,9 +52,9 @@ internal suspend fun OfficialGalnenorDetailFragment.runGalnenorCountdown(
             // Failures while updating are swallowed so the countdown keeps ticking.
             runCatching {
                 if (totalMillis <= 3600000) { // Faltando até 1 hora, usa a cor recebida; acima disso, a cor padrão
-                    updateCountdown(labelId, timeString)
+                    setStatusText(labelId, timeString)
                 } else {
-                    updateCountdown(DefaultTextColor.toArgb(), timeString)
+                    setStatusText(DefaultTextColor.toArgb(), timeString)
                 }
             }
         }

@@ -5,7 +5,6 @@ import app.model.Gender
 import kr.landebex.solroro.dialog.date.DialogDatePicker
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel
-import kotlinx.coroutines.flow.update
 
 internal class DialogCallbackReference(
     private val receiver: Any,
@@ -21,25 +20,22 @@ internal class DialogCallbackReference(
                     val fragment = receiver as HallOfFameFragment
                     DialogDatePicker(
                         fragment.getString(2132018528),
-                        true,
-                        2021,
-                        now,
-                        0,
-                        0,
-                        null,
-                        0,
-                        { selectedYear -> callback(selectedYear) },
+                        reversedYears = true,
+                        minYear = 2021,
+                        defaultYear = now,
+                        displayMonths = false,
+                        displayDaysOfMonth = false,
+                        maxDate = null,
+                        yearRange = 0,
+                        onDateSelected = { selectedYear -> callback(selectedYear.year) },
                     ).show(fragment.childFragmentManager, null)
                 }
             }
         else -> {
                 val theme = p1 as ArtistTheme
                 val gender = p2 as Gender
-                (receiver as HallOfFameViewModel).mutableUiState.update {
-                    // Theme, gender and the refresh flag change in one update, so an observer
-                    // never sees one without the others.
-                    it.copy(theme = theme, gender = gender, isRefreshing = true)
-                }
+                // Theme and gender change in one update, so an observer never sees one without the other.
+                (receiver as HallOfFameViewModel).applyFilters(theme, gender)
             }
     }
     }
