@@ -233,7 +233,14 @@ public final class PostDetailAdapter extends ListAdapter {
                     || adapter.viewModel.getRole() == MemberGrade.SubManager
                     || data.myReport);
             check.setVisibility((isManager1? View.GONE: View.VISIBLE));
-            // the row's taps (like, profile, delete, report, replies: PostDetailClickListener2, PostActionListener): PostDetailAdapter.2.java
+            // the like and report taps (PostDetailClickListener2): PostDetailAdapter.2.java
+            RoundedImageView image = vh.binding.image;
+            Intrinsics.checkNotNullExpressionValue(image, "ivProfile");
+            UtilsKt.onItemClickListener(image, new PostActionListener(adapter, data, 0));
+            TextView price = vh.binding.price;
+            UtilsKt.onItemClickListener((View) price, new PostActionListener(adapter, data, 1));
+            UtilsKt.onItemClickListener(avatar, new PostActionListener(adapter, data, 2));
+            UtilsKt.onItemClickListener((View) date, new PostActionListener(adapter, data, 3));
         }
 
     }

@@ -1,7 +1,7 @@
 // The lines of PostDetailAdapter (built) that stay out of the build (the image pager, PostItemCallback = PostMediaAdapter,
 // its page callback and the picture tap PostDetailCallbacks kind 0 are built): the swipe-refresh tie, the header's attach-time job (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's and rows' taps
-// other than the like (PostDetailClickListener3 kinds 0 and 4, ClickListener 15, PostDetailClickListener2,
-// PostActionListener: report/delete/edit/profile flows over dialogs that stand in no file), the hashtag/profile
+// other than the like (PostDetailClickListener3 kinds 0 and 4, ClickListener 15, PostDetailClickListener2:
+// report/edit flows over dialogs that stand in no file), the hashtag/profile
 // callbacks (DetailItemCallbacks; the edit callback EditPostClickHandler is built) and the best comment's icon (setPrefixedTextWithIcon).
 
 // fields
@@ -60,11 +60,4 @@
             if (!data.deleted) {
                 UtilsKt.onItemClickListener(count, new PostDetailClickListener2(adapter, data, i, 0));
             }
-            RoundedImageView image = vh.binding.image;
-            AddressFormKt.checkNotNullExpressionValue(image, "ivProfile");
-            UtilsKt.onItemClickListener(image, new PostActionListener(adapter, data, 0));
-            TextView price = vh.binding.price;
-            UtilsKt.onItemClickListener((View) price, new PostActionListener(adapter, data, 1));
-            UtilsKt.onItemClickListener(avatar, new PostActionListener(adapter, data, 2));
             UtilsKt.onItemClickListener((View) check, new PostDetailClickListener2(adapter, data, i, 1));
-            UtilsKt.onItemClickListener((View) date, new PostActionListener(adapter, data, 3));

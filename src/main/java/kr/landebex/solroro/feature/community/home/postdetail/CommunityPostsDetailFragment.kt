@@ -40,6 +40,7 @@ import kr.landebex.solroro.util.onItemClickListener
 import app.callback2.CallbackAdapter
 import app.postdetail.DetailCallbacks
 import app.postdetail.FriendRequestJob
+import app.model2.Friend
 import app.postdetail.PostDetailAdapter
 import app.postdetail.PostDetailArgs as CommunityPostsDetailFragmentArgs
 import app.postdetail.PostDetailClickListener
@@ -100,9 +101,14 @@ class CommunityPostsDetailFragment :
     }
 
     fun refreshPostStatus(model: CommunityComment) {
-
-        // the friend request (FriendRequestData, sendFriendRequest): CommunityPostsDetailFragment.2.kt
-
+        // The request targets the comment's writer within this community, using that writer's id,
+        // nickname and thumbnail.
+        mainViewModel.requestFriend(
+            communityId,
+            Friend(
+                8, model.writerId, model.writerNickName, model.writerThumbnailUrl
+            )
+        )
     }
 
     /**

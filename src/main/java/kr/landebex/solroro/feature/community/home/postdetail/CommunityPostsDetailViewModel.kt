@@ -197,6 +197,24 @@ class CommunityPostsDetailViewModel @Inject constructor(
         }
     }
 
+    /** A manager's deletion of [comment] (communities/{c}/managers/{p}/replies/{r}): it leaves the lists. */
+    fun changePostStatus(communityId: Long, postId: Long, comment: CommunityComment) {
+        viewModelScope.launch {
+            runCatching { communityRepository.repository.deleteComment(communityId, postId, comment.id) }
+                .onSuccess { removeItemById(comment.id) }
+                .onFailure { setError(it) }
+        }
+    }
+
+    /** One's own [comment] deleted (communities/{c}/{p}/replies/{r}); then [onDeleted]. */
+    fun createVote(communityId: Long, postId: Long, comment: CommunityComment, onDeleted: () -> Unit) {
+        viewModelScope.launch {
+            runCatching { communityRepository.repository.removePost(communityId, postId, comment.id) }
+                .onSuccess { onDeleted() }
+                .onFailure { setError(it) }
+        }
+    }
+
     fun replaceItem(item: CommunityComment) {
         // Swaps every entry with a matching commentId in both lists; a comment not found is not
         // appended.

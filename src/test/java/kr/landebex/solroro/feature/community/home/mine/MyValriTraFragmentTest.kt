@@ -145,4 +145,21 @@ class MyValriTraFragmentTest {
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsDetailFragment }
         assertEquals(R.id.communityPostsDetailFragment, activity.navController.currentDestination?.id)
     }
+
+    @Test
+    fun aCommentOnADeletedPostSaysSoInsteadOfOpeningIt() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val community = server.store.communities.values.first().also { it.members[me.id] = Instant.now() }
+        val post = post(community, me, "Gone now").also { it.deleted = true }
+        post.thread.replies += Reply(server.store.newId(), me, "Under a gone post", 0, 0)
+
+        val activity = openMyCommunity(community, "My activity")
+        activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppStart.settle(activity) { "Under a gone post" in AppStart.screenTexts(it) }
+        card(activity, "Under a gone post").performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is BaseDialog && f.message == "This post has been deleted." } }
+        assertTrue(AppStart.fragments(activity).any { it is BaseDialog && it.message == "This post has been deleted." })
+        assertEquals(R.id.myValriTraFragment, activity.navController.currentDestination?.id)
+    }
 }

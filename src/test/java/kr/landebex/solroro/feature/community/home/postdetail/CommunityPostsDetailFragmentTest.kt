@@ -7,6 +7,7 @@ import app.home.HomePopularPostsFragment
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.at
 import kr.landebex.solroro.dialog.community.CommunityDialog
 import kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp
 import org.junit.After
@@ -155,5 +156,33 @@ class CommunityPostsDetailFragmentTest {
         AppStart.settle(activity) { screen(activity)?.postDetailViewModel?.detail?.value?.joined == true }
         assertTrue(viewer.id in post.community.members)
         assertTrue(post.likes.isEmpty())
+    }
+
+    @Test
+    fun aCommentRowOpensItsRepliesAndItsWriterAndItsDeleteIconDeletesIt() {
+        AppStart.signIn(server)
+        val post = post("Setlist", "Which song first?")
+        val viewer = server.store.usersByToken.values.first()
+        post.community.members[viewer.id] = java.time.Instant.now()
+        val reply = Reply(server.store.newId(), viewer, "The new single", 0, 0).also { post.thread.replies += it }
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        fun row() = screen(activity)?.binding?.list?.findViewHolderForAdapterPosition(1)?.itemView
+        AppStart.settle(activity) { row() != null && screen(it)?.postDetailViewModel?.detail?.value != null }
+
+        row()!!.findViewById<android.view.View>(R.id.tv_comment_num).performClick()
+        activity.at(R.id.communityCommentDep2Fragment)
+        assertEquals(R.id.communityCommentDep2Fragment, activity.navController.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle(activity) { row() != null }
+        row()!!.findViewById<android.view.View>(R.id.profileThumb).performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is kr.landebex.solroro.dialog.community.MemberProfileDialog && f.isResumed } }
+        AppStart.fragments(activity).filterIsInstance<kr.landebex.solroro.dialog.community.MemberProfileDialog>().single().dismiss()
+        activity.at(R.id.communityPostsDetailFragment)
+
+        row()!!.findViewById<android.view.View>(R.id.ivDelete).performClick()
+        AppStart.settle(activity) { screen(it)!!.childFragmentManager.fragments.isNotEmpty() }
+        (screen(activity)!!.childFragmentManager.fragments.single() as kr.landebex.solroro.base.dialog.BaseDialog).positiveAction()
+        AppStart.settle(activity) { "The new single" !in AppStart.screenTexts(it) }
+        assertTrue(reply.deleted)
     }
 }

@@ -1,5 +1,5 @@
 // The lines of CommunityPostsDetailFragment (built) that stay out of the build: they need classes that stand in no file
-// (CommunityReportDialog, FriendRequestData, the scroll lock,
+// (CommunityReportDialog, the scroll lock,
 // PostDetailLifecycleCollector) or helpers of app/postdetail written for another version of the screen's view model
 // (ObservePostDetailJob's postDetail, PostDetailResultListener's CommunityActionBlock, PostDetailCollector's dialogs).
 
@@ -7,7 +7,6 @@
 import kr.landebex.solroro.dialog.community.CommunityReportDialog
 import kr.landebex.solroro.extension.ui.lockUserScroll
 import kr.landebex.solroro.extension.ui.unlockUserScroll
-import app.model2.FriendRequestData
 import app.postdetail.ApplyPostStatusJob
 import app.postdetail.LifecycleCollectCoroutine
 import app.postdetail.ObservePostDetailJob
@@ -17,16 +16,6 @@ import app.postdetail.ViewLifecycleStarter
 
 // class header: CydeToBase(R.layout.community_posts_detail_fragment, 7),
     PostDetailHost {
-
-// refreshPostStatus
-        // The request targets the comment's writer within this community, using that writer's id,
-        // nickname and thumbnail.
-        mainViewModel.sendFriendRequest(
-            communityId,
-            FriendRequestData(
-                8, model.writerId, model.writerNickName, model.writerThumbnailUrl
-            )
-        )
 
 // onDetach
         // Releases the scroll lock taken in onViewCreated.

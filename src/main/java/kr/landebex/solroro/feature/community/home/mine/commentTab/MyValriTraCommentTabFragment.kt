@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.community.CommunityDeleteDialog
+import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.extension.ui.formatCount
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel
 
@@ -61,8 +62,10 @@ class MyValriTraCommentTabFragment : Fragment(R.layout.my_community_history_comm
         }
     }
 
-    /** A comment's tap: its post, while the history is the current destination. */
+    /** A comment's tap: its post, while the history is the current destination; a deleted or reported post says so. */
     fun openPost(comment: CommunityComment) {
+        if (comment.postDeleted == true) return TitleDialog(getString(R.string.popup_deleted_post)).show(childFragmentManager, "TitleDialog")
+        if (comment.postReported) return TitleDialog(getString(R.string.post_report_duplicated)).show(childFragmentManager, "TitleDialog")
         val navController = findNavController()
         if (navController.currentDestination?.id == R.id.myValriTraFragment) {
             navController.navigate(R.id.actionGlobal_nav_community_posts_detail,
@@ -71,7 +74,7 @@ class MyValriTraCommentTabFragment : Fragment(R.layout.my_community_history_comm
     }
 
     fun showDeleteDialog(comment: CommunityComment) {
-        CommunityDeleteDialog(getString(R.string.msg_delete_confirm_comment)) { viewModel.deleteComment(comment) }
+        CommunityDeleteDialog(getString(R.string.delete_comment_with_replies)) { viewModel.deleteComment(comment) }
             .show(childFragmentManager, "CommunityDeleteDialog")
     }
 

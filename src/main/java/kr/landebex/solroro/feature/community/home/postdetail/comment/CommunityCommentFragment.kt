@@ -29,6 +29,7 @@ import kr.landebex.solroro.util.autoCleared
 import kr.landebex.solroro.util.onItemClickListener
 import kr.landebex.solroro.extension.ui.observeNavigationResult as onNavigationResult
 import kr.landebex.solroro.dialog.title.TitleDialog
+import kr.landebex.solroro.dialog.community.CommunityDeleteDialog
 import app.postdetail.CommunityCommentsAdapter
 import kr.landebex.solroro.util.showToast
 
@@ -159,7 +160,9 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
     fun showDeleteCommentDialog(comment: CommentItem) {
         // The keyboard is closed first so it does not sit over the dialog.
         binding.etComment.dismissKeyboard()
-        // the dialog (CommunityDeleteDialog): CommunityCommentFragment.2.kt
+        CommunityDeleteDialog(getString(R.string.popup_check_delete_comment)) {
+            commentViewModel.deleteComment(comment.id)
+        }.show(childFragmentManager, "CommunityDeleteDialog")
     }
 
     /**

@@ -78,6 +78,18 @@ class CommunityCommentViewModel(
         }
     }
 
-    /** A comment deleted on the reply screen (its DELETE_COMMENT result) leaves this list too. */
-    fun deleteComment(replyId: Long) = removeComment(replyId)
+    /**
+     * Deletes a comment on the server (one's own through communities/{c}/{p}/replies/{r}, another's as a manager through
+     * communities/{c}/managers/{p}/replies/{r}), then drops it from the list: the delete dialog's confirm and the reply
+     * screen's DELETE_COMMENT result (its own reply, already deleted there) both come here.
+     */
+    fun deleteComment(replyId: Long) {
+        val mine = commentList.value.firstOrNull { it.id == replyId }?.mine != false
+        viewModelScope.launch {
+            runCatching {
+                if (mine) communityRepository.repository.removePost(communityId, postId, replyId)
+                else communityRepository.repository.deleteComment(communityId, postId, replyId)
+            }.onSuccess { removeComment(replyId) }.onFailure { queryInput.value = it }
+        }
+    }
 }

@@ -16,6 +16,7 @@ import server.Post
 import server.Reply
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment
 import kr.landebex.solroro.dialog.community.CleanCampaignCommentDialog
+import kr.landebex.solroro.dialog.community.CommunityDeleteDialog
 import kr.landebex.solroro.dialog.report.DialogReportComment
 import kr.landebex.solroro.dialog.report.DialogReportConfirm
 import kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp
@@ -197,5 +198,18 @@ class CommunityCommentFragmentTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals("You can reply again in ${seconds - 1} seconds.", dialog.binding.emailText.text.toString())
         assertEquals(1, post.thread.replies.size)
+    }
+
+    @Test
+    fun aMembersOwnCommentIsDeletedOnTheServerAfterConfirming() {
+        val post = post(member = true)
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 1 }
+        val screen = current(activity) as CommunityCommentFragment
+        screen.binding.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.ivDelete).performClick()
+        AppStart.settle(activity) { screen.childFragmentManager.fragments.any { it is CommunityDeleteDialog } }
+        screen.childFragmentManager.fragments.filterIsInstance<CommunityDeleteDialog>().single().positiveAction()
+        AppStart.settle(activity) { screen.binding.recyclerView.childCount == 0 }
+        assertTrue(post.thread.replies.single().deleted)
     }
 }

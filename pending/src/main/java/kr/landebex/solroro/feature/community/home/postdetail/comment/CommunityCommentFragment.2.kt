@@ -1,5 +1,5 @@
 // The lines of CommunityCommentFragment (built) that stay out of the build: they need classes that stand in no file
-// (CommentSharedViewModel: the comment count, the reply target and the user; CommunityDeleteDialog, ReportDialog, the
+// (CommentSharedViewModel: the comment count, the reply target and the user; ReportDialog, the
 // keyboard helper setupKeyboard) or call MainActivity.handleLink with a String.
 
 // properties
@@ -28,11 +28,6 @@
 
 // onViewCreated, the comment list's collector
                     progress = true
-
-// showDeleteCommentDialog
-        CommunityDeleteDialog(getString(R.string.popup_check_delete_comment)) {
-            commentViewModel.deleteComment(comment.replyId)
-        }.show(childFragmentManager, "CommunityDeleteDialog")
 
 // openLink (MainActivity.handleLink takes a Link, not a String; nothing built calls it)
     override fun openLink(link: String) {

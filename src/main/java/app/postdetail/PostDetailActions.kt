@@ -1,7 +1,6 @@
 package app.postdetail
 
-import app.community.CommunityDefaultProvider
-import app.community2.CommunityRole
+import network.community.model.MemberGrade as CommunityRole
 import app.community2.CommunityComment
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
@@ -22,7 +21,7 @@ internal class PostDetailActions
         override fun invoke() {
             when (kind) {
                 0 -> with(fragment) {
-                    viewModel.deleteComment(comment.id)
+                    postDetailViewModel.removeItemById(comment.id)
                     showToast(getString(R.string.delete_complete))
                 }
 
@@ -31,22 +30,21 @@ internal class PostDetailActions
                     // status directly. Everyone else creates a vote.
                     if (!comment.myReport &&
                         (
-                            viewModel.role == CommunityRole.Manager ||
-                                viewModel.role == CommunityRole.SubManager
+                            postDetailViewModel.role == CommunityRole.Manager ||
+                                postDetailViewModel.role == CommunityRole.SubManager
                         )
                     ) {
-                        viewModel.changePostStatus(
-                            getCommunityId(),
-                            getPostId(),
+                        postDetailViewModel.changePostStatus(
+                            communityId,
+                            postId,
                             comment,
-                            CommunityDefaultProvider.MANAGER,
                         )
                     } else {
                         // The vote is given a kind 0 action, which deletes the comment and shows
                         // the toast.
-                        viewModel.createVote(
-                            getCommunityId(),
-                            getPostId(),
+                        postDetailViewModel.createVote(
+                            communityId,
+                            postId,
                             comment,
                             PostDetailActions(this@with, comment, 0),
                         )
@@ -55,11 +53,8 @@ internal class PostDetailActions
 
                 else -> with(fragment) {
                     // Local update only: adds one like and sets myLike, for example 4 becomes 5.
-                    viewModel.replaceItem(
-                        comment.copy(
-                            likeCount = comment.likeCount + 1,
-                            myLike = true,
-                        ),
+                    postDetailViewModel.replaceItem(
+                        CommunityComment.`copy$default`(comment, comment.likeCount + 1, true, false, 0L, 0L, false, false, 536868735),
                     )
                 }
             }

@@ -3,12 +3,13 @@ package app.postdetail;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentKt;
 import app.community2.Community;
 import app.community2.CommunityComment;
-import app.community2.CommunityRole;
-import app.extensions.AnimatorAttrs;
-import app.obritec.ui2.AddressFormKt;
-import app.navigation.NavController2;
+import kotlin.jvm.internal.Intrinsics;
+import network.community.model.MemberGrade;
 import kr.landebex.solroro.dialog.community.CommunityDeleteDialog;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 
@@ -34,31 +35,31 @@ public final class PostActionListener implements View.OnClickListener {
         CommunityComment data = this.data;
         PostDetailAdapter owner = this.owner;
 
-        CommunityRole grade = null;
+        MemberGrade grade = null;
         switch (index) {
             // Cases 0 and 1 do the same thing.
             case 0:
                 // These checks throw before any use if owner or data is null.
-                AddressFormKt.checkParameterNotNull(owner, "this$0");
-                AddressFormKt.checkParameterNotNull(data, "$data");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 CommunityPostsDetailFragment fragment = (CommunityPostsDetailFragment) owner.itemClickCallbacks;
                 fragment.refreshPostStatus(data);
                 return;
 
             case 1:
-                AddressFormKt.checkParameterNotNull(owner, "this$0");
-                AddressFormKt.checkParameterNotNull(data, "$data");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 CommunityPostsDetailFragment fragment2 = (CommunityPostsDetailFragment) owner.itemClickCallbacks;
                 fragment2.refreshPostStatus(data);
                 return;
 
             case 2:
-                AddressFormKt.checkParameterNotNull(owner, "this$0");
-                AddressFormKt.checkParameterNotNull(data, "$data");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 CommunityPostsDetailFragment fragment3 = (CommunityPostsDetailFragment) owner.itemClickCallbacks;
                 fragment3.getClass();
 
-                Community community = (Community) fragment3.getViewModel().postState.getValue();
+                Community community = (Community) fragment3.getPostDetailViewModel().getDetail().getValue();
                 if (community != null) {
                     grade = community.grade;
                 }
@@ -66,26 +67,26 @@ public final class PostActionListener implements View.OnClickListener {
                 // dialog.
                 int index2 = -1;
                 if (grade != null) {
-                    index2 = PostDetailRoleSwitchMap.$SwitchMap$app$community2$CommunityRole[grade.ordinal()];
+                    index2 = PostDetailCollector.PostDetailRoleSwitchMap.$SwitchMap$app$community2$CommunityRole[grade.ordinal()];
                 }
                 switch (index2) {
                     case 1:
                         String confirm = fragment3.getString(2132017549);
-                        AddressFormKt.checkNotNullMessage(confirm, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
                         String message = fragment3.getString(2132017891);
-                        AddressFormKt.checkNotNullMessage(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragment3.showConfirmDialog(confirm, message, true);
                         break;
                     case 2:
                         String confirm2 = fragment3.getString(2132017325);
-                        AddressFormKt.checkNotNullMessage(confirm2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(confirm2, "getString(...)");
                         String message2 = fragment3.getString(2132017456);
-                        AddressFormKt.checkNotNullMessage(message2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                         fragment3.showConfirmDialog(confirm2, message2, false);
                         break;
                     default:
                         String message3 = fragment3.getString(2132018531);
-                        AddressFormKt.checkNotNullMessage(message3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message3, "getString(...)");
                         // The dialog's listener carries the clicked comment and the fragment.
                         PostDetailActions listener = new PostDetailActions(data, fragment3);
                         CommunityDeleteDialog dialog = new CommunityDeleteDialog(message3, listener);
@@ -95,19 +96,17 @@ public final class PostActionListener implements View.OnClickListener {
                 return;
 
             default:
-                AddressFormKt.checkParameterNotNull(owner, "this$0");
-                AddressFormKt.checkParameterNotNull(data, "$data");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 CommunityPostsDetailFragment fragment4 = (CommunityPostsDetailFragment) owner.itemClickCallbacks;
                 fragment4.getClass();
-                NavController2 navController = AnimatorAttrs.findNavController(fragment4);
-                e4.f0_2 currentDestination = navController.getCurrentDestination();
+                NavController navController = FragmentKt.findNavController(fragment4);
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigation is skipped unless the current destination has this id.
-                if (currentDestination != null && currentDestination.j == 2131362419) {
+                if (currentDestination != null && currentDestination.getId() == 2131362419) {
                     long communityId2 = fragment4.getCommunityId();
                     long postId2 = fragment4.getPostId();
-                    // The lazy value is cast to Number, so it must hold a numeric value or this
-                    // throws.
-                    int fromHome = ((Number) fragment4.postHeaderAdapterLazy.getValue()).intValue();
+                    int fromHome = fragment4.getArgs().fromHome;
                     Bundle argsBundle = new Bundle();
                     argsBundle.putLong("communityId", communityId2);
                     argsBundle.putLong("postId", postId2);
