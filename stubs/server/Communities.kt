@@ -581,14 +581,8 @@ fun Server.communityRoutes() {
         val user = call.user
         val mine = call.store.posts.filter { it.community === community }.flatMap { p -> p.thread.replies.filter { it.writer === user && !it.deleted }.map { p to it } }
             .sortedByDescending { it.second.id }
-        call.paged(mine) { it.second.id }.map { (post, r) ->
-            mapOf("id" to r.id, "writerId" to user.id, "writerNickname" to user.nickName, "writerImageUrl" to user.profileImage,
-                "writerLevel" to user.level, "content" to r.content, "likeCount" to r.likes.size, "reportCount" to r.reports.size,
-                "createDateTime" to r.time.toString(), "isLiked" to (user.id in r.likes), "isMine" to true, "cursor" to r.id.toString(),
-                "replyLevel" to if (r.upperId == 0L) 1 else 2, "mentionId" to r.mentionId,
-                "replyCount" to post.thread.replies.count { it.upperId == r.id && !it.deleted }, "postId" to post.id, "communityId" to community.id,
-                "upperReplyId" to r.upperId, "isPostDeleted" to post.deleted, "writerGrade" to community.grade(user.id))
-        }
+        // The app reads these with CommentItemSerializer's keys, as every reply list.
+        call.paged(mine) { it.second.id }.map { (post, r) -> replyItem(post, r, user) }
     }
     route("GET", "communities/{communityId}/posts/{postId}/replies/{replyId}/isAccessible") { call ->
         val community = call.store.communities[call.id("communityId")]?.takeIf { !it.closed }
