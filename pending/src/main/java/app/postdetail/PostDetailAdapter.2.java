@@ -1,7 +1,7 @@
 // The lines of PostDetailAdapter (built) that stay out of the build (the image pager, PostItemCallback = PostMediaAdapter,
-// its page callback and the picture tap PostDetailCallbacks kind 0 are built): the swipe-refresh tie, the header's attach-time job (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's and rows' taps
-// other than the like (PostDetailClickListener3 kinds 0 and 4, ClickListener 15, PostDetailClickListener2:
-// report/edit flows over dialogs that stand in no file), the hashtag/profile
+// its page callback and the picture tap PostDetailCallbacks kind 0 are built): the swipe-refresh tie, the header's attach-time job (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's taps
+// other than the like (PostDetailClickListener3 kinds 0 and 4, ClickListener 15), a row's like and report
+// (PostDetailClickListener2: a vote job and CommunityReportDialog, which stand in no file), the hashtag/profile
 // callbacks (DetailItemCallbacks; the edit callback EditPostClickHandler is built) and the best comment's icon (setPrefixedTextWithIcon).
 
 // fields
