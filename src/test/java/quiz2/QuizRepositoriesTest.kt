@@ -18,6 +18,7 @@ import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
 import network.model.AdType
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,19 +73,20 @@ class QuizRepositoriesTest {
     }
 
     @Test
-    fun aFinishedWeeklyEntryCanBeRetriedForItsCost() = runBlocking {
+    fun anUnfinishedWeeklyEntryCanBeRetriedForItsCost() = runBlocking {
         val repository = WeeklyQuizRepository(api(WeeklyQuizApi::class.java), AesCipher, json)
         val weekly = repository.getWeeklyQuiz()
         val entry = repository.getQuiz(weekly.id.toString())
         val questions = repository.getQuestions(weekly.id.toString(), entry.entryId.toString())
         assertEquals(server.store.quizzes.weekly.questions.map { it.title }, questions.map { it.title })
 
-        repository.submitAnswers(weekly.id.toString(), entry.entryId.toString(), RequestWeeklyQuizFinish(QuizProgressResult.Timeout, emptyList()))
         val retry = repository.getSummary(entry.entryId.toString(), weekly.id.toString())
-
         assertTrue(retry.canRetry)
         assertEquals(0L to 2L, retry.retryNo to retry.maxRetryNo)
         assertEquals(50L, retry.retryCost.amount)
+
+        repository.submitAnswers(weekly.id.toString(), entry.entryId.toString(), RequestWeeklyQuizFinish(QuizProgressResult.Timeout, emptyList()))
+        assertFalse(repository.getSummary(entry.entryId.toString(), weekly.id.toString()).canRetry)
         val ranks = repository.getProgress(WeeklyQuizRankType.ThisWeek, 10)
         assertEquals(weekly.id to listOf(user.nickName), ranks.weeklyId to ranks.ranks.map { it.nickname })
     }

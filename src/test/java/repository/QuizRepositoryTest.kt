@@ -77,17 +77,16 @@ class QuizRepositoryTest {
         val record = RequestWeeklyQuizProgressRecord(QuizProgressResult.Correct, question.choices.single { it.isCorrect }.no.toInt(), 10, now, now, 900)
         val progress = RequestWeeklyQuizProgress(question.no.toInt(), listOf(record))
         quizzes.saveQuizScores(weeklyId, entryId, arrayListOf(progress)).getOrThrow()
-        quizzes.submitResults(weeklyId, entryId, listOf(progress)).getOrThrow()
 
         val retry = quizzes.fetchQuizProgress(entryId, weeklyId).getOrThrow()
         assertEquals(RETRY_COST, (retry.retryCost as CurrencyReward).currencyAmount.amount)
-        assertEquals(1, quizzes.fetchQuizSummary(weeklyId).getOrThrow()!!.rank)
-        assertTrue(quizzes.fetchQuizDetails(weeklyId).getOrThrow().entryState is RetryState)
-
         quizzes.submitQuizResponse(weeklyId, entryId, AdFormat.Rewarded).getOrThrow()
         assertEquals(RETRY_COST, user.balance(SOLRORO))
-        quizzes.submitResults(weeklyId, entryId, listOf(progress)).getOrThrow()
         quizzes.submitQuizResponse(weeklyId, entryId, null).getOrThrow()
         assertEquals(0L, user.balance(SOLRORO))
+
+        quizzes.submitResults(weeklyId, entryId, listOf(progress)).getOrThrow()
+        assertEquals(1, quizzes.fetchQuizSummary(weeklyId).getOrThrow()!!.rank)
+        assertTrue(quizzes.fetchQuizDetails(weeklyId).getOrThrow().entryState is RetryState)
     }
 }
