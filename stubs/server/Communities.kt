@@ -3,7 +3,7 @@ package server
 
 import java.time.Instant
 
-class Community(val id: Long, val artist: Artist, var name: String, var about: String, val official: Boolean, val managerId: Long) {
+class Community(val id: Long, val artist: Artist, var name: String, var about: String, val official: Boolean, var managerId: Long) {
     val created: Instant = Instant.now()
     val members = LinkedHashMap<Long, Instant>()
     /** Attendance checks: who and when, newest last. */
@@ -20,8 +20,11 @@ class Community(val id: Long, val artist: Artist, var name: String, var about: S
     /** Invitations waiting for the invited user's answer (status Inviting, code 0). */
     val invitations = ArrayList<Invitation>()
 
-    /** MemberGrade codes: 1 guest (not a member), 2 member, 4 manager. */
-    fun grade(userId: Long?) = when (userId) { managerId -> 4; in members -> 2; else -> 1 }
+    /** The members the manager appointed sub-managers. */
+    val subManagers = HashSet<Long>()
+
+    /** MemberGrade codes: 1 guest (not a member), 2 member, 3 sub-manager, 4 manager. */
+    fun grade(userId: Long?) = when (userId) { managerId -> 4; in subManagers -> 3; in members -> 2; else -> 1 }
 }
 
 class Invitation(val id: Long, val userId: Long) {
@@ -77,10 +80,10 @@ private fun Call.invitations() = user.let { u ->
 private fun communityItem(c: Community, viewer: User?) = mapOf(
     "id" to c.id, "celebId" to c.artist.id, "name" to c.name, "joinType" to 0, "aboutContent" to c.about,
     "createTime" to c.created.toString(), "memberCount" to c.members.size, "latestActionTime" to c.created.toString(),
-    "popularityIndex" to c.members.size, "memberWaitCount" to 0, "subManagerCount" to 0, "cursor" to c.id.toString(),
+    "popularityIndex" to c.members.size, "memberWaitCount" to 0, "subManagerCount" to c.subManagers.size, "cursor" to c.id.toString(),
     "celebName" to c.artist.name, "groupName" to c.artist.groupName, "grade" to c.grade(viewer?.id),
     "favoriteOrder" to (viewer?.celebs?.firstOrNull { it.first == c.artist.id }?.second ?: 0),
-    "beManager" to (viewer?.id == c.managerId), "beSubManager" to false, "managerId" to c.managerId, "thumbnail" to "",
+    "beManager" to (viewer?.id == c.managerId), "beSubManager" to (viewer?.id in c.subManagers), "managerId" to c.managerId, "thumbnail" to "",
     "image" to "", "open" to true, "closed" to c.closed, "official" to c.official,
     "joined" to (viewer != null && viewer.id in c.members), "themeId" to c.artist.id)
 
@@ -209,10 +212,10 @@ fun Server.communityRoutes() {
                 "profileImage" to u.profileImage, "nickName" to u.nickName, "inviteTime" to i.time.toString(), "cursor" to i.id.toString())
         })
     }
-    // The community's manager (it has no sub-managers here).
+    // The community's manager and sub-managers.
     route("GET", "communities/{communityId}/managers") { call ->
         val community = call.community()
-        val managers = listOfNotNull(community.managerId.takeIf { it != 0L }?.let { call.store.user(it) })
+        val managers = listOfNotNull(community.managerId.takeIf { it != 0L }?.let { call.store.user(it) }) + community.subManagers.map { call.store.user(it) }
         mapOf("managersCount" to managers.size, "managers" to managers.map {
             mapOf("id" to it.id, "userId" to it.id, "level" to it.level, "communityId" to community.id, "levelImage" to "",
                 "profileImage" to it.profileImage, "nickName" to it.nickName, "cursor" to it.id.toString())
@@ -498,10 +501,29 @@ fun Server.communityRoutes() {
         val time = community.waiting.remove(userId) ?: throw ApiFailure(404, "Not waiting: $userId")
         if (qLong("preset", -1) == 0L) community.members[userId] = time
     }
+    /**
+     * A member's role (NetworkCommunityMemberState): preset 2 appoints a sub-manager, 3 makes one a member again, 4 hands the
+     * manager role over (409 for one who manages as many communities as allowed), 5 kicks the member out.
+     */
+    fun Call.changeRole(community: Community, userId: Long, preset: Long) {
+        if (userId !in community.members || userId == community.managerId) throw ApiFailure(404, "Not a member: $userId")
+        when (preset) {
+            2L -> community.subManagers += userId
+            3L -> community.subManagers -= userId
+            4L -> {
+                if (store.communities.values.count { it.managerId == userId && !it.closed } >= MAX_MANAGED_COMMUNITIES) throw ApiFailure(409, "Manages enough")
+                community.subManagers -= userId
+                community.managerId = userId
+            }
+            5L -> { community.members.remove(userId); community.subManagers -= userId }
+            else -> throw ApiFailure(400, "Unknown preset")
+        }
+    }
     route("PUT", "communities/{communityId}/members/{userId}") { call ->
         val community = call.community()
         call.manager(community)
-        call.admit(community, call.id("userId"))
+        val preset = call.qLong("preset", -1)
+        if (preset in 2L..5L) call.changeRole(community, call.id("userId"), preset) else call.admit(community, call.id("userId"))
         mapOf("result" to "success")
     }
     route("PUT", "communities/{communityId}/members/all") { call ->

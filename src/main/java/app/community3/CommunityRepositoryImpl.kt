@@ -315,6 +315,16 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         repository.getPollOptions(communityId, memberId, if (decision == MemberStatus.Approval) NetworkCommunityMemberState.Approve else NetworkCommunityMemberState.Reject)
     }.recoverCatching { failureOf(it) }
 
+    /** A manager's role action on a member (PUT communities/{communityId}/members/{userId}); a 409 refuses it. */
+    suspend fun updateMemberRole(communityId: Long, memberId: Long, action: app.community2.CommunityMemberAction): Result<NetworkCommunityResult> = runCatching {
+        repository.getPollOptions(communityId, memberId, when (action) {
+            app.community2.CommunityMemberAction.KickOut -> NetworkCommunityMemberState.Ban
+            app.community2.CommunityMemberAction.Delegate -> NetworkCommunityMemberState.Delegate
+            app.community2.CommunityMemberAction.Appoint -> NetworkCommunityMemberState.AssignManager
+            app.community2.CommunityMemberAction.Dismiss -> NetworkCommunityMemberState.Demote
+        })
+    }.recoverCatching { if (it is app.error.Conflict) throw errors.ActionNotAllowedException() else failureOf(it) }
+
     private fun NetworkCommunityMemberItem.toMemberItem() = CommunityMemberItem(
         memberId, grade, joinTime, status, statusChangeTime, nickName, profileImage, level, levelImage, countryId, voteCount, beManager,
         mine, cursor,

@@ -1,6 +1,10 @@
 package app.community.member
 
+import app.community2.CommunityMemberAction
 import com.bumptech.glide.Glide
+import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.title.TitleDialog
+import timber.log.Timber
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment
 import androidx.navigation.fragment.findNavController
 
@@ -23,6 +27,9 @@ internal class MemberActionLambda(
                 runCatching { fragment.findNavController().popBackStack() }
                 Unit
             }
+            1 -> TitleDialog(
+                dialogTitle = fragment.getString(R.string.dialog_title_member_delegate),
+            ).show(fragment.childFragmentManager, "TitleDialog")
             2 -> fragment.navArgs.communityId
             // Each call builds a new adapter, so a caller needing one shared instance has to keep
             // it.
@@ -31,7 +38,15 @@ internal class MemberActionLambda(
                 fragment,
                 fragment.communityViewModel.timeZoneProvider.loadSettings(),
             )
-            // Kind 1 and the role actions (5 to 8 and the rest) stand in MemberActionLambda.2.kt.
-            else -> Unit
+            5 -> fragment.performMemberAction(CommunityMemberAction.Dismiss)
+            6 -> fragment.performMemberAction(CommunityMemberAction.Delegate)
+            7 -> fragment.performMemberAction(CommunityMemberAction.KickOut)
+            8 -> {
+                // The member id is logged before Appoint, as in the confirm dialog of
+                // MemberFragmentObserver kind 10.
+                Timber.d(fragment.communityViewModel.memberId.toString())
+                fragment.performMemberAction(CommunityMemberAction.Appoint)
+            }
+            else -> fragment.performMemberAction(CommunityMemberAction.KickOut)
         }
 }

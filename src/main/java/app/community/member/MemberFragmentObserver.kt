@@ -1,9 +1,18 @@
 package app.community.member
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.callback2.CallbackAdapter
+import app.community2.CommunityMemberAction
+import app.community2.MemberSortType
+import app.community2.MemberFilterType as MemberStatusFilter
+import app.ui3.BottomSheetItem
+import member.MemberListStatus as MemberAction
+import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.title.TitleDialog
+import timber.log.Timber
 import network.community.model.MemberGrade as CommunityRole
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
@@ -20,6 +29,26 @@ internal class MemberFragmentObserver(
     private val fragment: CommunityMemberFragment,
     private val kind: Int,
 ) : (Any?) -> Unit {
+
+    // 선택한 항목의 타입 이름과 같은 이름의 enum 값을 뒤에서부터 찾아 반영한다.
+    private fun applyFilter(item: BottomSheetItem) {
+        // last throws NoSuchElementException when no enum name equals the item's typeName,
+        // including when typeName is null.
+        when (kind) {
+            12 -> {
+                fragment.searchJob = item
+                fragment.communityViewModel.selectedIdLive.value = MemberSortType.values().last {
+                    it.name == fragment.searchJob?.typeName
+                }
+            }
+            else -> {
+                fragment.searchJob = item
+                fragment.communityViewModel.refreshLive.value = MemberStatusFilter.values().last {
+                    it.name == fragment.searchJob?.typeName
+                }
+            }
+        }
+    }
 
     private fun showCount(count: Long) {
         // Kind 3 updates the member count, and every other kind, in practice 4, updates the sysop
@@ -113,8 +142,92 @@ internal class MemberFragmentObserver(
                 fragment.binding.clSysopList.isVisible = !inquiry
                 fragment.binding.clMemberList.isVisible = !inquiry
             }
-            // Kinds 9 to 13 (the role sheets' choices, their confirm dialogs and the toast after a role action) stand in
-            // MemberFragmentObserver.2.kt.
+            9 -> {
+                // Each dialog runs its action only on the positive click; null or other sort types
+                // show nothing.
+                when (arg as MemberSortType?) {
+                    MemberSortType.Follower -> {
+                        TitleDialog(
+                            dialogTitle = fragment.getString(R.string.dialog_title_follower_status),
+                            cancelable = true,
+                            onPositive = {
+                                fragment.performMemberAction(CommunityMemberAction.Dismiss)
+                            },
+                        ).show(fragment.childFragmentManager, "TitleDialog")
+                    }
+                    MemberSortType.Manager -> {
+                        TitleDialog(
+                            dialogTitle = fragment.getString(R.string.dialog_title_change_role),
+                            cancelable = true,
+                            onPositive = {
+                                fragment.performMemberAction(CommunityMemberAction.Delegate)
+                            },
+                        ).show(fragment.childFragmentManager, "TitleDialog")
+                    }
+                    MemberSortType.KickOut -> {
+                        TitleDialog(
+                            dialogTitle = fragment.getString(R.string.dialog_title_banished),
+                            cancelable = true,
+                            onPositive = {
+                                fragment.performMemberAction(CommunityMemberAction.KickOut)
+                            },
+                        ).show(fragment.childFragmentManager, "TitleDialog")
+                    }
+                    else -> Unit
+                }
+            }
+            10 -> {
+                // Only these two filters ask for confirmation; null or any other filter does
+                // nothing.
+                when (arg as MemberStatusFilter?) {
+                    MemberStatusFilter.PurchasedMember -> {
+                        TitleDialog(
+                            dialogTitle = fragment.getString(R.string.button_canceled),
+                            cancelable = true,
+                            onPositive = {
+                                Timber.d(fragment.communityViewModel.memberId.toString())
+                                fragment.performMemberAction(CommunityMemberAction.Appoint)
+                            },
+                        ).show(fragment.childFragmentManager, "TitleDialog")
+                    }
+                    MemberStatusFilter.AllMember -> {
+                        TitleDialog(
+                            dialogTitle = fragment.getString(R.string.dialog_title_banished),
+                            cancelable = true,
+                            onPositive = {
+                                fragment.performMemberAction(CommunityMemberAction.KickOut)
+                            },
+                        ).show(fragment.childFragmentManager, "TitleDialog")
+                    }
+                    else -> Unit
+                }
+            }
+            11 -> {
+                val action = arg as MemberAction
+                // None is the reset value, so it is skipped, and the reset posted at the end comes
+                // back here and stops.
+                if (action == MemberAction.None) return
+                val message = fragment.getString(
+                    when (action) {
+                        MemberAction.KickOut -> R.string.toast_kick_out
+                        MemberAction.Delegate -> R.string.toast_delegate
+                        MemberAction.Fire -> R.string.toast_fire
+                        MemberAction.Appoint -> R.string.toast_appoint
+                        else -> R.string.toast_unknown_error
+                    },
+                )
+
+                Toast.makeText(
+                    fragment.context,
+                    message,
+                    Toast.LENGTH_SHORT,
+                ).show()
+                // Both lists reload so the roles shown after the action match the server.
+                CommunityMemberViewModel.loadInitialMembers(fragment.communityViewModel, fragment.communityId)
+                CommunityMemberViewModel.loadNextMembers(fragment.communityViewModel, fragment.communityId)
+                fragment.communityViewModel.statusLive.postValue(MemberAction.None)
+            }
+            else -> applyFilter(arg as BottomSheetItem)
         }
     }
 }

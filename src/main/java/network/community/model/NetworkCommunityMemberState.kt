@@ -8,7 +8,13 @@ enum class NetworkCommunityMemberState(val code: Int) {
     Approve(0),
 
     /** Refuses a waiting member (any code but Approve's). */
-    Reject(1);
+    Reject(1),
+
+    /** A member's role changes (the member list's role actions; stubs/server reads the same codes). */
+    AssignManager(2),
+    Demote(3),
+    Delegate(4),
+    Ban(5);
 
     companion object {
         val all: List<NetworkCommunityMemberState> = entries

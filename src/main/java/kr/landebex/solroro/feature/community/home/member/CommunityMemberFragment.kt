@@ -32,6 +32,10 @@ import member.MemberListener
 import app.community.member.MemberToolbarClickListener
 import app.community.member.SearchQueryContinuation
 import app.community2.CommunityMemberItem
+import app.community2.CommunityMemberAction
+import app.community.member.ExecuteActionJob
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Screen that lists a community's managers and members. It implements MemberListener so the
@@ -64,6 +68,25 @@ class CommunityMemberFragment : CydeToBase(2131558539, 4),
             communityId,
             Friend(8, item.memberId, item.nickName, item.thumbnailUrl)
         )
+    }
+
+    /**
+     * Launches the action in the view model's scope, so the request keeps running if this
+     * fragment's view is destroyed. A refusal (ActionNotAllowedException) shows kind 1's dialog; a
+     * delegation that went through leaves the screen (kind 0).
+     */
+    fun performMemberAction(action: CommunityMemberAction) {
+        val model = communityViewModel
+        val communityId = communityId
+        // The member acted on is read from the view model's memberId, not from the action.
+        val memberId = communityViewModel.memberId
+        val onError = MemberActionLambda(this, 0)
+        val onResult = MemberActionLambda(this, 1)
+        model.viewModelScope.launch {
+            ExecuteActionJob(model, communityId, memberId, action, { onResult() }, { onError() })()
+        }
+        // This is cleared as soon as the job is launched, not when it finishes.
+        searchJob = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,6 +13,8 @@ import app.community.member.LoadMembersPageJob
 import member.MemberListStatus
 import app.community.member.MemberLoadJob
 import app.community2.CommunityMemberItem
+import app.community2.MemberSortType
+import app.community2.MemberFilterType as MemberStatusFilter
 import app.community3.CommunityRepositoryImpl as CommunityRepository
 import app.stream.SettingsRepository
 
@@ -63,9 +65,9 @@ class CommunityMemberViewModel(
     val loading = loadingLive
     val statusLive = MutableLiveData(MemberListStatus.None)
     val status = statusLive
-    val selectedIdLive = MutableLiveData<Long>()
+    val selectedIdLive = MutableLiveData<MemberSortType?>()
     val selectedId = selectedIdLive
-    val refreshLive = MutableLiveData<Boolean>()
+    val refreshLive = MutableLiveData<MemberStatusFilter?>()
     val refreshing = refreshLive
     var communityId: Long
 

@@ -22,6 +22,9 @@ import server.Post
 import kr.landebex.solroro.dialog.community.MemberProfileDialog
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog
 import kr.landebex.solroro.dialog.report.DialogReportComment
+import kr.landebex.solroro.dialog.title.TitleDialog
+import app.community.ui.SortOptionList
+import org.robolectric.shadows.ShadowToast
 
 /** A community's managers and members (CommunityMemberFragment), opened from its home's info card. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,5 +150,25 @@ class CommunityMemberFragmentTest {
         assertEquals(setOf(server.store.usersByToken.values.first { it.nickName == "mina" }.id), jay.reportedBy)
         AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is UserBlockDialog && f.isResumed } }
         assertTrue(AppStart.fragments(activity).any { it is UserBlockDialog })
+    }
+
+    @Test
+    fun theManagersManageAppointsAMemberSubManagerOnTheServer() {
+        val activity = openMembers("jay")
+        val community = server.store.communities.values.first { it.name == "Mina's fan club" }
+        val jay = server.store.usersByToken.values.first { it.nickName == "jay" }
+        AppStart.settle(activity) { textView(it.findViewById(R.id.rvMembers), "Manage") != null }
+        textView(activity.findViewById(R.id.rvMembers), "Manage")!!.performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is SortOptionList && f.isResumed } }
+        var row: View = textView(AppStart.fragments(activity).filterIsInstance<SortOptionList>().single().requireView(), "Appoint as sub-manager")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is TitleDialog && f.isResumed } }
+        AppStart.fragments(activity).filterIsInstance<TitleDialog>().single().requireDialog().findViewById<View>(R.id.phoneText).performClick()
+
+        AppStart.await { jay.id in community.subManagers }
+        AppStart.settle(activity) { textView(it.findViewById(R.id.rvSysopMembers), "jay") != null }
+        assertEquals("The member is now a sub-manager.", ShadowToast.getTextOfLatestToast())
+        assertEquals("2", activity.findViewById<TextView>(R.id.tvSysopCount).text.toString())
     }
 }

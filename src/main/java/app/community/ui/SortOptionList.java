@@ -1,6 +1,6 @@
 package app.community.ui;
 
-import androidx.fragment.app.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.community.member.MemberFragmentObserver;
 
@@ -17,13 +17,13 @@ import java.util.ArrayList;
  */
 public final class SortOptionList extends FilterDialogFragment {
    public SortOptionList(String html, MemberFragmentObserver onItemSelected, BottomSheetItem selectedItem) {
-      this.html = html;
-      this.selectedItem = selectedItem;
-      this.onItemSelected = onItemSelected;
+      this.setHtml(html);
+      this.setSelectedItem(selectedItem);
+      this.setOnItemSelected(onItemSelected);
    }
 
    @Override
-   public final void setupViews() {
+   public final void bindViews() {
       MemberFilterType[] types = MemberFilterType.values();
       int length = types.length;
       ArrayList items = new ArrayList(length);
@@ -35,7 +35,7 @@ public final class SortOptionList extends FilterDialogFragment {
          // Only ordinals 0 and 1 have titles. Adding a third constant makes setupViews throw.
          if (ordinal != 0) {
             if (ordinal != 1) {
-               throw new y_2(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             titleRes = 2132017569;
@@ -48,7 +48,7 @@ public final class SortOptionList extends FilterDialogFragment {
          items.add(new BottomSheetItem(title, type.name(), 6));
       }
 
-      this.items = items;
-      super.setupViews();
+      this.setItems(items);
+      super.bindViews();
    }
 }

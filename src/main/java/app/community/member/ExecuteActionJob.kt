@@ -1,9 +1,10 @@
 package app.community.member
 
 import app.community2.CommunityMemberAction
-import com.bumptech.glide.Q
+import kotlinx.coroutines.delay as Q
 import errors.ActionNotAllowedException
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel
+import member.MemberListStatus as MemberAction
 
 /**
  * 멤버에 [action] 을 수행하고 결과를 [CommunityMemberViewModel.statusLive] 에 반영한다.
@@ -22,13 +23,13 @@ internal class ExecuteActionJob(
     suspend operator fun invoke() {
         val result = viewModel.communityRepository.updateMemberRole(start, end, action)
         val e = result.exceptionOrNull()
-        // Errors other than ActionNotAllowedException go to searchInput, where the fragment shows
+        // Errors other than ActionNotAllowedException go to errorLive, where the fragment shows
         // them and clears the field again.
         if (e != null) {
             if (e is ActionNotAllowedException) {
                 onFailure()
             } else {
-                viewModel.searchInput.value = e
+                viewModel.errorLive.value = e
             }
         }
         // A failed call posts no status, so the fragment shows no toast and does not reload its

@@ -2,9 +2,9 @@ package app.community.ui;
 
 import android.text.SpannableStringBuilder;
 
-import androidx.fragment.app.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.binding.EpisodeWrapper;
+import app.databinding.DialogGalnenorFilterBinding;
 
 import app.community.member.MemberFragmentObserver;
 
@@ -25,12 +25,12 @@ public final class SpanListItems extends FilterDialogFragment {
 
    public SpanListItems(SpannableStringBuilder headerText, MemberFragmentObserver onItemSelected, BottomSheetItem selectedItem) {
       this.headerText = headerText;
-      this.selectedItem = selectedItem;
-      this.onItemSelected = onItemSelected;
+      this.setSelectedItem(selectedItem);
+      this.setOnItemSelected(onItemSelected);
    }
 
    @Override
-   public final void setupViews() {
+   public final void bindViews() {
       MemberSortType[] types = MemberSortType.values();
       int length = types.length;
       ArrayList items = new ArrayList(length);
@@ -44,7 +44,7 @@ public final class SpanListItems extends FilterDialogFragment {
          if (ordinal != 0) {
             if (ordinal != 1) {
                if (ordinal != 2) {
-                  throw new y_2(0);
+                  throw new NoWhenBranchMatchedException();
                }
 
                titleRes = 2132017569;
@@ -61,10 +61,10 @@ public final class SpanListItems extends FilterDialogFragment {
          items.add(new BottomSheetItem(title, type.name(), 6));
       }
 
-      // Items are assigned before super.setupViews() runs. The header text is set after it
+      // Items are assigned before super.bindViews() runs. The header text is set after it
       // returns.
-      this.items = items;
-      super.setupViews();
-      ((EpisodeWrapper)this.getBinding()).tvHeader.setText(this.headerText);
+      this.setItems(items);
+      super.bindViews();
+      ((DialogGalnenorFilterBinding)this.getBinding()).textView.setText(this.headerText);
    }
 }
