@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -68,11 +70,16 @@ fun SignUpTerms(
                 Text(if (term.required) stringResource(R.string.sign_up_terms_required, term.title) else term.title)
             }
         }
+        Text(stringResource(R.string.consent_description))
+        Text(stringResource(R.string.referral_code), Modifier.padding(top = 32.dp, bottom = 16.dp))
+        // Any keyboard action finishes the step, as the button does.
+        val done: KeyboardActionScope.() -> Unit = { TermsActionReference(termsViewModel, 5).invoke() }
         OutlinedTextField(
             value = state.referralCode,
             onValueChange = { TermsInputReference(termsViewModel, 1).invoke(it) },
-            label = { Text(stringResource(R.string.sign_up_referral_code)) },
+            label = { Text(stringResource(R.string.enter_referral_code)) },
             modifier = Modifier.fillMaxWidth(),
+            keyboardActions = KeyboardActions(done, done, done, done, done, done),
         )
         Button(onClick = { TermsActionReference(termsViewModel, 5).invoke() }, enabled = state.requiredTermsChecked, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.sign_up_confirm))

@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -21,7 +23,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import app.ui.theme.ColorTokens
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -77,7 +83,7 @@ fun SignUpAuthentication(viewModel: AuthenticationViewModel, onCountrySelect: ()
     LaunchedEffect(state.authCodeStatus) { if (state.authCodeStatus == Success.instance) onAuthenticated() }
     LaunchedEffect(state.showAuthCodeRequestToast) {
         if (state.showAuthCodeRequestToast) {
-            Toast.makeText(context, R.string.sign_up_auth_code_sent, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.auth_code_sent, Toast.LENGTH_SHORT).show()
             AuthActionHandler(viewModel, 4).invoke()
         }
     }
@@ -116,15 +122,31 @@ fun SignUpCountrySelect(authenticationViewModel: AuthenticationViewModel, countr
     LaunchedEffect(authState.countries) { countrySelectViewModel.setCountries(authState.countries) }
     val countries = if (state.keyword.isEmpty()) state.countries else state.filteredCountries
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = onClose) { Text(stringResource(R.string.sign_up_cancel)) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onClose) { Text(stringResource(R.string.sign_up_cancel)) }
+            Text(stringResource(R.string.title_select_country))
+        }
         OutlinedTextField(state.keyword, { KeywordChangeHandler(countrySelectViewModel).invoke(it) },
-            label = { Text(stringResource(R.string.sign_up_country_search)) }, modifier = Modifier.fillMaxWidth())
-        LazyColumn {
+            placeholder = { Text(stringResource(R.string.placeholder_search_country)) }, modifier = Modifier.fillMaxWidth())
+        // No country (none matches the keyword): the no-results state.
+        if (countries.isEmpty()) {
+            Text(stringResource(R.string.search_no_results), Modifier.padding(top = 40.dp))
+            Text(stringResource(R.string.guide_retry_search_keyword))
+        } else LazyColumn {
             items(countries) { country ->
-                Text("${country.name} ${country.callingCode}", Modifier.fillMaxWidth().padding(vertical = 12.dp).clickable {
+                Row(Modifier.fillMaxWidth().clickable {
                     authenticationViewModel.onCountrySelected(country)
                     onClose()
-                })
+                }.padding(vertical = 16.dp)) {
+                    // The part of the name that matches the keyword is highlighted.
+                    val start = if (state.keyword.isEmpty()) -1 else country.name.indexOf(state.keyword, ignoreCase = true)
+                    Text(buildAnnotatedString {
+                        append(country.name)
+                        if (start >= 0) addStyle(SpanStyle(color = ColorTokens.Accent), start, start + state.keyword.length)
+                    }, Modifier.weight(1f))
+                    Text(country.callingCode)
+                }
+                HorizontalDivider()
             }
         }
     }
@@ -149,7 +171,7 @@ fun SignUpNickname(signUpViewModel: SignUpViewModel = viewModel(), nicknameViewM
             }))
         }
         Button(onClick = { signUpViewModel.updateNickname(nickname); onNext() }, enabled = result == SuccessState.INSTANCE,
-            modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.sign_up_next)) }
+            modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.next)) }
     }
 }
 
@@ -161,7 +183,7 @@ fun SignUpFavoriteArtist(signUpViewModel: SignUpViewModel = viewModel(), searchA
     val artists = searchArtistViewModel.searchResults.collectAsLazyPagingItems()
     val selected = (state.selectState as? SelectedArtistState)?.artist
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        Text(stringResource(R.string.sign_up_artist_title))
+        Text(stringResource(R.string.choose_artist))
         OutlinedTextField(state.keyword, searchArtistViewModel::setSearchText,
             label = { Text(stringResource(R.string.sign_up_artist_search)) }, modifier = Modifier.fillMaxWidth())
         LazyColumn(Modifier.weight(1f)) {
