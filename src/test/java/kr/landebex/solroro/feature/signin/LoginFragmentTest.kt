@@ -49,6 +49,13 @@ class LoginFragmentTest {
         fun shown() = (signUp.getChildAt(0) as ViewRootForTest?)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
         settle { "South Korea +82" in shown() }
         assertTrue(shown().contains("Verify your phone number"))
+        // The calling code opens the country select: a keyword narrows the server's countries, a tap picks one.
+        AppStart.tapText(signUp, "South Korea +82")
+        check(AppStart.awaitScreen(activity) { "Select a country" in shown() })
+        AppStart.typeText(signUp, "Search a country", "jap")
+        check(AppStart.awaitScreen(activity) { "United States" !in shown() && "Japan" in shown() })
+        AppStart.tapText(signUp, "Japan")
+        check(AppStart.awaitScreen(activity) { "Japan +81" in shown() })
     }
 
     @Test
