@@ -20,7 +20,7 @@ class MallItem(val id: Long, val goods: Goods, val option: RewardOption?, val am
     val parcels = mutableListOf<Pair<String, String>>()
 }
 
-class MallOrder(val id: Long, val user: User, val items: List<MallItem>, val deliveryFee: Long, var delivery: JsonElement) {
+class MallOrder(val id: Long, val user: User, val items: List<MallItem>, val deliveryFee: Long, var delivery: JsonElement, val payMethod: Long = 0) {
     val time: Instant = Instant.now()
     val price get() = items.sumOf { it.goods.price * it.amount }
     val discounted get() = items.sumOf { it.goods.discounted * it.amount }
@@ -102,7 +102,7 @@ fun Server.mallRoutes() {
         if (call.str("email").isNullOrBlank()) throw ApiFailure(400, "Missing email")
         val delivery = (call.body as? JsonObject)?.get("deliveryInfo") as? JsonObject ?: throw ApiFailure(400, "Missing deliveryInfo")
         val items = call.mallItems(user, call.list("items"))
-        val order = MallOrder(call.store.newId(), user, items, pricesJson(items)["deliveryFee"] as Long, delivery)
+        val order = MallOrder(call.store.newId(), user, items, pricesJson(items)["deliveryFee"] as Long, delivery, call.long("payMethod") ?: 0)
         for (item in items) {
             item.goods.stock -= item.amount
             item.option?.let { it.stock -= item.amount }
@@ -126,7 +126,7 @@ fun Server.mallRoutes() {
     route("GET", "mall/orders/{orderID}") { call ->
         val o = call.mallOrder()
         val open = o.items.all { it.state == 1 }
-        mapOf("billingInfo" to mapOf("payMethod" to 1, "payType" to 1), "orderInfo" to mapOf("canModifyDeliveryInfo" to open,
+        mapOf("billingInfo" to mapOf("payMethod" to o.payMethod, "payType" to 1), "orderInfo" to mapOf("canModifyDeliveryInfo" to open,
             "canOrderCancel" to open, "cancelPrice" to if (open) o.discounted + o.deliveryFee else 0, "deliveryFee" to o.deliveryFee,
             "regionDeliveryFee" to 0, "deliveryInfo" to o.delivery, "id" to o.id, "items" to o.items.map { call.store.orderItemJson(it) },
             "orderNo" to "M${o.id}", "orderTime" to o.time.toString(), "payTime" to o.time.toString(), "price" to o.price,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import kr.landebex.solroro.R
+import app.network.goods.NetworkOrderedGoods
 import kr.landebex.solroro.ui.webview.WebViewScreen
 import kr.landebex.solroro.ui.webview.WebViewViewModel
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -101,6 +102,7 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                     web.loadHtml(htmlData, context.getString(R.string.goods_pay_settings))
                     navController.navigate("webview")
                 },
+                onClickFaq = { url -> web.loadUrlDefault(url, context.getString(R.string.goods_faq_title)); navController.navigate("webview") },
                 navigateBack = { navController.popBackStack() },
                 onClickMyOrders = { navController.navigate("nav_goodsmyorders") },
                 onClickMyErcs = { navController.navigate("goodsmyercs") },
@@ -252,12 +254,14 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 navigateBack = { navController.popBackStack() },
             )
         }
-        composable("goodsinquiryform") {
-            // The item is the one chosen on the order beneath.
+        composable("goodsinquiryform") { entry ->
+            // The item is the one chosen on the order beneath, summed up as that order loaded it.
             val viewModel: GoodsInquiryFormViewModel = hiltViewModel()
             val itemId = navController.previousBackStackEntry?.savedStateHandle?.get<String>("itemId").orEmpty()
             LaunchedEffect(itemId) { viewModel.setItemId(itemId) }
-            GoodsInquiryFormScreen(viewModel = viewModel, onBackPressed = { navController.popBackStack() })
+            val orderEntry = remember(entry) { navController.getBackStackEntry("goodsmyorder/{orderId}") }
+            val item = hiltViewModel<GoodsMyOrderViewModel>(orderEntry).uiState.value.goodsMyOrderDetail.goodsOrderItems.filterIsInstance<NetworkOrderedGoods>().firstOrNull { it.id.toString() == itemId }
+            GoodsInquiryFormScreen(viewModel = viewModel, item = item, onBackPressed = { navController.popBackStack() })
         }
         composable("goodsupdatedelivery/{orderId}") {
             GoodsUpdateDeliveryScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })

@@ -159,6 +159,9 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "My page")
         val user = server.store.usersByToken.values.first { it.nickName == "mina" }
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("mina", "Invite code ${user.referralCode}", "FAQ ${server.baseUrl}/mall/faq"))
+        // The FAQ opens in the shop's web view.
+        shop.tap("FAQ ${server.baseUrl}/mall/faq")
+        assertTrue(AppStart.awaitScreen(shop) { AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "${server.baseUrl}/mall/faq" })
     }
 
     @Test
@@ -195,7 +198,7 @@ class GoodsShopTest {
 
         // The order as the server prices it: the item at its sale price, the delivery once.
         AppStart.tapText(shop.window.decorView, "Order M${second.id}")
-        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(hoodie.name, "${hoodie.options[0].name} ×1", "Delivery 3,000 won", "Total 62,000 won"))
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(hoodie.name, "${hoodie.options[0].name} ×1", "Delivery 3,000 won", "Total 62,000 won", "Paid by Card"))
         assertTrue(card.name !in AppStart.screenTexts(shop))
     }
 
@@ -219,6 +222,31 @@ class GoodsShopTest {
         // Back on the order, which the server cancelled: its stock returned, no cancel left.
         assertTrue(AppStart.awaitScreen(shop) { order.items.single().state == 2 && "Cancel order" !in AppStart.screenTexts(shop) && "Order M${order.id}" in AppStart.screenTexts(shop) })
         assertEquals(stock, card.stock)
+    }
+
+    @Test
+    fun myOrdersWithoutOrdersShowsTheEmptyView() {
+        val shop = openShop()
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        assertTrue(AppStart.awaitScreen(shop) {
+            if ("My orders" in AppStart.screenTexts(shop) && "My page" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "My orders")
+            "No orders yet" in AppStart.screenTexts(shop)
+        })
+    }
+
+    @Test
+    fun aCancelTheServerRefusesShowsTheNetworkErrorUntilItsOk() {
+        val shop = openShop()
+        val order = paidOrder()
+        shop.openOrder(order.id)
+        shop.tap("Cancel order")
+        shop.tap(cancelReasons[0])
+        // Meanwhile the item was confirmed: the server refuses.
+        order.items.single().state = 3
+        shop.tap("Cancel this order")
+        shop.tap("OK")
+        assertTrue(AppStart.awaitScreen(shop) { "Could not load. Check the network and try again." !in AppStart.screenTexts(shop) && "Cancel this order" in AppStart.screenTexts(shop) })
     }
 
     @Test
@@ -263,8 +291,8 @@ class GoodsShopTest {
         shop.openOrder(order.id)
         assertTrue(shop.shows("Ask about this item"))
         AppStart.tapText(shop.window.decorView, "Ask about this item")
-        // The form's email comes filled in from the user's profile on the server.
-        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Send", "mina@example.com"))
+        // The form's email comes filled in from the user's profile on the server, below the item.
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Send", "mina@example.com", item.goods.name))
         shop.type("Title", "Colour?")
         shop.type("Message", "Is it blue?")
         // A picture from the app's image picker: one too large is refused with the form's message, one within the size joins.
@@ -362,6 +390,7 @@ class GoodsShopTest {
         shop.tap("Exchange or return")
         // A return is the form's first type; the reasons are the server's.
         shop.choose("${cancelReasons[0]}")
+        assertTrue(shop.shows("Before you ask for a return"))
         shop.type("Details", "Torn cover")
         shop.pickPicture(0.1)
         assertTrue(shop.shows("Torn cover", "Add a picture (1/3)"))
@@ -439,6 +468,7 @@ class GoodsShopTest {
         shop.tap(item.goods.name)
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Reason: ${cancelReasons[2]}", "Wrong size", "Pick up at Mina Kim, 1 Fan-ro Apt 1"))
         shop.tap("Withdraw request")
+        shop.tap("OK")
         // Withdrawn on the server: the item is paid again, and the list beneath no longer shows it.
         assertTrue(AppStart.awaitScreen(shop) { erc.state == 1 && "Exchanges and returns" in AppStart.screenTexts(shop) && item.goods.name !in AppStart.screenTexts(shop) })
         assertEquals(1, item.state)

@@ -27,13 +27,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
+import app.network.goods.NetworkOrderedGoods
 import app.goods.inquiry.ApplyInquiryEvent
 
-/** Writing an inquiry about an ordered item, with up to the form's number of pictures; once the server takes it, back. */
+/** Writing an inquiry about an ordered item (its name, option, count and price above the form), with up to the form's number of pictures; once the server takes it, back. */
 @Composable
 fun GoodsInquiryFormScreen(
     modifier: Modifier = Modifier,
     viewModel: GoodsInquiryFormViewModel,
+    item: NetworkOrderedGoods?,
     onBackPressed: () -> Unit,
 ) {
     val state by viewModel.formStateFlow.collectAsState()
@@ -45,6 +47,7 @@ fun GoodsInquiryFormScreen(
             Text(stringResource(R.string.goods_inquire), Modifier.weight(1f).padding(12.dp))
         }
         Column(Modifier.weight(1f).padding(16.dp)) {
+            item?.let { Text(it.goodsName); Text(stringResource(R.string.goods_order_item, it.optionName, it.amount)); Text(stringResource(R.string.goods_price, it.price)) }
             OutlinedTextField(state.email, viewModel::updateEmail, label = { Text(stringResource(R.string.goods_email)) })
             OutlinedTextField(post.title, viewModel::updateTitle, label = { Text(stringResource(R.string.goods_inquiry_title)) })
             OutlinedTextField(post.content, viewModel::updateContent, label = { Text(stringResource(R.string.goods_inquiry_content)) })

@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -23,7 +26,7 @@ import kr.landebex.solroro.feature.obritec.ui.goodsmyercs.ercStateText
 
 /**
  * One exchange or return request: the goods, the reason, the refund and the pick-up address. An open
- * request may be withdrawn: the server withdraws it, the request list (when beneath) drops it, and
+ * request may be withdrawn, once confirmed: the server withdraws it, the request list (when beneath) drops it, and
  * the screen goes back. A parcel on its way may be tracked.
  */
 @Composable
@@ -36,6 +39,8 @@ internal fun GoodsMyERCDetailScreen(
     val state by viewModel.ercDetailStateFlow.collectAsState()
     val erc = state.goodsMyERCDetail
     val event = state.event
+    // Withdrawing asks first; its OK withdraws.
+    var confirming by remember { mutableStateOf(false) }
     LaunchedEffect(event) {
         if (event is CanceledEvent) {
             viewModel.clearEvent()
@@ -64,7 +69,12 @@ internal fun GoodsMyERCDetailScreen(
                 TextButton(onClick = viewModel::clearEvent) { Text(stringResource(R.string.goods_ok)) }
             }
             if (erc.hasDeliveryInfo) TextButton(onClick = { viewModel.showTracking(erc.trackingInfo) }) { Text(stringResource(R.string.goods_erc_track)) }
-            if (erc.canErcCancel) TextButton(onClick = viewModel::cancel) { Text(stringResource(R.string.goods_erc_withdraw)) }
+            if (erc.canErcCancel) TextButton(onClick = { confirming = true }) { Text(stringResource(R.string.goods_erc_withdraw)) }
+            if (confirming) Row {
+                Text(stringResource(R.string.goods_erc_withdraw_confirm))
+                TextButton(onClick = { confirming = false; viewModel.cancel() }) { Text(stringResource(R.string.goods_ok)) }
+                TextButton(onClick = { confirming = false }) { Text(stringResource(R.string.goods_erc_keep)) }
+            }
         }
     }
 }

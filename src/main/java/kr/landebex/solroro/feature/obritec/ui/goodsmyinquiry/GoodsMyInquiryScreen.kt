@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
+import kotlinx.coroutines.flow.update
 
 /** One item inquiry: its goods, title and message, and the answer when there is one. */
 @Composable
@@ -36,7 +37,7 @@ internal fun GoodsMyInquiryScreen(
                 Text(inquiry.content)
                 Text(if (inquiry.answer.isEmpty()) stringResource(R.string.goods_inquiry_waiting) else stringResource(R.string.goods_inquiry_answer, inquiry.answer))
             }
-            if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
+            if (state.networkErrorState != NetworkErrorState.None) Row { Text(stringResource(R.string.goods_network_error)); TextButton(onClick = { viewModel.mutableState.update { it.copy(networkErrorState = NetworkErrorState.None) } }) { Text(stringResource(R.string.goods_ok)) } }
         }
     }
 }

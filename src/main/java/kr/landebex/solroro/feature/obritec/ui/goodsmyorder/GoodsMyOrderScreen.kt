@@ -31,8 +31,11 @@ import app.goods.myorder.RefreshedEvent
 import app.goods.myorder.RefreshGoodsMyOrdersCoroutine
 import app.model.CurrencyAmount
 import app.payment.ui.NetworkErrorState
+import app.model.PaymentOption
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
-/** One of the user's orders, loaded on entry: its number, its goods with their options and counts, and what it cost; a paid item may be exchanged or returned or its receipt confirmed (the server pays its rewards), and an item's request opens. */
+/** One of the user's orders, loaded on entry: its number and date, its goods with their options and counts, what it cost and how it was paid, where it goes; a paid item may be exchanged or returned or its receipt confirmed (the server pays its rewards), and an item's request opens. */
 @Composable
 internal fun GoodsMyOrderScreen(
     modifier: Modifier = Modifier,
@@ -68,6 +71,7 @@ internal fun GoodsMyOrderScreen(
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
             Text(stringResource(R.string.goods_order_no, order.orderNumber), Modifier.weight(1f).padding(12.dp))
+            Text(order.orderDate.toLocalDateTime(TimeZone.currentSystemDefault()).date.toString(), Modifier.padding(12.dp))
         }
         Column(Modifier.padding(16.dp)) {
             for (item in order.goodsOrderItems.filterIsInstance<NetworkOrderedGoods>()) {
@@ -81,8 +85,11 @@ internal fun GoodsMyOrderScreen(
                 }
                 if (item.ercId > 0) TextButton(onClick = ActionCallback(onClickErcDetail, item, 0)) { Text(stringResource(R.string.goods_see_request)) }
             }
+            Text(stringResource(R.string.goods_price_origin, order.totalPrice))
+            Text(stringResource(R.string.goods_discount, order.totalDiscountAmount))
             Text(stringResource(R.string.goods_delivery_fee, order.totalDeliveryFee))
             Text(stringResource(R.string.goods_order_total, order.totalOrderPrice))
+            Text(stringResource(R.string.goods_paid_by, stringResource(if (order.paymentOption == PaymentOption.CASH) R.string.goods_pay_bank else R.string.goods_pay_card)))
             // The receipt's confirm prompt, until confirmed or dismissed.
             if (event is ShowConfirmDialogEvent) {
                 Text(stringResource(R.string.goods_confirm_receipt_of, event.orderedGoods.goodsName))
@@ -107,6 +114,7 @@ internal fun GoodsMyOrderScreen(
             }
             val delivery = order.deliveryInfo
             Text(stringResource(R.string.goods_deliver_to, delivery.name, delivery.roadAddress, delivery.detailAddress))
+            if (delivery.memo.isNotEmpty()) Text(stringResource(R.string.goods_delivery_message, delivery.memo))
             if (order.canModifyDeliveryInfo) TextButton(onClick = { onClickUpdateDelivery(order.id) }) { Text(stringResource(R.string.goods_change_delivery)) }
             if (order.canOrderCancel) TextButton(onClick = onClickCancel) { Text(stringResource(R.string.goods_cancel_order)) }
         }

@@ -31,7 +31,9 @@ internal fun GoodsMyOrdersScreen(
             TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
             Text(stringResource(R.string.goods_my_orders), Modifier.weight(1f).padding(12.dp))
         }
-        LazyColumn(Modifier.weight(1f)) {
+        // None yet: the empty view stands where the list would.
+        if (orders.itemCount == 0) Column(Modifier.padding(top = 100.dp)) { Text(stringResource(R.string.goods_my_orders_empty_title)); Text(stringResource(R.string.goods_my_orders_empty_message)) }
+        else LazyColumn(Modifier.weight(1f)) {
             items(orders.itemCount) { index ->
                 val order = orders[index] ?: return@items
                 Column(Modifier.fillMaxWidth().clickable { onClickOrder(order.id) }.padding(16.dp)) {

@@ -14,12 +14,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
+import kotlinx.coroutines.flow.update
 import androidx.compose.runtime.LaunchedEffect
 import goods.mypage.state.AdapterPaySettingRef
 import goods.mypage.state.GoodsMyPageEventHandler
 
 /**
- * The shop's my page: the user's nickname and invite code, the way to their orders, the mall's FAQ link and the seller's
+ * The shop's my page: the user's nickname and invite code, the way to their orders, the mall's FAQ (a tap opens it) and the seller's
  * business information. A failed load shows the network error.
  */
 @Composable
@@ -32,6 +33,7 @@ internal fun GoodsMyPageScreen(
     onClickMyInquiries: () -> Unit,
     onClickNotices: () -> Unit,
     onPaySetting: (String) -> Unit,
+    onClickFaq: (String) -> Unit,
 ) {
     val stateHolder = viewModel.uiState.collectAsState()
     val state by stateHolder
@@ -46,13 +48,13 @@ internal fun GoodsMyPageScreen(
         Column(Modifier.padding(16.dp)) {
             Text(state.nickname)
             Text(stringResource(R.string.goods_invite_code, state.inviteCode))
-            if (state.networkErrorState == NetworkErrorState.Network) Text(stringResource(R.string.goods_network_error))
+            if (state.networkErrorState == NetworkErrorState.Network) Row { Text(stringResource(R.string.goods_network_error)); TextButton(onClick = { viewModel.mutableState.update { it.copy(networkErrorState = NetworkErrorState.None) } }) { Text(stringResource(R.string.goods_ok)) } }
             TextButton(onClick = onClickMyOrders) { Text(stringResource(R.string.goods_my_orders)) }
             TextButton(onClick = onClickMyErcs) { Text(stringResource(R.string.goods_my_ercs)) }
             TextButton(onClick = onClickMyInquiries) { Text(stringResource(R.string.goods_my_inquiries)) }
             TextButton(onClick = onClickNotices) { Text(stringResource(R.string.goods_notices)) }
             if (state.useAdappterPaySetting) TextButton(onClick = AdapterPaySettingRef(viewModel)) { Text(stringResource(R.string.goods_pay_settings)) }
-            Text(stringResource(R.string.goods_faq, state.faqUrl))
+            TextButton(onClick = { onClickFaq(state.faqUrl) }) { Text(stringResource(R.string.goods_faq, state.faqUrl)) }
             Text(corporation.companyName)
             Text(corporation.address)
         }

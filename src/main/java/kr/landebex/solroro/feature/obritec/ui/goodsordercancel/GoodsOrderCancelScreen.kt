@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
+import kotlinx.coroutines.flow.update
 
 /** Cancelling one order: the server's reasons, a detail, and the cancel; once cancelled it goes back. */
 @Composable
@@ -42,7 +43,7 @@ fun GoodsOrderCancelScreen(
                 }
             }
             OutlinedTextField(state.cancelReasonDetail, viewModel::updateCancelReasonDetail, label = { Text(stringResource(R.string.goods_cancel_detail)) })
-            if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
+            if (state.networkErrorState != NetworkErrorState.None) Row { Text(stringResource(R.string.goods_network_error)); TextButton(onClick = { viewModel._uiState.update { it.copy(networkErrorState = NetworkErrorState.None) } }) { Text(stringResource(R.string.goods_ok)) } }
         }
         Button(onClick = viewModel::cancelOrder, enabled = state.canSubmit, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.goods_cancel_submit))

@@ -44,6 +44,7 @@ import androidx.compose.runtime.remember
 import app.network.goods.ErcType
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
+import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.SharedGoodsMyOrderViewModel
 
 @Composable
@@ -60,7 +61,7 @@ private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
     Text(if (selected) "● $label" else "○ $label", Modifier.fillMaxWidth().clickable(onClick = onClick).padding(8.dp))
 }
 
-/** An exchange's or return's first step: the ordered item, the type, the reason among the server's, its detail and the item's pictures. */
+/** An exchange's or return's first step: the ordered item, the type, the reason among the server's, its detail, the item's pictures and the type's notes. */
 @Composable
 internal fun GoodsReturnExchangeFormStep1Screen(
     modifier: Modifier = Modifier,
@@ -87,7 +88,11 @@ internal fun GoodsReturnExchangeFormStep1Screen(
             OutlinedTextField(form.reasonDetail, viewModelGoodsReturnExchangeForm::updateContent, label = { Text(stringResource(R.string.goods_erc_detail)) })
             PostImages(state.postImageUris, state.maxPostImages, state.maximumImageFileSizeMB, state.error.firstOrNull(),
                 viewModelGoodsReturnExchangeForm::addPostImage, viewModelGoodsReturnExchangeForm::removePostImage, viewModelGoodsReturnExchangeForm::errorShown)
-            if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
+            // The chosen type's notes under their title.
+            val notes = if (state.type == ErcType.Return) listOf(R.string.goods_return_notes_title, R.string.goods_return_note_1, R.string.goods_return_note_2, R.string.goods_return_note_3)
+                else listOf(R.string.goods_exchange_notes_title, R.string.goods_exchange_note_1, R.string.goods_exchange_note_2, R.string.goods_exchange_note_3, R.string.goods_exchange_note_4)
+            notes.forEachIndexed { i, note -> Text(if (i == 0) stringResource(note) else "\u203b " + stringResource(note)) }
+            if (state.networkErrorState != NetworkErrorState.None) Row { Text(stringResource(R.string.goods_network_error)); TextButton(onClick = { viewModelGoodsReturnExchangeForm._uiState.update { it.copy(networkErrorState = NetworkErrorState.None) } }) { Text(stringResource(R.string.goods_ok)) } }
         }
         Button(onClick = onClickNext, enabled = state.selectedReason != null, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.goods_next))
