@@ -1,7 +1,10 @@
 package app.ad.handlers;
 
+import androidx.compose.runtime.MutableState;
+
 import app.binding.MainLayoutBinding;
 import app.channel.ChannelInfoViewModel;
+import app.result.ResultReportView;
 
 import kr.landebex.solroro.feature.channel.ChannelFragment;
 
@@ -42,7 +45,7 @@ public final class HeaderActionRunnable implements Runnable
     public void run()
     {
         // Cases 0 to 13 are explicit. Any other index runs the last block, which expects a
-        // ResultReportView and an i1_2. Kinds 0-8, 11-13 and the default (their screens and SDK
+        // ResultReportView and an i1_2 (MutableState). Kinds 0-8, 11-13 (their screens and SDK
         // views are out of the build) stand in pending/.../app/ad/handlers/HeaderActionRunnable.2.java.
         switch (type)
         {
@@ -71,7 +74,12 @@ public final class HeaderActionRunnable implements Runnable
             }
 
             default:
+            {
+                ResultReportView view = (ResultReportView) target;
+                MutableState state = (MutableState) argument;
+                state.setValue(view);
                 break;
+            }
         }
     }
 }

@@ -1,4 +1,4 @@
-// The rest of app/ad/handlers/HeaderActionRunnable.java: kinds 0-8, 10-13 and the default, whose screens and SDK views (tnk ad lists, home, vote detail, picture details, result report) are out of the build.
+// The rest of app/ad/handlers/HeaderActionRunnable.java: kinds 0-8, 10-13, whose screens and SDK views (tnk ad lists, home, vote detail, picture details) are out of the build.
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -11,7 +11,6 @@ import app.galnenor.ui2.DetailView;
 import app.home.HomePopularPostsFragment;
 import app.home.HomeViewModel;
 import app.model.Galnenor;
-import app.result.ResultReportView;
 
 import com.tnkfactory.ad.ServiceCallback;
 import com.tnkfactory.ad.basic.CpsDetailWebDialog;
@@ -154,10 +153,3 @@ import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
                 break;
             }
 
-            default:
-            {
-                ResultReportView view = (ResultReportView) target;
-                i1_2 state = (i1_2) argument;
-                state.setValue(view);
-                break;
-            }

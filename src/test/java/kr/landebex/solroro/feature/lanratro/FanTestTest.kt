@@ -11,6 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.provider.MediaStore
+import android.graphics.pdf.PdfDocument
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import server.SOLRORO
 import java.time.Duration
 
@@ -109,5 +115,31 @@ class FanTestTest {
         playUntil { "Question 1" !in AppStart.screenTexts(activity) && "Take the fan test" in AppStart.screenTexts(activity) }
         assertTrue(dialog() == null && "Warm-up" in AppStart.screenTexts(activity))
         assertEquals(null, server.store.quizzes.weekly.best[user.id])
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun theReportCardIsSavedAsAPdf() {
+        val activity = enter()
+        for (no in 1..server.store.quizzes.weekly.questions.size) answer(activity, no, right = true)
+        playUntil { "Save" in AppStart.screenTexts(activity) }
+        AppStart.tapText(activity.window.decorView, "Save")
+        playUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The report card was saved as a PDF in Downloads.", ShadowToast.getTextOfLatestToast())
+        val pdf = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, pdf.uri)
+        assertEquals("application/pdf", pdf.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+    }
+}
+
+/** Robolectric has no PdfDocument natives (Skia's PDF backend): the document and its pages get handles, so the export runs. */
+@Implements(PdfDocument::class)
+class ShadowPdfDocument {
+    @Implementation
+    protected fun nativeCreateDocument(): Long = 1
+
+    companion object {
+        @JvmStatic @Implementation
+        protected fun nativeStartPage(document: Long, width: Int, height: Int, left: Int, top: Int, right: Int, bottom: Int): Long = 1
     }
 }

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import app.callelio.SchoolMelvoDexReport;
 
-import app.sets.Composer;
-import app.sets.ComposerImpl;
-import app.sets.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.obritec.ui2.AddressFormKt;
-
-import app.lambda.ComposableContentWrapper;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 import app.ui4.CommentUiKt;
 
-import com.bumptech.glide.e_2;
+import app.time.ElapsedTimeUtils;
 
 /**
  * Holds one report, fixed at construction, and draws it through melvoDexCard.
  */
-public final class ResultReportView extends androidx.compose.ui.platform.a_2 {
+public final class ResultReportView extends androidx.compose.ui.platform.AbstractComposeView {
     public final SchoolMelvoDexReport report;
 
     public ResultReportView(Context context, SchoolMelvoDexReport schoolMelvoDexReport) {
         super(context, null, 0);
-        AddressFormKt.checkParameterNotNull(context, "context");
-        AddressFormKt.checkParameterNotNull(schoolMelvoDexReport, "report");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(schoolMelvoDexReport, "report");
         this.report = schoolMelvoDexReport;
     }
 
@@ -34,8 +34,8 @@ public final class ResultReportView extends androidx.compose.ui.platform.a_2 {
      * scope gets a block built from i and this view, so it can redraw with the same report.
      */
     @Override
-    public final void a(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public final void Content(Composer composer, int i) {
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1399391510);
         SchoolMelvoDexReport schoolMelvoDexReport = this.report;
         String str = schoolMelvoDexReport.title;
@@ -43,18 +43,21 @@ public final class ResultReportView extends androidx.compose.ui.platform.a_2 {
         String str3 = schoolMelvoDexReport.gradeTitle;
         String str4 = schoolMelvoDexReport.gradeSubTitle;
         String str5 = schoolMelvoDexReport.reportCardMainImageUrl;
-        String str6 = schoolMelvoDexReport.testDateTime;
+        Instant str6 = schoolMelvoDexReport.testDateTime;
         String str7 = schoolMelvoDexReport.nickname;
         long j = schoolMelvoDexReport.totalScore;
-        float f = schoolMelvoDexReport.rankPercentage;
-        String formatMinSecMillis = e_2.i0(schoolMelvoDexReport.elapsedTime);
+        int f = schoolMelvoDexReport.rankPercentage;
+        String formatMinSecMillis = ElapsedTimeUtils.formatMinSecMillis(schoolMelvoDexReport.elapsedTime);
         SchoolMelvoDexReport schoolMelvoDexReport2 = this.report;
         // Arguments are positional and most are Strings. Swapping two report fields still compiles
         // but shows them in the wrong places.
         CommentUiKt.melvoDexCard(str, str2, str3, str4, str5, str6, str7, j, f, formatMinSecMillis, schoolMelvoDexReport2.gradeBackgroundImageUrl, schoolMelvoDexReport2.gradeImageUrl, schoolMelvoDexReport2.gradeIconImageUrl, composerImpl, 262144, 0);
         ScopeUpdateScope y = composerImpl.endRestartGroup();
         if (y != null) {
-            y.block = new ComposableContentWrapper(i, 19, this);
+            y.updateScope((c, n) -> {
+                Content(c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }
