@@ -2,10 +2,7 @@ package kr.landebex.solroro.feature.lanratro.quiz.melvodex
 
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.drawToBitmap
 import app.result.ResultReportView
@@ -168,14 +165,13 @@ fun MelvoDexResultScreen(
         Text(state.report.title, style = MaterialTheme.typography.titleLarge)
         Text(stringResource(R.string.lanratro_exam_my_score) + " " + state.report.totalScore)
         // The card as a view (RetryActionLambda kind 2, which keeps it in reportView); Save draws it into a PDF with its
-        // toast (kind 3), over the glow of kind 4 behind the button's round shape.
+        // toast (kind 3). Kind 4's glow has no element named for it here.
         val context = LocalContext.current
-        val density = LocalDensity.current
-        val buttonShape = ButtonDefaults.shape
         val reportView = remember(state.report) { mutableStateOf<ResultReportView?>(null) }
         AndroidView({ RetryActionLambda(2, state.report, reportView)(it) as ResultReportView })
-        Button(onClick = { reportView.value?.let { RetryActionLambda(3, null, context)(it.drawToBitmap()) } },
-            Modifier.drawBehind { RetryActionLambda(4, buttonShape, density)(this) }) { Text(stringResource(R.string.lanratro_report_save)) }
+        Button(onClick = { reportView.value?.let { RetryActionLambda(3, null, context)(it.drawToBitmap()) } }) {
+            Text(stringResource(R.string.lanratro_report_save))
+        }
         Button(onClick = onExitClick) { Text(stringResource(R.string.lanratro_period_end)) }
     }
 }
