@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.home.homeTab.SpeedyLinearLayoutManager
 import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel
 import kr.landebex.solroro.util.onItemClickListener
@@ -284,6 +285,15 @@ class HomePopularPostsFragment :
               bundleOf("communityId" to communityId, "postId" to postId, "fromHome" to 101),
             )
           }
+        }
+      }
+    }
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // A tapped post or its community that is gone (HomeFlowCollector kind 5): a dialog tells so.
+        popularPostsViewModel.openSignals.collect {
+          if (it) TitleDialog(getString(R.string.community_post_gone)).show(childFragmentManager, null)
         }
       }
     }

@@ -120,6 +120,23 @@ class HomePopularPostsFragmentTest {
         assertEquals(banner.id.toLong(), activity.navController.currentBackStackEntry?.arguments?.getLong("galnenorId"))
     }
 
+    /** A listed post deleted before its tap: the tab stays and a dialog tells that the post is gone. */
+    @Test
+    fun aTappedPopularPostThatIsGoneIsToldSo() {
+        AppStart.signIn(server)
+        val store = server.store
+        val post = Post(store.newId(), store.communities.values.first(), store.usersByToken.values.first(), "Concert tonight", "", 0, false, emptyList())
+        store.posts += post
+        val activity = AppStart.launch(server).get()
+        fun page() = AppStart.fragments(activity).filterIsInstance<HomePopularPostsFragment>().firstOrNull()
+        AppStart.settle(activity) { (page()?.binding?.recyclerSecond?.childCount ?: 0) > 0 }
+        post.deleted = true
+        page()!!.binding.recyclerSecond.getChildAt(0).performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is kr.landebex.solroro.dialog.title.TitleDialog } }
+        assertTrue(AppStart.fragments(activity).any { it is kr.landebex.solroro.dialog.title.TitleDialog })
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+    }
+
     @Test
     fun theEventPagerLoopsOverItsBannersAndCountsOnlyTheRealOnes() {
         val activity = AppStart.launch(server).get()

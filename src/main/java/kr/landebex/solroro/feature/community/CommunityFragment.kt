@@ -28,6 +28,8 @@ import app.community.ItemClickListener
 import app.community.TagListener
 import app.binding.CommunityActivationBinding
 import app.model.EvneRen
+import app.ui.titleResId
+import kr.landebex.solroro.util.showToast
 import app.ui.fragment.FilterBottomSheetFragment as CommunityFilterBottomSheetFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -203,6 +205,12 @@ class CommunityFragment :
                 viewModel.viewModelScope.launch {
                     PageLoadAction(viewModel, CommunitySearchNavigator(this@CommunityFragment), CreationErrorDialogHandler(this@CommunityFragment))
                 }
+            }
+        }
+        // A slot whose search finds no posts (CommunityFragmentCollector kind 3): a toast names the slot.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.tabFlow.collect {
+                requireContext().showToast(getString(R.string.community_tab_no_posts, getString((it as CommunityTab).titleResId())))
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
