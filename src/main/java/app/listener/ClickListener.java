@@ -450,7 +450,7 @@ public final class ClickListener implements View.OnClickListener {
                 controller.navigate(2131361897, bundle, null);
                 break;
             }
-            // Kinds 0-5, 9, 12, 13, 15, 19, 21, 26, 27 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            // Kinds 0-5, 13, 15, 26 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

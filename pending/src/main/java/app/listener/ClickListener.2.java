@@ -1,4 +1,4 @@
-// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 10, 12-19, 21, 26, 27 and the default), with the file's imports; move a kind back when its screen is built.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 13, 15, 26 and the default; 16 is built but for its null check), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -175,44 +175,7 @@ import app.inquiry2.InquiryListAdapter;
 
                 break;
             }
-            case 12: {
-                final TagAdapter adapter = (TagAdapter) target;
-                final ItemCardBinding binding = (ItemCardBinding) arg;
-                final CommunityFragment fragment = (CommunityFragment) adapter.listener;
-                final s0_2 musicBandAdapter = ((CommunityAdapter2) fragment.headerAdapter.getValue()).getMusicBandAdapter();
-                final List communityPostList = (List) ((CommunityViewModel) fragment.getViewModel()).postsState.d();
-                final Integer numberOfPosts = communityPostList != null ? communityPostList.size() : null;
-                final int currentListSize = musicBandAdapter.i.f.size();
-
-                // Toggle between the first five posts and the full list
-                if (numberOfPosts != null) {
-                    // This toggles between the first five posts and the full list. With 8 posts
-                    // and 5 shown, all 8 are shown; with 8 shown, the first 5 are. With 5 or fewer
-                    // posts, subList(0, count) always shows them all. When postsState holds null,
-                    // the adapter is left unchanged.
-                    final int count = numberOfPosts >= 5 ? 5 : numberOfPosts;
-                    final List latestPosts = (List) ((CommunityViewModel) fragment.getViewModel()).postsState.d();
-                    List subList = null;
-                    if (numberOfPosts > 5 && currentListSize == 5) {
-                        subList = latestPosts;
-                    } else if (latestPosts != null) {
-                        subList = latestPosts.subList(0, count);
-                    }
-                    musicBandAdapter.c(subList);
-                }
-
-                ((CommunityViewModel) fragment.getViewModel()).scrollRestored = !((CommunityViewModel) fragment.getViewModel()).scrollRestored;
-
-                final View firstView = binding.firstView;
-                // The icon follows scrollRestored as read through the adapter's view model, after
-                // the flip.
-                if (adapter.viewModel.scrollRestored) {
-                    ((ImageView) firstView).setImageResource(2131231387);
-                } else {
-                    ((ImageView) firstView).setImageResource(2131231409);
-                }
-                break;
-            }
+            // case 12 (the community tab header's add-tag row) is built in ClickListener.java.
             case 13: {
                 final MediaAdapter adapter = (MediaAdapter) target;
                 final CommunityPhotos data = (CommunityPhotos) arg;
