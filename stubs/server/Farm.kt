@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the farm's store service (/v1/iap/...): its package bundles with
+// Stand-in for the app's backend server: the farm's store service (/v1/iap/...) and its coupons (/v1/coupons): its package bundles with
 // each package's stock, buy limit and info popup, the banners of the bundles on sale, a package's info popup.
 package server
 
@@ -14,6 +14,9 @@ class FarmBundle(val id: Long, val title: String, val recommended: Boolean, val 
 
 class Farm(store: Store) {
     val bundles = ArrayList<FarmBundle>()
+    /** The coupon codes the operator handed out, each with the Solroro it pays; each user's registered codes (true once used). */
+    val coupons = mapOf("FARMHARVEST2026A" to 300L, "FARMSPROUT2026BB" to 50L)
+    val couponsOf = HashMap<Long, HashMap<String, Boolean>>()
 
     init {
         val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
@@ -48,6 +51,26 @@ fun Server.farmRoutes() {
                     "buyCount" to 0, "limitCount" to 0, "buyLimitType" to 0, "hasInfoPopup" to p.hasInfo, "isSoldOut" to (p.stock <= 0))
             })
         mapOf("recommendPackageBundles" to recommended.map(::json), "normalPackageBundles" to normal.map(::json))
+    }
+    // The coupon tab's register (v1/coupons): a code handed out and not yet registered by this user.
+    route("POST", "coupons") { call ->
+        val user = call.user
+        val code = call.str("couponCode").orEmpty()
+        if (code !in call.store.farm.coupons) throw ApiFailure(400, "Invalid coupon code")
+        val mine = synchronized(call.store.farm) { call.store.farm.couponsOf.getOrPut(user.id) { HashMap() } }
+        if (mine.putIfAbsent(code, false) != null) throw ApiFailure(409, "Coupon already registered")
+        null
+    }
+    // Using a registered code pays its Solroro once; the rewards paid come back.
+    route("PATCH", "coupons/use") { call ->
+        val user = call.user
+        val code = call.str("couponCode").orEmpty()
+        val mine = call.store.farm.couponsOf[user.id]
+        if (mine?.get(code) != false) throw ApiFailure(400, "Coupon not registered or already used")
+        mine[code] = true
+        val amount = call.store.farm.coupons.getValue(code)
+        user.earn(SOLRORO, amount, "Coupon $code")
+        listOf(mapOf("type" to 0, "currencyId" to SOLRORO, "amount" to amount))
     }
     // A package's info popup: its title, as the games' info popups give theirs.
     route("GET", "iap/packages/{id}/infos") { call ->

@@ -133,7 +133,7 @@ class Store {
     /** The operator's feature switches (etc/contents/onoff), all on at the start. */
     val contentSwitches = listOf("galnenor" to "reply", "qualaNia" to "service", "qualaNia" to "request", "cardGalnenor" to "service",
         "community" to "write", "obriTec" to "service", "inAppPurchase" to "service", "etc" to "currencyExchange", "eventPass" to "service",
-        "quiz" to "service", "officialGalnenor" to "service").mapIndexed { i, (category, name) -> ContentSwitch(i + 1L, category, name, true) }
+        "quiz" to "service", "officialGalnenor" to "service", "quateLin" to "service").mapIndexed { i, (category, name) -> ContentSwitch(i + 1L, category, name, true) }
 
     init {
         seedVotes()

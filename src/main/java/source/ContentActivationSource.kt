@@ -17,4 +17,5 @@ interface ContentActivationSource {
     val eventPassService: Flow<Boolean>
     val quizService: Flow<Boolean>
     val officialGalnenorService: Flow<Boolean>
+    val quateLinService: Flow<Boolean>
 }

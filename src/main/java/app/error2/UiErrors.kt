@@ -26,6 +26,14 @@ object AlreadyMemberError : ApiError()
 
 object UnexpectedError : ApiError()
 
+// A coupon code's refusals (CouponViewModel.requestCode tells them apart).
+
+object AlreadyUsedError : ApiError()
+
+object ExpiredError : ApiError()
+
+object AbnormalRequestError : ApiError()
+
 data class InvalidInputError(override val message: String?) : ApiError()
 
 // A ban word in one field of a form, named by the server's field name.

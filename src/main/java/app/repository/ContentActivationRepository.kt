@@ -88,4 +88,9 @@ class ContentActivationRepository(
         contentActivationDao.getOfficialGalnenorService()
             .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
+
+    override val quateLinService: Flow<Boolean> =
+        contentActivationDao.getQuateLinService()
+            .map { it.any { contentActivation -> contentActivation.isOn } }
+            .distinctUntilChanged()
 }

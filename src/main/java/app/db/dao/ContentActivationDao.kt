@@ -58,6 +58,9 @@ class ContentActivationDao(private val database: RoomDatabase) {
 
     fun getQuizService(): Flow<List<ContentActivationEntity>> = switches("quiz", "service")
 
+    /** The farm's coupon tab (app.coupon2.CouponViewModel). */
+    fun getQuateLinService(): Flow<List<ContentActivationEntity>> = switches("quateLin", "service")
+
     fun getOfficialGalnenorService(): Flow<List<ContentActivationEntity>> = switches("officialGalnenor", "service")
 
     private fun switches(categoryName: String, name: String): Flow<List<ContentActivationEntity>> =

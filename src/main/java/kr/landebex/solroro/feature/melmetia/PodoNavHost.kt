@@ -1,7 +1,9 @@
 package kr.landebex.solroro.feature.melmetia
 
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -25,7 +27,12 @@ import app.billing.MelmeTiaServerSources
 import app.billing.PodoJellyProduct
 import app.api.ShopRepository
 import app.network.model.NetworkInAppStorePackage
+import app.ui.rewards.CouponSection
+import app.ui.rewards.LocalCouponTab
 import app.ui.rewards.PackageDialogs
+import app.api.CouponApi
+import app.remote.ItemRemoteSource
+import app.coupon.CouponViewModel
 import app.ui.rewards.RewardDialogs
 import app.model3.AttendanceRewardInfo
 import app.model3.MealRewardInfo
@@ -70,9 +77,7 @@ internal fun PodoNavHost(
                         component.podoalsNetworkProvider.get() as PodoalsNetworkDataSource,
                         AppComponent.createCurrenciesRepository(component),
                         AppComponent.createInAppStoreRepository(component),
-                        ShopRepository(object : UrlProvider {
-                            override suspend fun load() = (component.preferenceProvider.get() as interceptor.UrlProvider).load().orEmpty()
-                        }, client),
+                        ShopRepository(serverUrl(component), client),
                         component.lazyPermissionProvider.get() as BillingRepository,
                     )
                     MelmeTiaViewModel(
@@ -84,6 +89,31 @@ internal fun PodoNavHost(
             val state by model.combinedState.collectAsState()
             LaunchedEffect(Unit) { model.refresh() }
             val activity = fragment.requireActivity()
+            // The coupon tab: its code and switch (app.coupon2), its register and use (app.coupon) over v1/coupons;
+            // the user's currencies are read again through the farm's own source once a coupon is used.
+            val couponTab: app.coupon2.CouponViewModel = viewModel(factory = viewModelFactory {
+                initializer { app.coupon2.CouponViewModel(AppComponent.createContentActivationRepository(component)) }
+            })
+            val coupon: CouponViewModel = viewModel(factory = viewModelFactory {
+                initializer {
+                    val client = shopClient(component)
+                    CouponViewModel(ItemRemoteSource(CouponApi(serverUrl(component), client)), model.userRepository).apply { addCloseable(client) }
+                }
+            })
+            val couponState by couponTab.uiState.collectAsState()
+            val couponEvents by coupon.state.collectAsState()
+            // A used coupon, as the register tab's (LambdaTask kind 14): the toast, the code emptied.
+            LaunchedEffect(couponEvents.events) {
+                if (couponEvents.events.isNotEmpty()) {
+                    Toast.makeText(activity, R.string.toast_coupon_register, Toast.LENGTH_SHORT).show()
+                    couponTab.setCouponCode("")
+                    coupon.dropFirstEvent()
+                }
+            }
+            CompositionLocalProvider(LocalCouponTab provides {
+                CouponSection(Modifier, couponState.isCouponCodeEnabled, couponState.couponCode, couponState.isCouponCodeValid,
+                    couponTab::setCouponCode, {}) { code -> coupon.requestCode(code, true) }
+            }) {
             // The farm's compiled screen; slots the view model has no action for get none.
             TalsaRiaKt.RewardTabs(
                 Modifier, state.tabs, state.initialTab, state.isAdBannerInit, state.adBanners,
@@ -99,6 +129,7 @@ internal fun PodoNavHost(
                 { fragment.findNavController().navigate(R.id.action_global_offerwallFragment) }, state.hasBillingError, state.attendancePopupImageUrl, state.isBillingRequested, {}, {}, {},
                 currentComposer, 0, 0, 0, 0,
             )
+            }
             RewardDialogs(state.attendanceRewardDialogState, state.mealRewardDialogState) { model.dismissRewardDialogs() }
             PackageDialogs(state.infoDialogState, state.showPackageSoldOutDialog, state.exceededPackageLimitDialogState) { model.dismissPackageDialogs() }
         }
@@ -110,6 +141,11 @@ private fun openAppLink(fragment: MelmeTiaFragment, link: String) {
     val uri = Uri.parse(if (link.startsWith("https://")) link else "https://service.example/app/$link")
     val controller = fragment.findNavController()
     if (controller.graph.hasDeepLink(uri)) controller.navigate(uri)
+}
+
+/** The stored server's address, as the app's clients load it. */
+private fun serverUrl(component: AppComponent) = object : UrlProvider {
+    override suspend fun load() = (component.preferenceProvider.get() as interceptor.UrlProvider).load().orEmpty()
 }
 
 /** The farm's Ktor client, over the app's OkHttp stack (its interceptors) as AppComponent.createUserApi builds its own. */

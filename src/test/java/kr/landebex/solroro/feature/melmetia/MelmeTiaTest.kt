@@ -135,6 +135,25 @@ class MelmeTiaTest {
         assertTrue(texts.toString(), "Dew pack" !in texts && "Info: Sprout pack" in texts)
     }
 
+    @Test
+    fun aCouponCodeIsRegisteredAndPaid() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val before = me.balance(SOLRORO)
+        val activity = AppStart.launch(server, "https://service.example/app/melmetia/coupon").get()
+        AppStart.awaitScreen(activity) { "Register a coupon" in AppStart.screenTexts(activity) }
+        // The code is kept without its spaces, in capitals; sixteen characters make it valid.
+        AppStart.typeText(activity.window.decorView, "Enter the 16-character coupon code", "farm harvest 2026a")
+        AppStart.awaitScreen(activity) { "FARMHARVEST2026A" in AppStart.screenTexts(activity) }
+        AppStart.tapText(activity.window.decorView, "Register")
+        // The server registers it, the use pays it, and the farm reads the user's currencies again.
+        AppStart.awaitScreen(activity) { "Solroro ${before + 300}" in AppStart.screenTexts(activity) }
+        assertEquals(before + 300, me.balance(SOLRORO))
+        assertEquals(mapOf("FARMHARVEST2026A" to true), server.store.farm.couponsOf[me.id])
+        AppStart.awaitScreen(activity) { "FARMHARVEST2026A" !in AppStart.screenTexts(activity) }
+        assertTrue("FARMHARVEST2026A" !in AppStart.screenTexts(activity))
+    }
+
     private fun shown(text: String): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && AppStart.composeNode(it.window!!.decorView, text) != null }
 }

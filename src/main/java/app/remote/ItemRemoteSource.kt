@@ -2,10 +2,9 @@ package app.remote
 
 import app.api.AdViewModel
 import app.data.repository.FavoriteRepository
-import app.error.ApiException
-import app.event.ui.toEventAction
-import app.model3.NewsItemPreview
-import app.ui.support.toListItem
+import app.error.ApiError as ApiException
+import app.event.ui.toUiError as toEventAction
+import network.model.NetworkUserReward as NewsItemPreview
 import kotlinx.coroutines.CancellationException
 
 /**
@@ -29,12 +28,10 @@ class ItemRemoteSource(private val service: AdViewModel) : FavoriteRepository {
 
     override suspend fun fetchItems(couponId: String): Result<List<NewsItemPreview>> {
         return try {
-            // Each returned element is mapped with toListItem, so an empty response gives an empty
-            // list.
             Result.success(
                 service.useCoupon(
                     couponId
-                ).map { it.toListItem() }
+                )
             )
         } catch (error: Throwable) {
             if (error is CancellationException) throw error

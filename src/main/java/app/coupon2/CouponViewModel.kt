@@ -2,9 +2,9 @@ package app.coupon2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config.ConfigRepository
+import source.ContentActivationSource as ConfigRepository
 import app.profile.isWhitespaceOrSpace
-import app.remote.ActivationSyncRepository
+import source.ContentActivationSource as ActivationSyncRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,7 +31,7 @@ class CouponViewModel(
      */
     init {
         (repository as ActivationSyncRepository)
-            .feedFlow.onEach(StateUpdateCoroutine(this, null))
+            .quateLinService.onEach { on -> mutableState.update { it.copy(isCouponCodeEnabled = on) } }
             .launchIn(viewModelScope)
     }
 

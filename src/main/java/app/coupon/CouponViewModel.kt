@@ -10,8 +10,8 @@ import app.coupon.show.CouponErrorType
 import app.coupon.show.ErrorShown
 import app.coupon.show.ErrorShownState
 
-import app.data.DataSourceRef
-import app.data.FavoriteRepository
+import repository.UserRepository as DataSourceRef
+import app.data.repository.FavoriteRepository
 
 import app.error2.AbnormalRequestError
 import app.error2.AlreadyUsedError
@@ -22,7 +22,7 @@ import app.error2.LimitExceeded
 import timber.log.Timber
 
 import app.remote.ItemRemoteSource
-import app.remote.SyncRepository
+import repository.UserRepository as SyncRepository
 
 import java.util.concurrent.CancellationException
 
@@ -63,7 +63,7 @@ class CouponViewModel(
             // Unknown.
             if (invoke != null) {
                 _state.update { previousState ->
-                    previousState.copy(couponCodeErrorDialogState = ErrorShown(type = when (invoke) {
+                    previousState.copy(couponCodeErrorDialogState = ErrorShown(when (invoke) {
                         is InvalidOption -> CouponCodeErrorType.Invalid
                         is AlreadyUsedError -> CouponCodeErrorType.AlreadyUsed
                         is LimitExceeded -> CouponCodeErrorType.Exceed
@@ -109,7 +109,7 @@ class CouponViewModel(
             // show Unknown.
             if (invoke != null) {
                 _state.update { previousState ->
-                    previousState.copy(couponErrorDialogState = ErrorShownState(type = when (invoke) {
+                    previousState.copy(couponErrorDialogState = ErrorShownState(when (invoke) {
                         is AbnormalRequestError -> CouponErrorType.AbnormalRequest
                         is ExpiredError -> CouponErrorType.Expired
                         else -> CouponErrorType.Unknown

@@ -1,9 +1,9 @@
 package app.coupon.show;
 
 public final class ErrorShown implements CouponCodeErrorDialogState {
-    public final CouponCodeError error;
+    public final CouponCodeErrorType error;
 
-    public ErrorShown(CouponCodeError error) {
+    public ErrorShown(CouponCodeErrorType error) {
         this.error = error;
     }
 

@@ -1,9 +1,9 @@
 package app.coupon.show;
 
 public final class ErrorShownState implements CouponErrorDialogState {
-    public final CouponError error;
+    public final CouponErrorType error;
 
-    public ErrorShownState(CouponError error) {
+    public ErrorShownState(CouponErrorType error) {
         this.error = error;
     }
 
