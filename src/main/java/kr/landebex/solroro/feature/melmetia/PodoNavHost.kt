@@ -33,6 +33,7 @@ import app.ui.rewards.PackageDialogs
 import app.api.CouponApi
 import app.remote.ItemRemoteSource
 import app.coupon.CouponViewModel
+import app.coupon.CouponStateObserver
 import app.ui.rewards.RewardDialogs
 import app.model3.AttendanceRewardInfo
 import app.model3.MealRewardInfo
@@ -101,14 +102,13 @@ internal fun PodoNavHost(
                 }
             })
             val couponState by couponTab.uiState.collectAsState()
-            val couponEvents by coupon.state.collectAsState()
+            val couponEvents = coupon.state.collectAsState()
             // A used coupon, as the register tab's (LambdaTask kind 14): the toast, the code emptied.
-            LaunchedEffect(couponEvents.events) {
-                if (couponEvents.events.isNotEmpty()) {
+            LaunchedEffect(couponEvents.value.events) {
+                if (couponEvents.value.events.isNotEmpty()) CouponStateObserver({}, coupon, {
                     Toast.makeText(activity, R.string.toast_coupon_register, Toast.LENGTH_SHORT).show()
                     couponTab.setCouponCode("")
-                    coupon.dropFirstEvent()
-                }
+                }, couponEvents)(this)
             }
             CompositionLocalProvider(LocalCouponTab provides {
                 CouponSection(Modifier, couponState.isCouponCodeEnabled, couponState.couponCode, couponState.isCouponCodeValid,

@@ -1,6 +1,6 @@
 package app.coupon
 
-import compose.runtime.internal.MutableState
+import androidx.compose.runtime.State as MutableState
 
 import kotlinx.coroutines.CoroutineScope
 
