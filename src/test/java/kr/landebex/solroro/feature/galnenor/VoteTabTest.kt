@@ -56,6 +56,11 @@ class VoteTabTest {
         AppStart.settle(activity) { "D-3" in AppStart.screenTexts(it) }
         assertTrue(AppStart.screenTexts(activity).toString(), server.store.votes.last().title in AppStart.screenTexts(activity))
         assertTrue(AppStart.screenTexts(activity).toString(), "D-3" in AppStart.screenTexts(activity))
+        // Its detail's toolbar tells its start.
+        (0 until list.childCount).map { list.getChildAt(it) }.first { server.store.votes.last().title in texts(it) }.performClick()
+        fun status() = activity.findViewById<TextView>(R.id.tvStatus)?.text.toString()
+        AppStart.settle(activity) { status().startsWith("Starts ") }
+        assertTrue(status(), status().matches(Regex("Starts \\d{4}\\.\\d\\d\\.\\d\\d \\d\\d:\\d\\d")))
     }
 
     @Test

@@ -13,6 +13,7 @@ import galnenor.detail.actions.OfficialGalnenorDetailClickListener
 import galnenor.detail.actions.launchGalnenorShare
 import galnenor.detail.actions.runGalnenorCountdown
 import app.model.GalnenorState
+import app.ui5.formatOpenDate
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
@@ -62,7 +63,7 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
                     isFirstState = false
                     return@collect
                 }
-                // A running vote counts down to its end (started once), an ended one says so (the first commit's state
+                // A running vote counts down to its end (started once), an ended one says so, an upcoming one tells its start (the first commit's state
                 // collector, MultiFlowCollector kind 13).
                 when (state.state) {
                     GalnenorState.ING -> if (!countdownStarted) {
@@ -70,7 +71,7 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
                         viewLifecycleOwner.lifecycleScope.launch { runGalnenorCountdown(state.endDateTime, state.statusColor) }
                     }
                     GalnenorState.END -> setStatusText(state.statusColor, getString(R.string.official_galnenor_ended))
-                    else -> setStatusText(state.statusColor, state.statusText)
+                    GalnenorState.WAIT -> setStatusText(state.statusColor, formatOpenDate(requireContext(), state.startDateTime, viewModel.timeZoneProvider.loadSettings()))
                 }
             }
         }
