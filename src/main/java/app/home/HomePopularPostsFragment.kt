@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.community2.CommunityPostItem
 import app.binding.HomeFragmentBinding
@@ -58,19 +59,26 @@ class HomePopularPostsFragment :
 
   private val mainViewModel: MainActivityViewModel by activityViewModels()
 
-  private val recyclerAdapter: NewsBannerAdapter by lazy { HomeLazyFactory(4, this)() as NewsBannerAdapter }
+  private val recyclerAdapter: NewsBannerAdapter by lazy { NewsBannerAdapter(this) }
 
-  val requestManager: RequestManager by lazy { HomeLazyFactory(5, this)() as RequestManager }
+  val requestManager: RequestManager by lazy { Glide.with(this) }
 
   var viewJob: Job? = null
 
   lateinit var galnenorAdapter: GalnenorAdapter
 
-  private val eventBannerAdapter: EventBannerAdapter by lazy { HomeLazyFactory(0, this)() as EventBannerAdapter }
+  private val eventBannerAdapter: EventBannerAdapter by lazy {
+    EventBannerAdapter(requestManager, HomeEventHandler(this, 0))
+  }
 
   var bannerScrollJob: BannerAutoScroll? = null
 
-  private val postsListAdapter: HotPostAdapter by lazy { HomeLazyFactory(1, this)() as HotPostAdapter }
+  private val postsListAdapter: HotPostAdapter by lazy {
+    HotPostAdapter(
+      requestManager,
+      this,
+    )
+  }
 
   var pendingReload = false
 
