@@ -83,7 +83,7 @@ public final class MemberClickListener implements View.OnClickListener {
                         // Only roles between Member and SubManager get the member filter sheet
                         MemberGrade role = MemberGrade.Member;
                         // compareTo follows MemberGrade declaration order, so reordering the
-                        // enum changes which roles qualify; None never reaches here.
+                        // enum changes which roles qualify; SubManager is taken above, so only Member gets it.
                         if ((grade.compareTo(MemberGrade.SubManager) <= 0 && grade.compareTo(role) >= 0 ? 1 : 0) != 0) {
 
                             String string2 = listener.getString(R.string.community_message_delete_manager, nickName);
