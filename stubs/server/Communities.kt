@@ -112,12 +112,12 @@ private fun replyItem(post: Post, r: Reply, viewer: User?) = mapOf(
     "communityId" to post.community.id, "upperReplyId" to r.upperId, "postDeleted" to post.deleted, "writerGrade" to 0,
     "postReported" to false, "reviewing" to false, "best" to false)
 
-/** One member (status 1) or one waiting to be let in (status 0), as the app's member models read them. */
-private fun Call.memberJson(community: Community, id: Long, time: Instant, status: Int) = store.user(id).let { u ->
+/** One member (status 1) or one waiting to be let in (status 0), as the app's member models read them; [cursor]: the next page's. */
+private fun Call.memberJson(community: Community, id: Long, time: Instant, status: Int, cursor: Long = id) = store.user(id).let { u ->
     mapOf("id" to id, "communityId" to community.id, "memberId" to id, "grade" to community.grade(id), "joinTime" to time.toString(),
         "status" to status, "statusChangeTime" to time.toString(), "level" to u.level, "mine" to (u === viewer()), "nickName" to u.nickName,
         "profileImage" to u.profileImage, "countryId" to u.countryId, "celebId" to community.artist.id, "celebName" to community.artist.name,
-        "beManager" to (id == community.managerId), "hasReport" to false, "userId" to id, "galnenorCount" to 0, "cursor" to id.toString())
+        "beManager" to (id == community.managerId), "hasReport" to false, "userId" to id, "galnenorCount" to 0, "cursor" to cursor.toString())
 }
 
 /** A user outside any community, with their favourite artist. */
@@ -329,7 +329,8 @@ fun Server.communityRoutes() {
         val waiting = community.waiting.entries.filter { call.store.user(it.key).nickName.contains(text, true) }
         mapOf("waitingMembers" to (if (filter == 1) call.paged(waiting) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 0) },
             "waitingMembersCount" to waiting.size,
-            "members" to (if (filter != 1) call.paged(members) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 1) },
+            // Each member of a page carries the page's last id: the app pages on with the first one's cursor.
+            "members" to (if (filter != 1) call.paged(members) { it.key } else emptyList()).let { page -> page.map { call.memberJson(community, it.key, it.value, 1, page.last().key) } },
             "membersCount" to members.size)
     }
     // Once a day per member.

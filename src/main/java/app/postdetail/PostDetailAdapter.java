@@ -233,7 +233,11 @@ public final class PostDetailAdapter extends ListAdapter {
                     || adapter.viewModel.getRole() == MemberGrade.SubManager
                     || data.myReport);
             check.setVisibility((isManager1? View.GONE: View.VISIBLE));
-            // the like and report taps (PostDetailClickListener2): PostDetailAdapter.2.java
+            // Deleted comments get no click listener on the like count.
+            if (!data.deleted) {
+                UtilsKt.onItemClickListener(count, new PostDetailClickListener2(adapter, data, i, 0));
+            }
+            UtilsKt.onItemClickListener((View) check, new PostDetailClickListener2(adapter, data, i, 1));
             RoundedImageView image = vh.binding.image;
             Intrinsics.checkNotNullExpressionValue(image, "ivProfile");
             UtilsKt.onItemClickListener(image, new PostActionListener(adapter, data, 0));

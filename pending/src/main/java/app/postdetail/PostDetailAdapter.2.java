@@ -1,7 +1,7 @@
 // The lines of PostDetailAdapter (built) that stay out of the build (the image pager, PostItemCallback = PostMediaAdapter,
 // its page callback and the picture tap PostDetailCallbacks kind 0 are built): the swipe-refresh tie, the header's attach-time job (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's taps
-// other than the like (PostDetailClickListener3 kinds 0 and 4, ClickListener 15), a row's like and report
-// (PostDetailClickListener2: a vote job and CommunityReportDialog, which stand in no file), the hashtag/profile
+// other than the like (PostDetailClickListener3 kinds 0 and 4, ClickListener 15) (a row's like and report,
+// PostDetailClickListener2, are built), the hashtag/profile
 // callbacks (DetailItemCallbacks; the edit callback EditPostClickHandler is built) and the best comment's icon (setPrefixedTextWithIcon).
 
 // fields
@@ -56,8 +56,4 @@
             } else {
                 vh.binding.subtitle.setText(data.content);
             }
-            // Deleted comments get no click listener on the like count.
-            if (!data.deleted) {
-                UtilsKt.onItemClickListener(count, new PostDetailClickListener2(adapter, data, i, 0));
-            }
-            UtilsKt.onItemClickListener((View) check, new PostDetailClickListener2(adapter, data, i, 1));
+

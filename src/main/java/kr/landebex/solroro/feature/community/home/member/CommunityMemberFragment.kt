@@ -24,6 +24,7 @@ import kr.landebex.solroro.extension.ui.applyStatusBarInsets as applySystemBarPa
 import app.ui.compose4.setSystemBarsAppearance
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.util.autoCleared
+import listener.ScrollChangeListener
 import app.community.member.CommunityMemberFragmentArgs
 import app.community.member.MemberActionLambda
 import app.community.member.MemberAdapter
@@ -120,6 +121,7 @@ class CommunityMemberFragment : CydeToBase(2131558539, 4),
             .onEach(SearchQueryContinuation(this, null) as suspend (String) -> Unit)
             .launchIn(lifecycleScope)
         binding.btnSearchClear.setOnClickListener(MemberToolbarClickListener(this, 1))
+        binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 28))
         // Every observer is bound to the view lifecycle, so each is removed when the view is
         // destroyed and added again when it is recreated.
         // Kind 4 writes the managers' count (tvSysopCount) and kind 3 the members' (tvMemberCount).

@@ -167,6 +167,15 @@ class CommunityPostsDetailViewModel @Inject constructor(
         }
     }
 
+    /** Reports [comment] for [reason] (communities/{c}/{p}/replies/{r}/report, BookmarkToggleJob's report): it leaves the lists, then [onReported]. */
+    fun reportComment(comment: CommunityComment, reason: app.model.ReportReason, onReported: () -> Unit) {
+        viewModelScope.launch {
+            runCatching { communityRepository.repository.uploadImage(communityId, postId, comment.id, reason.name, network.model.ReportType.valueOf(reason.name)) }
+                .onSuccess { removeItemById(comment.id); onReported() }
+                .onFailure { setError(it) }
+        }
+    }
+
     fun setError(error: Throwable) {
         mutableErrorFlow.value = error
     }

@@ -171,4 +171,20 @@ class CommunityMemberFragmentTest {
         assertEquals("The member is now a sub-manager.", ShadowToast.getTextOfLatestToast())
         assertEquals("2", activity.findViewById<TextView>(R.id.tvSysopCount).text.toString())
     }
+
+    @Test
+    fun theMemberListsEndLoadsTheNextPage() {
+        val names = (1..20).map { "fan%02d".format(it) }
+        val activity = openMembers(*names.toTypedArray())
+        val community = server.store.communities.values.single { it.name == "Mina's fan club" }
+        val more = (21..23).map { "fan$it" }.onEach { community.members[AppStart.newUser(server, "$it-token", it, it.uppercase()).id] = Instant.now() }
+        val fragment = AppStart.fragments(activity).filterIsInstance<CommunityMemberFragment>().single()
+        val list = fragment.binding.scrollView
+        AppStart.settle(activity) { fragment.communityViewModel.members.value?.size == 20 && list.canScrollVertically(1) }
+
+        list.scrollTo(0, list.getChildAt(0).height)
+        assertFalse(list.canScrollVertically(1))
+        AppStart.settle(activity) { fragment.communityViewModel.members.value?.size == 23 }
+        assertEquals(names + more, fragment.communityViewModel.members.value?.map { it.nickName })
+    }
 }

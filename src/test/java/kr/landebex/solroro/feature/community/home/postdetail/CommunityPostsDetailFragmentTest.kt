@@ -185,4 +185,51 @@ class CommunityPostsDetailFragmentTest {
         AppStart.settle(activity) { "The new single" !in AppStart.screenTexts(it) }
         assertTrue(reply.deleted)
     }
+
+    @Test
+    fun aCommentRowsLikeAndReportReachTheServer() {
+        AppStart.signIn(server)
+        val post = post("Setlist", "Which song first?")
+        val viewer = server.store.usersByToken.values.first()
+        post.community.members[viewer.id] = java.time.Instant.now()
+        val reply = Reply(server.store.newId(), AppStart.newUser(server, "jun-token", "jun", "JUN1"), "The old single", 0, 0).also { post.thread.replies += it }
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        fun row() = screen(activity)?.binding?.list?.findViewHolderForAdapterPosition(1)?.itemView
+        AppStart.settle(activity) { row() != null && screen(it)?.postDetailViewModel?.detail?.value != null }
+
+        row()!!.findViewById<TextView>(R.id.tv_like_num).performClick()
+        AppStart.settle(activity) { row()?.findViewById<TextView>(R.id.tv_like_num)?.text == "1" }
+        assertEquals(setOf(viewer.id), reply.likes)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row()!!.findViewById<android.view.View>(R.id.ivCommentMore).performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is kr.landebex.solroro.dialog.report.DialogReportComment && f.isResumed } }
+        val dialog = AppStart.fragments(activity).filterIsInstance<kr.landebex.solroro.dialog.report.DialogReportComment>().single()
+        (dialog.contentBinding.checkBox2 as android.widget.CheckBox).isChecked = true
+        dialog.binding.phoneText.performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is kr.landebex.solroro.dialog.report.DialogReportConfirm && f.isResumed } }
+        assertEquals(setOf(viewer.id), reply.reports)
+        assertFalse("The old single" in AppStart.screenTexts(activity))
+    }
+
+    @Test
+    fun aManagerSeesTheDeleteIconOnAnothersCommentAndDeletesIt() {
+        AppStart.signIn(server)
+        val post = post("Setlist", "Which song first?")
+        val viewer = server.store.usersByToken.values.first()
+        post.community.managerId = viewer.id
+        post.community.members[viewer.id] = java.time.Instant.now()
+        val reply = Reply(server.store.newId(), AppStart.newUser(server, "jun-token", "jun", "JUN1"), "The old single", 0, 0).also { post.thread.replies += it }
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        fun row() = screen(activity)?.binding?.list?.findViewHolderForAdapterPosition(1)?.itemView
+        AppStart.settle(activity) { row() != null && screen(it)?.postDetailViewModel?.detail?.value != null }
+
+        val delete = row()!!.findViewById<android.view.View>(R.id.ivDelete)
+        assertEquals(android.view.View.VISIBLE, delete.visibility)
+        delete.performClick()
+        AppStart.settle(activity) { screen(it)!!.childFragmentManager.fragments.isNotEmpty() }
+        (screen(activity)!!.childFragmentManager.fragments.single() as kr.landebex.solroro.base.dialog.BaseDialog).positiveAction()
+        AppStart.settle(activity) { "The old single" !in AppStart.screenTexts(it) }
+        assertTrue(reply.deleted)
+    }
 }

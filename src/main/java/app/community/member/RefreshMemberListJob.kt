@@ -1,8 +1,7 @@
 package app.community.member
 
-import app.community2.JoinRequestFilter
+import network.community.model.MemberFilterType as JoinRequestFilter
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel
-import app.ui4.fetchWithDefaults
 
 class RefreshMemberListJob(
     private val viewModel: CommunityMemberViewModel
@@ -15,14 +14,15 @@ class RefreshMemberListJob(
             cursor = viewModel.lastQuery
         )
         fetch.exceptionOrNull()?.let {
-            viewModel.searchInput.postValue(it)
+            viewModel.errorLive.postValue(it)
         }
         fetch.onSuccess { result ->
-            val list = viewModel.items.value?.let {
-                result.members + it
+            // The next page goes after the members shown (was `result.members + it`: the page above them).
+            val list = viewModel.members.value?.let {
+                it + result.members
             } ?: result.members
 
-            viewModel.itemsLive.value = list
+            viewModel.membersLive.value = list
 
             // searchQuery follows the first member of this response, or becomes "" when the
             // response is empty.
