@@ -38,7 +38,7 @@ class CouponViewModel(
     /**
      * The initial state has nothing in flight, both dialogs hidden and every list empty.
      */
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         value = CouponUiState(isCouponAdding = false, isCouponUsing = false, couponCodeErrorDialogState = CouponCodeErrorDialogHidden, couponErrorDialogState = CouponErrorDialogHidden, userRewards = emptyList(), events = emptyList(), errors = emptyList()),
     )
 

@@ -45,6 +45,9 @@ import app.billing.Show
 import app.billing.ShowInfoEvent
 import app.billing.PromoEvent
 import app.billing.ShowTypeEvent
+import app.coupon.show.CouponCodeErrorDialogState
+import app.coupon.show.CouponCodeErrorType
+import app.coupon.show.ErrorShown
 import popup.InfoDialogState
 import popup.ShowPackageInfo
 import kr.landebex.solroro.R
@@ -205,6 +208,28 @@ fun RewardDialogs(attendanceDialogState: AttendanceDialogState, mealDialogState:
         onDismissRequest = onDismiss,
         text = { Text(text) },
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.farm_ok)) } },
+    )
+}
+
+/**
+ * A coupon code's error (CouponUiState.couponCodeErrorDialogState), as the first commit's CouponPopup
+ * (app/model4 ComposeSupport; its CouponStatus is CouponCodeErrorType, the messages in its order); OK closes it.
+ */
+@Composable
+fun CouponPopup(dialogState: CouponCodeErrorDialogState, onDismissRequest: () -> Unit) {
+    val error = (dialogState as? ErrorShown)?.error ?: return
+    val message = when (error) {
+        CouponCodeErrorType.Invalid -> R.string.coupon_popup_wrong
+        CouponCodeErrorType.AlreadyUsed -> R.string.coupon_popup_alreadyused
+        CouponCodeErrorType.Exceed -> R.string.coupon_popup_exceeded
+        CouponCodeErrorType.AbnormalRequest -> R.string.coupon_popup_notavailable
+        CouponCodeErrorType.Expired -> R.string.coupon_popup_expiration
+        CouponCodeErrorType.Unknown -> R.string.coupon_popup_cantregister
+    }
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        text = { Text(stringResource(message)) },
+        confirmButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.confirm)) } },
     )
 }
 

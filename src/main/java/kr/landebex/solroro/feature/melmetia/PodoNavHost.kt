@@ -35,6 +35,9 @@ import app.remote.ItemRemoteSource
 import app.coupon.CouponViewModel
 import app.coupon.CouponStateObserver
 import app.ui.rewards.RewardDialogs
+import app.ui.rewards.CouponPopup
+import app.coupon.show.CouponCodeErrorDialogHidden
+import kotlinx.coroutines.flow.update
 import app.model3.AttendanceRewardInfo
 import app.model3.MealRewardInfo
 import kr.landebex.solroro.R
@@ -132,6 +135,10 @@ internal fun PodoNavHost(
             }
             RewardDialogs(state.attendanceRewardDialogState, state.mealRewardDialogState) { model.dismissRewardDialogs() }
             PackageDialogs(state.infoDialogState, state.showPackageSoldOutDialog, state.exceededPackageLimitDialogState) { model.dismissPackageDialogs() }
+            // A wrong or reused code's error; OK hides it as the first commit's bound reference (app/feed2/ActionReference kind 14).
+            CouponPopup(couponEvents.value.couponCodeErrorDialogState) {
+                coupon._state.update { it.copy(couponCodeErrorDialogState = CouponCodeErrorDialogHidden) }
+            }
         }
     }
 }

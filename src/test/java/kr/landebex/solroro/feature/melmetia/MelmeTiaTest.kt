@@ -154,6 +154,21 @@ class MelmeTiaTest {
         assertTrue("FARMHARVEST2026A" !in AppStart.screenTexts(activity))
     }
 
+    @Test
+    fun aWrongCouponCodeShowsItsErrorUntilOk() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server, "https://service.example/app/melmetia/coupon").get()
+        AppStart.awaitScreen(activity) { "Register a coupon" in AppStart.screenTexts(activity) }
+        AppStart.typeText(activity.window.decorView, "Enter the 16-character coupon code", "NOTHANDEDOUT2026")
+        AppStart.tapText(activity.window.decorView, "Register")
+        // The server refuses a code it never handed out; the farm tells so, and OK closes it.
+        AppStart.awaitScreen(activity) { shown("This coupon cannot be registered.") != null }
+        val dialog = shown("This coupon cannot be registered.")!!
+        AppStart.tapText(dialog.window!!.decorView, "OK")
+        AppStart.awaitScreen(activity) { !dialog.isShowing }
+        assertTrue(!dialog.isShowing)
+    }
+
     private fun shown(text: String): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && AppStart.composeNode(it.window!!.decorView, text) != null }
 }
