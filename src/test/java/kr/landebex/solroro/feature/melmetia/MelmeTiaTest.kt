@@ -6,6 +6,7 @@ import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -114,8 +115,10 @@ class MelmeTiaTest {
         assertEquals(R.id.offerwallFragment, activity.navController.currentDestination?.id)
         // Back on the farm, once the server answered the reloads, neither taken reward is offered.
         activity.onBackPressedDispatcher.onBackPressed()
-        AppStart.awaitScreen(activity) { "Solroro ${before + ATTENDANCE_REWARD + MEAL_REWARD}" in AppStart.screenTexts(activity) }
-        assertTrue(AppStart.screenTexts(activity).none { it.startsWith("Attendance day") || it.startsWith("Meal reward:") })
+        // (The currencies and the farm's status are two reads: wait for both.)
+        fun rewardsOffered() = AppStart.screenTexts(activity).any { it.startsWith("Attendance day") || it.startsWith("Meal reward:") }
+        AppStart.awaitScreen(activity) { "Solroro ${before + ATTENDANCE_REWARD + MEAL_REWARD}" in AppStart.screenTexts(activity) && !rewardsOffered() }
+        assertFalse(rewardsOffered())
     }
 
     @Test
