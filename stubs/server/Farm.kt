@@ -56,19 +56,24 @@ fun Server.farmRoutes() {
     route("POST", "coupons") { call ->
         val user = call.user
         val code = call.str("couponCode").orEmpty()
-        if (code !in call.store.farm.coupons) throw ApiFailure(400, "Invalid coupon code")
-        val mine = synchronized(call.store.farm) { call.store.farm.couponsOf.getOrPut(user.id) { HashMap() } }
-        if (mine.putIfAbsent(code, false) != null) throw ApiFailure(409, "Coupon already registered")
+        val farm = call.store.farm
+        if (code !in farm.coupons) throw ApiFailure(400, "Invalid coupon code")
+        synchronized(farm) {
+            if (farm.couponsOf.getOrPut(user.id) { HashMap() }.putIfAbsent(code, false) != null) throw ApiFailure(409, "Coupon already registered")
+        }
         null
     }
     // Using a registered code pays its Solroro once; the rewards paid come back.
     route("PATCH", "coupons/use") { call ->
         val user = call.user
         val code = call.str("couponCode").orEmpty()
-        val mine = call.store.farm.couponsOf[user.id]
-        if (mine?.get(code) != false) throw ApiFailure(400, "Coupon not registered or already used")
-        mine[code] = true
-        val amount = call.store.farm.coupons.getValue(code)
+        val farm = call.store.farm
+        synchronized(farm) {
+            val mine = farm.couponsOf[user.id]
+            if (mine?.get(code) != false) throw ApiFailure(400, "Coupon not registered or already used")
+            mine[code] = true
+        }
+        val amount = farm.coupons.getValue(code)
         user.earn(SOLRORO, amount, "Coupon $code")
         listOf(mapOf("type" to 0, "currencyId" to SOLRORO, "amount" to amount))
     }

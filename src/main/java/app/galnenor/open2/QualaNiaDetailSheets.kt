@@ -23,9 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.galnenor.reward.GalnenorReward
+import app.ui5.formatDateTime
 import kotlinx.datetime.Instant
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
+import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.formatCount
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
@@ -61,9 +61,7 @@ fun PrepaymentGuideSheet(onClose: () -> Unit) = DetailSheet {
     Button(onClick = onClose, Modifier.fillMaxWidth()) { Text(stringResource(R.string.qualania_sheet_close)) }
 }
 
-private val sheetTime = DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm")
-
-private fun Instant.shown(): String = sheetTime.format(java.time.Instant.ofEpochMilli(toEpochMilliseconds()).atZone(ZoneId.systemDefault()))
+private fun Instant.shown(): String = formatDateTime(this, "yyyy.MM.dd HH:mm", TimeZone.currentSystemDefault())
 
 /**
  * detail/prepayment (DetailSheetLambda kind 1; CommentUiKt.10's detailScreen): the funding's payment date and the
