@@ -180,9 +180,11 @@ class CommunityMemberFragmentTest {
         val more = (21..23).map { "fan$it" }.onEach { community.members[AppStart.newUser(server, "$it-token", it, it.uppercase()).id] = Instant.now() }
         val fragment = AppStart.fragments(activity).filterIsInstance<CommunityMemberFragment>().single()
         val list = fragment.binding.scrollView
-        // The search field's first (empty) search reloads the first page: it is let through before the scroll.
+        // The search field's first (empty) search reloads the first page: it is let through, and its answer waited for
+        // (a new list), before the scroll; an answer after the next page would put the first page back.
+        val loaded = fragment.communityViewModel.members.value
         waitOutDebounce()
-        AppStart.settle(activity) { fragment.communityViewModel.members.value?.size == 20 && list.canScrollVertically(1) }
+        AppStart.settle(activity) { fragment.communityViewModel.members.value.let { it !== loaded && it?.size == 20 } && list.canScrollVertically(1) }
 
         list.scrollTo(0, list.getChildAt(0).height)
         assertFalse(list.canScrollVertically(1))
