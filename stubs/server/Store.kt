@@ -100,6 +100,8 @@ class Store {
     val files = HashMap<Long, ByteArray>()
     val phoneCodes = HashMap<String, String>()
     val phoneCountry = HashMap<String, Long>()
+    /** The codes asked for each phone and day ("phone/yyyy-MM-dd"), against AUTH_CODES_A_DAY. */
+    val phoneCodeCounts = HashMap<String, Int>()
 
     val countries = listOf(
         Country(82, "KR", "+82", "South Korea"), Country(1, "US", "+1", "United States"), Country(81, "JP", "+81", "Japan"))

@@ -3,6 +3,7 @@ package authentication
 import androidx.lifecycle.viewModelScope
 import app.actions.CodeRequested
 import app.actions.Success
+import app.error2.Exceed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -10,14 +11,20 @@ import kr.landebex.solroro.feature.signup.authentication.AuthenticationViewModel
 
 /**
  * AuthActionHandler's code request (modes 0 and 1): the server sends a code to the number in the
- * chosen country (GET auth); the code's three-minute countdown then runs, a former one cancelled.
+ * chosen country (GET auth); the code's three-minute countdown then runs, a former one cancelled. A refusal
+ * for too many codes shows the request-limit dialog instead of the network error.
  */
 class AuthCodeRequestJob(private val viewModel: AuthenticationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.uiState.value
         val country = state.selectedCountry ?: return
         viewModel.phoneRepository.updateArtistStatus(country, state.phoneNumber)
-            .onFailure { AuthenticationViewModel.handleFailure(viewModel) }
+            .onFailure { e ->
+                // Past the server's count of codes (its limit, as the first commit's LimitExceeded carries it): the limit
+                // dialog with that count, asking again stays possible.
+                if (e is Exceed) viewModel.mutableState.update { it.copy(isResendEnabled = true, showRequestLimitDialog = true, requestLimitCount = e.limit) }
+                else AuthenticationViewModel.handleFailure(viewModel)
+            }
             .onSuccess {
                 viewModel.mutableState.update { it.copy(authCodeStatus = CodeRequested.instance, showAuthCodeRequestToast = true, authenticationCode = "") }
                 viewModel.verificationJob?.cancel()

@@ -19,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -35,6 +36,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.actions.CodeRequested
 import app.actions.Success
+import app.auth.AuthCodeLimitContentHolder
 import app.artist.SelectedArtistState
 import app.countryselect.KeywordChangeHandler
 import app.nickname.DuplicatedError
@@ -106,6 +108,16 @@ fun SignUpAuthentication(viewModel: AuthenticationViewModel, onCountrySelect: ()
             Button(onClick = { AuthActionHandler(viewModel, 3).invoke() }, enabled = state.authenticationCode.length == 6 && !state.isLoading,
                 modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.sign_up_auth_verify)) }
         }
+    }
+    if (state.showRequestLimitDialog) {
+        // The limit's title (AuthCodeLimitContent) and message with the server's count highlighted (app/auth
+        // CodeLimitContent kind 0); its close is AuthActionHandler 2.
+        val count = stringResource(R.string.auth_code_limit_count, state.requestLimitCount.toString())
+        val message = stringResource(R.string.auth_code_limit_message, count)
+        AlertDialog(onDismissRequest = { AuthActionHandler(viewModel, 2).invoke() },
+            title = { AuthCodeLimitContentHolder.content(currentComposer, 0) },
+            text = { Text(buildAnnotatedString { append(message); message.indexOf(count).takeIf { it >= 0 }?.let { addStyle(SpanStyle(color = ColorTokens.Accent), it, it + count.length) } }) },
+            confirmButton = { TextButton(onClick = { AuthActionHandler(viewModel, 2).invoke() }) { Text(stringResource(R.string.sign_up_confirm)) } })
     }
     if (state.networkErrorState != NetworkErrorState.None) {
         AlertDialog(onDismissRequest = { AuthActionHandler(viewModel, 5).invoke() },

@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import app.api2.ApiService
+import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import server.AUTH_CODES_A_DAY
 
 /** The sign-in screen in the app's activity and graph: its sign-in goes through LoginViewModel to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +101,26 @@ class LoginFragmentTest {
         assertEquals("Newbie", user.nickName)
         assertEquals(listOf(3L to 0), user.celebs)
         assertTrue(server.store.terms.filter { it.required }.all { it.id in user.agreedTerms })
+    }
+
+    @Test
+    fun aPhonePastTheDaysCodesShowsTheRequestLimit() {
+        // The number has had the day's codes already (asked through the app's own API); the sign-up's ask is one more.
+        val api = AppStart.retrofit(server).create(ApiService::class.java)
+        runBlocking { repeat(AUTH_CODES_A_DAY) { api.authenticate(server.store.countries.first().id.toInt(), "01012345678") } }
+        val activity = AppStart.launch(server).get()
+        settle { activity.navController.currentDestination?.id == R.id.loginFragment }
+        activity.findViewById<View>(R.id.btnTwitter).performClick()
+        val root = activity.window.decorView
+        check(AppStart.awaitScreen(activity) { AppStart.composeNode(root, "Phone number") != null })
+        AppStart.typeText(root, "Phone number", "01012345678")
+        check(AppStart.awaitScreen(activity) { AppStart.composeNode(root, "Send the code")?.let { n -> generateSequence(n) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.let { SemanticsProperties.Disabled !in it.config } } == true })
+        AppStart.tapText(root, "Send the code")
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        check(AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, "A code can be asked for up to 5 times.") } != null })
+        AppStart.tapText(dialog()!!, "OK")
+        check(AppStart.awaitScreen(activity) { dialog() == null })
     }
 
     private fun texts(node: SemanticsNode): List<String> =
