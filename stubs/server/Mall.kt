@@ -70,7 +70,7 @@ private fun Store.orderItemJson(i: MallItem) = mapOf("amount" to i.amount, "deli
     "goodsName" to i.goods.name, "id" to i.id, "optionName" to i.option?.name.orEmpty(), "discountedPrice" to i.goods.discounted * i.amount,
     "state" to i.state, "trackingInfos" to i.parcels.mapIndexed { n, (code, no) ->
         mapOf("id" to n + 1, "deliveryCode" to code, "deliveryName" to code, "deliveryNo" to no) }, "canInquiry" to true, "canOrderConfirm" to (i.state == 1),
-    "ercId" to (ercs.lastOrNull { it.item === i }?.id ?: 0))
+    "ercId" to (ercs.lastOrNull { it.item === i }?.id ?: 0), "erEnableData" to mapOf("canCancelER" to (ercs.lastOrNull { it.item === i }?.state == 0)))
 
 fun Call.mallOrder(): MallOrder {
     val order = store.mallOrders.firstOrNull { it.id == id("orderID") } ?: throw ApiFailure(404, "No order ${params["orderID"]}")

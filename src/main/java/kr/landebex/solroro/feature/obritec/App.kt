@@ -33,6 +33,8 @@ import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewM
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageScreen
+import app.navigation5.LegalLinkLambda
+import app.lanrotix.NavControllerHolder
 import kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainScreen
 import kr.landebex.solroro.feature.obritec.ui.briberex.GoodsUpdatePickupScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmyercdetail.GoodsMyERCDetailScreen
@@ -103,6 +105,8 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                     navController.navigate("webview")
                 },
                 onClickFaq = { url -> web.loadUrlDefault(url, context.getString(R.string.goods_faq_title)); navController.navigate("webview") },
+                onAccountClick = LegalLinkLambda(web, context, NavControllerHolder(navController), 0),
+                onPolicyClick = LegalLinkLambda(web, context, NavControllerHolder(navController), 1),
                 navigateBack = { navController.popBackStack() },
                 onClickMyOrders = { navController.navigate("nav_goodsmyorders") },
                 onClickMyErcs = { navController.navigate("goodsmyercs") },

@@ -538,4 +538,49 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Reason: ${cancelReasons[1]}", "Too small", "Withdraw request"))
         assertTrue("Confirm receipt" !in AppStart.screenTexts(shop))
     }
+
+    @Test
+    fun anItemsExchangeIsWithdrawnFromItsOrder() {
+        val shop = openShop()
+        val order = paidOrder()
+        val item = order.items.single().also { it.state = 4 }
+        val erc = Erc(server.store.newId(), order, item, 0, 2, "Too small", emptyList(), mapOf("name" to "Mina Kim", "post" to "04001"), emptyMap())
+        server.store.ercs += erc
+        shop.openOrder(order.id)
+        shop.tap("Withdraw request")
+        shop.tap("OK")
+        // Withdrawn on the server; the OK loads the order again: the item is paid, nothing left to withdraw.
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Withdrawn"))
+        assertEquals(1, erc.state)
+        shop.tap("OK")
+        assertTrue(AppStart.awaitScreen(shop) { "Withdraw request" !in AppStart.screenTexts(shop) && "Exchange or return" in AppStart.screenTexts(shop) })
+    }
+
+    @Test
+    fun aNoticeThatFailsToLoadShowsTheNetworkErrorUntilItsOk() {
+        val shop = openShop()
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        assertTrue(AppStart.awaitScreen(shop) {
+            if ("Notices" in AppStart.screenTexts(shop) && "My orders" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
+            "Welcome" in AppStart.screenTexts(shop)
+        })
+        // Taken down meanwhile: the server has it no more.
+        server.store.notices.removeIf { it.title == "Welcome" }
+        shop.tap("Welcome")
+        shop.tap("OK")
+        assertTrue(AppStart.awaitScreen(shop) { "Could not load. Check the network and try again." !in AppStart.screenTexts(shop) })
+    }
+
+    @Test
+    fun theShopsMyPageOpensTheTermsAndThePrivacyPolicy() {
+        val shop = openShop()
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        for ((link, page) in listOf("Terms of service" to "terms", "Privacy policy" to "privacy")) {
+            shop.tap(link)
+            assertTrue(AppStart.awaitScreen(shop) { AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "https://service.example/policy/$page.html" })
+            shop.onBackPressedDispatcher.onBackPressed()
+        }
+    }
 }

@@ -23,6 +23,8 @@ import app.goods.myorder.LoadGoodsMyOrderCoroutine
 import app.goods.myorder.ComposeEventDispatcher
 import androidx.compose.ui.platform.LocalClipboardManager
 import app.goods.myorder.ShowConfirmDialogEvent
+import app.goods.myorder.ExchangeReturnCanceledEvent
+import app.goods.myorder.ShowExchangeReturnRequestCancelDialogEvent
 import app.goods.myorder.ActionCallback
 import app.goods.myorder.OrderActionLambda
 import app.goods.myorder.OrderEventFunction
@@ -35,7 +37,7 @@ import app.model.PaymentOption
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-/** One of the user's orders, loaded on entry: its number and date, its goods with their options and counts, what it cost and how it was paid, where it goes; a paid item may be exchanged or returned or its receipt confirmed (the server pays its rewards), and an item's request opens. */
+/** One of the user's orders, loaded on entry: its number and date, its goods with their options and counts, what it cost and how it was paid, where it goes; a paid item may be exchanged or returned or its receipt confirmed (the server pays its rewards), and an item's request opens or is withdrawn. */
 @Composable
 internal fun GoodsMyOrderScreen(
     modifier: Modifier = Modifier,
@@ -84,6 +86,7 @@ internal fun GoodsMyOrderScreen(
                     TextButton(onClick = ComposeEventDispatcher(clipboard, tracking, viewModelGoodsMyOrders::showTracking, 0)) { Text(stringResource(R.string.goods_track_parcel, tracking.deliveryNo)) }
                 }
                 if (item.ercId > 0) TextButton(onClick = ActionCallback(onClickErcDetail, item, 0)) { Text(stringResource(R.string.goods_see_request)) }
+                if (item.erEnableData.canCancelER) TextButton(onClick = { OrderEventFunction(viewModel, 1)(item) }) { Text(stringResource(R.string.goods_erc_withdraw)) }
             }
             Text(stringResource(R.string.goods_price_origin, order.totalPrice))
             Text(stringResource(R.string.goods_discount, order.totalDiscountAmount))
@@ -97,6 +100,16 @@ internal fun GoodsMyOrderScreen(
                     TextButton(onClick = { viewModel.confirmOrder(event) }) { Text(stringResource(R.string.goods_confirm)) }
                     TextButton(onClick = OrderActionLambda(viewModel, 2)) { Text(stringResource(R.string.goods_back)) }
                 }
+            }
+            // The withdrawal's prompt; once withdrawn, its OK loads the order again.
+            if (event is ShowExchangeReturnRequestCancelDialogEvent) Row {
+                Text(stringResource(R.string.goods_erc_withdraw_confirm), Modifier.weight(1f))
+                TextButton(onClick = { viewModel.withdrawRequest(event) }) { Text(stringResource(R.string.goods_ok)) }
+                TextButton(onClick = OrderActionLambda(viewModel, 3)) { Text(stringResource(R.string.goods_erc_keep)) }
+            }
+            if (event is ExchangeReturnCanceledEvent) Row {
+                Text(stringResource(R.string.goods_erc_canceled), Modifier.weight(1f))
+                TextButton(onClick = OrderActionLambda(viewModel, 5)) { Text(stringResource(R.string.goods_ok)) }
             }
             // A failed call's message, until its OK.
             if (state.networkErrorState != NetworkErrorState.None) {

@@ -19,6 +19,8 @@ import app.goods.myorder.GoodsMyOrderDetailUiState
 import app.goods.myorder.NoneEvent
 import app.goods.myorder.FetchStatusJob
 import app.goods.myorder.ShowConfirmDialogEvent
+import app.goods.myorder.ExchangeReturnCanceledEvent
+import app.goods.myorder.ShowExchangeReturnRequestCancelDialogEvent
 import app.network.goods.NetworkOrderedGoods
 import datasource.RemoteSource
 
@@ -95,6 +97,19 @@ internal class GoodsMyOrderViewModel(
                     mutableOrderState.update { GoodsMyOrderDetailUiState.copy(it, null, null, orderRewards, null, 11) }
                     refresh()
                 }
+        }
+    }
+
+    /**
+     * The withdrawal's confirm: the server withdraws the item's exchange or return (its ERC). The fetched result is
+     * ignored; the canceled event carries the item's state as the dialog had it.
+     */
+    fun withdrawRequest(event: ShowExchangeReturnRequestCancelDialogEvent) {
+        clearEvent()
+        viewModelScope.launch {
+            itemSource.fetchStatus(event.orderedGoods.ercId.toString())
+                .onFailure { clearDialog() }
+                .onSuccess { mutableOrderState.update { GoodsMyOrderDetailUiState.copy(it, null, ExchangeReturnCanceledEvent(event.orderedGoods.state), null, null, 13) } }
         }
     }
 }

@@ -20,8 +20,8 @@ import goods.mypage.state.AdapterPaySettingRef
 import goods.mypage.state.GoodsMyPageEventHandler
 
 /**
- * The shop's my page: the user's nickname and invite code, the way to their orders, the mall's FAQ (a tap opens it) and the seller's
- * business information. A failed load shows the network error.
+ * The shop's my page: the user's nickname and invite code, the way to their orders, the mall's FAQ (a tap opens it), the terms and
+ * privacy links and the seller's business information. A failed load shows the network error.
  */
 @Composable
 internal fun GoodsMyPageScreen(
@@ -34,6 +34,8 @@ internal fun GoodsMyPageScreen(
     onClickNotices: () -> Unit,
     onPaySetting: (String) -> Unit,
     onClickFaq: (String) -> Unit,
+    onAccountClick: () -> Unit,
+    onPolicyClick: () -> Unit,
 ) {
     val stateHolder = viewModel.uiState.collectAsState()
     val state by stateHolder
@@ -55,6 +57,7 @@ internal fun GoodsMyPageScreen(
             TextButton(onClick = onClickNotices) { Text(stringResource(R.string.goods_notices)) }
             if (state.useAdappterPaySetting) TextButton(onClick = AdapterPaySettingRef(viewModel)) { Text(stringResource(R.string.goods_pay_settings)) }
             TextButton(onClick = { onClickFaq(state.faqUrl) }) { Text(stringResource(R.string.goods_faq, state.faqUrl)) }
+            Row { TextButton(onClick = onAccountClick) { Text(stringResource(R.string.title_terms_of_service)) }; TextButton(onClick = onPolicyClick) { Text(stringResource(R.string.qualania_privacy_title)) } }
             Text(corporation.companyName)
             Text(corporation.address)
         }

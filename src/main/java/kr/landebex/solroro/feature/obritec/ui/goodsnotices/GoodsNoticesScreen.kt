@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.obritec.ui.drarivik.DrariVikViewModel
+import app.drarivik.viewmodel.DrariVikUiState
+import kotlinx.coroutines.flow.update
 
 /** The shop's notices, newest first, by a title's keyword and a category; a tap opens one. */
 @Composable
@@ -59,16 +61,20 @@ fun GoodsNoticesScreen(
     }
 }
 
-/** One notice: its title and text. */
+/** One notice: its title and text; a failed load's message until its OK. */
 @Composable
 fun DrariVikScreen(modifier: Modifier = Modifier, viewModel: DrariVikViewModel, navigateBack: () -> Unit) {
-    val notice by viewModel.state.collectAsState()
+    val state by viewModel.state.collectAsState()
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
             Text(stringResource(R.string.goods_notices), Modifier.weight(1f).padding(12.dp))
         }
-        notice?.let {
+        if (state.networkErrorState != NetworkErrorState.None) Row {
+            Text(stringResource(R.string.goods_network_error), Modifier.weight(1f))
+            TextButton(onClick = { viewModel.mutableState.update { DrariVikUiState(it.drariVikDetail, NetworkErrorState.None) } }) { Text(stringResource(R.string.goods_ok)) }
+        }
+        state.drariVikDetail.let {
             Column(Modifier.padding(16.dp)) {
                 Text(it.title)
                 Text(it.content)
