@@ -250,9 +250,10 @@ fun Server.fundingRoutes() {
             start.plus(Duration.ofDays(30)), emptyList()).also { it.ad = spot }
         null
     }
+    // A cancelled funding is gone, as ofandings/{id}/exist tells (the app reads no state for it).
     route("GET", "ofandings/my") { call ->
         val user = call.user
-        call.store.fundings.filter { it.owner === user }.let { if (call.q("sort") == "1") it else it.reversed() }.map {
+        call.store.fundings.filter { it.owner === user && !it.cancelled }.let { if (call.q("sort") == "1") it else it.reversed() }.map {
             mapOf("id" to it.id, "createTime" to it.start.toString(), "depositLimitTime" to it.end.toString(), "state" to it.state, "title" to it.title)
         }
     }

@@ -57,7 +57,7 @@ class QualaNiaRepositoryTest {
         // A running funding is dated by its creation; a reached (reviewed) one by its deposit deadline.
         assertEquals(running.start.toEpochMilli(), mine.getValue(running.id).dateTimeInstant.toEpochMilliseconds())
         assertEquals(reached.end.toEpochMilli(), mine.getValue(reached.id).dateTimeInstant.toEpochMilliseconds())
-        assertEquals(ChangeNickInfo.WAITING, mine.getValue(reached.id).state)
+        assertEquals(ChangeNickInfo.REVIEWED, mine.getValue(reached.id).state)
         Unit
     }
 }

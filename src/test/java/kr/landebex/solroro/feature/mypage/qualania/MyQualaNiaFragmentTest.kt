@@ -18,6 +18,8 @@ import server.Funding
 import server.Reward
 import java.time.Duration
 import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** My fundings (feature/mypage/qualania MyQualaNiaFragment), by the ofandings/my link: the user's own fundings and their summary. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,13 +49,36 @@ class MyQualaNiaFragmentTest {
         assertEquals(R.id.open_galnenor_my_history_fragment, activity.navController.currentDestination?.id)
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), "1 completed · 0 won raised" in texts)
-        // Latest first (the server's order of opening): the reached one, then the one under review.
-        assertEquals(texts.toString(), listOf("Subway ad", "Opened", "Your application is being reviewed", "Under review"),
-            texts.subList(texts.indexOf("Subway ad"), texts.indexOf("Subway ad") + 4))
+        // Latest first (the server's order of opening): the reached one by its deposit deadline, then the one under review by its date.
+        assertEquals(texts.toString(), listOf("Subway ad", "Deposit by", at("yyyy.MM.dd HH:mm", reached.end), "Goal reached",
+            "Your application is being reviewed", at("yyyy.MM.dd", applied.start), "Under review"),
+            texts.subList(texts.indexOf("Subway ad"), texts.indexOf("Subway ad") + 7))
 
         AppStart.tapText(activity.window.decorView, "Subway ad")
         AppStart.settle(activity) { "Ads" in AppStart.screenTexts(it) }
         assertEquals(R.id.qualaNiaDetailFragment, activity.navController.currentDestination?.id)
         assertEquals(reached.id, activity.navController.currentBackStackEntry?.arguments?.getLong("id"))
     }
+
+    @Test
+    fun aRunningAndAnEndedFundingShowTheirStatesAndACancelledOneIsGone() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val now = Instant.now()
+        val rewards = listOf(Reward(server.store.newId(), "Card", 1_000, 0, 10, 2, emptyList()))
+        fun funding(title: String, start: Instant, end: Instant) =
+            Funding(server.store.newId(), server.store.artists.first(), me, title, "", 10_000, start, end, rewards).also { server.store.fundings += it }
+        val running = funding("Cafe event", now, now.plus(Duration.ofDays(9)))
+        val short = funding("Bus ad", now.minus(Duration.ofDays(9)), now.minus(Duration.ofDays(1)))
+        funding("Poster", now, now.plus(Duration.ofDays(9))).cancelled = true
+
+        val activity = AppStart.launch(server, "https://service.example/app/ofandings/my").get()
+        AppStart.settle(activity) { "Bus ad" in AppStart.screenTexts(it) }
+        val texts = AppStart.screenTexts(activity)
+        assertEquals(texts.toString(), listOf("Bus ad", at("yyyy.MM.dd", short.start), "Ended", "Cafe event", at("yyyy.MM.dd", running.start), "In progress"),
+            texts.subList(texts.indexOf("Bus ad"), texts.indexOf("Bus ad") + 6))
+        assertTrue(texts.toString(), "Poster" !in texts)
+    }
+
+    private fun at(pattern: String, time: Instant) = DateTimeFormatter.ofPattern(pattern).withZone(ZoneId.systemDefault()).format(time)
 }
