@@ -74,8 +74,14 @@ private fun Store.checkNickname(nickName: String, except: User? = null) {
         throw ApiFailure(409, "Nickname in use")
 }
 
-/** The sign-up codes one phone may ask for a day. */
+/** The codes one phone may ask for a day (the sign-up's and the profile's phone change together). */
 const val AUTH_CODES_A_DAY = 5
+
+/** Counts a code asked for the phone today; past the day's codes, refused with the limit (429, the limit in opt). */
+private fun Store.countCode(phone: String) {
+    if (phoneCodeCounts.merge("$phone/${java.time.LocalDate.now()}", 1, Int::plus)!! > AUTH_CODES_A_DAY)
+        throw ApiFailure(429, "Too many code requests", opt = AUTH_CODES_A_DAY.toString())
+}
 
 fun Server.userRoutes() {
     route("GET", "users/servers") { call ->
@@ -92,9 +98,7 @@ fun Server.userRoutes() {
         val phone = call.q("phone")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing phone")
         val country = call.store.countries.firstOrNull { it.id == call.qLong("countryID", -1) }
             ?: throw ApiFailure(404, "Unknown country")
-        // Past the day's codes, refused with the limit (429, the limit in opt).
-        if (call.store.phoneCodeCounts.merge("$phone/${java.time.LocalDate.now()}", 1, Int::plus)!! > AUTH_CODES_A_DAY)
-            throw ApiFailure(429, "Too many code requests", opt = AUTH_CODES_A_DAY.toString())
+        call.store.countCode(phone)
         val code = (100000 + java.util.Random().nextInt(900000)).toString()
         call.store.phoneCodes[phone] = code
         call.store.phoneCountry[phone] = country.id
@@ -262,6 +266,7 @@ fun Server.userRoutes() {
     route("GET", "users/phone/auth") { call ->
         val phone = call.q("phone")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing phone")
         call.user
+        call.store.countCode(phone)
         val code = (100000 + java.util.Random().nextInt(900000)).toString()
         call.store.phoneCodes[phone] = code
         println("server: code for $phone is $code")

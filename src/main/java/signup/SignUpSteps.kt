@@ -77,6 +77,20 @@ fun SignUpSteps(needUserAuth: Boolean) {
     }
 }
 
+/**
+ * The code request limit's dialog (the sign-up's phone step, the profile's phone change): the limit's title
+ * (AuthCodeLimitContent) and message with the server's count highlighted (app/auth CodeLimitContent kind 0).
+ */
+@Composable
+fun AuthCodeLimitDialog(limit: Int, onClose: () -> Unit) {
+    val count = stringResource(R.string.auth_code_limit_count, limit.toString())
+    val message = stringResource(R.string.auth_code_limit_message, count)
+    AlertDialog(onDismissRequest = onClose,
+        title = { AuthCodeLimitContentHolder.content(currentComposer, 0) },
+        text = { Text(buildAnnotatedString { append(message); message.indexOf(count).takeIf { it >= 0 }?.let { addStyle(SpanStyle(color = ColorTokens.Accent), it, it + count.length) } }) },
+        confirmButton = { TextButton(onClick = onClose) { Text(stringResource(R.string.sign_up_confirm)) } })
+}
+
 /** The phone authentication: the country's calling code (its tap opens the country select), the number, the server's code. */
 @Composable
 fun SignUpAuthentication(viewModel: AuthenticationViewModel, onCountrySelect: () -> Unit, onAuthenticated: () -> Unit) {
@@ -109,16 +123,8 @@ fun SignUpAuthentication(viewModel: AuthenticationViewModel, onCountrySelect: ()
                 modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.sign_up_auth_verify)) }
         }
     }
-    if (state.showRequestLimitDialog) {
-        // The limit's title (AuthCodeLimitContent) and message with the server's count highlighted (app/auth
-        // CodeLimitContent kind 0); its close is AuthActionHandler 2.
-        val count = stringResource(R.string.auth_code_limit_count, state.requestLimitCount.toString())
-        val message = stringResource(R.string.auth_code_limit_message, count)
-        AlertDialog(onDismissRequest = { AuthActionHandler(viewModel, 2).invoke() },
-            title = { AuthCodeLimitContentHolder.content(currentComposer, 0) },
-            text = { Text(buildAnnotatedString { append(message); message.indexOf(count).takeIf { it >= 0 }?.let { addStyle(SpanStyle(color = ColorTokens.Accent), it, it + count.length) } }) },
-            confirmButton = { TextButton(onClick = { AuthActionHandler(viewModel, 2).invoke() }) { Text(stringResource(R.string.sign_up_confirm)) } })
-    }
+    // Its close is AuthActionHandler 2.
+    if (state.showRequestLimitDialog) AuthCodeLimitDialog(state.requestLimitCount) { AuthActionHandler(viewModel, 2).invoke() }
     if (state.networkErrorState != NetworkErrorState.None) {
         AlertDialog(onDismissRequest = { AuthActionHandler(viewModel, 5).invoke() },
             text = { Text(stringResource(R.string.sign_up_auth_failed)) },

@@ -1,7 +1,7 @@
 package app.hilt
 
 import androidx.lifecycle.viewModelScope
-import app.error.AuthRequestLimitException
+import app.error.Exceed
 import app.actions.CodeRequested
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -34,14 +34,14 @@ class PhoneAuthSendCoroutine(
             }
         }.onFailure { t ->
             when (t) {
-                is AuthRequestLimitException -> {
-                    // When the request limit is hit, requesting stays enabled and the wait time
-                    // comes from the exception.
+                is Exceed -> {
+                    // When the request limit is hit (the server's 429 with its limit), requesting stays
+                    // enabled and the limit dialog shows the count from the error.
                     viewModel._state.update { prev ->
                         prev.copy(
                             showAuthCodeRequestingLimitDialog = true,
                             enabledReRequestAuthCode = true,
-                            authRemainingTime = t.remainingTime
+                            authCodeRequestingLimit = t.limit
                         )
                     }
                 }

@@ -23,10 +23,12 @@ import app.actions.Success
 import app.phoneauth.PhoneAuthFailure
 import kr.landebex.solroro.R
 import networkerror.NetworkErrorShown
+import signup.AuthCodeLimitDialog
 
 /**
  * The phone number change (PhoneAuthFragment's content): a valid number gets a code from the
- * server, and a verified code makes it the member's number; the screen then closes.
+ * server, and a verified code makes it the member's number; the screen then closes. Past the day's codes, the
+ * server's limit shows in the request-limit dialog.
  */
 @Composable
 fun PhoneAuthScreen(viewModel: PhoneAuthViewModel, onBackClick: () -> Unit) {
@@ -68,4 +70,5 @@ fun PhoneAuthScreen(viewModel: PhoneAuthViewModel, onBackClick: () -> Unit) {
         }
         if (message != null) Text(stringResource(message), color = Color(0xFFD32F2F))
     }
+    if (state.showAuthCodeRequestingLimitDialog) AuthCodeLimitDialog(state.authCodeRequestingLimit, viewModel::clearError)
 }
