@@ -2,23 +2,23 @@ package app.content;
 
 import kr.landebex.solroro.R;
 
-import app.community.ui4.CommunityScreensKt;
+import androidx.compose.runtime.Composer;
 
-import app.ui.compose5.SolroroText;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import compose.runtime.internal.Composer;
+import app.ui.compose5.TextBridge;
 
-import functions.SuspendFunction2;
+import app.ui.rewards.TintedImageKt;
 
-import icons.Preview;
+import kotlin.Unit;
 
-import base.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable bodies, chosen by $r8$classId. Ids 0 and 1 draw the truck
  * icon, and any other id draws the order-details text.
  */
-public final class ContentRenderer implements SuspendFunction2<Composer, Integer, Unit> {
+public final class ContentRenderer implements Function2<Composer, Integer, Unit> {
     public final int $r8$classId;
     /**
      * Shared instances; each holder class wraps exactly one of them.
@@ -42,21 +42,21 @@ public final class ContentRenderer implements SuspendFunction2<Composer, Integer
                 if ((intValue & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Preview.showIcon(null, R.drawable.ic_truck_medium_normal, null, composer2, 0, 5);
+                    TintedImageKt.TintedImage(R.drawable.ic_truck_medium_normal, null, null, composer2, 0, 6);
                 }
                 return Unit.INSTANCE;
             case 1:
                 if ((intValue & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Preview.showIcon(null, R.drawable.ic_truck_medium_normal, null, composer2, 0, 5);
+                    TintedImageKt.TintedImage(R.drawable.ic_truck_medium_normal, null, null, composer2, 0, 6);
                 }
                 return Unit.INSTANCE;
             default:
                 if ((intValue & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    SolroroText.Text(CommunityScreensKt.stringResource(R.string.order_details, composer2), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextBridge.text(StringResources_androidKt.stringResource(R.string.order_details, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

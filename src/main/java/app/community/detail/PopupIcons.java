@@ -1,38 +1,35 @@
 package app.community.detail;
 
-import app.actions2.PostComposablesKt;
+import androidx.compose.foundation.ImageKt;
 
-import app.community.ui4.CommunityScreensKt;
+import androidx.compose.material3.ContentColorKt;
 
-import app.community6.CommunityUi;
+import androidx.compose.runtime.Composer;
 
-import app.functions.SuspendFunction2;
+import androidx.compose.ui.Modifier;
 
-import app.graphics.ColorValue;
-import app.graphics.TintFilter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import app.lang.Unit;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
-
+import app.theme.ColorScheme;
 import app.theme3.FontDefaults;
-import app.theme3.ThemeColors;
 
-import app.ui.compose5.AppText;
-import app.ui.compose5.ContentColorLocal;
+import app.ui.compose5.ComposeBridges;
+import app.ui.compose5.TextBridge;
 
-import compose.runtime.internal.Composer;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
 
 import kr.landebex.solroro.R;
-
-import ui.painter.Painter;
 
 /**
  * One class serves eight composable slots chosen by index. 0 to 3 draw tinted icons and 4 to 7
  * draw popup text. Index 7 and any larger value fall to the default branch.
  */
-public final class PopupIcons implements SuspendFunction2 {
+public final class PopupIcons implements Function2 {
     public static final PopupIcons ICON_PEN = new PopupIcons(0);
     public static final PopupIcons ICON_INVITE = new PopupIcons(1);
     public static final PopupIcons ICON_ADD = new PopupIcons(2);
@@ -55,15 +52,15 @@ public final class PopupIcons implements SuspendFunction2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !composer.isSkipping()) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Pen, add and share icons are sized 32; invite uses 24.
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.d_2.m(modifierCompanion, 32);
-                    Painter painter = CommunityUi.loadVectorPainter(R.drawable.ic_pen_fill_medium_normal, 0, composer);
+                    Modifier iconModifier = ComposeBridges.size(modifierCompanion, 32);
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_pen_fill_medium_normal, composer, 0);
                     // The tint is read from ContentColorLocal at draw time, so the icon follows
                     // the surrounding content color.
-                    long j = ((ColorValue) composer.consume(ContentColorLocal.key)).packedValue;
-                    PostComposablesKt.PainterImage(painter, null, iconModifier, null, null, 0.0f, new TintFilter(j, 5), composer, 0x1b0, 0x38);
+                    long j = ComposeBridges.packedValue(composer.consume(ContentColorKt.getLocalContentColor()));
+                    ImageKt.Image(painter, null, iconModifier, null, null, 0.0f, ComposeBridges.tint(j), composer, 0x1b0, 0x38);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -71,12 +68,12 @@ public final class PopupIcons implements SuspendFunction2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
-                if ((changed2 & 3) != 2 || !composer2.isSkipping()) {
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
-                    Modifier2 iconModifier2 = androidx.compose.foundation.layout.d_2.m(modifierCompanion2, 24);
-                    Painter painter2 = CommunityUi.loadVectorPainter(R.drawable.ic_invite_fill_large_normal, 0, composer2);
-                    long j2 = ((ColorValue) composer2.consume(ContentColorLocal.key)).packedValue;
-                    PostComposablesKt.PainterImage(painter2, null, iconModifier2, null, null, 0.0f, new TintFilter(j2, 5), composer2, 0x1b0, 0x38);
+                if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
+                    Modifier iconModifier2 = ComposeBridges.size(modifierCompanion2, 24);
+                    Painter painter2 = PainterResources_androidKt.painterResource(R.drawable.ic_invite_fill_large_normal, composer2, 0);
+                    long j2 = ComposeBridges.packedValue(composer2.consume(ContentColorKt.getLocalContentColor()));
+                    ImageKt.Image(painter2, null, iconModifier2, null, null, 0.0f, ComposeBridges.tint(j2), composer2, 0x1b0, 0x38);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -84,12 +81,12 @@ public final class PopupIcons implements SuspendFunction2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
-                if ((changed3 & 3) != 2 || !composer3.isSkipping()) {
-                    ModifierCompanion modifierCompanion3 = ModifierCompanion.INSTANCE;
-                    Modifier2 iconModifier3 = androidx.compose.foundation.layout.d_2.m(modifierCompanion3, 32);
-                    Painter painter3 = CommunityUi.loadVectorPainter(R.drawable.ic_add_small_bold, 0, composer3);
-                    long j3 = ((ColorValue) composer3.consume(ContentColorLocal.key)).packedValue;
-                    PostComposablesKt.PainterImage(painter3, null, iconModifier3, null, null, 0.0f, new TintFilter(j3, 5), composer3, 0x1b0, 0x38);
+                if ((changed3 & 3) != 2 || !composer3.getSkipping()) {
+                    Modifier.Companion modifierCompanion3 = Modifier.Companion;
+                    Modifier iconModifier3 = ComposeBridges.size(modifierCompanion3, 32);
+                    Painter painter3 = PainterResources_androidKt.painterResource(R.drawable.ic_add_small_bold, composer3, 0);
+                    long j3 = ComposeBridges.packedValue(composer3.consume(ContentColorKt.getLocalContentColor()));
+                    ImageKt.Image(painter3, null, iconModifier3, null, null, 0.0f, ComposeBridges.tint(j3), composer3, 0x1b0, 0x38);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -97,12 +94,12 @@ public final class PopupIcons implements SuspendFunction2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed4 = ((Number) obj2).intValue();
-                if ((changed4 & 3) != 2 || !composer4.isSkipping()) {
-                    ModifierCompanion modifierCompanion4 = ModifierCompanion.INSTANCE;
-                    Modifier2 iconModifier4 = androidx.compose.foundation.layout.d_2.m(modifierCompanion4, 32);
-                    Painter painter4 = CommunityUi.loadVectorPainter(R.drawable.ic_share_medium_normal, 0, composer4);
-                    long j4 = ((ColorValue) composer4.consume(ContentColorLocal.key)).packedValue;
-                    PostComposablesKt.PainterImage(painter4, null, iconModifier4, null, null, 0.0f, new TintFilter(j4, 5), composer4, 0x1b0, 0x38);
+                if ((changed4 & 3) != 2 || !composer4.getSkipping()) {
+                    Modifier.Companion modifierCompanion4 = Modifier.Companion;
+                    Modifier iconModifier4 = ComposeBridges.size(modifierCompanion4, 32);
+                    Painter painter4 = PainterResources_androidKt.painterResource(R.drawable.ic_share_medium_normal, composer4, 0);
+                    long j4 = ComposeBridges.packedValue(composer4.consume(ContentColorKt.getLocalContentColor()));
+                    ImageKt.Image(painter4, null, iconModifier4, null, null, 0.0f, ComposeBridges.tint(j4), composer4, 0x1b0, 0x38);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -110,10 +107,10 @@ public final class PopupIcons implements SuspendFunction2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed5 = ((Number) obj2).intValue();
-                if ((changed5 & 3) != 2 || !composer5.isSkipping()) {
+                if ((changed5 & 3) != 2 || !composer5.getSkipping()) {
                     // Drawn with the default color (0L); texts 5 and 6 instead take textColor from
                     // the theme.
-                    AppText.text(CommunityScreensKt.stringResource(R.string.popup_max_community_opened, composer5), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0x0, 0x0, 0x1FFFE);
+                    TextBridge.text(StringResources_androidKt.stringResource(R.string.popup_max_community_opened, composer5, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0x0, 0x0, 0x1FFFE);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -121,14 +118,14 @@ public final class PopupIcons implements SuspendFunction2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int changed6 = ((Number) obj2).intValue();
-                if ((changed6 & 3) != 2 || !composer6.isSkipping()) {
-                    String message = CommunityScreensKt.stringResource(R.string.popup_guide_max_community_open, composer6);
+                if ((changed6 & 3) != 2 || !composer6.getSkipping()) {
+                    String message = StringResources_androidKt.stringResource(R.string.popup_guide_max_community_open, composer6, 0);
                     // Start and end of the replaceable group must stay paired around the theme
                     // read; an unmatched call corrupts the composer's group structure.
                     composer6.startReplaceableGroup(-555618389);
-                    long j5 = ((ThemeColors) composer6.consume(FontDefaults.pixelFont)).textColor;
-                    composer6.endReplaceableGroup(false);
-                    AppText.text(message, null, j5, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0x0, 0x0, 0x1FFFA);
+                    long j5 = ComposeBridges.textColor((ColorScheme) composer6.consume(FontDefaults.pixelFont));
+                    composer6.endReplaceableGroup();
+                    TextBridge.text(message, null, j5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0x0, 0x0, 0x1FFFA);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -136,12 +133,12 @@ public final class PopupIcons implements SuspendFunction2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int changed7 = ((Number) obj2).intValue();
-                if ((changed7 & 3) != 2 || !composer7.isSkipping()) {
-                    String message2 = CommunityScreensKt.stringResource(R.string.popup_guide_max_community_join, composer7);
+                if ((changed7 & 3) != 2 || !composer7.getSkipping()) {
+                    String message2 = StringResources_androidKt.stringResource(R.string.popup_guide_max_community_join, composer7, 0);
                     composer7.startReplaceableGroup(-555618389);
-                    long j6 = ((ThemeColors) composer7.consume(FontDefaults.pixelFont)).textColor;
-                    composer7.endReplaceableGroup(false);
-                    AppText.text(message2, null, j6, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0x0, 0x0, 0x1FFFA);
+                    long j6 = ComposeBridges.textColor((ColorScheme) composer7.consume(FontDefaults.pixelFont));
+                    composer7.endReplaceableGroup();
+                    TextBridge.text(message2, null, j6, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0x0, 0x0, 0x1FFFA);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -151,8 +148,8 @@ public final class PopupIcons implements SuspendFunction2 {
             default:
                 Composer composer8 = (Composer) obj;
                 int changed8 = ((Number) obj2).intValue();
-                if ((changed8 & 3) != 2 || !composer8.isSkipping()) {
-                    AppText.text(CommunityScreensKt.stringResource(R.string.popup_max_community_join, composer8), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0x0, 0x0, 0x1FFFE);
+                if ((changed8 & 3) != 2 || !composer8.getSkipping()) {
+                    TextBridge.text(StringResources_androidKt.stringResource(R.string.popup_max_community_join, composer8, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0x0, 0x0, 0x1FFFE);
                 } else {
                     composer8.skipToGroupEnd();
                 }
