@@ -2,16 +2,18 @@
 
 package app.ui.compose5
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.ColorScheme
 
 /**
  * Java-callable names for the compiled-form Java lambdas where the library's JVM name is mangled (inline-class
- * parameters): `Modifier.size(dp)`, a boxed `Color`'s packed value, `ColorFilter.tint(color)` (blend mode SrcIn,
+ * parameters): `Modifier.size(dp)`, `Modifier.padding(start, top, end, bottom)`, a boxed `TextAlign` by its value, a boxed `Color`'s packed value, `ColorFilter.tint(color)` (blend mode SrcIn,
  * the compiled `TintFilter(color, 5)`), and the design system's text colour (`ThemeColors.textColor`).
  */
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
@@ -21,3 +23,16 @@ fun packedValue(color: Any?): Long = (color as Color).value.toLong()
 fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
 
 fun textColor(colors: ColorScheme): Long = colors.text.value.toLong()
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+fun textAlign(value: Int): TextAlign? = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}
