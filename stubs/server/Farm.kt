@@ -15,8 +15,11 @@ class FarmBundle(val id: Long, val title: String, val recommended: Boolean, val 
 class Farm(store: Store) {
     val bundles = ArrayList<FarmBundle>()
     /** The coupon codes the operator handed out, each with the Solroro it pays; each user's registered codes (true once used). */
-    val coupons = mapOf("FARMHARVEST2026A" to 300L, "FARMSPROUT2026BB" to 50L)
+    val coupons = mapOf("FARMHARVEST2026A" to 300L, "FARMSPROUT2026BB" to 50L, "FARMFIRSTONLY001" to 100L)
     val couponsOf = HashMap<Long, HashMap<String, Boolean>>()
+    /** Codes handed out whose date has passed; codes only so many users may register. */
+    val expiredCoupons = setOf("FARMWINTER2025AA")
+    val couponLimits = mapOf("FARMFIRSTONLY001" to 1)
 
     init {
         val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
@@ -57,9 +60,14 @@ fun Server.farmRoutes() {
         val user = call.user
         val code = call.str("couponCode").orEmpty()
         val farm = call.store.farm
-        if (code !in farm.coupons) throw ApiFailure(400, "Invalid coupon code")
+        if (code in farm.expiredCoupons) throw ApiFailure(410, "Coupon expired")
+        if (code !in farm.coupons) throw ApiFailure(400, "Invalid coupon code", code = 4002)
         synchronized(farm) {
-            if (farm.couponsOf.getOrPut(user.id) { HashMap() }.putIfAbsent(code, false) != null) throw ApiFailure(409, "Coupon already registered")
+            val mine = farm.couponsOf.getOrPut(user.id) { HashMap() }
+            if (code in mine) throw ApiFailure(409, "Coupon already registered")
+            val limit = farm.couponLimits[code]
+            if (limit != null && farm.couponsOf.values.count { code in it } >= limit) throw ApiFailure(429, "Coupon used up", opt = "$limit")
+            mine[code] = false
         }
         null
     }

@@ -10,6 +10,7 @@ import app.error.Exceed
 import app.error.Forbidden
 import app.error.Gone
 import app.error.InactiveId
+import app.error.InvalidOption
 import app.error.NetworkExceptionBody
 import app.error.NotFound
 import app.error.ServerError
@@ -24,8 +25,8 @@ import kotlinx.datetime.Instant
 object RefreshRepository {
     @JvmStatic
     fun toException(body: NetworkExceptionBody): ApiError = when (body.status) {
-        // A banned word (code 4001) with the field that holds it in opt.
-        400 -> if (body.code == 4001) BanWord(body.opt) else BadRequest
+        // A banned word (code 4001) with the field that holds it in opt; a value the server does not know (code 4002).
+        400 -> if (body.code == 4001) BanWord(body.opt) else if (body.code == 4002) InvalidOption else BadRequest
         401 -> Unauthorized.instance
         // A withdrawn account's sign-in (code 4031): opt holds when it may join again.
         403 -> if (body.code == 4031) DropId(Instant.parse(body.opt)) else Forbidden.instance

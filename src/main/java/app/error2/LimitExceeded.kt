@@ -1,4 +1,7 @@
 package app.error2
 
-/** The refusal of a community's close while it still has members (the close screen's has-member dialog). */
-object LimitExceeded : ApiError()
+/**
+ * A limit's refusal: the UI error toUiError gives for the server's Exceed (429 with the limit), as the first commit
+ * builds it (app/share FunctionRefAdapter: `LimitExceeded(0, Timestamp.now())`, Exceed's limit and end).
+ */
+typealias LimitExceeded = Exceed

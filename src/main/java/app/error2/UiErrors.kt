@@ -26,13 +26,14 @@ object AlreadyMemberError : ApiError()
 
 object UnexpectedError : ApiError()
 
-// A coupon code's refusals (CouponViewModel.requestCode tells them apart).
+// A coupon code's refusals (CouponViewModel tells them apart): the UI errors toUiError gives for the server's
+// 409 (a code the user registered already), 410 (a code past its date) and 400 (a request the flow never makes).
 
-object AlreadyUsedError : ApiError()
+typealias AlreadyUsedError = Conflict
 
-object ExpiredError : ApiError()
+typealias ExpiredError = Gone
 
-object AbnormalRequestError : ApiError()
+typealias AbnormalRequestError = BadRequest
 
 data class InvalidInputError(override val message: String?) : ApiError()
 

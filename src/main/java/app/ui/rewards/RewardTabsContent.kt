@@ -47,6 +47,7 @@ import app.billing.PromoEvent
 import app.billing.ShowTypeEvent
 import app.coupon.show.CouponCodeErrorDialogState
 import app.coupon.show.CouponCodeErrorType
+import app.coupon.show.CouponErrorType
 import app.coupon.show.ErrorShown
 import popup.InfoDialogState
 import popup.ShowPackageInfo
@@ -229,6 +230,24 @@ fun CouponPopup(dialogState: CouponCodeErrorDialogState, onDismissRequest: () ->
     AlertDialog(
         onDismissRequest = onDismissRequest,
         text = { Text(stringResource(message)) },
+        confirmButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.confirm)) } },
+    )
+}
+
+/**
+ * A coupon's use error (CouponUiState.couponErrorDialogState), as the first commit's CouponErrorPopup
+ * (app/community/ui8 CommunityComposables): its message by the type's order; OK closes it.
+ */
+@Composable
+fun CouponErrorPopup(errorType: CouponErrorType, onDismissRequest: () -> Unit) {
+    val messageRes = when (errorType.ordinal) {
+        0 -> R.string.coupon_popup_notavailable
+        1 -> R.string.coupon_popup_expiration
+        else -> R.string.coupon_popup_cantregister
+    }
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        text = { Text(stringResource(messageRes)) },
         confirmButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.confirm)) } },
     )
 }

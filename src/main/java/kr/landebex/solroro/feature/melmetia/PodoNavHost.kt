@@ -37,6 +37,9 @@ import app.coupon.CouponStateObserver
 import app.ui.rewards.RewardDialogs
 import app.ui.rewards.CouponPopup
 import app.coupon.show.CouponCodeErrorDialogHidden
+import app.coupon.show.CouponErrorDialogHidden
+import app.coupon.show.ErrorShownState
+import app.ui.rewards.CouponErrorPopup
 import kotlinx.coroutines.flow.update
 import app.model3.AttendanceRewardInfo
 import app.model3.MealRewardInfo
@@ -138,6 +141,11 @@ internal fun PodoNavHost(
             // A wrong or reused code's error; OK hides it as the first commit's bound reference (app/feed2/ActionReference kind 14).
             CouponPopup(couponEvents.value.couponCodeErrorDialogState) {
                 coupon._state.update { it.copy(couponCodeErrorDialogState = CouponCodeErrorDialogHidden) }
+            }
+            // A refused use of a registered code; OK hides it as ActionReference kind 15 does (its `UserRewards.Empty`
+            // is the state's one other hidden dialog object, CouponErrorDialogHidden).
+            (couponEvents.value.couponErrorDialogState as? ErrorShownState)?.let { shown ->
+                CouponErrorPopup(shown.error) { coupon._state.update { it.copy(couponErrorDialogState = CouponErrorDialogHidden) } }
             }
         }
     }

@@ -1,6 +1,10 @@
 package kr.landebex.solroro.feature.melmetia
 
 import android.app.Dialog
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
@@ -10,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ATTENDANCE_REWARD
 import server.FarmBundle
@@ -158,18 +163,51 @@ class MelmeTiaTest {
     }
 
     @Test
-    fun aWrongCouponCodeShowsItsErrorUntilOk() {
+    fun eachRefusedCouponCodeShowsItsOwnErrorUntilOk() {
         AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        server.store.farm.couponsOf[me.id] = hashMapOf("FARMHARVEST2026A" to true)
+        server.store.farm.couponsOf[AppStart.newUser(server, "early-token", "Early", "E1").id] = hashMapOf("FARMFIRSTONLY001" to false)
         val activity = AppStart.launch(server, "https://service.example/app/melmetia/coupon").get()
         AppStart.awaitScreen(activity) { "Register a coupon" in AppStart.screenTexts(activity) }
-        AppStart.typeText(activity.window.decorView, "Enter the 16-character coupon code", "NOTHANDEDOUT2026")
+        // A code never handed out, one used already, one past its date, one another user took the only place of:
+        // the server's refusal of each has its message.
+        for ((code, message) in listOf("NOTHANDEDOUT2026" to "The coupon code is wrong.", "FARMHARVEST2026A" to "This coupon code is already used.",
+                "FARMWINTER2025AA" to "This coupon has expired.", "FARMFIRSTONLY001" to "This coupon has been used up.")) {
+            // A refused code stays in the field: the next one is typed over it.
+            var node = AppStart.composeNode(activity.window.decorView, "Register a coupon")!!
+            while (node.parent != null) node = node.parent!!
+            fun field(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.SetText in n.config) n else n.children.firstNotNullOfOrNull { field(it) }
+            field(node)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+            AppStart.awaitScreen(activity) { code in AppStart.screenTexts(activity) }
+            AppStart.tapText(activity.window.decorView, "Register")
+            AppStart.awaitScreen(activity) { shown(message) != null }
+            val dialog = shown(message)!!
+            AppStart.tapText(dialog.window!!.decorView, "OK")
+            AppStart.awaitScreen(activity) { !dialog.isShowing }
+            assertFalse(dialog.isShowing)
+        }
+    }
+
+    @Test
+    fun aCodeUsedElsewhereMeanwhileShowsTheUseErrorUntilOk() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val activity = AppStart.launch(server, "https://service.example/app/melmetia/coupon").get()
+        AppStart.awaitScreen(activity) { "Register a coupon" in AppStart.screenTexts(activity) }
+        AppStart.typeText(activity.window.decorView, "Enter the 16-character coupon code", "FARMSPROUT2026BB")
+        AppStart.awaitScreen(activity) { "FARMSPROUT2026BB" in AppStart.screenTexts(activity) }
         AppStart.tapText(activity.window.decorView, "Register")
-        // The server refuses a code it never handed out; the farm tells so, and OK closes it.
-        AppStart.awaitScreen(activity) { shown("This coupon cannot be registered.") != null }
-        val dialog = shown("This coupon cannot be registered.")!!
+        // The app's tasks run one at a time until the server has registered the code (its use is not sent yet);
+        // then the user's other device uses it, and this one's use is refused.
+        val looper = shadowOf(Looper.getMainLooper())
+        while (server.store.farm.couponsOf[me.id]?.containsKey("FARMSPROUT2026BB") != true) if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        synchronized(server.store.farm) { server.store.farm.couponsOf.getValue(me.id)["FARMSPROUT2026BB"] = true }
+        AppStart.awaitScreen(activity) { shown("This coupon is not available.") != null }
+        val dialog = shown("This coupon is not available.")!!
         AppStart.tapText(dialog.window!!.decorView, "OK")
         AppStart.awaitScreen(activity) { !dialog.isShowing }
-        assertTrue(!dialog.isShowing)
+        assertFalse(dialog.isShowing)
     }
 
     private fun shown(text: String): Dialog? =
