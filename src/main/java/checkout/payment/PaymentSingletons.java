@@ -1,6 +1,7 @@
 package checkout.payment;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wrappers for the four payment labels, each built once at class load and shared by all callers.
@@ -18,12 +19,12 @@ public abstract class PaymentSingletons {
 
     static {
         PaymentLabelLambda paymentLabelLambda = PaymentLabelLambda.goodsAmountLambda;
-        goodsAmountLabel = new ComposableLambda(-1849500271, paymentLabelLambda, false);
+        goodsAmountLabel = ComposableLambdaKt.composableLambdaInstance(-1849500271, false, paymentLabelLambda);
         PaymentLabelLambda paymentLabelLambda2 = PaymentLabelLambda.applyCouponLambda;
-        applyCouponLabel = new ComposableLambda(-1789937236, paymentLabelLambda2, false);
+        applyCouponLabel = ComposableLambdaKt.composableLambdaInstance(-1789937236, false, paymentLabelLambda2);
         PaymentLabelLambda paymentLabelLambda3 = PaymentLabelLambda.paymentFailedLambda;
-        paymentFailedLabel = new ComposableLambda(505626083, paymentLabelLambda3, false);
+        paymentFailedLabel = ComposableLambdaKt.composableLambdaInstance(505626083, false, paymentLabelLambda3);
         PaymentLabelLambda paymentLabelLambda4 = PaymentLabelLambda.cancelPaymentLambda;
-        cancelPaymentLabel = new ComposableLambda(389918308, paymentLabelLambda4, false);
+        cancelPaymentLabel = ComposableLambdaKt.composableLambdaInstance(389918308, false, paymentLabelLambda4);
     }
 }
