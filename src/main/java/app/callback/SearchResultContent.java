@@ -47,7 +47,7 @@ public final class SearchResultContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Only the second numeric argument to a_2.q differs between the branches: 24
+                    // Only the second numeric argument to ComposeBridges.padding differs between the branches: 24
                     // here and 40 for no results.
                     Modifier modifier = ComposeBridges.padding(Modifier.Companion, 0.0f, 24, 0.0f, 0.0f);
                     String title = StringResources_androidKt.stringResource(R.string.find_your_favorite_artist, composer, 0);

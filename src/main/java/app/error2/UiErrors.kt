@@ -27,7 +27,7 @@ object AlreadyMemberError : ApiError()
 object UnexpectedError : ApiError()
 
 // A coupon code's refusals (CouponViewModel tells them apart): the UI errors toUiError gives for the server's
-// 409 (a code the user registered already), 410 (a code past its date) and 400 (a request the flow never makes).
+// 409 (a code the user registered already), 410 (a code past its date) and 400 (a use of a code not registered or used already).
 
 typealias AlreadyUsedError = Conflict
 

@@ -57,7 +57,7 @@ public final class PopupIcons implements Function2 {
                     // Pen, add and share icons are sized 32; invite uses 24.
                     Modifier iconModifier = ComposeBridges.size(modifierCompanion, 32);
                     Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_pen_fill_medium_normal, composer, 0);
-                    // The tint is read from ContentColorLocal at draw time, so the icon follows
+                    // The tint is read from LocalContentColor at draw time, so the icon follows
                     // the surrounding content color.
                     long j = ComposeBridges.packedValue(composer.consume(ContentColorKt.getLocalContentColor()));
                     ImageKt.Image(painter, null, iconModifier, null, null, 0.0f, ComposeBridges.tint(j), composer, 0x1b0, 0x38);
