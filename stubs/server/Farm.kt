@@ -17,8 +17,8 @@ class Farm(store: Store) {
     /** The coupon codes the operator handed out, each with the Solroro it pays; each user's registered codes (true once used). */
     val coupons = mapOf("FARMHARVEST2026A" to 300L, "FARMSPROUT2026BB" to 50L, "FARMFIRSTONLY001" to 100L)
     val couponsOf = HashMap<Long, HashMap<String, Boolean>>()
-    /** Codes handed out whose date has passed; codes only so many users may register. */
-    val expiredCoupons = setOf("FARMWINTER2025AA")
+    /** The last day of the codes that have one; codes only so many users may register. */
+    val couponEnds = mapOf("FARMWINTER2025AA" to Instant.parse("2026-02-28T23:59:59Z"))
     val couponLimits = mapOf("FARMFIRSTONLY001" to 1)
 
     init {
@@ -60,7 +60,7 @@ fun Server.farmRoutes() {
         val user = call.user
         val code = call.str("couponCode").orEmpty()
         val farm = call.store.farm
-        if (code in farm.expiredCoupons) throw ApiFailure(410, "Coupon expired")
+        if (farm.couponEnds[code]?.isBefore(Instant.now()) == true) throw ApiFailure(410, "Coupon expired")
         if (code !in farm.coupons) throw ApiFailure(400, "Invalid coupon code", code = 4002)
         synchronized(farm) {
             val mine = farm.couponsOf.getOrPut(user.id) { HashMap() }

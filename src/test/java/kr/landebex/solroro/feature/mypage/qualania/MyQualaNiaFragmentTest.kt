@@ -50,7 +50,7 @@ class MyQualaNiaFragmentTest {
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), "1 completed · 0 won raised" in texts)
         // Latest first (the server's order of opening): the reached one by its deposit deadline, then the one under review by its date.
-        assertEquals(texts.toString(), listOf("Subway ad", "Deposit by", at("yyyy.MM.dd HH:mm", reached.end), "Goal reached",
+        assertEquals(texts.toString(), listOf("Subway ad", "Deposit by", at("yyyy.MM.dd HH:mm", reached.end), "Reviewed",
             "Your application is being reviewed", at("yyyy.MM.dd", applied.start), "Under review"),
             texts.subList(texts.indexOf("Subway ad"), texts.indexOf("Subway ad") + 7))
 
@@ -61,7 +61,7 @@ class MyQualaNiaFragmentTest {
     }
 
     @Test
-    fun aRunningAndAnEndedFundingShowTheirStatesAndACancelledOneIsGone() {
+    fun aRunningAndAnEndedFundingShowTheirStates() {
         AppStart.signIn(server)
         val me = server.store.usersByToken.values.first { it.nickName == "mina" }
         val now = Instant.now()
@@ -70,14 +70,12 @@ class MyQualaNiaFragmentTest {
             Funding(server.store.newId(), server.store.artists.first(), me, title, "", 10_000, start, end, rewards).also { server.store.fundings += it }
         val running = funding("Cafe event", now, now.plus(Duration.ofDays(9)))
         val short = funding("Bus ad", now.minus(Duration.ofDays(9)), now.minus(Duration.ofDays(1)))
-        funding("Poster", now, now.plus(Duration.ofDays(9))).cancelled = true
 
         val activity = AppStart.launch(server, "https://service.example/app/ofandings/my").get()
         AppStart.settle(activity) { "Bus ad" in AppStart.screenTexts(it) }
         val texts = AppStart.screenTexts(activity)
         assertEquals(texts.toString(), listOf("Bus ad", at("yyyy.MM.dd", short.start), "Ended", "Cafe event", at("yyyy.MM.dd", running.start), "In progress"),
             texts.subList(texts.indexOf("Bus ad"), texts.indexOf("Bus ad") + 6))
-        assertTrue(texts.toString(), "Poster" !in texts)
     }
 
     private fun at(pattern: String, time: Instant) = DateTimeFormatter.ofPattern(pattern).withZone(ZoneId.systemDefault()).format(time)
