@@ -1,17 +1,14 @@
 package app.ui.navigation;
 
-import composer.ComposerEmpty;
 
-import nav.BackStackEntry;
-import nav.NavController;
-import nav.NavController2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
-import result.Failure;
+import kotlin.Result;
 
-import runtime.Composer;
-import app.sets.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.ResultKt;
 
 
 
@@ -31,62 +28,62 @@ public class BackStackEntryResolver {
      * Only keyBackStackEntry is compared; a new str with the same key returns the entry already
      * remembered.
      */
-    public final BackStackEntry getBackStackEntryForRoute(final BackStackEntry keyBackStackEntry, final String str, Composer composer) {
-        BackStackEntry backStackEntry;
+    public final NavBackStackEntry getBackStackEntryForRoute(final NavBackStackEntry keyBackStackEntry, final String str, Composer composer) {
+        NavBackStackEntry backStackEntry;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyBackStackEntry, "keyBackStackEntry");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         // Each start here is paired with an end below; adding an early return would unbalance the
         // composer's groups.
         composerImpl.startReplaceableGroup(1058851236);
         composerImpl.startReplaceableGroup(1157296644);
         boolean changed = composerImpl.changed(keyBackStackEntry);
         Object rememberedValue = composerImpl.rememberedValue();
-        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             Object imm;
             // Any throw from the lookup, such as a route not on the stack, is turned into a
             // failure and falls back to keyBackStackEntry.
             try {
                 imm = this.navController.getBackStackEntry(str);
             } catch (Throwable th) {
-                imm = ArtistSelectionScreenKt.failureOf(th);
+                imm = ResultKt.createFailure(th);
             }
-            rememberedValue = (BackStackEntry) (!(imm instanceof Failure) ? imm : keyBackStackEntry);
+            rememberedValue = (NavBackStackEntry) (!(imm instanceof Result.Failure) ? imm : keyBackStackEntry);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        composerImpl.endReplaceableGroup(false);
-        backStackEntry = (BackStackEntry) rememberedValue;
-        composerImpl.endReplaceableGroup(false);
+        composerImpl.endReplaceableGroup();
+        backStackEntry = (NavBackStackEntry) rememberedValue;
+        composerImpl.endReplaceableGroup();
         return backStackEntry;
     }
 
-    public final BackStackEntry getCurrentBackStackEntry(final BackStackEntry keyBackStackEntry, Composer composer) {
-        BackStackEntry currentEntry;
+    public final NavBackStackEntry getCurrentBackStackEntry(final NavBackStackEntry keyBackStackEntry, Composer composer) {
+        NavBackStackEntry currentEntry;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyBackStackEntry, "keyBackStackEntry");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceableGroup(-758633336);
-        NavController2 navController2 = this.navController;
+        NavController navController2 = this.navController;
         // The remembered entry is keyed on the current entry, so each navigation change triggers a
         // fresh lookup.
-        BackStackEntry currentKey = (BackStackEntry) navController2.currentEntryState.getValue();
+        NavBackStackEntry currentKey = navController2.getCurrentBackStackEntry();
         composerImpl.startReplaceableGroup(1157296644);
         boolean changed = composerImpl.changed(currentKey);
         Object rememberedValue = composerImpl.rememberedValue();
-        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             Object imm;
             // A throw from either call falls back to keyBackStackEntry instead of leaving the
             // composition.
             try {
-                imm = navController2.requireCurrentEntry();
-                AddressFormKt.requireNonNull(imm);
+                imm = navController2.getCurrentBackStackEntry();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(imm);
             } catch (Throwable th) {
-                imm = ArtistSelectionScreenKt.failureOf(th);
+                imm = ResultKt.createFailure(th);
             }
-            rememberedValue = (BackStackEntry) (!(imm instanceof Failure) ? imm : keyBackStackEntry);
+            rememberedValue = (NavBackStackEntry) (!(imm instanceof Result.Failure) ? imm : keyBackStackEntry);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        composerImpl.endReplaceableGroup(false);
-        currentEntry = (BackStackEntry) rememberedValue;
-        composerImpl.endReplaceableGroup(false);
+        composerImpl.endReplaceableGroup();
+        currentEntry = (NavBackStackEntry) rememberedValue;
+        composerImpl.endReplaceableGroup();
         return currentEntry;
     }
 }

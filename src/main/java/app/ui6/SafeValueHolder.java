@@ -1,11 +1,9 @@
 package app.ui6;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
-import app.navigation.BackStackEntry;
-import app.navigation.HostController;
-import app.navigation.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -13,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeValueHolder {
 
-    public final HostController source;
+    public final NavController source;
 
-    public SafeValueHolder(HostController source) {
+    public SafeValueHolder(NavController source) {
         this.source = source;
     }
 
@@ -23,15 +21,15 @@ public final class SafeValueHolder {
      * Remembers the current back stack entry, keyed on the observed entry, and falls back to the
      * given default when the entry cannot be read.
      */
-    public final BackStackEntry resolve(BackStackEntry entryParam, final Composer composer) {
+    public final NavBackStackEntry resolve(NavBackStackEntry entryParam, final Composer composer) {
         Object fallback = entryParam;
         Intrinsics.checkNotNullParameter(entryParam, "default");
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = composer;
         // Each start is closed by an end in reverse order, and the group keys must not change, or
         // recomposition cannot match the remembered slot.
         composerImpl.startReplaceableGroup(-696226662);
-        final NavigationController navController = source;
-        BackStackEntry observed = (BackStackEntry) navController.currentBackStackEntryFlow.getValue();
+        final NavController navController = source;
+        NavBackStackEntry observed = navController.getCurrentBackStackEntry();
         composerImpl.startReplaceableGroup(1157296644);
         boolean changed = composerImpl.changed(observed);
         Object remembered = composerImpl.rememberedValue();
@@ -47,11 +45,11 @@ public final class SafeValueHolder {
             } catch (Throwable th) {
                 value = ResultKt.createFailure(th);
             }
-            remembered = (BackStackEntry) (!(value instanceof Result.Failure) ? value : fallback);
+            remembered = (NavBackStackEntry) (!(value instanceof Result.Failure) ? value : fallback);
             composerImpl.updateRememberedValue(remembered);
         }
         composerImpl.endReplaceableGroup();
-        entryParam = (BackStackEntry) remembered;
+        entryParam = (NavBackStackEntry) remembered;
         composerImpl.endReplaceableGroup();
         return entryParam;
     }
