@@ -1,6 +1,7 @@
 package app.notices;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Created once in the static initializer, so every use shares this instance.
@@ -10,6 +11,6 @@ public abstract class NoticesComposables {
 
     static {
         NoticesContent content = NoticesContent.INSTANCE;
-        noticesLambda = new ComposableLambda(-823511663, content, false);
+        noticesLambda = ComposableLambdaKt.composableLambdaInstance(-823511663, false, content);
     }
 }
