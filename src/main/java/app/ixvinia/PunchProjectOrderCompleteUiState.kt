@@ -1,6 +1,6 @@
 package app.ixvinia
 
-import time.DateTimeValue
+import kotlinx.datetime.Instant as DateTimeValue
 
 /**
  * 주문 완료 화면 UI 상태.

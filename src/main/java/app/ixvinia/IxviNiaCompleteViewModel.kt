@@ -1,10 +1,10 @@
 package app.ixvinia
 
 import androidx.lifecycle.ViewModel
-import flow.ReadOnlyValueFlow
-import flow.ValueFlows
-import punchnav.IxviNiaCompleteRoute
-import routes.RouteArgs
+import e40.PunchProjectOrderCompleteNavRoute as IxviNiaCompleteRoute
+import kotlinx.coroutines.flow.MutableStateFlow as ValueFlows
+import kotlinx.coroutines.flow.StateFlow
+import routing.parseRouteArgs
 
 /**
  * 주문 완료 화면 ViewModel
@@ -15,20 +15,18 @@ class IxviNiaCompleteViewModel(
     /**
      * 주문 완료 화면에 필요한 데이터를 보유
      */
-    val uiState: ReadOnlyValueFlow
+    val uiState: StateFlow<PunchProjectOrderCompleteUiState>
 
     /**
      * The route is decoded once here, and uiState keeps these route values because nothing shown
      * writes to it afterwards.
      */
     init {
-        val route = RouteArgs.decode(savedStateHandle, IxviNiaCompleteRoute::class) as IxviNiaCompleteRoute
+        val route = savedStateHandle.parseRouteArgs<IxviNiaCompleteRoute>()
         val endDateTime = route.endDateTime
         val orderNumber = route.orderNumber
-        uiState = ReadOnlyValueFlow(
-            ValueFlows.create(
+        uiState = ValueFlows(
                 PunchProjectOrderCompleteUiState(endDateTime, orderNumber)
             )
-        )
     }
 }
