@@ -63,7 +63,7 @@ class DetailUiProvider<T>(
                 }
                 Unit
             }
-            // kind 7, a CommunityTitleDialog (stands in no file): DetailUiProvider.2.kt
+            // kind 7, a CommunityTitleDialog (no caller makes kind 7): DetailUiProvider.2.kt
             else -> Unit
         } as T
     }

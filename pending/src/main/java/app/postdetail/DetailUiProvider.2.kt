@@ -1,6 +1,6 @@
 // The lines of DetailUiProvider (built) that stay out: the other version's named adapter arguments (the edit, hashtag
 // and profile callbacks: EditPostClickHandler over LoadPostDetailJob, DetailItemCallbacks that stands in no file) and
-// kind 7's dialog (CommunityTitleDialog stands in no file).
+// kind 7's dialog (CommunityTitleDialog stands, but no caller, here or in the first commit, makes kind 7).
 import kr.landebex.solroro.dialog.community.CommunityTitleDialog
                 return PostDetailAdapter(
                     glide = Glide.with(fragment),
