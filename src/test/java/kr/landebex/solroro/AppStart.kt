@@ -184,10 +184,12 @@ object AppStart {
 
     /** After a test: signs out of the sign-in service and stops [server]. */
     fun stop(server: Server) {
-        FirebaseAuth.getInstance().signOut()
         // Each test's app stays subscribed to the sign-in service, which outlives the test in the sandbox:
         // a later test's sign-in woke every earlier app, whose answers to the new server signed it out again.
+        // Unsubscribed before the sign-out: else the app cleared its stored user, and that clearing, done
+        // late, had its UserAuthMonitor sign the next test's user out (GoodsShopTest's lost goods link).
         ReflectionHelpers.getField<MutableList<*>>(FirebaseAuth.getInstance(), "listeners").clear()
+        FirebaseAuth.getInstance().signOut()
         // The app's two preference stores live once a sandbox, and a store runs an edit in its caller's
         // context, often the main thread: an edit that a test's end cut off (Robolectric drops the main
         // thread's work) held its store, and every later test's edit waited for ever. The main looper runs
