@@ -264,7 +264,8 @@ fun Server.fundingRoutes() {
     route("GET", "ofandings/replies/writable") { call -> mapOf("writable" to (call.token?.let { call.store.usersByToken[it] } != null)) }
     route("GET", "ofandings/orders") { call ->
         val user = call.user
-        call.store.fundings.flatMap { it.orders }.filter { it.user === user }.reversed().map { orderJson(it) }
+        val state = call.q("state")?.toIntOrNull()
+        call.store.fundings.flatMap { it.orders }.filter { it.user === user && (state == null || state < 0 || it.funding.state == state) }.reversed().map { orderJson(it) }
     }
     // The user's live orders counted by their funding's outcome: running, reached, or ended short or cancelled.
     route("GET", "ofandings/orders/summary") { call ->

@@ -55,9 +55,9 @@ class GalnenorRepository(
         }
     }.recoverCatching { rethrow(it) }
 
-    /** The user's orders in every funding, newest first. */
-    suspend fun fetchMyOrders() = kotlin.runCatching {
-        qualaNiaOrdersNetworkDataSource.getOrdersByState(GalnenorState.All, 100, "").map { it.toUiModel() }
+    /** The user's orders in the fundings of [filter]'s state (the FilterSheet's pick, sent as its code), newest first. */
+    suspend fun fetchMyOrders(filter: app.network.model.GalnenorState) = kotlin.runCatching {
+        qualaNiaOrdersNetworkDataSource.getOrdersByState(GalnenorState.entries.first { it.code == filter.code }, 100, "").map { it.toUiModel() }
     }.recoverCatching { rethrow(it) }
 
     override suspend fun fetchProfile(): Result<GalnenorHistorySummary> {

@@ -24,6 +24,8 @@ class GalnenorHistoryViewModel(
         val fundings: List<Pair<Long, String>> = emptyList(),
         val orders: List<Order> = emptyList(),
         val networkErrorState: NetworkErrorState = NetworkErrorState.None,
+        // The orders' filter (GalnenorHistoryUiState.filter, the FilterSheet's pick).
+        val filter: app.network.model.GalnenorState = app.network.model.GalnenorState.All,
     )
 
     val _state = MutableStateFlow(UiState())
@@ -42,7 +44,7 @@ class GalnenorHistoryViewModel(
                 .onFailure { resetState() }
         }
         viewModelScope.launch {
-            repository.fetchMyOrders()
+            repository.fetchMyOrders(state.value.filter)
                 .onSuccess { orders -> _state.update { it.copy(orders = orders) } }
                 .onFailure { resetState() }
         }
