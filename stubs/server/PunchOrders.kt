@@ -38,6 +38,8 @@ private fun countryJson(c: Country) = mapOf("id" to c.id, "krName" to c.name, "e
 private fun JsonElement?.text(name: String) = ((this as? JsonObject)?.get(name) as? JsonPrimitive)?.contentOrNull.orEmpty()
 
 fun Server.punchOrderRoutes() {
+    // The address search page (its link: the page in Server.kt the mall's address search also opens).
+    route("GET", "punch/address/url") { call -> mapOf("url" to "${call.store.baseUrl}/address") }
     // Before the first save, the address is empty and the country is the user's own.
     route("GET", "punch/users/delivery-address") { call ->
         val saved = savedAddresses[call.user]

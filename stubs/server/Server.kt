@@ -137,7 +137,7 @@ class Server(val store: Store = Store()) {
             exchange.responseBody.write(page)
             return
         }
-        // The mall's address search page (the link of mall/address/url), in MallClaims.kt.
+        // The address search page (the link of mall/address/url and punch/address/url), in MallClaims.kt.
         if (method == "GET" && path == "/address") {
             val page = addressSearchPage.toByteArray()
             exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")

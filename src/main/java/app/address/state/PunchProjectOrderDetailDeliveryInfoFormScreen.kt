@@ -22,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import addresssearch.AddressSearchViewModel
+import addresssearch.SearchAddressButton
 import androidx.lifecycle.viewModelScope
 import app.mappers.toDeliveryInfo
 import kotlinx.coroutines.flow.update
@@ -32,10 +34,12 @@ import kr.landebex.solroro.R
  * An order's delivery info form (PunchProjectOrderDetailDeliveryInfoFormNavRoute) in source form:
  * the user's default address, the fields of the order's new address (in the default's country),
  * "Also save as my default address" and "Save" (saveAddressContinuation). A saved address shows
- * the toast and calls [onSaved]; a refused one says so.
+ * the toast and calls [onSaved]; a refused one says so. "Search address" opens [addressSearch]'s page
+ * (navigateToSearchAddress); its chosen address fills the postal code and address.
  */
 @Composable
-fun PunchProjectOrderDetailDeliveryInfoFormScreen(viewModel: AddressViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier) {
+fun PunchProjectOrderDetailDeliveryInfoFormScreen(viewModel: AddressViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier,
+    addressSearch: AddressSearchViewModel? = null, navigateToSearchAddress: () -> Unit = {}) {
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
     // The new address starts in the country of the user's default address.
@@ -60,6 +64,7 @@ fun PunchProjectOrderDetailDeliveryInfoFormScreen(viewModel: AddressViewModel, o
         field(R.string.punch_last_name, state.lastName) { v -> edit { copy(lastName = v) } }
         field(R.string.punch_first_name, state.firstName) { v -> edit { copy(firstName = v) } }
         field(R.string.punch_postal_code, state.postalCode) { viewModel.setPostalCode(it) }
+        addressSearch?.let { SearchAddressButton(it, navigateToSearchAddress) { a -> viewModel.setPostalCode(a.zonecode); viewModel.setAddress(a.roadAddress) } }
         field(R.string.punch_address, state.address) { viewModel.setAddress(it) }
         field(R.string.punch_detail_address, state.detailAddress) { v -> edit { copy(detailAddress = v) } }
         if (!state.country.isKr) {

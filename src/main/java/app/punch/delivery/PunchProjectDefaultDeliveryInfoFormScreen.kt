@@ -19,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import addresssearch.AddressSearchViewModel
+import addresssearch.SearchAddressButton
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,10 +31,12 @@ import mapper.toDeliveryInfo
  * The user's default delivery info form (PunchProjectDefaultDeliveryInfoFormNavRoute) in source
  * form: the loaded info, each field edited in the state as the compiled form's lambdas do, and
  * "Save" while the form is valid and changed. A save's SaveSucceeded shows the toast and calls
- * [onSaved]; an error shows until the next one is handled.
+ * [onSaved]; an error shows until the next one is handled. "Search address" opens [addressSearch]'s page
+ * (navigateToSearchAddress); its chosen address fills the postal code and address.
  */
 @Composable
-internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier) {
+internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier,
+    addressSearch: AddressSearchViewModel? = null, navigateToSearchAddress: () -> Unit = {}) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val event = state.events.firstOrNull()
@@ -52,6 +56,7 @@ internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoVi
         field(R.string.punch_last_name, state.lastName) { v -> viewModel.state.update { it.copy(lastName = v) } }
         field(R.string.punch_first_name, state.firstName) { v -> viewModel.state.update { it.copy(firstName = v) } }
         field(R.string.punch_postal_code, state.postalCode) { viewModel.setPostalCode(it) }
+        addressSearch?.let { SearchAddressButton(it, navigateToSearchAddress) { a -> viewModel.setPostalCode(a.zonecode); viewModel.setAddress(a.roadAddress) } }
         field(R.string.punch_address, state.address) { viewModel.setAddress(it) }
         field(R.string.punch_detail_address, state.detailAddress) { v -> viewModel.state.update { it.copy(detailAddress = v) } }
         if (!state.country.isKr) {
