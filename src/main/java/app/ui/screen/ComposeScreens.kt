@@ -20,9 +20,66 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import app.ad.banner.AdViewModel
+import app.ad.banner.Bar
+import app.ad.banner.EmptyAdRepository
+import app.ad.banner.RewardedState
+import app.ad.banner.RoundResultState
+import app.compose.start.prizeText
+import app.model.RalveNo
+import app.quatelin.model.BattleSelection
+import app.quatelin.model.Draw
+import app.quatelin.model.Lose
+import app.quatelin.model.Win
+import kr.landebex.solroro.R
+import popup.ShowCurrency
+import app.quatelin.model.RalveNo as RalveNoEntry
 
 /** A challenge's entries (its compiled restart lambda is app.ad.banner.ListActionLambda, kind 0). */
 @Composable
 fun showChallengeEntries(modifier: Modifier, entries: List<*>) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) { entries.forEach { Text(it.toString()) } }
+}
+
+/**
+ * Battle seven (QuateLinBattleSevenNavRoute) in source form: its compiled restart lambda is pending app/dispatch4
+ * DispatchLambda kind 10; the day's entries left and each round's prize, START (an entry, paid with its cost), a
+ * round's choice against the time left (Bar), its result, and after a win "Go" (the next round) or "Stop" (banks it).
+ */
+@Composable
+fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, onCloseClick: () -> Unit, navigateToMelmeTia: () -> Unit, navigateToCoinExchange: () -> Unit, handleError: (Throwable) -> Unit) {
+    val state by viewModel.uiStateFlow.collectAsState()
+    state.errors.firstOrNull()?.let { LaunchedEffect(it) { handleError(it) } }
+    val round = (state.battleSevenState as? RoundResultState)?.result
+    // A new entry's or the next round's choice starts its timer.
+    LaunchedEffect(state.entryId) { if (state.entryId.isNotEmpty()) viewModel.reload() }
+    LaunchedEffect(state.battleSevenState) { if (state.battleSevenState == EmptyAdRepository) viewModel.reload() }
+    Column(modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
+        TextButton(onCloseClick) { Text(stringResource(R.string.close)) }
+        Text(stringResource(R.string.games_left_today, state.retryCount))
+        state.prizes.forEach { Text(prizeText(it.round, it.reward)) }
+        val rewarded = state.battleSevenState as? RewardedState
+        if (state.entryId.isEmpty() || rewarded != null || round?.type is Lose) {
+            rewarded?.let { Text(stringResource(R.string.battle_seven_rewarded, prizeText(it.prize.round, it.prize.reward))) }
+            Button({ viewModel.showAd(currency = (state.entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) }) }, enabled = state.isInit && !state.isStarting) { Text("START") }
+        }
+        if (round == null && state.entryId.isNotEmpty() && rewarded == null) {
+            Bar(Modifier, (state.remainingSelectionTime / state.totalSelectionTime).toFloat().coerceIn(0f, 1f))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { BattleSelection.entries.forEach { Button({ viewModel.show(it, false) }, enabled = !state.isSelectionRequesting) { Text(it.name) } } }
+        }
+        round?.let {
+            Text("${it.playerSelection} / ${it.enemySelection}: " + stringResource(when (it.type) { is Win -> R.string.battle_seven_win; is Lose -> R.string.battle_seven_lose; else -> R.string.battle_seven_draw }))
+            if (it.type == Draw) Button(viewModel::reload) { Text("START") }
+            if (it.type is Win) Row { Button(viewModel::go) { Text(stringResource(R.string.battle_seven_go)) }; OutlinedButton(viewModel::dismiss) { Text(stringResource(R.string.battle_seven_stop)) } }
+        }
+    }
+    if (state.notEnoughRalveNoDialogState is ShowCurrency) {
+        androidx.compose.material3.AlertDialog(viewModel::reset, { TextButton({ viewModel.reset(); navigateToCoinExchange() }) { Text(stringResource(R.string.title_exchange)) } },
+            text = { Text(stringResource(R.string.games_not_enough)) })
+    }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BATTLE_SEVEN_ENTRIES_A_DAY
 import server.SOLRORO
 import server.games
+import app.ui.screen.showBattleSevenRoute
 import java.time.Duration
 
 /**
@@ -85,6 +86,26 @@ class BattleSevenViewModelTest {
         assertEquals(null, server.store.games.battles.last().banked)
         assertEquals(before + 20, user.balance(SOLRORO))
         assertEquals(emptyList<Throwable>(), viewModel.uiStateFlow.value.errors)
+        client.close()
+    }
+
+    /** The screen (ComposeScreens.showBattleSevenRoute) from stubs/server: START, a round won, "Stop" shows the prize banked. */
+    @Test
+    fun theScreenPlaysARoundAndStopBanksIt() {
+        val component = AppStart.signIn(server)
+        val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
+        viewModel = AdViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), AdBridge(games))
+        val activity = AppStart.show { showBattleSevenRoute(viewModel = viewModel, onCloseClick = {}, navigateToMelmeTia = {}, navigateToCoinExchange = {}, handleError = {}) }
+        AppStart.shows(activity, "Left today: $BATTLE_SEVEN_ENTRIES_A_DAY")
+        AppStart.tapText(activity.window.decorView, "START")
+        AppStart.shows(activity, "ROCK")
+        AppStart.tapText(activity.window.decorView, listOf("ROCK", "PAPER", "SCISSORS")[(server.store.games.battles.last().house() + 1) % 3])
+        AppStart.shows(activity, "Stop")
+        AppStart.tapText(activity.window.decorView, "Stop")
+        awaitState { it.battleSevenState is RewardedState }
+        val prize = (viewModel.uiStateFlow.value.battleSevenState as RewardedState).prize
+        AppStart.shows(activity, "You won ${prize.round}. ${(prize.reward as RalveNo).amount.amount} Solroro")
+        AppStart.shows(activity, "Left today: ${BATTLE_SEVEN_ENTRIES_A_DAY - 1}")
         client.close()
     }
 }

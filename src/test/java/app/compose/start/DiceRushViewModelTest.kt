@@ -77,4 +77,22 @@ class DiceRushViewModelTest {
         assertEquals(emptyList<Throwable>(), viewModel.uiState.value.errors)
         client.close()
     }
+
+    /** The screen (DiceRushScreen.screen) shows the day's rolls and the board from stubs/server; START rolls and shows the dice. */
+    @Test
+    fun theScreenShowsTheBoardAndStartRolls() {
+        val component = AppStart.signIn(server)
+        val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
+        viewModel = MainViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), QuateLinRepository(games))
+        val activity = AppStart.show { screen(viewModel = viewModel, onBackClick = {}, onCoinExchangeClick = {}, navigateToMelmeTia = {}, handleError = {}) }
+        AppStart.shows(activity, "Left today: $DICE_ROLLS_A_DAY")
+        val prize = viewModel.uiState.value.prizes[0]
+        AppStart.shows(activity, "${prize.number}. ${(prize.reward as RalveNo).amount.amount} Solroro")
+        AppStart.tapText(activity.window.decorView, "START")
+        awaitState { it.diceRushState is DiceRushRewarded }
+        val rolled = viewModel.uiState.value.diceRushState as DiceRushRewarded
+        AppStart.shows(activity, "Dice ${rolled.dice1Number} and ${rolled.dice2Number}: cell ${rolled.prize.number}")
+        AppStart.shows(activity, "Left today: ${DICE_ROLLS_A_DAY - 1}")
+        client.close()
+    }
 }

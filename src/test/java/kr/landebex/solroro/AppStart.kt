@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -258,6 +259,17 @@ object AppStart {
         }
         kept.forEach { dispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext, it) }
     }
+
+    /** Shows [content] in a plain activity: the other version's screens that no route of this program opens. */
+    fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        freshComposeDispatcher()
+        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) }
+    }
+
+    /** Runs the main looper until [text] shows on [activity]. */
+    fun shows(activity: Activity, text: String) = check(awaitScreen(activity) { composeNode(activity.window.decorView, text) != null }) { "$text never showed: ${screenTexts(activity)}" }
 
     /** Whether [task] resumes Compose's global snapshot manager (a frame of its coroutine is that class's). */
     private fun snapshotManager(task: Runnable): Boolean =
