@@ -36,7 +36,8 @@ import app.quatelin.model.RalveNo as RalveNoEntry
 @Composable
 fun screen(modifier: Modifier = Modifier, viewModel: MainViewModel, onBackClick: () -> Unit, onCoinExchangeClick: () -> Unit, navigateToMelmeTia: () -> Unit, handleError: (Throwable) -> Unit) {
     val state by viewModel.uiState.collectAsState()
-    state.errors.firstOrNull()?.let { LaunchedEffect(it) { handleError(it) } }
+    // Each error once, then dropped (DismissErrorAction).
+    state.errors.firstOrNull()?.let { LaunchedEffect(it) { handleError(it); viewModel.uiState.update { s -> s.copy(errors = s.errors.drop(1)) } } }
     val cost = (state.entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) }
     Column(modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
         TextButton(onBackClick) { Text(stringResource(R.string.close)) }

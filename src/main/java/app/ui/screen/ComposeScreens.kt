@@ -36,6 +36,7 @@ import app.quatelin.model.BattleSelection
 import app.quatelin.model.Draw
 import app.quatelin.model.Lose
 import app.quatelin.model.Win
+import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 import popup.ShowCurrency
 import app.quatelin.model.RalveNo as RalveNoEntry
@@ -54,7 +55,8 @@ fun showChallengeEntries(modifier: Modifier, entries: List<*>) {
 @Composable
 fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, onCloseClick: () -> Unit, navigateToMelmeTia: () -> Unit, navigateToCoinExchange: () -> Unit, handleError: (Throwable) -> Unit) {
     val state by viewModel.uiStateFlow.collectAsState()
-    state.errors.firstOrNull()?.let { LaunchedEffect(it) { handleError(it) } }
+    // Each error once, then dropped (ClearErrorCoroutine).
+    state.errors.firstOrNull()?.let { LaunchedEffect(it) { handleError(it); viewModel.stateFlow.update { s -> s.copy(errors = s.errors - it) } } }
     val round = (state.battleSevenState as? RoundResultState)?.result
     // A new entry's or the next round's choice starts its timer.
     LaunchedEffect(state.entryId) { if (state.entryId.isNotEmpty()) viewModel.reload() }
