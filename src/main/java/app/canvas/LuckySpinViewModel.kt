@@ -9,6 +9,8 @@ import app.model.RalveNo
 import app.model.AdFormat as Payload
 import app.mrec.MrecManager
 import app.quatelin.model.DefaultEntryType
+import app.quatelin.model.EntryType
+import app.quatelin.model.RalveNo as RalveNoEntry
 import app.quatelin.model.SpinResult
 import app.repository.FavoriteArtistRepository as SyncRepository
 import kotlinx.coroutines.CancellationException
@@ -94,6 +96,14 @@ internal class LuckySpinViewModel(
       )
     }
   }
+
+  /** The screen's spin button: a currency entry pays its cost (short of it, the dialog), any other spins free. */
+  fun onSpinClick(entryType: EntryType) = spin(ralveNo = (entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) })
+
+  /** The reward seen: the wheel is ready for the next spin. */
+  fun onRewardConfirmClick() = _uiState.update { it.copy(spinState = None) }
+
+  fun onErrorHandled(error: Throwable) = _uiState.update { it.copy(errors = it.errors - error) }
 
   fun spin(payload: Payload? = null, ralveNo: RalveNo? = null) {
     viewModelScope.launch {

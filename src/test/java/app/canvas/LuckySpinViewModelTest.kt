@@ -1,7 +1,12 @@
 package app.canvas
 
 import ads.SolroroAds
+import android.app.Application
+import android.content.ComponentName
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.test.core.app.ApplicationProvider
 import app.model.AdFormat
 import app.model.CurrencyType
 import app.model.RalveNo
@@ -15,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import popup.ShowCurrency
@@ -78,6 +84,25 @@ class LuckySpinViewModelTest {
         viewModel.spin(AdFormat.Rewarded, cost)
         awaitState { viewModel.uiState.value.retryCount == LUCKY_SPINS_A_DAY - 2 }
         assertEquals(server.store.games.spins[user.id]!!.last().second.amount, user.balance(SOLRORO))
+        client.close()
+    }
+
+    /** The screen (LuckySpinRoute, shown as the other version's activity hosts it) shows the wheel's prizes; a spin shows the prize won. */
+    @Test
+    fun theScreenShowsTheWheelAndASpinsPrize() {
+        val component = AppStart.signIn(server)
+        val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
+        viewModel = LuckySpinViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), MrecManager(games))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        AppStart.freshComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LuckySpinRoute(viewModel = viewModel, onCloseClick = {}, navigateToMelmeTia = {}, navigateToCoinExchange = {}, handleError = {}) }
+        val shows = { text: String -> assertTrue("$text: ${AppStart.screenTexts(activity)}", AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, text) != null }) }
+        shows("100 Solroro")
+        AppStart.tapText(activity.window.decorView, "Spin")
+        awaitState { viewModel.uiState.value.spinState is Rewarded }
+        shows("You won ${((viewModel.uiState.value.spinState as Rewarded).prize.reward as RalveNo).amount.amount} Solroro!")
         client.close()
     }
 }

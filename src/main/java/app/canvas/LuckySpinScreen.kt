@@ -22,15 +22,17 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import currencydialog.AppCurrency
-import currencydialog.HideCurrency
+import app.model.CurrencyType as AppCurrency
+import popup.DialogHidden as HideCurrency
 import popup.ShowCurrency
-import flowext.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.core.model.quatelin.QuateLinEntryType
+import app.quatelin.model.EntryType as QuateLinEntryType
+import app.quatelin.model.LuckySpinPrize
+import app.quatelin.model.LuckySpinPrize as BonusUser
 import loading.LoadingIndicator
 import org.koin.androidx.compose.koinViewModel
 import reward.RewardResultDialog
@@ -63,7 +65,7 @@ internal fun LuckySpinRoute(
     LuckySpinContent(
         modifier = modifier,
         isInit = uiState.isInit,
-        spinDuration = uiState.spinDuration,
+        spinDuration = spinDuration.inWholeMilliseconds,
         prizes = uiState.prizes,
         bonusUsers = uiState.bonusUsers,
         entryType = uiState.entryType,
@@ -81,21 +83,21 @@ internal fun LuckySpinRoute(
     when (val current = uiState.notEnoughRalveNoDialogState) {
         HideCurrency -> Unit
         is ShowCurrency -> {
-            when (current.ralveNo) {
-                AppCurrency.PODO -> androidx.datastore.preferences.protobuf.q1_2.f(
-                    viewModel::notEnoughCurrencyDialogShown,
+            when (current.ralveNo.amount.ralveNo) {
+                AppCurrency.PodoJelly -> androidx.datastore.preferences.protobuf.q1_2.f(
+                    viewModel::clearErrors,
                     navigateToMelmeTia
                 )
-                AppCurrency.POINT -> androidx.datastore.preferences.protobuf.q1_2.e(
-                    viewModel::notEnoughCurrencyDialogShown,
+                AppCurrency.Solroro -> androidx.datastore.preferences.protobuf.q1_2.e(
+                    viewModel::clearErrors,
                     navigateToMelmeTia
                 )
-                AppCurrency.COIN -> androidx.datastore.preferences.protobuf.q1_2.d(
-                    viewModel::notEnoughCurrencyDialogShown,
+                AppCurrency.QuateLinCoin -> androidx.datastore.preferences.protobuf.q1_2.d(
+                    viewModel::clearErrors,
                     navigateToCoinExchange
                 )
                 // No dialog exists for any other currency
-                else -> viewModel.clearNotEnoughCurrencyDialog()
+                else -> viewModel.clearErrors()
             }
         }
     }
@@ -154,9 +156,8 @@ internal fun LuckySpinContent(
         }
     }
 
-    // Keyed on spinState only. The intro plays when spinState changes, and only if prizes are
-    // already loaded at that moment.
-    LaunchedEffect(spinState) {
+    // The intro plays once the prizes are loaded (isInit), and again on a spinState change after a reset.
+    LaunchedEffect(spinState, isInit) {
         if (!introPlayed.value && prizes.isNotEmpty()) {
             // The wheel scales in first, then the title and wheel fade and slide in.
             sizeSpring.animateTo(1f)
@@ -165,7 +166,7 @@ internal fun LuckySpinContent(
             // The skip control appears only once the intro has finished.
             luckyDialVisible.value = true
         }
-        if (spinState is SpinCompleted) {
+        if (spinState is Rewarded) {
             showResult()
         }
     }
@@ -179,7 +180,7 @@ internal fun LuckySpinContent(
                         modifier = Modifier.graphicsLayer { alpha = wheelAnimationValue.value },
                         navigationIcon = null,
                         actions = {
-                            LuckySpinCloseIcon(enabled = spinState !is SpinCompleted, onClick = onCloseClick)
+                            LuckySpinCloseIcon(enabled = spinState !is Rewarded, onClick = onCloseClick)
                         },
                         transparent = true
                     )
@@ -189,7 +190,7 @@ internal fun LuckySpinContent(
                         bonusUsers = bonusUsers,
                         entryType = entryType,
                         onSpinClick = { type ->
-                            if (spinState !is SpinCompleted) {
+                            if (spinState !is Rewarded) {
                                 onSpinClick(type)
                             }
                         },
@@ -214,22 +215,21 @@ internal fun LuckySpinContent(
                         .fillMaxWidth()
                         .graphicsLayer { alpha = wheelAnimationValue.value },
                     color = LocalAppColors.current.textPrimary,
-                    fontSize = com.bumptech.glide.f_2.m(LocalAppTypography.current.heading.fontSize),
+                    fontSize = LocalAppTypography.current.heading1.fontSize,
                     textAlign = TextAlign.Center,
-                    style = LocalAppTypography.current.heading
+                    style = LocalAppTypography.current.heading1
                 )
             }
 
-            if (spinState is SpinCompleted) {
+            if (spinState is Rewarded) {
                 // True only once the fade has reached exactly 1f. derivedStateOf recomposes only
                 // when this boolean flips, not on every animation frame.
                 val isResultShown = remember { derivedStateOf { resultAnimationValue.value == 1f } }
-                val reward = spinState.reward
+                val reward = spinState.prize
 
                 RewardResultDialog(
                     Modifier.graphicsLayer { alpha = resultAnimationValue.value },
-                    reward.prize,
-                    reward.quantity == 1L,
+                    reward,
                     {
                         if (isResultShown.value) {
                             // Taps during the fade are dropped. The reset snaps the result value
@@ -244,7 +244,7 @@ internal fun LuckySpinContent(
 
                 // Back follows the same rule as the confirm action: it is ignored until the result
                 // is fully shown.
-                com.moloco.sdk.internal.publisher.g0_2.b(
+                androidx.activity.compose.BackHandler(
                     onBack = {
                         if (isResultShown.value) {
                             coroutineScope.launch {

@@ -1,0 +1,32 @@
+package androidx.datastore.preferences.protobuf
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import kr.landebex.solroro.R
+
+/**
+ * The games' not-enough-currency dialogs (R8 merged them into this class; LuckySpinRoute calls them):
+ * [d] the game coin's, [e] Solroro's, [f] PodoJelly's. Each is told and dismissed, or goes where the
+ * currency is had.
+ */
+object q1_2 {
+    @Composable
+    fun d(onDismiss: () -> Unit, onGo: () -> Unit) = NotEnough(R.string.not_enough_quatelin_coin, R.string.go_coin_exchange, onDismiss, onGo)
+
+    @Composable
+    fun e(onDismiss: () -> Unit, onGo: () -> Unit) = NotEnough(R.string.not_enough_solroro, R.string.go_melmetia, onDismiss, onGo)
+
+    @Composable
+    fun f(onDismiss: () -> Unit, onGo: () -> Unit) = NotEnough(R.string.not_enough_podo, R.string.go_melmetia, onDismiss, onGo)
+
+    @Composable
+    private fun NotEnough(text: Int, go: Int, onDismiss: () -> Unit, onGo: () -> Unit) = AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton({ onDismiss(); onGo() }) { Text(stringResource(go)) } },
+        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.close)) } },
+        text = { Text(stringResource(text)) },
+    )
+}
