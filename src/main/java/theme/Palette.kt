@@ -1,8 +1,14 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /** Colours of single screens outside the theme's scheme. */
 object Palette {
     val spinBackground = Color(0xFF3B2A6B)
 }
+
+// The games' main (QuateLinScreen): its background, its light cards and their corners.
+val ScreenBackground = Color(0xFF3B2A6B)
+val SurfaceLight = Color(0xFFF6F2FF)
+val CardCornerRadius = 12.dp

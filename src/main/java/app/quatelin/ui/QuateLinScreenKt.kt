@@ -29,26 +29,27 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.currentComposer
+import app.model2.UserCurrency
 import card.GameCard
-import com.bumptech.glide.c_2
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import com.moloco.sdk.internal.publisher.g0_2
 import countdown.CountdownTimer
-import datetime.DateTime
-import dialog.InfoDialogState
+import kotlinx.datetime.Instant as DateTime
+import popup.PopupState
+import popup.ShowContents
 import infodialog.InfoDialog
 import kr.landebex.solroro.R
-import kr.landebex.solroro.core.model.quatelin.QuateLinType
+import app.quatelin.model.QuateLinType
 import loading.LoadingIndicator
 import app.quatelin.model.QuateLinInfo
 import org.koin.androidx.compose.koinViewModel
-import statusbar.ScreenSystemBars
-import systembar.ApplySystemBarStyle
+import statusbar.StatusBarColors
+import systemui.StatusBarEffect
 import theme.AppTheme
 import theme.CardCornerRadius
 import theme.ScreenBackground
 import theme.SurfaceLight
-import app.model.RalveNoAmount
-import wallet.PodoGameCoin
 
 /**
  * Excoin button section.
@@ -56,7 +57,7 @@ import wallet.PodoGameCoin
 @Composable
 private fun ExcoinSection(
     modifier: Modifier,
-    coin: PodoGameCoin?,
+    coin: Long,
     onClick: () -> Unit,
 ) {
     Box(modifier) {
@@ -126,7 +127,7 @@ fun QuateLinScreen(
     navigateToDiceRush: () -> Unit,
     handleError: (Throwable) -> Unit,
 ) {
-    ApplySystemBarStyle(ScreenSystemBars, false)
+    StatusBarEffect(StatusBarColors.default, false)
     // Collection follows the lifecycle, so state stops updating while the screen is below STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -138,7 +139,7 @@ fun QuateLinScreen(
 
     QuateLinContent(
         modifier, onNavigationClick, amounts, coin, resetTime, challengeGames, casualGames,
-        viewModel::refresh, navigateToCoinExchange, { type ->
+        viewModel::loadIfIdle, navigateToCoinExchange, { type ->
             // Open the screen of the selected game.
             when (type) {
                 // Any other game type is ignored here, so tapping it does not navigate anywhere.
@@ -164,11 +165,11 @@ fun QuateLinScreen(
     when (val dialogState = uiState.infoDialogState) {
         // Hidden draws nothing. When the state is Shown, the dialog stays on screen for as long as
         // that state holds.
-        InfoDialogState.Hidden -> Unit
-        is InfoDialogState.Shown -> InfoDialog(
+        PopupState -> Unit
+        is ShowContents -> InfoDialog(
             dialogState.title,
-            dialogState.message,
-            dialogState.confirmText,
+            dialogState.contents,
+            dialogState.descriptions,
             viewModel::infoDialogShown
         )
     }
@@ -193,8 +194,8 @@ fun QuateLinScreen(
 private fun QuateLinContent(
     modifier: Modifier = Modifier,
     onNavigationClick: () -> Unit,
-    amounts: List<RalveNoAmount>,
-    coin: PodoGameCoin?,
+    amounts: List<UserCurrency>,
+    coin: Long,
     resetTime: DateTime?,
     challengeGames: List<QuateLinInfo>,
     casualGames: List<QuateLinInfo>,
@@ -209,10 +210,9 @@ private fun QuateLinContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Top bar with the navigation button.
-        c_2.c(
-            title = { QuateLinTitle() },
+        SolroroTopAppBar(
+            title = { QuateLinTitle.instance.invoke(currentComposer, 0) },
             onNavigationClick = onNavigationClick,
-            showNavigationIcon = true,
         )
 
         // Content is capped at DesignWidth (375.dp). On wider screens the outer column centres it.
