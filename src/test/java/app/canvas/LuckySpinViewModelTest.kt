@@ -1,12 +1,7 @@
 package app.canvas
 
 import ads.SolroroAds
-import android.app.Application
-import android.content.ComponentName
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.test.core.app.ApplicationProvider
 import app.model.AdFormat
 import app.model.CurrencyType
 import app.model.RalveNo
@@ -20,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import popup.ShowCurrency
@@ -93,16 +87,11 @@ class LuckySpinViewModelTest {
         val component = AppStart.signIn(server)
         val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
         viewModel = LuckySpinViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), MrecManager(games))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        AppStart.freshComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { LuckySpinRoute(viewModel = viewModel, onCloseClick = {}, navigateToMelmeTia = {}, navigateToCoinExchange = {}, handleError = {}) }
-        val shows = { text: String -> assertTrue("$text: ${AppStart.screenTexts(activity)}", AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, text) != null }) }
-        shows("100 Solroro")
+        val activity = AppStart.show { LuckySpinRoute(viewModel = viewModel, onCloseClick = {}, navigateToMelmeTia = {}, navigateToCoinExchange = {}, handleError = {}) }
+        AppStart.shows(activity, "100 Solroro")
         AppStart.tapText(activity.window.decorView, "Spin")
         awaitState { viewModel.uiState.value.spinState is Rewarded }
-        shows("You won ${((viewModel.uiState.value.spinState as Rewarded).prize.reward as RalveNo).amount.amount} Solroro!")
+        AppStart.shows(activity, "You won ${((viewModel.uiState.value.spinState as Rewarded).prize.reward as RalveNo).amount.amount} Solroro!")
         client.close()
     }
 }

@@ -1,11 +1,6 @@
 package app.quatelin.ui
 
-import android.app.Application
-import android.content.ComponentName
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.test.core.app.ApplicationProvider
 import app.model.CurrencyType
 import app.model.RalveNo
 import app.model.RalveNoAmount
@@ -17,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import popup.PopupState
@@ -74,17 +68,12 @@ class QuateLinViewModelTest {
         val component = AppStart.signIn(server)
         val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
         viewModel = QuateLinViewModel(AppComponent.createFavoriteArtistRepository(component), QuateLinRepository(games))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        AppStart.freshComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var opened = false
-        activity.setContent { QuateLinScreen(viewModel = viewModel, onNavigationClick = {}, navigateToCoinExchange = {}, navigateToBattleSeven = {},
+        val activity = AppStart.show { QuateLinScreen(viewModel = viewModel, onNavigationClick = {}, navigateToCoinExchange = {}, navigateToBattleSeven = {},
             navigateToLuckySpin = { opened = true }, navigateToDiceRush = {}, handleError = {}) }
-        val shows = { text: String -> assertTrue("$text: ${AppStart.screenTexts(activity)}", AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, text) != null }) }
-        shows("Challenge games")
-        shows("Battle Seven")
-        shows("First prize: 100 Solroro")
+        AppStart.shows(activity, "Challenge games")
+        AppStart.shows(activity, "Battle Seven")
+        AppStart.shows(activity, "First prize: 100 Solroro")
         AppStart.tapText(activity.window.decorView, "Lucky Spin")
         assertTrue(AppStart.await { opened })
         client.close()
