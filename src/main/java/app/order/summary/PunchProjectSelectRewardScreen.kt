@@ -30,6 +30,7 @@ import kr.landebex.solroro.R
  * rewards with their price and stock, a count for each (a reward without options takes one
  * selection of that count), the total, and "Order" checking the choice out (SubmitSelectedRewardsAction).
  * ToPayment opens the payment of the checked-out order; the end of the sale returns.
+ * onAddReward opens the add-reward screen for a reward (app.navroute.favorites.SelectRewardScreen).
  */
 @Composable
 fun PunchProjectSelectRewardScreen(
@@ -37,6 +38,7 @@ fun PunchProjectSelectRewardScreen(
     onPayment: (projectId: String, orderId: String) -> Unit,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
+    onAddReward: ((PunchProjectSelectableReward) -> Unit)? = null,
 ) {
     val state by viewModel.uiFlow.collectAsState()
     val event = state.events.firstOrNull()
@@ -55,7 +57,7 @@ fun PunchProjectSelectRewardScreen(
         state.errors.lastOrNull()?.let { Text(it.message ?: it.toString(), color = MaterialTheme.colorScheme.error) }
         LazyColumn(Modifier.weight(1f)) {
             items(state.selectableRewards, key = { it.reward.id }) { selectable ->
-                RewardRow(selectable) { count ->
+                RewardRow(selectable, onAddReward) { count ->
                     viewModel.uiState.update { s ->
                         s.copy(selectableRewards = s.selectableRewards.map {
                             if (it.reward.id != selectable.reward.id) it
@@ -75,12 +77,14 @@ fun PunchProjectSelectRewardScreen(
 }
 
 @Composable
-private fun RewardRow(selectable: PunchProjectSelectableReward, onCount: (Long) -> Unit) {
+private fun RewardRow(selectable: PunchProjectSelectableReward, onAdd: ((PunchProjectSelectableReward) -> Unit)?, onCount: (Long) -> Unit) {
     val reward = selectable.reward
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(reward.name, style = MaterialTheme.typography.titleMedium)
         Text(stringResource(R.string.punch_price, reward.price.rawAmount.toLong(), reward.price.currencyCode))
         if (reward.hasStockManagement) Text(stringResource(if (reward.outOfStock) R.string.punch_sold_out else R.string.punch_stock_left, reward.stockCount))
+        // The add-reward screen (its options and count), as the other version's reward list opens it.
+        if (onAdd != null) TextButton(onClick = { onAdd(selectable) }) { Text(stringResource(R.string.select_reward_select)) }
         Row {
             TextButton(onClick = { onCount(selectable.totalCount - 1) }, enabled = selectable.totalCount > 0) { Text("−") }
             Text(selectable.totalCount.toString(), Modifier.padding(12.dp))

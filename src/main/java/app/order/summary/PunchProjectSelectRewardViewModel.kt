@@ -59,4 +59,16 @@ class PunchProjectSelectRewardViewModel(
         // changes nothing.
         uiState.update { it.copy(events = it.events.drop(1)) }
     }
+
+    /**
+     * The add-reward screen's choice (its state) joins the reward's selections; an edit
+     * (isReplace) takes the place of the selection of the same items.
+     */
+    fun onRewardAdded(added: app.ui3.PunchProjectAddTalsaRiaState) = uiState.update { s ->
+        s.copy(selectableRewards = s.selectableRewards.map { r ->
+            if (r.reward.id != added.reward.id) r
+            else r.copy(_selectedRewards = r._selectedRewards.filterNot { added.isReplace && it.itemNames == added.originSelectedItemIds } +
+                app.punch2.PunchProjectSelectedReward(added.selectedRewards, r.reward.stockCount, added.count))
+        })
+    }
 }

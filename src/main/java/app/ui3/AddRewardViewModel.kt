@@ -5,10 +5,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import app.model.CurrencyAmount
+import app.punch2.CurrencyAmount
 import app.punch2.RalveNo2
 import app.punch2.Goods2
 import app.punch2.PunchProjectReward
+import app.punch2.PunchProjectRewardOptionItem
 import app.punch2.PunchProjectRewardLabels
 import app.punch2.PunchProjectSelectableReward
 import app.punch2.PunchProjectSelectedReward
@@ -61,22 +62,23 @@ class AddRewardViewModel : ViewModel() {
                 updatedRewards.map { reward ->
                     when (reward) {
                         is Goods2 -> {
-                            reward.withItems(
-                                reward.items.map { item ->
+                            Goods2.withItems(reward,
+                                ArrayList(reward.items.map { item ->
                                     val currentStockCount = item.stockCount
                                     // Example: item stock 2 with 3 already held gives 5, so the
                                     // user can keep the units they already hold.
-                                    item.withStockCount(
-                                        if (item.rewardOptionItemId in itemIds) {
+                                    PunchProjectRewardOptionItem.withStockCount(item,
+                                        if (item.id in itemIds) {
                                             currentStockCount + currentCount
                                         } else {
                                             currentStockCount
                                         },
                                     )
-                                },
+                                }),
                             )
                         }
                         is RalveNo2 -> reward
+                        else -> reward
                     }
                 }
             } else {
@@ -93,9 +95,9 @@ class AddRewardViewModel : ViewModel() {
                     selectedReward.optionsById.mapValues { (optionId, option) ->
                         updatedRewardsWithSelectedItems
                             .filterIsInstance<Goods2>()
-                            .firstOrNull { it.goodsId == optionId }
+                            .firstOrNull { it.id == optionId }
                             ?.items
-                            ?.firstOrNull { it.rewardOptionItemId == option.rewardOptionItemId }
+                            ?.firstOrNull { it.id == option.id }
                             ?: option
                     },
                 currentTotalCount = (selectableReward.totalCount - if (isRepeat) currentCount else 0L),
@@ -103,4 +105,13 @@ class AddRewardViewModel : ViewModel() {
             )
         }
     }
+
+    /** The chosen item of an option goods; the count is capped at that item's stock. */
+    fun onOptionItemSelect(goods: Goods2, item: PunchProjectRewardOptionItem) = uiState.update {
+        it.copy(selectedOptionItemMap = it.selectedOptionItemMap + (goods.id to item), count = minOf(it.count, item.stockCount))
+    }
+
+    fun onDecreaseClick() = uiState.update { if (it.isRepeat) it.copy(count = it.count - 1) else it }
+
+    fun onIncreaseClick() = uiState.update { if (it.isBelowMax) it.copy(count = it.count + 1) else it }
 }

@@ -1,7 +1,7 @@
 package app.ui3
 
 import kotlin.math.min
-import app.model.CurrencyAmount
+import app.punch2.CurrencyAmount
 import app.punch2.RalveNo2
 import app.punch2.Goods2
 import app.punch2.PunchMarker
@@ -38,15 +38,16 @@ data class PunchProjectAddTalsaRiaState(
             when (option) {
                 is RalveNo2 ->
                     PunchProjectSelectedRewardOption(
-                        id = option.currencyId,
-                        currency = option.currency,
+                        id = option.id,
+                        amount = option.amount,
                     )
                 is Goods2 ->
                     PunchProjectSelectedRewardOption(
-                        id = option.goodsId,
-                        name = option.goodsName,
-                        selectedItem = selectedOptionItemMap[option.goodsId],
+                        id = option.id,
+                        name = option.name,
+                        selectedItem = selectedOptionItemMap[option.id],
                     )
+                else -> PunchProjectSelectedRewardOption()
             }
         }
 
@@ -67,7 +68,7 @@ data class PunchProjectAddTalsaRiaState(
     /**
      * Every selectable goods must have an entry in selectedOptionItemMap.
      */
-    private val isValid: Boolean = selectableOptions.all { selectedOptionItemMap[it.goodsId] != null }
+    private val isValid: Boolean = selectableOptions.all { selectedOptionItemMap[it.id] != null }
 
     val isRepeat: Boolean = count > 1
 
