@@ -71,6 +71,15 @@ fun Server.farmRoutes() {
         }
         null
     }
+    // The user's registered codes (v1/coupons), unused (type 0) or used (1): `limit` of them after the `cursor` code.
+    route("GET", "coupons") { call ->
+        val used = call.q("type") == "1"
+        val farm = call.store.farm
+        val codes = synchronized(farm) { farm.couponsOf[call.user.id].orEmpty().filterValues { it == used }.keys.sorted() }
+        val after = call.q("cursor")?.let { codes.indexOf(it) + 1 } ?: 0
+        codes.drop(after).take(call.qLong("limit", 20).toInt())
+            .map { mapOf("id" to farm.coupons.keys.indexOf(it) + 1, "code" to it, "name" to it, "cursor" to it, "state" to if (used) 1 else 0) }
+    }
     // Using a registered code pays its Solroro once; the rewards paid come back.
     route("PATCH", "coupons/use") { call ->
         val user = call.user

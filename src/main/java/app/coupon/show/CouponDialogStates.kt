@@ -14,3 +14,8 @@ object CouponErrorDialogHidden : CouponErrorDialogState
 
 /** In the order of CouponErrorPopup's messages. */
 enum class CouponErrorType { AbnormalRequest, Expired, Unknown }
+
+/** A coupon's use dialog (PunchProjectSelectCouponUiState): hidden, or shown for its coupon (ShowCoupon). */
+interface UseCouponDialogState
+
+object DefaultUseCouponDialogState : UseCouponDialogState

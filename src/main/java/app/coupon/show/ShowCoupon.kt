@@ -1,8 +1,8 @@
 package app.coupon.show
 
-import app.model.CommentArgs
+import app.model.Coupon
 
-data class ShowCoupon(val coupon: CommentArgs) : ArtistInfoCompanion {
+data class ShowCoupon(val coupon: Coupon) : UseCouponDialogState {
     /**
      * Replaces the generated data-class text so it prints under the name Show.
      */

@@ -1,0 +1,63 @@
+package coupon.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import app.api.AdViewModel
+import app.model.Available
+import app.model.Coupon
+import app.model.Discount
+import app.model.DiscountType
+import app.model.HasExpirationDate
+import app.network.model.NetworkCouponFilterType
+import app.coupon.show.ShowCoupon
+import ids.ZeroIds
+import kotlinx.coroutines.flow.update
+import app.coupon.show.DefaultUseCouponDialogState
+import routing.parseRouteArgs
+import app.punch.coupon.PunchProjectSelectCouponNavRoute
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class PunchProjectSelectCouponViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val coupons: AdViewModel,
+) : ViewModel() {
+    private val args = savedStateHandle.parseRouteArgs<PunchProjectSelectCouponNavRoute>()
+
+    /**
+     * The dialog starts in its default state, and uiState exposes a read-only view of it.
+     */
+    private val _uiState = MutableStateFlow(
+        PunchProjectSelectCouponUiState(
+            useCouponDialogState = DefaultUseCouponDialogState
+        )
+    )
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * The user's available coupons (v1/coupons), a page of 20 at a time from the last one's cursor.
+     */
+    val pagedCoupons = Pager(PagingConfig(20)) { CouponPages(coupons) }.flow.cachedIn(viewModelScope)
+
+    fun onCouponClick(coupon: Coupon) = _uiState.update { PunchProjectSelectCouponUiState(useCouponDialogState = ShowCoupon(coupon)) }
+
+    fun useCouponDialogShown() = _uiState.update { it.copy(useCouponDialogState = DefaultUseCouponDialogState) }
+}
+
+private class CouponPages(private val coupons: AdViewModel) : PagingSource<String, Coupon>() {
+    override fun getRefreshKey(state: PagingState<String, Coupon>): String? = null
+
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, Coupon> = try {
+        val page = coupons.getCouponList(NetworkCouponFilterType.Available, params.loadSize, params.key)
+        LoadResult.Page(page.map { Coupon(it.id.toString(), it.name, it.code, Discount(it.discountInfo.discountPercentage, DiscountType.QualaNia), Available(HasExpirationDate(it.expirationDateTime ?: ZeroIds.zeroId))) },
+            null, page.lastOrNull()?.cursor?.takeIf { page.size == params.loadSize })
+    } catch (e: Exception) {
+        LoadResult.Error(e)
+    }
+}
