@@ -45,9 +45,9 @@ fun Server.punchOrderRoutes() {
         mapOf("address" to (saved?.address ?: emptyMap<String, Any>()), "country" to countryJson(country), "memo" to saved?.memo.orEmpty())
     }
     // A Korean address needs its road address; any other its address, city and state. Names, phone, email, post and detail always.
-    fun Call.checkedAddress(): Pair<JsonObject, Country> {
-        val country = store.countries.firstOrNull { it.id == long("countryId") } ?: throw ApiFailure(400, "Unknown country")
-        val address = (body as? JsonObject)?.get("address")?.jsonObject ?: throw ApiFailure(400, "Missing address")
+    fun Call.checkedAddress(delivery: JsonElement? = body): Pair<JsonObject, Country> {
+        val country = store.countries.firstOrNull { it.id == delivery.text("countryId").toLongOrNull() } ?: throw ApiFailure(400, "Unknown country")
+        val address = (delivery as? JsonObject)?.get("address")?.jsonObject ?: throw ApiFailure(400, "Missing address")
         val required = listOf("lastName", "firstName", "phone", "email", "post", "detailAddress").map { address.text(it) } +
             if (country.code == "KR") listOf(address["koreaInfo"].text("roadAddress"))
             else listOf("address", "city", "state").map { address["internationalInfo"].text(it) }
@@ -105,6 +105,20 @@ fun Server.punchOrderRoutes() {
             call.store.punchOrders += order
             mapOf("success" to true, "orderId" to order.id, "errorRewards" to emptyList<Any>())
         }
+    }
+    // The reservation of a held order: the orderer's names and email and a complete delivery address are needed. No payment
+    // service stands behind it (billing stays unpaid): the answer is a page that says so, whose link hands back an unpaid result.
+    route("POST", "punch/projects/{projectId}/orders/{orderId}/reserve") { call ->
+        val o = call.store.punchOrders.firstOrNull { it.id == call.id("orderId") && it.user == call.user && it.project.id == call.id("projectId") }
+            ?: throw ApiFailure(404, "No order ${call.params["orderId"]}")
+        val orderer = (call.body as? JsonObject)?.get("orderCustomerInfo")
+        if (listOf("lastName", "firstName", "email").any { orderer.text(it).isBlank() }) throw ApiFailure(400, "Incomplete orderer info")
+        val delivery = (call.body as? JsonObject)?.get("orderDeliveryAddress")
+        o.deliveryAddress = call.checkedAddress(delivery).first
+        o.memo = delivery.text("memo")
+        val total = o.rewards.sumOf { (reward, count) -> reward.price * count }
+        Raw(JsonPrimitive("<html><body><p>Order ${o.id}: $total KRW. No payment service: the order stays unpaid.</p>" +
+            "<a href=\"solroro://payment/result?orderNo=${o.id}&status=unpaid\">Back</a></body></html>"))
     }
     // The user's orders made from startTime until endTime, newest first (checked out and not paid: state 0, reserved).
     route("GET", "punch/users/orders") { call ->

@@ -1,8 +1,8 @@
 package app.punch2
 
 import app.model.AppCountry
-import app.model.CurrencyAmount
-import app.model.DeliveryInfo
+import app.punch2.CurrencyAmount
+import app.punch.delivery.DeliveryInfo
 import network.model.PaymentMethod
 import kotlinx.datetime.Instant as DateTime
 

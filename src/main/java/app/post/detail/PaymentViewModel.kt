@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.model2.PageType as Country
-import app.model.CurrencyAmount
-import app.model.DeliveryInfo
-import app.model.PaymentMethod
-import navargs.parseRouteArgs
+import app.punch2.CurrencyAmount
+import app.punch.delivery.DeliveryInfo
+import network.model.PaymentMethod
+import routing.parseRouteArgs
 import punch.payment.nav.PunchProjectPaymentNavRoute
 import app.punch2.PunchProjectEventInfo
 import app.punch2.PunchProjectOrdererInfo
 import app.punch2.PunchProjectPaymentPriceInfo
 import repository.PaymentRepository
-import app.remote.SyncRepository
+import app.ui2.AppConfig as SyncRepository
 
 /**
  * ViewModel for the project payment order screen.
@@ -44,28 +44,31 @@ class PaymentViewModel(
     init {
         // orderId and accountId come from the navigation route and stay fixed for the life of this
         // ViewModel.
-        val route = savedStateHandle.parseRouteArgs(PunchProjectPaymentNavRoute::class)
+        val route = savedStateHandle.parseRouteArgs<PunchProjectPaymentNavRoute>()
         orderId = route.orderId
-        accountId = route.accountId
+        accountId = route.projectId
         // The arguments are positional, so their order must match the PunchProjectPaymentUiState
         // constructor exactly.
         state = MutableStateFlow(
             PunchProjectPaymentUiState(
-                Country.Unknown, false, true, orderId, "", "", 0L, PunchDefaults, "", emptyList(),
+                Country.Unknown, false, true, orderId, "", "", 0L, PunchDefaults.ZERO, "", emptyList(),
                 PunchProjectOrdererInfo(), DeliveryInfo(), "", PunchProjectEventInfo(), false, PaymentMethod.CreditCard,
-                CurrencyAmount(), false, "", "", PunchProjectPaymentPriceInfo(), false, false, false, false, false,
+                CurrencyAmount(), false, 0L, "", "", PunchProjectPaymentPriceInfo(), false, false, false, false, false,
                 false, false, false, emptyList(), emptyList(),
             )
         )
         // Callers get a read-only view; only code inside this module writes through state.
         uiStateFlow = state.asStateFlow()
         // Sync updates are collected in viewModelScope and stop when the ViewModel is cleared.
-        syncRepository.dataFlow
+        syncRepository.pageTypeFlow
             .onEach { applySyncData(it) }
             .launchIn(viewModelScope)
         // The payment info load starts once, on creation, not on each screen visit.
         viewModelScope.launch { loadPaymentInfo() }
     }
+
+    /** The region of the user's server, which decides the orderer info's required fields. */
+    private fun applySyncData(serverRegion: Country) = state.update { it.copy(serverRegion = serverRegion) }
 
     internal fun handleError(throwable: Throwable) {
         Timber.e(throwable)
@@ -80,7 +83,7 @@ class PaymentViewModel(
     }
 
     fun clearLoading() {
-        state.update { it.copy(isBusy = false) }
+        state.update { it.copy(isDetailLoading = false) }
     }
 
 }

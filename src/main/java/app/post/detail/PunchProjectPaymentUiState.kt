@@ -1,14 +1,14 @@
 package app.post.detail
 
 import app.model2.PageType as Country
-import app.model.CurrencyAmount
-import app.model.DeliveryInfo
-import app.model.PaymentMethod
+import app.punch2.CurrencyAmount
+import app.punch.delivery.DeliveryInfo
+import network.model.PaymentMethod
 import app.punch2.PunchProjectEventInfo
 import app.punch2.PunchProjectOrdererInfo
 import app.punch2.PunchProjectOrderReward
 import app.punch2.PunchProjectPaymentPriceInfo
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 /**
  * UI State
@@ -88,7 +88,7 @@ data class PunchProjectPaymentUiState(
              * info must always be valid.
              */
             deliveryInfo.isValid() and
-            (!isEventOn || eventInfo.isInfoComplete()) and
+            (!isEventOn || eventInfo.isInfoComplete) and
             /**
              * Both terms must be accepted; event details count only while isEventOn is true.
              */

@@ -1,7 +1,7 @@
 package app.post.detail
 
-import app.model.DeliveryInfo
-import app.model.PaymentMethod
+import app.punch.delivery.DeliveryInfo
+import network.model.PaymentMethod
 import app.punch2.PunchProjectEventInfo
 import kotlinx.coroutines.flow.update
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun PaymentViewModel.loadPaymentInfo() {
     // 取得中に更新
-    mutableUiState.update {
+    state.update {
         // Set in its own update so loading shows while fetchSummary is suspended.
         it.copy(isDetailLoading = true)
     }
@@ -19,7 +19,7 @@ suspend fun PaymentViewModel.loadPaymentInfo() {
     repository.fetchSummary(orderId, accountId)
         .onFailure { handleError(it) }
         .onSuccess { summary ->
-            mutableUiState.update { current ->
+            state.update { current ->
                 val country = summary.defaultCountry
                 val srcDeliveryInfo = summary.defaultDeliveryInfo
                 // fetch後、UiStateへデータを反映
@@ -72,7 +72,7 @@ suspend fun PaymentViewModel.loadPaymentInfo() {
         }
 
     // 取得完了
-    mutableUiState.update {
+    state.update {
         // Runs after success and failure alike, so loading always ends.
         it.copy(isDetailLoading = false)
     }

@@ -1,0 +1,82 @@
+package app.post.detail
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.R
+
+/**
+ * The payment of a checked-out order (PunchProjectPaymentNavRoute) in source form, its sections in PaymentListContent's order:
+ * the project, the ordered rewards, the orderer and delivery info, the payment method, the total and the two terms. "Pay"
+ * (once every input is there: canProceed) reserves the order (loadPayment) and opens the web payment with its page.
+ */
+@Composable
+fun PunchProjectPaymentScreen(
+    viewModel: PaymentViewModel,
+    onOrdererInfoClick: () -> Unit,
+    onWebPayment: (htmlData: String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val state by viewModel.uiStateFlow.collectAsState()
+    val event = state.events.firstOrNull()
+    LaunchedEffect(event) {
+        if (event is NavigateToWebPayment) onWebPayment(event.htmlData)
+        if (event != null) viewModel.dismissFirstError()
+    }
+    Column(modifier.fillMaxSize().padding(16.dp)) {
+        Text(state.projectName, style = MaterialTheme.typography.titleLarge)
+        Text(stringResource(R.string.punch_progress_percent, state.progressPercent))
+        if (state.showPaymentFailDialog) Text(stringResource(R.string.payment_status_payment_failed), color = MaterialTheme.colorScheme.error)
+        state.errors.lastOrNull()?.let { Text((it as? Throwable)?.message ?: it.toString(), color = MaterialTheme.colorScheme.error) }
+        LazyColumn(Modifier.weight(1f)) {
+            items(state.orderRewards, key = { it.id }) { reward ->
+                Text("${reward.rewardName} × ${reward.count}", Modifier.padding(vertical = 4.dp))
+            }
+            item {
+                Text(stringResource(R.string.payment_contact_information), style = MaterialTheme.typography.titleMedium)
+                with(state.ordererInfo) {
+                    if (isValidFor(state.serverRegion)) Text("$lastName $firstName $phoneNumber $email")
+                    TextButton(onClick = onOrdererInfoClick) { Text(stringResource(R.string.payment_registration)) }
+                }
+                Text(stringResource(R.string.payment_delivery_destination), style = MaterialTheme.typography.titleMedium)
+                Text(state.deliveryInfo.formattedAddress)
+                Text(stringResource(R.string.payment_method), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.pay_option_card))
+                Text(stringResource(R.string.payment_total_amount), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.punch_price, state.priceInfo.totalPriceAmount.rawAmount.toLong(), state.currencyCode))
+                Terms(R.string.payment_agree1, state.terms1Checked) { c -> viewModel.state.update { it.copy(terms1Checked = c) } }
+                Terms(R.string.payment_agree2, state.terms2Checked) { c -> viewModel.state.update { it.copy(terms2Checked = c) } }
+            }
+        }
+        Button(
+            onClick = { viewModel.viewModelScope.launch { viewModel.loadPayment() } },
+            enabled = state.isInit && state.canProceed && !state.isBusy,
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text(stringResource(R.string.payment_request_title)) }
+    }
+}
+
+@Composable
+private fun Terms(text: Int, checked: Boolean, onChange: (Boolean) -> Unit) = Row {
+    Checkbox(checked = checked, onCheckedChange = onChange)
+    TextButton(onClick = { onChange(!checked) }) { Text(stringResource(text)) }
+}

@@ -1,0 +1,98 @@
+package app.punch
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import app.model.BasicAddress
+import app.model.FullAddress
+import app.order.summary.PunchProjectSelectRewardScreen
+import app.order.summary.PunchProjectSelectRewardViewModel
+import app.payment.PaymentWebViewModel
+import app.post.detail.PaymentViewModel
+import app.post.detail.PunchProjectPaymentScreen
+import app.punch2.PunchProjectOrdererInfo
+import app.repository.ProjectRepository
+import app.ui.badge.showPaymentScreen
+import app.ui2.AppConfig
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import repository.PaymentRepository
+import server.punchOrders
+
+/** The checkout's payment (PunchProjectPaymentNavRoute) and web payment (PunchProjectWebPaymentNavRoute) against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaymentTest {
+    private val kit = PunchKit()
+    private val config = AppConfig(PreferenceDataStoreFactory.create { File(Files.createTempDirectory("pay15").toFile(), "user.preferences_pb") })
+
+    @After
+    fun close() = kit.close()
+
+    /** The reward choice's order opens its payment; "Pay" reserves it and the web payment's unpaid answer returns to the payment. */
+    @Test
+    fun theCheckoutIsReservedAndStaysUnpaid() {
+        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
+        runBlocking {
+            val saved = kit.punchRepository.fetchProfile().getOrThrow()
+            val address = if (saved.country.isKr) BasicAddress("04524", "Sejong-daero 110", "3F") else FullAddress("1 Main St", "3F", "Springfield", "IL", "62701")
+            kit.punchRepository.submitRequest(saved.copy(lastName = "Kim", firstName = "Jiwoo", address = address, phoneNumber = "01012345678", email = "jiwoo@example.com")).getOrThrow()
+        }
+        val choice = PunchProjectSelectRewardViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
+        val repository = PaymentRepository(kit.projects, kit.punch)
+        var payment: PaymentViewModel? = null
+        var completed = false
+        val screen = mutableStateOf("select")
+        var web: PaymentWebViewModel? = null
+        val activity = kit.show {
+            // As the other version's graph joins them: reward choice → payment → web payment → back to the payment or the order complete.
+            when (screen.value) {
+                "select" -> PunchProjectSelectRewardScreen(choice, onPayment = { p, o ->
+                    payment = PaymentViewModel(SavedStateHandle(mapOf("projectId" to p, "orderId" to o)), repository, config)
+                    screen.value = "payment"
+                }, onBack = {})
+                "payment" -> PunchProjectPaymentScreen(payment!!, onOrdererInfoClick = {
+                    // The orderer info form (PunchProjectPaymentOrdererInfoFormNavRoute) waits: its answer is handed on here.
+                    payment!!.state.update { it.copy(ordererInfo = PunchProjectOrdererInfo("Kim", "Jiwoo", "01012345678", "KR", "jiwoo@example.com")) }
+                }, onWebPayment = { html ->
+                    web = PaymentWebViewModel(SavedStateHandle(mapOf("htmlData" to html)))
+                    screen.value = "web"
+                })
+                else -> showPaymentScreen(paymentViewModel = payment!!, viewModel = web!!, popUpToPayment = { screen.value = "payment" },
+                    navigateToOrderComplete = { _, _ -> completed = true })
+            }
+        }
+        val view = activity.window.decorView
+        kit.shows(activity, "Jiho album with photo book")
+        AppStart.tapText(view, "+")
+        kit.shows(activity, "Total 25000 KRW")
+        AppStart.tapText(view, "Order")
+        kit.shows(activity, "Jiho album with photo book × 1")
+        kit.shows(activity, "25000 KRW")
+        for (text in listOf("Enter the orderer information", "I agree to the terms of the funding", "I agree to the collection of personal information")) {
+            AppStart.tapText(view, text)
+        }
+        assertTrue("${payment!!.uiStateFlow.value}", AppStart.await { payment!!.uiStateFlow.value.canProceed })
+        AppStart.tapText(view, "Pay")
+        assertTrue("${payment!!.uiStateFlow.value}", AppStart.await { web != null })
+        val order = kit.server.store.punchOrders.single()
+        assertTrue("${order.deliveryAddress}", order.deliveryAddress.toString().contains("Jiwoo"))
+        assertTrue(web!!.uiState.value.paymentUrl.startsWith("data:text/html;base64,"))
+
+        // The stand-in page's link: no payment service, so the order stays unpaid and the payment shows the failure.
+        web!!.onPaymentResult("solroro://payment/result?orderNo=${order.id}&status=unpaid")
+        kit.shows(activity, "Payment failed")
+        assertEquals(false, completed)
+    }
+}
