@@ -3,7 +3,7 @@ package app.ordering
 import app.model2.PageType as Country
 import app.punch2.PunchProjectOrdererInfo
 
-internal class Updated(val ordererInfo: PunchProjectOrdererInfo, val serverRegion: Country) {
+class Updated(val ordererInfo: PunchProjectOrdererInfo, val serverRegion: Country) {
     override fun toString(): String {
         return "Updated(ordererInfo=" + this.ordererInfo + ", serverRegion=" + this.serverRegion + ")"
     }

@@ -11,13 +11,14 @@ import app.order.summary.PunchProjectSelectRewardViewModel
 import app.payment.PaymentWebViewModel
 import app.post.detail.PaymentViewModel
 import app.post.detail.PunchProjectPaymentScreen
-import app.punch2.PunchProjectOrdererInfo
+import app.orderform.OrderDetailViewModel
+import app.ordering.CartViewModel
 import app.repository.ProjectRepository
 import app.ui.badge.showPaymentScreen
+import app.ui.util2.OrdererInfoScreen
 import app.ui2.AppConfig
 import java.io.File
 import java.nio.file.Files
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import org.junit.After
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config
 import repository.PaymentRepository
 import server.punchOrders
 
-/** The checkout's payment (PunchProjectPaymentNavRoute) and web payment (PunchProjectWebPaymentNavRoute) against stubs/server. */
+/** The checkout's payment (PunchProjectPaymentNavRoute), its orderer info form and web payment (PunchProjectWebPaymentNavRoute) against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentTest {
@@ -40,7 +41,7 @@ class PaymentTest {
     @After
     fun close() = kit.close()
 
-    /** The reward choice's order opens its payment; "Pay" reserves it and the web payment's unpaid answer returns to the payment. */
+    /** The reward choice's order opens its payment; with the orderer info from its form, "Pay" reserves it and the web payment's unpaid answer returns to the payment. */
     @Test
     fun theCheckoutIsReservedAndStaysUnpaid() {
         val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
@@ -52,6 +53,7 @@ class PaymentTest {
         val choice = PunchProjectSelectRewardViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
         val repository = PaymentRepository(kit.projects, kit.punch)
         var payment: PaymentViewModel? = null
+        val cart = CartViewModel(config)
         var completed = false
         val screen = mutableStateOf("select")
         var web: PaymentWebViewModel? = null
@@ -62,13 +64,12 @@ class PaymentTest {
                     payment = PaymentViewModel(SavedStateHandle(mapOf("projectId" to p, "orderId" to o)), repository, config)
                     screen.value = "payment"
                 }, onBack = {})
-                "payment" -> PunchProjectPaymentScreen(payment!!, onOrdererInfoClick = {
-                    // The orderer info form (PunchProjectPaymentOrdererInfoFormNavRoute) waits: its answer is handed on here.
-                    payment!!.state.update { it.copy(ordererInfo = PunchProjectOrdererInfo("Kim", "Jiwoo", "01012345678", "KR", "jiwoo@example.com")) }
-                }, onWebPayment = { html ->
+                "payment" -> PunchProjectPaymentScreen(payment!!, cart, onOrdererInfoClick = { screen.value = "orderer" }, onWebPayment = { html ->
                     web = PaymentWebViewModel(SavedStateHandle(mapOf("htmlData" to html)))
                     screen.value = "web"
                 })
+                "orderer" -> OrdererInfoScreen(ordererInfoViewModel = cart, viewModel = OrderDetailViewModel(SavedStateHandle()),
+                    onNavigationClick = { screen.value = "payment" }, handleError = {})
                 else -> showPaymentScreen(paymentViewModel = payment!!, viewModel = web!!, popUpToPayment = { screen.value = "payment" },
                     navigateToOrderComplete = { _, _ -> completed = true })
             }
@@ -80,7 +81,14 @@ class PaymentTest {
         AppStart.tapText(view, "Order")
         kit.shows(activity, "Jiho album with photo book × 1")
         kit.shows(activity, "25000 KRW")
-        for (text in listOf("Enter the orderer information", "I agree to the terms of the funding", "I agree to the collection of personal information")) {
+        AppStart.tapText(view, "Enter the orderer information")
+        kit.shows(activity, "Change the orderer information")
+        for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo", "Phone number" to "01012345678", "Email" to "jiwoo@example.com")) {
+            AppStart.typeText(view, label, text)
+        }
+        AppStart.tapText(view, "Change")
+        kit.shows(activity, "Kim Jiwoo 01012345678 jiwoo@example.com")
+        for (text in listOf("I agree to the terms of the funding", "I agree to the collection of personal information")) {
             AppStart.tapText(view, text)
         }
         assertTrue("${payment!!.uiStateFlow.value}", AppStart.await { payment!!.uiStateFlow.value.canProceed })

@@ -20,18 +20,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import app.ordering.CartViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 
 /**
  * The payment of a checked-out order (PunchProjectPaymentNavRoute) in source form, its sections in PaymentListContent's order:
- * the project, the ordered rewards, the orderer and delivery info, the payment method, the total and the two terms. "Pay"
+ * the project, the ordered rewards, the orderer and delivery info, the payment method, the total and the two terms. The orderer
+ * info goes to its form and comes back through [ordererInfoViewModel] (as DeliveryInfoCollector does for the delivery). "Pay"
  * (once every input is there: canProceed) reserves the order (loadPayment) and opens the web payment with its page.
  */
 @Composable
 fun PunchProjectPaymentScreen(
     viewModel: PaymentViewModel,
+    ordererInfoViewModel: CartViewModel,
     onOrdererInfoClick: () -> Unit,
     onWebPayment: (htmlData: String) -> Unit,
     modifier: Modifier = Modifier,
@@ -41,6 +44,12 @@ fun PunchProjectPaymentScreen(
     LaunchedEffect(event) {
         if (event is NavigateToWebPayment) onWebPayment(event.htmlData)
         if (event != null) viewModel.dismissFirstError()
+    }
+    val infoEvent = ordererInfoViewModel.uiStateFlow.collectAsState().value.events.firstOrNull()
+    LaunchedEffect(infoEvent) {
+        if (infoEvent == null) return@LaunchedEffect
+        viewModel.state.update { it.copy(ordererInfo = infoEvent.info) }
+        ordererInfoViewModel.dismissFirstEvent()
     }
     Column(modifier.fillMaxSize().padding(16.dp)) {
         Text(state.projectName, style = MaterialTheme.typography.titleLarge)
@@ -55,7 +64,7 @@ fun PunchProjectPaymentScreen(
                 Text(stringResource(R.string.payment_contact_information), style = MaterialTheme.typography.titleMedium)
                 with(state.ordererInfo) {
                     if (isValidFor(state.serverRegion)) Text("$lastName $firstName $phoneNumber $email")
-                    TextButton(onClick = onOrdererInfoClick) { Text(stringResource(R.string.payment_registration)) }
+                    TextButton(onClick = { ordererInfoViewModel.updateOrdererInfo(this); onOrdererInfoClick() }) { Text(stringResource(R.string.payment_registration)) }
                 }
                 Text(stringResource(R.string.payment_delivery_destination), style = MaterialTheme.typography.titleMedium)
                 Text(state.deliveryInfo.formattedAddress)

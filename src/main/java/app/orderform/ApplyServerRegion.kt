@@ -3,7 +3,7 @@ package app.orderform
 import app.ordering.CartViewModel
 import app.ordering.PunchProjectOrdererInfoUiState
 import app.ordering.Updated
-import compose.runtime.internal.MutableState
+import androidx.compose.runtime.State as MutableState
 import kotlinx.coroutines.flow.update
 
 class ApplyServerRegion(
@@ -16,7 +16,8 @@ class ApplyServerRegion(
         // NoWhenBranchMatchedException.
         val updated = regionState.value.formEvents.first()
         if (updated !is Updated) throw NoWhenBranchMatchedException()
-        val (ordererInfo, serverRegion) = updated
+        val ordererInfo = updated.ordererInfo
+        val serverRegion = updated.serverRegion
 
         // Fills the form from the received info, marks phone and email valid, and records it as
         // snapshotInfo so isSubmittable can compare edits against it.

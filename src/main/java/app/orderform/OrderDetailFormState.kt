@@ -1,6 +1,7 @@
 package app.orderform
 
-import app.model.Country
+import app.model2.PageType as Country
+import app.orderform.Replaced as PunchProjectOrderFormEvent
 import app.punch2.PunchProjectOrdererInfo
 
 data class OrderDetailFormState(
@@ -15,17 +16,17 @@ data class OrderDetailFormState(
     val isEmailValid: Boolean,
     val snapshotInfo: PunchProjectOrdererInfo,
     val events: List<PunchProjectOrderFormEvent>,
-    val errors: List<PunchProjectOrderFormEvent>
+    val errors: List<Throwable>
 ) {
 
     /**
      * This is evaluated at construction, so every copy recomputes it. Phone validity counts only
-     * for UnitedStates.
+     * for Global (the second region).
      */
     val isSubmittable: Boolean =
         lastName.isNotEmpty() and firstName.isNotEmpty() and when (serverRegion) {
             Country.Korea -> true
-            Country.UnitedStates -> isPhoneNumberValid
+            Country.Global -> isPhoneNumberValid
             Country.Unknown -> true
         } and isEmailValid and (snapshotInfo != PunchProjectOrdererInfo(
             lastName = lastName,
