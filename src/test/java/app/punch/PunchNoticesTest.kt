@@ -1,0 +1,39 @@
+package app.punch
+
+import android.app.Application
+import kr.landebex.solroro.AppStart
+import network.punch.model.NoticeCategory
+import noticesearch.NoticeSearchViewModel
+import noticesearch.PunchNoticesScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.Instant
+
+/** The crowdfunding notices (PunchNoticesNavRoute, NoticeSearchViewModel) against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PunchNoticesTest {
+    private val kit = PunchKit()
+
+    @After
+    fun close() = kit.close()
+
+    /** The opened projects' notices are listed, a keyword narrows them, and a row hands its notice's id on. */
+    @Test
+    fun listsSearchesAndOpensNotices() {
+        val opened = kit.server.store.projects.filter { !it.start.isAfter(Instant.now()) }
+        val notices = NoticeSearchViewModel(kit.notices)
+        var tapped: String? = null
+        val activity = kit.show { PunchNoticesScreen(notices, {}, { tapped = it }, { throw it }) }
+        opened.forEach { kit.shows(activity, "${it.title} opens") }
+        AppStart.typeText(activity.window.decorView, "Search notices", opened.last().artist.name)
+        assertTrue(AppStart.await { notices.uiState.value.noticesMap[NoticeCategory.All].let { it is List<*> && it.size == 1 } })
+        AppStart.tapText(activity.window.decorView, "${opened.last().title} opens")
+        assertEquals(opened.last().id.toString(), tapped)
+    }
+}
