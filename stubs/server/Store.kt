@@ -5,9 +5,10 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import java.time.Instant
 
-/** Currency ids as the app sends them (RalveNo): the in-app currency and the second one. */
+/** Currency ids as the app sends them (RalveNo): the in-app currency, the second one and the games' coin (QuateLinCoin). */
 const val SOLRORO = 1L
 const val RALVENO = 2L
+const val QUATELIN_COIN = 3L
 /** Days without users/active after which an account is inactive. */
 const val INACTIVE_DAYS = 365L
 

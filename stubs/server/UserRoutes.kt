@@ -216,7 +216,7 @@ fun Server.userRoutes() {
     }
     route("GET", "users/currencies") { call ->
         // Nothing is ever paid for (purchases stay unpaid), so all of it is free currency.
-        listOf(SOLRORO, RALVENO).map { mapOf("totalAmount" to call.user.balance(it), "freeAmount" to call.user.balance(it), "currencyId" to it) }
+        listOf(SOLRORO, RALVENO, QUATELIN_COIN).map { mapOf("totalAmount" to call.user.balance(it), "freeAmount" to call.user.balance(it), "currencyId" to it) }
     }
     route("GET", "users/exp/logs") { call ->
         val logs = call.user.expLogs

@@ -16,7 +16,7 @@ const val MAX_AD_REWARDS = 10
 /** The main ads wait this long after the last one. */
 const val AD_WAIT_SECONDS = 60L
 
-/** Ten of the second currency buy one of the in-app currency. */
+/** Ten of the second currency buy one of the in-app currency, or one games' coin. */
 const val EXCHANGE_FROM = 10L
 const val EXCHANGE_TO = 1L
 
@@ -29,7 +29,7 @@ fun Store.canTakeMeal(user: User) = meal(timeOfDay()).let { it != 0 && LocalDate
 fun reward(currency: Long, amount: Long) = mapOf("currencyId" to currency, "amount" to amount)
 
 fun exchangeRule(from: Long, to: Long): Map<String, Any?>? =
-    if (from == RALVENO && to == SOLRORO) mapOf("fromAmount" to EXCHANGE_FROM, "fromCurrencyId" to from, "fromMinAmount" to EXCHANGE_FROM,
+    if (from == RALVENO && (to == SOLRORO || to == QUATELIN_COIN)) mapOf("fromAmount" to EXCHANGE_FROM, "fromCurrencyId" to from, "fromMinAmount" to EXCHANGE_FROM,
         "toAmount" to EXCHANGE_TO, "toCurrencyId" to to) else null
 
 class Gift(val id: Long, val name: String, val currencyId: Long, val amount: Long, val end: Instant) {

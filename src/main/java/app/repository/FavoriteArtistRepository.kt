@@ -9,6 +9,9 @@ import app.request.RequestFavoriteArtist
 import app.network.EtcNetworkDataSource
 import app.time.DelayProvider
 import app.time.toProportionInfo
+import app.time.RALVENO_CURRENCY_ID
+import app.model.CurrencyType
+import app.model.RalveNoAmount
 import app.model2.UserCurrency
 import app.model.ArtistTheme
 import app.model2.PageType
@@ -74,11 +77,16 @@ class FavoriteArtistRepository(
     /** The user's currencies with their amounts, as storeArtists last fetched them (none held: each currency at 0). */
     val sortedArtists = MutableStateFlow<List<UserCurrency>>(UserCurrency.defaults)
 
-    /** Fetches the user's currencies (users/currencies) into sortedArtists. */
+    /** Every currency the user holds, the games' coin too (CurrencyType in the server's id order from 1). */
+    val currencyAmounts = MutableStateFlow<List<RalveNoAmount>>(emptyList())
+
+    /** Fetches the user's currencies (users/currencies) into sortedArtists (the wallet's two) and currencyAmounts. */
     suspend fun storeArtists(): Result<Unit> = runCatching {
-        sortedArtists.value = usersRepository.getFollowers().map {
+        val currencies = usersRepository.getFollowers()
+        sortedArtists.value = currencies.filter { it.currencyId <= RALVENO_CURRENCY_ID }.map {
             UserCurrency(remoteStore.rateFor(it.currencyId).toProportionInfo(), it.freeAmount, it.amount)
         }
+        currencyAmounts.value = currencies.map { RalveNoAmount(CurrencyType.entries[(it.currencyId - 1).toInt()], it.amount) }
     }
 
     suspend fun clearAll() {

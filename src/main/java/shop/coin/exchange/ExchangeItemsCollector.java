@@ -1,21 +1,21 @@
 package shop.coin.exchange;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.flow6.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.model.RalveNo2;
+import app.model.CurrencyType;
 import app.model.RalveNoAmount;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ui4.DialogComponents;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,19 +25,19 @@ import java.util.List;
  * Collects the latest currency amounts and writes the jelly entries and the coin amount into the
  * exchange state.
  */
-public final class ExchangeItemsCollector extends SuspendLambda implements SuspendFunction2 {
+public final class ExchangeItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object items;
 
     public final CoinExchangeViewModel viewModel;
 
-    public ExchangeItemsCollector(CoinExchangeViewModel viewModel, Continuation2 continuation) {
+    public ExchangeItemsCollector(CoinExchangeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ExchangeItemsCollector exchangeItemsCollector = new ExchangeItemsCollector(this.viewModel, continuation);
         // The collected list is kept in items and read back in invokeSuspend.
         exchangeItemsCollector.items = value;
@@ -46,13 +46,13 @@ public final class ExchangeItemsCollector extends SuspendLambda implements Suspe
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        return ((ExchangeItemsCollector) create((List) list, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ExchangeItemsCollector) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DialogComponents.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.items;
         MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         Object value;
@@ -63,12 +63,12 @@ public final class ExchangeItemsCollector extends SuspendLambda implements Suspe
             value = mutableStateFlow.getValue();
             coinExchangeUiState = (CoinExchangeUiState) value;
             Iterable iterable = (Iterable) list;
-            RalveNo2 ralveNo2 = RalveNo2.PodoJelly;
+            CurrencyType ralveNo2 = CurrencyType.PodoJelly;
             arrayList = new ArrayList();
             // Keeps every PodoJelly entry in input order. For example, [Jelly 5, Coin 30, Jelly 2]
             // gives [Jelly 5, Jelly 2].
             for (Object item : iterable) {
-                if (((RalveNoAmount) item).ralveNo == ralveNo2) {
+                if (((RalveNoAmount) item).getRalveNo() == ralveNo2) {
                     arrayList.add(item);
                 }
             }
@@ -82,12 +82,12 @@ public final class ExchangeItemsCollector extends SuspendLambda implements Suspe
                     break;
                 }
                 coinItem = it.next();
-                if (((RalveNoAmount) coinItem).ralveNo == RalveNo2.QuateLinCoin) {
+                if (((RalveNoAmount) coinItem).getRalveNo() == CurrencyType.QuateLinCoin) {
                     break;
                 }
             }
             ralveNoAmount = (RalveNoAmount) coinItem;
-        } while (!mutableStateFlow.compareAndSet(value, CoinExchangeUiState.copy(coinExchangeUiState, false, false, arrayList, null, ralveNoAmount != null ? ralveNoAmount.amount : 0L, 0L, null, 0L, 0L, 0L, null, null, 16343)));
+        } while (!mutableStateFlow.compareAndSet(value, coinExchangeUiState.withAmounts(arrayList, ralveNoAmount != null ? ralveNoAmount.getAmount() : 0L)));
         return Unit.INSTANCE;
     }
 }

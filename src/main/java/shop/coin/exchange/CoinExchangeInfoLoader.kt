@@ -1,6 +1,6 @@
 package shop.coin.exchange
 
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import kotlinx.coroutines.flow.update
 
 /**
@@ -14,7 +14,7 @@ internal suspend fun CoinExchangeViewModel.loadCoinExchangeInfo() {
         .getBalanceRange(
             fromCurrency = RalveNo2.PodoJelly,
             toCurrency = RalveNo2.QuateLinCoin,
-        ).onFailure(::handleError)
+        ).onFailure { CoinExchangeViewModel.handleError(this, it) }
         .onSuccess { balanceRange ->
             uiState.update {
                 // isInit becomes true only on success. targetOwnedAmount is not touched here.

@@ -6,8 +6,7 @@ import popup.ShowAmount
 internal suspend fun CoinExchangeViewModel.loadSelectedExchange() {
     uiState.update { it.copy(isExchangeRequesting = true) }
     // The current state is read once, so the request uses the amounts as they were at this call.
-    stateHolder
-        .state
+    state
         .value
         .run {
             billingService
@@ -15,9 +14,9 @@ internal suspend fun CoinExchangeViewModel.loadSelectedExchange() {
                     inputAmount = inputAmount,
                     inRalveNo = inputRalveNo,
                     outRalveNo = targetRalveNo,
-                ).onFailure(::handleError)
+                ).onFailure { CoinExchangeViewModel.handleError(this@loadSelectedExchange, it) }
                 .onSuccess { exchangeResult ->
-                    store.syncLinks().onFailure(::handleError)
+                    dataSourceRef.storeArtists().onFailure { CoinExchangeViewModel.handleError(this@loadSelectedExchange, it) }
                     // The dialog is shown after the sync attempt, even if the sync fails and its
                     // error is reported.
                     uiState.update { state ->

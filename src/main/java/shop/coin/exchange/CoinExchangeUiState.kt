@@ -1,9 +1,9 @@
 package shop.coin.exchange
 
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import app.ui.amount.InputAmountUnitButtonState
 import app.ui.util3.amountForCurrency
-import app.model.RalveNoAmounts
+import app.model.RalveNoAmount as RalveNoAmounts
 import popup.ExchangeDialogState
 
 internal data class CoinExchangeUiState(
@@ -47,6 +47,10 @@ internal data class CoinExchangeUiState(
      * Requires both inputAmount and the owned balance to reach the minimum.
      */
     val isExchangeEnabled = (inputAmount >= minInputExchangeAmount && hasEnoughAmount)
+
+    /** The Java callers' masked copies: the errors queued, and the jelly entries with the coin amount. */
+    fun withErrors(errors: List<Throwable>) = copy(errors = errors)
+    fun withAmounts(amounts: List<RalveNoAmounts>, coin: Long) = copy(userRalveNoAmounts = amounts, targetOwnedAmount = coin)
 
     override fun toString(): String =
         buildString {

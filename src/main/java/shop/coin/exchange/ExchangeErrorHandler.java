@@ -1,22 +1,22 @@
 package shop.coin.exchange;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.flow6.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ui4.DialogComponents;
+import kotlin.ResultKt;
 
-import app.ui5.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that hands one error to onError and then removes the first entry from the view
  * model's error list.
  */
-public final class ExchangeErrorHandler extends SuspendLambda implements SuspendFunction2 {
+public final class ExchangeErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 onError;
 
@@ -32,7 +32,7 @@ public final class ExchangeErrorHandler extends SuspendLambda implements Suspend
 
     public final CoinExchangeViewModel viewModel;
 
-    public ExchangeErrorHandler(Function1 onError, Throwable error, CoinExchangeViewModel viewModel, Continuation2 continuation) {
+    public ExchangeErrorHandler(Function1 onError, Throwable error, CoinExchangeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.onError = onError;
         this.error = error;
@@ -40,20 +40,20 @@ public final class ExchangeErrorHandler extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance bound to the same callback, error and view model.
         return new ExchangeErrorHandler(this.onError, this.error, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ExchangeErrorHandler) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ExchangeErrorHandler) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DialogComponents.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The callback runs before the list is changed, so the error is still in the state while
         // onError handles it.
         this.onError.invoke(this.error);
@@ -64,7 +64,7 @@ public final class ExchangeErrorHandler extends SuspendLambda implements Suspend
         do {
             value = mutableStateFlow.getValue();
             coinExchangeUiState = (CoinExchangeUiState) value;
-        } while (!mutableStateFlow.compareAndSet(value, CoinExchangeUiState.copy(coinExchangeUiState, false, false, null, null, 0L, 0L, null, 0L, 0L, 0L, null, CollectionUtils.drop((Iterable) coinExchangeUiState.errors, 1), 8191)));
+        } while (!mutableStateFlow.compareAndSet(value, coinExchangeUiState.withErrors(CollectionsKt.drop((Iterable) coinExchangeUiState.getErrors(), 1))));
         return Unit.INSTANCE;
     }
 }

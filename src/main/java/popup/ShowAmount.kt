@@ -4,7 +4,7 @@ import app.model.RalveNoAmount
 
 data class ShowAmount(
     val ralveNoAmount: RalveNoAmount,
-) : PopupState {
+) : ExchangeDialogState {
     /**
      * Prints as Show(...), not the data-class default ShowAmount(...).
      */

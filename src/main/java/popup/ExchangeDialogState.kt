@@ -1,0 +1,4 @@
+package popup
+
+/** The coin exchange's completion dialog (CoinExchangeUiState): hidden ([PopupState]) or showing what was got ([ShowAmount]). */
+interface ExchangeDialogState
