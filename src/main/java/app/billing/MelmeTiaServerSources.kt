@@ -127,7 +127,7 @@ internal class MelmeTiaServerSources(
 
     override suspend fun fetchPackageInfo(id: String): Result<NetworkInfoPopup> = runCatching { shop.fetchPackageInfo(id) }
 
-    private fun currencyOf(id: Long) = if (id == 2L) CurrencyType.PodoJelly else CurrencyType.Solroro
+    private fun currencyOf(id: Long) = when (id) { 2L -> CurrencyType.PodoJelly; 3L -> CurrencyType.QuateLinCoin; else -> CurrencyType.Solroro }
 }
 
 /** A meal reward with no partner bonus (the server offers none with the meal). */
