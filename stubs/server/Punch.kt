@@ -50,6 +50,19 @@ fun Server.punchRoutes() {
         list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1).take(call.qLong("limit", 20).toInt())
             .map { projectJson(it, call.viewer()) }
     }
+    // The crowdfunding home: the projects not ended yet, ending first first; the user's orders as order events, newest first
+    // (each made and not paid: state 0, reserved); the guide, with the count of projects open now.
+    route("GET", "punch/projects/home") { call -> call.store.projects.filter { it.state != 2 }.sortedBy { it.end }.map { projectJson(it, call.viewer()) } }
+    route("GET", "punch/projects/orders/events") { call ->
+        call.store.punchOrders.filter { it.user == call.user }.sortedByDescending { it.createdAt }.map { o ->
+            mapOf("eventTime" to o.createdAt.toString(), "orderId" to o.id, "orderItemState" to 0, "projectInfo" to mapOf("id" to o.project.id,
+                "title" to o.project.title, "thumbnail" to "", "endTime" to o.project.end.toString(), "celebName" to o.project.artist.name))
+        }
+    }
+    route("GET", "punch/guides") { call ->
+        mapOf("html" to "<html><body><h3>Backing a project</h3><p>${call.store.projects.count { it.state == 1 }} projects are open. " +
+            "Choose a reward, enter the delivery info and pay before the project ends.</p></body></html>")
+    }
     route("GET", "punch/projects/{projectId}") { call ->
         val p = call.project()
         projectJson(p, call.viewer()) + mapOf("content" to p.title, "images" to emptyList<String>(),

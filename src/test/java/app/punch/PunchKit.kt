@@ -13,6 +13,7 @@ import renmenix.flow.ProjectsNetworkDataSource
 import renmenix.flow.ProjectsNetworkDataSourceImpl
 import renmenix.flow.PunchNetworkDataSource
 import renmenix.flow.PunchNetworkDataSourceImpl
+import renmenix.flow.PunchNoticesNetworkDataSourceImpl
 import renmenix.flow.ZenviRexNetworkDataSourceImpl
 import server.Server
 import url.UrlProvider
@@ -31,6 +32,7 @@ class PunchKit {
     val projects: ProjectsNetworkDataSource = ProjectsNetworkDataSourceImpl(urls, client)
     val punchRepository = PunchRepository(punch)
     val inquiries = ZenviRexNetworkDataSourceImpl(ApplicationProvider.getApplicationContext(), kotlinx.coroutines.Dispatchers.IO, urls, client)
+    val notices = PunchNoticesNetworkDataSourceImpl(urls, client)
 
     /** Shows [content] in a plain activity, as the other version's activity hosts its routes. */
     fun show(content: @Composable () -> Unit): ComponentActivity {

@@ -6,7 +6,7 @@ suspend fun PageLoadContinuation(viewModel: PunchHomeViewModel) {
     val state = viewModel.state
     // The loading flag is raised before the fetch and always lowered at the end, so a failed fetch
     // still clears it.
-    state.update { it.copy(isNoticesLoading = true) }
+    state.update { it.copy(isNoticeLoading = true) }
     val result = viewModel.repository.fetchEvents()
     // On failure the error goes to handleError and the old notices stay in place.
     result.onFailure(viewModel::handleError)
@@ -18,5 +18,5 @@ suspend fun PageLoadContinuation(viewModel: PunchHomeViewModel) {
             )
         }
     }
-    state.update { it.copy(isNoticesLoading = false) }
+    state.update { it.copy(isNoticeLoading = false) }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun PageRefreshContinuation(viewModel: PunchHomeViewModel) {
     val state = viewModel.state
-    state.update { it.copy(isProjectOrderItemsLoading = true) }
+    state.update { it.copy(isOrderLoading = true) }
     val result = viewModel.repository.fetchMessages()
     result.onFailure(viewModel::handleError)
     if (result.isSuccess) {
@@ -19,5 +19,5 @@ suspend fun PageRefreshContinuation(viewModel: PunchHomeViewModel) {
         }
     }
     // Lowered on both outcomes; a failure leaves the previous projectOrderItems unchanged.
-    state.update { it.copy(isProjectOrderItemsLoading = false) }
+    state.update { it.copy(isOrderLoading = false) }
 }
