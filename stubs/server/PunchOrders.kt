@@ -23,6 +23,9 @@ class PunchOrder(val id: Long, val project: Project, val user: User, val rewards
 
     /** The delivery memo the app last sent for this order. */
     var memo = ""
+
+    /** The order's event entry the app last sent (none: not taking part). */
+    var eventInfo: Map<String, Any>? = null
 }
 
 private val ordersByStore: MutableMap<Store, MutableList<PunchOrder>> = Collections.synchronizedMap(WeakHashMap())
@@ -79,8 +82,20 @@ fun Server.punchOrderRoutes() {
             "orderItems" to o.rewards.map { (reward, count) -> mapOf("id" to reward.id, "amount" to count, "price" to reward.price * count, "state" to 0,
                 "selectedReward" to mapOf("id" to reward.id, "name" to reward.name, "options" to emptyList<String>())) },
             "deliveryAddress" to mapOf("address" to (o.deliveryAddress ?: saved?.address ?: emptyMap<String, Any>()), "country" to countryJson(country), "memo" to o.memo),
-            "deliveryAddressEditBtn" to button, "reserveCancelBtn" to button,
+            "deliveryAddressEditBtn" to button, "reserveCancelBtn" to button, "useEvent" to true, "eventInfoEditBtn" to button, "eventInfo" to o.eventInfo, "defaultCountry" to countryJson(country),
             "priceInfo" to mapOf("price" to price, "deliveryFee" to 0, "totalPrice" to price))
+    }
+    // An order's event entry: every field given and the country known; DELETE drops it (not taking part).
+    route("PUT", "punch/users/orders/{orderNo}/event") { call ->
+        val country = call.store.countries.firstOrNull { it.id == call.long("countryId") } ?: throw ApiFailure(400, "Unknown country")
+        val fields = listOf("birth", "email", "firstName", "lastName", "phone").associateWith { call.str(it).orEmpty() }
+        if (fields.values.any { it.isBlank() }) throw ApiFailure(400, "Incomplete event entry")
+        call.order().eventInfo = fields + ("country" to countryJson(country))
+        null
+    }
+    route("DELETE", "punch/users/orders/{orderNo}/event") { call ->
+        call.order().eventInfo = null
+        null
     }
     route("PUT", "punch/users/orders/{orderNo}/delivery-address/memo") { call ->
         call.order().memo = call.str("memo").orEmpty()

@@ -20,10 +20,11 @@ import kr.landebex.solroro.R
 /**
  * One order's detail (PunchProjectOrderDetailNavRoute) in source form: the project, the ordered rewards, the delivery
  * address with its change (PunchProjectOrderDetailDeliveryInfoFormNavRoute, when the server allows it) and the
- * delivery memo with its save.
+ * delivery memo with its save, and the event entry's change (PunchProjectOrderDetailEventInfoFormNavRoute, when the event is on).
  */
 @Composable
-fun PunchProjectOrderDetailScreen(viewModel: TrackingViewModel, onDeliveryInfoClick: (projectId: String, orderId: String) -> Unit, modifier: Modifier = Modifier) {
+fun PunchProjectOrderDetailScreen(viewModel: TrackingViewModel, onDeliveryInfoClick: (projectId: String, orderId: String) -> Unit, modifier: Modifier = Modifier,
+    onEventInfoClick: (projectId: String, orderId: String) -> Unit = { _, _ -> }) {
     val state by viewModel.uiState.collectAsState()
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.punch_order_detail_title), style = MaterialTheme.typography.titleLarge)
@@ -38,6 +39,11 @@ fun PunchProjectOrderDetailScreen(viewModel: TrackingViewModel, onDeliveryInfoCl
         if (state.deliveryButtonInfo.isVisible) {
             Button({ onDeliveryInfoClick(state.projectId, state.orderId) }, enabled = state.deliveryButtonInfo.isEnabled && !state.isProcessing) {
                 Text(stringResource(R.string.punch_order_change_delivery))
+            }
+        }
+        if (state.isEventOn && state.eventButtonInfo.isVisible) {
+            Button({ onEventInfoClick(state.projectId, state.orderId) }, enabled = state.eventButtonInfo.isEnabled && !state.isProcessing) {
+                Text(stringResource(R.string.punch_order_change_event))
             }
         }
         OutlinedTextField(state.deliveryMemo, viewModel::onDeliveryMemoChange, label = { Text(stringResource(R.string.punch_order_delivery_memo)) })

@@ -17,6 +17,8 @@ import app.punch.delivery.DeliveryInfo
 import network.model.DeliveryInfo as NetworkDeliveryInfo
 import punch.request.RequestAddress
 import punch.request.RequestDeliveryInfo
+import punch.request.RequestEventInfo
+import app.punch2.PunchProjectEventInfo
 import punch.request.RequestInternationalInfo
 import punch.request.RequestKoreaInfo
 import renmenix.flow.PunchNetworkDataSource
@@ -51,6 +53,12 @@ class PunchRepository(private val network: PunchNetworkDataSource) {
 
     /** The delivery memo of one of the user's orders. */
     suspend fun updateOrderDeliveryMemo(orderId: String, memo: String): Result<Unit> = runCatching { network.updateOrderDeliveryMemo(orderId, memo) }
+
+    /** Saves an order's event entry (PUT .../event); one not taking part drops it (DELETE .../event). */
+    suspend fun saveEntry(orderId: String, info: PunchProjectEventInfo): Result<Unit> = runCatching {
+        if (!info.isParticipating) network.getOrderEvent(orderId)
+        else network.updateOrderEvent(orderId, with(info) { RequestEventInfo(birthDateTime!!, country.id.toLongOrNull() ?: -1, email, firstName, lastName, phoneNumber) })
+    }
 
     fun searchArtists(keyword: String): Flow<PagingData<Artist>> =
         Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) { CelebPagingSource(network, keyword) }.flow

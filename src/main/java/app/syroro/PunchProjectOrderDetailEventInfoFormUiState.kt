@@ -3,7 +3,7 @@ package app.syroro
 import app.farm.ui.toCardState
 import app.model.AppCountry
 import app.punch2.PunchProjectEventInfo
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Event Info を確認・編集するための情報

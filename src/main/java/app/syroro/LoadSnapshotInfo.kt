@@ -1,6 +1,6 @@
 package app.syroro
 
-import app.error2.EventStateB
+import app.error.BadRequest as EventStateB
 import app.farm.ui.toCardState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
@@ -16,7 +16,7 @@ suspend fun PlaybackViewModel.loadSnapshotInfo() {
     // 入力の保存
     val updatedSnapshotInfo = snapshotState.value.toCardState()
     repository.saveEntry(
-        projectId = projectId,
+        orderId = orderId,
         info = updatedSnapshotInfo
     ).fold(
         onSuccess = {

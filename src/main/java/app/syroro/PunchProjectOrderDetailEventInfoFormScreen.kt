@@ -1,0 +1,80 @@
+package app.syroro
+
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
+import kr.landebex.solroro.R
+
+/**
+ * An order's event info form (PunchProjectOrderDetailEventInfoFormNavRoute) in source form: taking part or not, the
+ * entrant's names, birth date (YYYY-MM-DD), phone and email, and "Save" while the entry is valid and changed. A saved
+ * entry shows the toast and calls [onSaved].
+ */
+@Composable
+fun PunchProjectOrderDetailEventInfoFormScreen(viewModel: PlaybackViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier) {
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val zone = TimeZone.currentSystemDefault()
+    val event = state.events.firstOrNull()
+    LaunchedEffect(event) {
+        if (event == null) return@LaunchedEffect
+        viewModel.onEventHandled()
+        if (event is Replaced) {
+            Toast.makeText(context, R.string.regist_toast_save, Toast.LENGTH_SHORT).show()
+            onSaved()
+        }
+    }
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(stringResource(R.string.punch_event_info_title), style = MaterialTheme.typography.titleLarge)
+        state.errors.lastOrNull()?.let { Text(it.message ?: it.toString(), color = MaterialTheme.colorScheme.error) }
+        if (!state.isInfoInit) return@Column
+        Row(Modifier.clickable { viewModel.onParticipatingChange(!state.isParticipating) }, verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(state.isParticipating, viewModel::onParticipatingChange)
+            Text(stringResource(R.string.punch_event_participate))
+        }
+        if (state.isParticipating) {
+            @Composable
+            fun field(label: Int, value: String, onChange: (String) -> Unit) =
+                OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, enabled = !state.isLoading)
+            field(R.string.punch_last_name, state.displayLastName, viewModel::onLastNameChange)
+            field(R.string.punch_first_name, state.displayFirstName, viewModel::onFirstNameChange)
+            var birth by remember { mutableStateOf(state.displayBirthDateTime?.toLocalDateTime(zone)?.date?.toString().orEmpty()) }
+            field(R.string.punch_birth_date, birth) { text ->
+                birth = text
+                viewModel.onBirthDateChange(runCatching { LocalDate.parse(text).atStartOfDayIn(zone) }.getOrNull())
+            }
+            field(R.string.punch_phone_number, state.displayPhoneNumber, viewModel::onPhoneNumberChange)
+            field(R.string.punch_email, state.displayEmail, viewModel::onEmailChange)
+        }
+        Button(viewModel::save, Modifier.fillMaxWidth().padding(top = 16.dp), enabled = state.isValid && !state.isLoading) {
+            Text(stringResource(R.string.punch_save))
+        }
+    }
+}
