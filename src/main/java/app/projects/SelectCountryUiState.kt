@@ -18,7 +18,7 @@ internal data class SelectCountryUiState(
     val sortedCountries: List<AppCountry>,
     val rawCountries: List<AppCountry>,
     val searchedCountries: List<AppCountry>,
-    val errors: List<Error>,
+    val errors: List<Throwable>,
 ) {
     /**
      * Prints every country list in full, so this text grows with the number of countries.

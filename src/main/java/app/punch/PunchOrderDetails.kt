@@ -64,4 +64,4 @@ private fun NetworkPunchProjectOrderRewardInfo.asOrderReward(currency: (Long) ->
 
 private fun NetworkButtonInfo.asButtonInfo() = ButtonInfo(visible, enable)
 
-private fun Country.asAppCountry() = AppCountry(id = id.toString(), krName = krName, engName = engName, callingCode = callingCode, countryCode = countryCode, _isKorea = isKorea)
+internal fun Country.asAppCountry() = AppCountry(id = id.toString(), krName = krName, engName = engName, callingCode = callingCode, countryCode = countryCode, _isKorea = isKorea)

@@ -54,6 +54,9 @@ class PunchRepository(private val network: PunchNetworkDataSource) {
     /** The delivery memo of one of the user's orders. */
     suspend fun updateOrderDeliveryMemo(orderId: String, memo: String): Result<Unit> = runCatching { network.updateOrderDeliveryMemo(orderId, memo) }
 
+    /** The countries a project delivers to (/v1/punch/countries). */
+    suspend fun getCountries(projectId: String): Result<List<AppCountry>> = runCatching { network.getCountries(projectId).map { it.asAppCountry() } }
+
     /** Saves an order's event entry (PUT .../event); one not taking part drops it (DELETE .../event). */
     suspend fun saveEntry(orderId: String, info: PunchProjectEventInfo): Result<Unit> = runCatching {
         if (!info.isParticipating) network.getOrderEvent(orderId)

@@ -26,6 +26,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
+import app.projects.CountrySelectedEvent
+import app.projects.ProjectViewModel
+import app.projects.SelectCountryInfoUiState
+import app.projects.name
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
@@ -34,11 +39,13 @@ import kr.landebex.solroro.R
 
 /**
  * An order's event info form (PunchProjectOrderDetailEventInfoFormNavRoute) in source form: taking part or not, the
- * entrant's names, birth date (YYYY-MM-DD), phone and email, and "Save" while the entry is valid and changed. A saved
- * entry shows the toast and calls [onSaved].
+ * entrant's names, birth date (YYYY-MM-DD), country (its choice through [navigateToSelectCountry], handed over by
+ * [selectCountryInfoViewModel]), phone and email, and "Save" while the entry is valid and changed. A saved entry shows the
+ * toast and calls [onSaved].
  */
 @Composable
-fun PunchProjectOrderDetailEventInfoFormScreen(viewModel: PlaybackViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier) {
+fun PunchProjectOrderDetailEventInfoFormScreen(viewModel: PlaybackViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier,
+    selectCountryInfoViewModel: ProjectViewModel = composeViewModel(), navigateToSelectCountry: () -> Unit = {}) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val zone = TimeZone.currentSystemDefault()
@@ -50,6 +57,12 @@ fun PunchProjectOrderDetailEventInfoFormScreen(viewModel: PlaybackViewModel, onS
             Toast.makeText(context, R.string.regist_toast_save, Toast.LENGTH_SHORT).show()
             onSaved()
         }
+    }
+    // The country chosen on the country choice (CountrySelectedEvent) becomes the entry's.
+    val selected = (selectCountryInfoViewModel.actions.collectAsState().value as SelectCountryInfoUiState).formEvents.firstOrNull()
+    LaunchedEffect(selected) {
+        if (selected is CountrySelectedEvent) viewModel.onCountryChange(selected.country)
+        if (selected != null) selectCountryInfoViewModel.dropFirstProject()
     }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.punch_event_info_title), style = MaterialTheme.typography.titleLarge)
@@ -70,6 +83,10 @@ fun PunchProjectOrderDetailEventInfoFormScreen(viewModel: PlaybackViewModel, onS
                 birth = text
                 viewModel.onBirthDateChange(runCatching { LocalDate.parse(text).atStartOfDayIn(zone) }.getOrNull())
             }
+            Text(stringResource(R.string.punch_country, state.country.name(java.util.Locale.getDefault())), Modifier.fillMaxWidth().padding(vertical = 12.dp).clickable {
+                selectCountryInfoViewModel.addProject(state.country)
+                navigateToSelectCountry()
+            })
             field(R.string.punch_phone_number, state.displayPhoneNumber, viewModel::onPhoneNumberChange)
             field(R.string.punch_email, state.displayEmail, viewModel::onEmailChange)
         }

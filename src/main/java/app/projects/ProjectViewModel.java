@@ -2,12 +2,12 @@ package app.projects;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow6.FlowOps;
-import app.flow6.MutableFlow;
-import app.flow6.MutableStateFlow;
 import app.model.AppCountry;
-import app.ui5.CollectionUtils;
-import app.ui5.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class ProjectViewModel extends ViewModel {
     /**
      * Read-only view of {@link #uiState}.
      */
-    public final MutableFlow actions;
+    public final StateFlow actions;
 
     /**
      * Constructs a new ProjectViewModel with an empty UI state.
@@ -33,12 +33,12 @@ public final class ProjectViewModel extends ViewModel {
     public ProjectViewModel() {
         super();
         // Initialize the UI state with no form events or project events
-        EmptyList emptiness = EmptyList.INSTANCE;
+        java.util.List emptiness = CollectionsKt.emptyList();
         // Both lists start empty, so dropping or reading the first entry before any add finds
         // nothing.
-        uiState = FlowOps.createStateFlow(new SelectCountryInfoUiState(emptiness, emptiness));
+        uiState = StateFlowKt.MutableStateFlow(new SelectCountryInfoUiState(emptiness, emptiness));
         // Wraps the same uiState object, so every update made below is visible through actions.
-        actions = new MutableFlow(uiState);
+        actions = FlowKt.asStateFlow(uiState);
     }
 
     /**
@@ -55,11 +55,9 @@ public final class ProjectViewModel extends ViewModel {
             // Copy mask 2 keeps the old events, so only formEvents changes.
             SelectCountryInfoUiState old = (SelectCountryInfoUiState) currentState;
             // Remove one item from the form events
-            updatedState = SelectCountryInfoUiState.copy(
-                    old,
-                    CollectionUtils.drop((Iterable) old.formEvents, 1),
-                    null,
-                    2
+            updatedState = old.copy(
+                    CollectionsKt.drop((Iterable) old.getFormEvents(), 1),
+                    old.getEvents()
             );
         } while (!flow.compareAndSet(currentState, updatedState));
     }
@@ -79,16 +77,14 @@ public final class ProjectViewModel extends ViewModel {
             currentState = flow.getValue();
             SelectCountryInfoUiState old = (SelectCountryInfoUiState) currentState;
             // Append a new CountryUpdatedEvent to event list
-            List newEvents = CollectionUtils.plus(
-                    (Collection) old.events,
+            List newEvents = CollectionsKt.plus(
+                    (Collection) old.getEvents(),
                     new CountryUpdatedEvent(selectedProject)
             );
             // Mask 1 keeps the old formEvents in place of the null argument.
-            updatedState = SelectCountryInfoUiState.copy(
-                    old,
-                    null,
-                    newEvents,
-                    1
+            updatedState = old.copy(
+                    old.getFormEvents(),
+                    newEvents
             );
         } while (!flow.compareAndSet(currentState, updatedState));
     }

@@ -33,14 +33,14 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                // For kind 0 the state must hold a DeliveryInfoFormUiState, otherwise a
+                // For kind 0 the state must hold a PunchProjectDefaultDeliveryInfoFormUiState, otherwise a
                 // SelectCountryUiState, or the cast throws.
-                AppCountry country = ((DeliveryInfoFormUiState) stateFlow.getValue()).country;
+                AppCountry country = ((PunchProjectDefaultDeliveryInfoFormUiState) stateFlow.getValue()).getCountry();
                 state.addProject(country);
                 next.invoke();
                 return Unit.INSTANCE;
             default:
-                AppCountry selectedCountry = ((SelectCountryUiState) stateFlow.getValue()).selectedCountry;
+                AppCountry selectedCountry = ((SelectCountryUiState) stateFlow.getValue()).getSelectedCountry();
 
                 ProjectViewModel viewModel = state;
 
@@ -54,9 +54,8 @@ public final class ActionRunner implements Function0 {
                     flow = viewModel.uiState;
                     current = flow.getValue();
                     currentState = (SelectCountryInfoUiState) current;
-                } while (!flow.compareAndSet(current, SelectCountryInfoUiState.copy(
-                        currentState,
-                        CollectionsKt.plus((Collection) currentState.formEvents, new CountrySelectedEvent(selectedCountry)), null, 2
+                } while (!flow.compareAndSet(current, currentState.copy(
+                        CollectionsKt.plus((Collection) currentState.getFormEvents(), new CountrySelectedEvent(selectedCountry)), currentState.getEvents()
                 )));
 
                 // Runs only after the event is stored, so the callback sees the updated state.
