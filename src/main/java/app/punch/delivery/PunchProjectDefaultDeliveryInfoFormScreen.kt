@@ -22,6 +22,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.clickable
+import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
+import app.projects.CountrySelectedEvent
+import app.projects.ProjectViewModel
+import app.projects.SelectCountryInfoUiState
 import kr.landebex.solroro.R
 import mapper.toDeliveryInfo
 
@@ -29,11 +34,14 @@ import mapper.toDeliveryInfo
  * The user's default delivery info form (PunchProjectDefaultDeliveryInfoFormNavRoute) in source
  * form: the loaded info, each field edited in the state as the compiled form's lambdas do, and
  * "Save" while the form is valid and changed. A save's SaveSucceeded shows the toast and calls
- * [onSaved]; an error shows until the next one is handled.
+ * [onSaved]; an error shows until the next one is handled. The country opens the country choice ([navigateToSelectCountry],
+ * ActionRunner kind 0); the one chosen comes back through [selectCountryInfoViewModel].
  */
 @Composable
-internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier) {
-    val state by viewModel.uiState.collectAsState()
+internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier,
+    selectCountryInfoViewModel: ProjectViewModel = composeViewModel(), navigateToSelectCountry: () -> Unit = {}) {
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     val context = LocalContext.current
     val event = state.events.firstOrNull()
     LaunchedEffect(event) {
@@ -43,9 +51,17 @@ internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoVi
             onSaved()
         }
     }
+    // A changed country clears the address and the phone (as UpdateStateCoroutine); the event is dropped either way.
+    val selected = (selectCountryInfoViewModel.actions.collectAsState().value as SelectCountryInfoUiState).formEvents.firstOrNull()
+    LaunchedEffect(selected) {
+        if (selected is CountrySelectedEvent && selected.country != state.country) viewModel.state.update {
+            it.copy(address = "", detailAddress = "", city = "", state = "", postalCode = "", country = selected.country, phoneNumber = "", isPhoneNumberValid = false)
+        }
+        if (selected != null) selectCountryInfoViewModel.dropFirstProject()
+    }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.punch_delivery_info_title), style = MaterialTheme.typography.titleLarge)
-        Text(state.country.engName.ifEmpty { state.country.krName })
+        Text(state.country.engName.ifEmpty { state.country.krName }, Modifier.clickable { ActionRunner(selectCountryInfoViewModel, navigateToSelectCountry, uiState, 0).invoke() })
         @Composable
         fun field(label: Int, value: String, onChange: (String) -> Unit) =
             OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, enabled = !state.isBusy)
