@@ -24,6 +24,11 @@ import addresssearch.SearchAddressButton
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.clickable
+import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
+import app.projects.CountrySelectedEvent
+import app.projects.ProjectViewModel
+import app.projects.SelectCountryInfoUiState
 import kr.landebex.solroro.R
 import mapper.toDeliveryInfo
 
@@ -32,12 +37,15 @@ import mapper.toDeliveryInfo
  * form: the loaded info, each field edited in the state as the compiled form's lambdas do, and
  * "Save" while the form is valid and changed. A save's SaveSucceeded shows the toast and calls
  * [onSaved]; an error shows until the next one is handled. "Search address" opens [addressSearch]'s page
- * (navigateToSearchAddress); its chosen address fills the postal code and address.
+ * (navigateToSearchAddress); its chosen address fills the postal code and address. The country opens the country
+ * choice ([navigateToSelectCountry], ActionRunner kind 0); the one chosen comes back through [selectCountryInfoViewModel].
  */
 @Composable
 internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier,
-    addressSearch: AddressSearchViewModel? = null, navigateToSearchAddress: () -> Unit = {}) {
-    val state by viewModel.uiState.collectAsState()
+    addressSearch: AddressSearchViewModel? = null, navigateToSearchAddress: () -> Unit = {},
+    selectCountryInfoViewModel: ProjectViewModel = composeViewModel(), navigateToSelectCountry: () -> Unit = {}) {
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     val context = LocalContext.current
     val event = state.events.firstOrNull()
     LaunchedEffect(event) {
@@ -47,9 +55,17 @@ internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoVi
             onSaved()
         }
     }
+    // A changed country clears the address and the phone (as UpdateStateCoroutine); the event is dropped either way.
+    val selected = (selectCountryInfoViewModel.actions.collectAsState().value as SelectCountryInfoUiState).formEvents.firstOrNull()
+    LaunchedEffect(selected) {
+        if (selected is CountrySelectedEvent && selected.country != state.country) viewModel.state.update {
+            it.copy(address = "", detailAddress = "", city = "", state = "", postalCode = "", country = selected.country, phoneNumber = "", isPhoneNumberValid = false)
+        }
+        if (selected != null) selectCountryInfoViewModel.dropFirstProject()
+    }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.punch_delivery_info_title), style = MaterialTheme.typography.titleLarge)
-        Text(state.country.engName.ifEmpty { state.country.krName })
+        Text(state.country.engName.ifEmpty { state.country.krName }, Modifier.clickable { ActionRunner(selectCountryInfoViewModel, navigateToSelectCountry, uiState, 0).invoke() })
         @Composable
         fun field(label: Int, value: String, onChange: (String) -> Unit) =
             OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, enabled = !state.isBusy)
