@@ -95,6 +95,7 @@ class Server(val store: Store = Store()) {
         fundingInfoRoutes()
         farmRoutes()
         voteScheduleRoutes()
+        promotionRoutes()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

@@ -5,7 +5,7 @@ import app.error.ApiException
 import app.model3.PromotionCoupon
 import app.screen.compose.toCommunityInfo
 import domain.AccountDataSource
-import errors.toDomainError
+import app.event.ui.toUiError as toDomainError
 import java.util.concurrent.CancellationException
 
 class RemoteAccountService(
@@ -18,8 +18,8 @@ class RemoteAccountService(
 
     override suspend fun getAccountList(userId: String): Result<List<PromotionCoupon>> = resultOf {
         service.getUserProducts(userId).map {
-            // promotionId is stored in its string form.
-            PromotionCoupon(it.promotionId.toString(), it.name, it.code, it.payTime)
+            // The promotion's id is stored in its string form.
+            PromotionCoupon(it.id.toString(), it.name, it.payTime, it.code)
         }
     }
 }
