@@ -1,7 +1,7 @@
 package app.remote
 
 import app.api.PromotionService
-import app.error.ApiException
+import app.error.ApiError as ApiException
 import app.model3.PromotionCoupon
 import app.screen.compose.toCommunityInfo
 import domain.AccountDataSource
