@@ -51,4 +51,12 @@ public final class VoteScheduleViewModel extends ViewModel {
 
       }
    }
+
+   // The schedule the screen's pager shows; selectVoteSchedule then loads its body.
+   public final void onScheduleSelect(String scheduleId) {
+      VoteSchedulesUiState current;
+      do {
+         current = this.state.getValue();
+      } while (!this.state.compareAndSet(current, current.copy(current.isVoteSchedulesLoading(), current.getSchedules(), scheduleId, current.isVoteScheduleInfoLoading(), current.getErrors())));
+   }
 }

@@ -17,5 +17,5 @@ data class VoteGroupUiState(
     val selectedTab: VoteGroupTab?,
     val voteGroup: List<Item>,
     val isVoteCommentEnabled: Boolean,
-    val errors: List<String>,
+    val errors: List<Throwable>,
 )

@@ -8,7 +8,9 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
 import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
+import app.community.util.ScheduleScreen
 import network.api.ApiRepository
+import network.api.QuizRemoteSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +38,24 @@ class VoteScheduleViewModelTest {
         server.stop()
     }
 
+    private fun repository() = object : UrlProvider { override suspend fun load() = server.baseUrl }.let { VoteRepository(ApiRepository(it, client), QuizRemoteSource(it, client)) }
+
+    /** The screen (ScheduleScreen) shows a tab per schedule from the server; the one tapped gets its body. */
+    @Test
+    fun theScreenLoadsTheTappedSchedule() {
+        val vm = VoteScheduleViewModel(repository())
+        val activity = AppStart.show { ScheduleScreen(viewModel = vm, onNavigationClick = {}, handleError = {}) }
+        val open = server.store.votes.filter { it.state != 2 }
+        AppStart.shows(activity, open[1].title)
+        AppStart.tapText(activity.window.decorView, open[1].title)
+        assertTrue(AppStart.await { vm.uiState.value.schedules[1].htmlData.isNotEmpty() })
+        assertTrue(open[1].title in vm.uiState.value.schedules[1].htmlData)
+    }
+
     /** The schedules load as the view model starts; the one selected then gets its body from the server. */
     @Test
     fun aSelectedScheduleLoadsItsBody() {
-        val vm = VoteScheduleViewModel(VoteRepository(ApiRepository(object : UrlProvider { override suspend fun load() = server.baseUrl }, client)))
+        val vm = VoteScheduleViewModel(repository())
         val open = server.store.votes.filter { it.state != 2 }
         assertTrue(AppStart.await { vm.uiState.value.schedules.isNotEmpty() && !vm.uiState.value.isVoteSchedulesLoading })
         assertEquals(open.map { it.title }, vm.uiState.value.schedules.map { it.title })

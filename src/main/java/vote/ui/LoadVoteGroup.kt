@@ -1,8 +1,9 @@
 package vote.ui
 
 import kotlinx.coroutines.flow.update
+import votegroup.VoteGroupViewModel
 
-suspend fun ArtistInfo.loadVoteGroup() {
+suspend fun VoteGroupViewModel.loadVoteGroup() {
 
         // The loading flag is set before the fetch, so the UI shows progress while it runs.
         uiState.update {
@@ -27,7 +28,7 @@ suspend fun ArtistInfo.loadVoteGroup() {
                     isVoteGroupInfoLoading = false,
                     enabledGuide = voteGroupInfo.enabledGuide,
                     guideHtmlContent = voteGroupInfo.guideHtmlContent,
-                    topImageUrl = voteGroupInfo.topImageUrl,
+                    topImageUrl = voteGroupInfo.imageUrl,
                     title = voteGroupInfo.title,
                     isRaffleEvent = voteGroupInfo.isRaffleEvent,
                     tabs = tabs,

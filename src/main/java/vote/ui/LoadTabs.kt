@@ -1,9 +1,11 @@
 package vote.ui
 
-import app.vote.model.Item
+import app.vote.model.VoteEntry
+import app.vote.model.VoteGroupTab
 import kotlinx.coroutines.flow.update
+import votegroup.VoteGroupViewModel
 
-suspend fun ArtistInfo.loadTabs(input: Item): Result<List<Item>> {
+suspend fun VoteGroupViewModel.loadTabs(input: VoteGroupTab): Result<List<VoteEntry>> {
         val result = repository.fetchLeaderboard(pollId, input.id)
         // A failure is reported and still returned. uiState changes only on success.
         result.getOrElse {
