@@ -31,11 +31,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import app.vote.model.VoteEntry
 import app.vote.model.VoteGroupTab
-import common.collectUiState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import org.koin.androidx.compose.koinViewModel
-import system.SystemBarEffect
+import statusbar.StatusBarColors
+import systemui.StatusBarEffect
 import votegroup.VoteGroupBody
 import votegroup.VoteGroupViewModel
 
@@ -74,8 +75,8 @@ fun VoteGroupScreen(
     navigateToVoteDetail: (String) -> Unit,
     handleError: (Throwable) -> Unit,
 ) {
-    SystemBarEffect()
-    val uiState by viewModel.uiState.collectUiState()
+    StatusBarEffect(StatusBarColors.default, false)
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
     VoteGroupContent(
         modifier = modifier,
