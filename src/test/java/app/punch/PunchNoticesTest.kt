@@ -1,6 +1,13 @@
 package app.punch
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+import app.punchnoticedetail.PunchNoticeDetailScreen
+import app.punchnoticedetail.PunchNoticeDetailViewModel
 import kr.landebex.solroro.AppStart
 import network.punch.model.NoticeCategory
 import noticesearch.NoticeSearchViewModel
@@ -23,17 +30,22 @@ class PunchNoticesTest {
     @After
     fun close() = kit.close()
 
-    /** The opened projects' notices are listed, a keyword narrows them, and a row hands its notice's id on. */
+    /** The opened projects' notices are listed, a keyword narrows them, and a row opens its notice's detail. */
     @Test
     fun listsSearchesAndOpensNotices() {
         val opened = kit.server.store.projects.filter { !it.start.isAfter(Instant.now()) }
         val notices = NoticeSearchViewModel(kit.notices)
-        var tapped: String? = null
-        val activity = kit.show { PunchNoticesScreen(notices, {}, { tapped = it }, { throw it }) }
+        var tapped by mutableStateOf<String?>(null)
+        val activity = kit.show {
+            val id = tapped
+            if (id == null) PunchNoticesScreen(notices, {}, { tapped = it }, { throw it })
+            else PunchNoticeDetailScreen(remember { PunchNoticeDetailViewModel(SavedStateHandle(mapOf("noticeId" to id)), kit.notices) }, {}, { throw it })
+        }
         opened.forEach { kit.shows(activity, "${it.title} opens") }
         AppStart.typeText(activity.window.decorView, "Search notices", opened.last().artist.name)
         assertTrue(AppStart.await { notices.uiState.value.noticesMap[NoticeCategory.All].let { it is List<*> && it.size == 1 } })
         AppStart.tapText(activity.window.decorView, "${opened.last().title} opens")
         assertEquals(opened.last().id.toString(), tapped)
+        kit.shows(activity, "${opened.last().artist.name}: ${opened.last().title} is open until ${opened.last().end}.")
     }
 }

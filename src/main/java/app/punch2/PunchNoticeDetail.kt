@@ -1,12 +1,13 @@
 package app.punch2
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
+import network.punch.model.NoticeCategory
 
 /**
  * Detail of one notice; every field is required, none nullable or defaulted.
  */
 data class PunchNoticeDetail(
-    val category: AnimationData,
+    val category: NoticeCategory,
     val content: String,
     val id: String,
     val publishDateTime: DateTime,
