@@ -28,6 +28,12 @@ import androidx.lifecycle.viewModelScope
 import app.mappers.toDeliveryInfo
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.clickable
+import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
+import app.projects.CountrySelectedEvent
+import app.projects.ProjectViewModel
+import app.projects.SelectCountryInfoUiState
+import app.projects.name
 import kr.landebex.solroro.R
 
 /**
@@ -35,11 +41,13 @@ import kr.landebex.solroro.R
  * the user's default address, the fields of the order's new address (in the default's country),
  * "Also save as my default address" and "Save" (saveAddressContinuation). A saved address shows
  * the toast and calls [onSaved]; a refused one says so. "Search address" opens [addressSearch]'s page
- * (navigateToSearchAddress); its chosen address fills the postal code and address.
+ * (navigateToSearchAddress); its chosen address fills the postal code and address. The country opens the country choice
+ * ([navigateToSelectCountry], ItemSelectAction kind 0); the one chosen comes back through [selectCountryInfoViewModel].
  */
 @Composable
 fun PunchProjectOrderDetailDeliveryInfoFormScreen(viewModel: AddressViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier,
-    addressSearch: AddressSearchViewModel? = null, navigateToSearchAddress: () -> Unit = {}) {
+    addressSearch: AddressSearchViewModel? = null, navigateToSearchAddress: () -> Unit = {},
+    selectCountryInfoViewModel: ProjectViewModel = composeViewModel(), navigateToSelectCountry: () -> Unit = {}) {
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
     // The new address starts in the country of the user's default address.
@@ -54,9 +62,21 @@ fun PunchProjectOrderDetailDeliveryInfoFormScreen(viewModel: AddressViewModel, o
             onSaved()
         }
     }
+    // A changed country clears the address and the phone (as ResetSelectionEffect); the event is dropped either way.
+    val selected = (selectCountryInfoViewModel.actions.collectAsState().value as SelectCountryInfoUiState).formEvents.firstOrNull()
+    LaunchedEffect(selected) {
+        if (selected is CountrySelectedEvent && selected.country != state.country) viewModel.mutableState.update {
+            it.copy(address = "", detailAddress = "", city = "", state = "", postalCode = "", country = selected.country, phoneNumber = "", isPhoneNumberValid = false)
+        }
+        if (selected != null) selectCountryInfoViewModel.dropFirstProject()
+    }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.punch_delivery_info_title), style = MaterialTheme.typography.titleLarge)
         Text(stringResource(R.string.punch_default_address, state.deliveryInfo.formattedAddress))
+        Text(stringResource(R.string.punch_country, state.country.name(java.util.Locale.getDefault())), Modifier.clickable {
+            selectCountryInfoViewModel.addProject(state.country)
+            navigateToSelectCountry()
+        })
         @Composable
         fun field(label: Int, value: String, onChange: (String) -> Unit) =
             OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, enabled = !state.isBusy)
