@@ -128,7 +128,7 @@ fun Server.punchOrderRoutes() {
             mapOf("success" to true, "orderId" to order.id, "errorRewards" to emptyList<Any>())
         }
     }
-    // The reservation of a held order: the orderer's names and email and a complete delivery address are needed. No payment
+    // The reservation of a held order: the orderer's names and email and a complete delivery address are needed; an event entry is stored. No payment
     // service stands behind it (billing stays unpaid): the answer is a page that says so, whose link hands back an unpaid result.
     route("POST", "punch/projects/{projectId}/orders/{orderId}/reserve") { call ->
         val o = call.store.punchOrders.firstOrNull { it.id == call.id("orderId") && it.user == call.user && it.project.id == call.id("projectId") }
@@ -136,6 +136,13 @@ fun Server.punchOrderRoutes() {
         val orderer = (call.body as? JsonObject)?.get("orderCustomerInfo")
         if (listOf("lastName", "firstName", "email").any { orderer.text(it).isBlank() }) throw ApiFailure(400, "Incomplete orderer info")
         val delivery = (call.body as? JsonObject)?.get("orderDeliveryAddress")
+        // The event entry (none: not taking part): every field and a known country, stored on the order as the event PUT does.
+        o.eventInfo = ((call.body as? JsonObject)?.get("orderEvent") as? JsonObject)?.let { e ->
+            val country = call.store.countries.firstOrNull { it.id == e.text("countryId").toLongOrNull() } ?: throw ApiFailure(400, "Unknown country")
+            val fields = listOf("birth", "email", "firstName", "lastName", "phone").associateWith { e.text(it) }
+            if (fields.values.any { it.isBlank() }) throw ApiFailure(400, "Incomplete event entry")
+            fields + ("country" to countryJson(country))
+        }
         o.deliveryAddress = call.checkedAddress(delivery).first
         o.memo = delivery.text("memo")
         val total = o.rewards.sumOf { (reward, count) -> reward.price * count }

@@ -16,6 +16,9 @@ import app.ordering.CartViewModel
 import app.repository.ProjectRepository
 import app.ui.badge.showPaymentScreen
 import app.ui.util2.OrdererInfoScreen
+import app.eventinfo.EventInfoViewModel
+import app.profile2.PaymentEventInfoFormViewModel
+import app.ui.event.EventInfoScreen
 import app.ui2.AppConfig
 import java.io.File
 import java.nio.file.Files
@@ -57,6 +60,8 @@ class PaymentTest {
         var completed = false
         val screen = mutableStateOf("select")
         var web: PaymentWebViewModel? = null
+        val events = EventInfoViewModel()
+        val eventForm = PaymentEventInfoFormViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())))
         val activity = kit.show {
             // As the other version's graph joins them: reward choice → payment → web payment → back to the payment or the order complete.
             when (screen.value) {
@@ -67,7 +72,9 @@ class PaymentTest {
                 "payment" -> PunchProjectPaymentScreen(payment!!, cart, onOrdererInfoClick = { screen.value = "orderer" }, onWebPayment = { html ->
                     web = PaymentWebViewModel(SavedStateHandle(mapOf("htmlData" to html)))
                     screen.value = "web"
-                })
+                }, eventInfoViewModel = events, onEventInfoClick = { screen.value = "event" })
+                "event" -> EventInfoScreen(eventInfoViewModel = events, participationViewModel = eventForm, onNavigationClick = { screen.value = "payment" },
+                    navigateToSelectCountry = {})
                 "orderer" -> OrdererInfoScreen(ordererInfoViewModel = cart, viewModel = OrderDetailViewModel(SavedStateHandle()),
                     onNavigationClick = { screen.value = "payment" }, handleError = {})
                 else -> showPaymentScreen(paymentViewModel = payment!!, viewModel = web!!, popUpToPayment = { screen.value = "payment" },
@@ -88,6 +95,12 @@ class PaymentTest {
         }
         AppStart.tapText(view, "Change")
         kit.shows(activity, "Kim Jiwoo 01012345678 jiwoo@example.com")
+        AppStart.tapText(view, "Change the event entry")
+        kit.shows(activity, "Change the order's event entry")
+        for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo", "Birth date (YYYY-MM-DD)" to "2000-01-02",
+            "Phone number" to "01012345678", "Email" to "jiwoo@example.com")) AppStart.typeText(view, label, text)
+        AppStart.tapText(view, "Change")
+        kit.shows(activity, "Kim Jiwoo jiwoo@example.com")
         for (text in listOf("I agree to the terms of the funding", "I agree to the collection of personal information")) {
             AppStart.tapText(view, text)
         }
@@ -96,6 +109,7 @@ class PaymentTest {
         assertTrue("${payment!!.uiStateFlow.value}", AppStart.await { web != null })
         val order = kit.server.store.punchOrders.single()
         assertTrue("${order.deliveryAddress}", order.deliveryAddress.toString().contains("Jiwoo"))
+        assertEquals("Kim", order.eventInfo!!["lastName"])
         assertTrue(web!!.uiState.value.paymentUrl.startsWith("data:text/html;base64,"))
 
         // The stand-in page's link: no payment service, so the order stays unpaid and the payment shows the failure.

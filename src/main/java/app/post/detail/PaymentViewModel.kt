@@ -23,6 +23,7 @@ import app.punch2.PunchProjectEventInfo
 import app.punch2.PunchProjectOrdererInfo
 import app.punch2.PunchProjectPaymentPriceInfo
 import repository.PaymentRepository
+import app.model.Coupon
 import app.ui2.AppConfig as SyncRepository
 
 /**
@@ -81,6 +82,9 @@ class PaymentViewModel(
     fun dismissFirstError() {
         state.update { it.copy(events = it.events.drop(1)) }
     }
+
+    /** The coupon chosen on the coupon choice ("Use"), sent with the reservation. */
+    fun selectCoupon(coupon: Coupon) = state.update { it.copy(selectedCouponId = coupon.id, selectedCouponName = coupon.title) }
 
     fun clearLoading() {
         state.update { it.copy(isDetailLoading = false) }

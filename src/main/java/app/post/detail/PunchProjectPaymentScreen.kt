@@ -20,7 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import app.eventinfo.EventInfoUpdated
+import app.eventinfo.EventInfoViewModel
 import app.ordering.CartViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
@@ -29,7 +32,10 @@ import kr.landebex.solroro.R
  * The payment of a checked-out order (PunchProjectPaymentNavRoute) in source form, its sections in PaymentListContent's order:
  * the project, the ordered rewards, the orderer and delivery info, the payment method, the total and the two terms. The orderer
  * info goes to its form and comes back through [ordererInfoViewModel] (as DeliveryInfoCollector does for the delivery). "Pay"
- * (once every input is there: canProceed) reserves the order (loadPayment) and opens the web payment with its page.
+ * (once every input is there: canProceed) reserves the order (loadPayment) and opens the web payment with its page. While the
+ * order may take a coupon (isCouponOn, PaymentSectionContent's showPaymentSection), its row opens the coupon choice ([onCouponClick]).
+ * While the order's event is on, its row hands the event info to its form ([onEventInfoClick]) and takes the entry back through
+ * [eventInfoViewModel] (as EventInfoCollector does).
  */
 @Composable
 fun PunchProjectPaymentScreen(
@@ -38,6 +44,9 @@ fun PunchProjectPaymentScreen(
     onOrdererInfoClick: () -> Unit,
     onWebPayment: (htmlData: String) -> Unit,
     modifier: Modifier = Modifier,
+    onCouponClick: () -> Unit = {},
+    eventInfoViewModel: EventInfoViewModel = composeViewModel(),
+    onEventInfoClick: () -> Unit = {},
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
     val event = state.events.firstOrNull()
@@ -50,6 +59,10 @@ fun PunchProjectPaymentScreen(
         if (infoEvent == null) return@LaunchedEffect
         viewModel.state.update { it.copy(ordererInfo = infoEvent.info) }
         ordererInfoViewModel.dismissFirstEvent()
+    }
+    val eventInfo = eventInfoViewModel.uiState.collectAsState().value.events.firstOrNull()
+    LaunchedEffect(eventInfo) {
+        if (eventInfo is EventInfoUpdated) viewModel.state.update { it.copy(eventInfo = eventInfo.info) }.also { eventInfoViewModel.dropFirstEvent() }
     }
     Column(modifier.fillMaxSize().padding(16.dp)) {
         Text(state.projectName, style = MaterialTheme.typography.titleLarge)
@@ -68,8 +81,14 @@ fun PunchProjectPaymentScreen(
                 }
                 Text(stringResource(R.string.payment_delivery_destination), style = MaterialTheme.typography.titleMedium)
                 Text(state.deliveryInfo.formattedAddress)
+                if (state.isEventOn) with(state.eventInfo) {
+                    Text(stringResource(R.string.punch_event_info_title), style = MaterialTheme.typography.titleMedium)
+                    if (isParticipating && isInfoComplete) Text("$lastName $firstName $email")
+                    TextButton(onClick = { eventInfoViewModel.fetchEventInfo(this); onEventInfoClick() }) { Text(stringResource(R.string.punch_order_change_event)) }
+                }
                 Text(stringResource(R.string.payment_method), style = MaterialTheme.typography.titleMedium)
                 Text(stringResource(R.string.pay_option_card))
+                if (state.isCouponOn) TextButton(onClick = onCouponClick) { Text(state.selectedCouponName.ifEmpty { stringResource(R.string.coupon) }) }
                 Text(stringResource(R.string.payment_total_amount), style = MaterialTheme.typography.titleMedium)
                 Text(stringResource(R.string.punch_price, state.priceInfo.totalPriceAmount.rawAmount.toLong(), state.currencyCode))
                 Terms(R.string.payment_agree1, state.terms1Checked) { c -> viewModel.state.update { it.copy(terms1Checked = c) } }

@@ -3,7 +3,7 @@ package app.profile2
 import app.model.AppCountry
 import app.punch2.PunchProjectEventInfo
 import app.ui.vote.toCardModel
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Form state with hand-written equals, hashCode, toString and copy. The raw fields stay private,
