@@ -8,6 +8,8 @@ import java.time.Instant
 class Project(val id: Long, val artist: Artist, val title: String, val goal: Long, val start: Instant, val end: Instant, val rewards: List<Reward>) {
     val alarmUsers = HashSet<Long>()
     val updateReaders = HashSet<Long>()
+    /** Whether the project takes an event entry with its orders (the order's useEvent). */
+    var useEvent = true
     private val initialStock = rewards.associate { it.id to it.stock }
     val sold get() = rewards.sumOf { initialStock.getValue(it.id) - it.stock }
     val state get() = Instant.now().let { if (it.isBefore(start)) 0 else if (it.isBefore(end)) 1 else 2 }

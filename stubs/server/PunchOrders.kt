@@ -84,7 +84,7 @@ fun Server.punchOrderRoutes() {
             "orderItems" to o.rewards.map { (reward, count) -> mapOf("id" to reward.id, "amount" to count, "price" to reward.price * count, "state" to 0,
                 "selectedReward" to mapOf("id" to reward.id, "name" to reward.name, "options" to emptyList<String>())) },
             "deliveryAddress" to mapOf("address" to (o.deliveryAddress ?: saved?.address ?: emptyMap<String, Any>()), "country" to countryJson(country), "memo" to o.memo),
-            "deliveryAddressEditBtn" to button, "reserveCancelBtn" to button, "useEvent" to true, "eventInfoEditBtn" to button, "eventInfo" to o.eventInfo, "defaultCountry" to countryJson(country),
+            "deliveryAddressEditBtn" to button, "reserveCancelBtn" to button, "useEvent" to o.project.useEvent, "eventInfoEditBtn" to button, "eventInfo" to o.eventInfo, "defaultCountry" to countryJson(country),
             "priceInfo" to mapOf("price" to price, "deliveryFee" to 0, "totalPrice" to price))
     }
     // An order's event entry: every field given and the country known; DELETE drops it (not taking part).
