@@ -2,6 +2,8 @@ package app.coupon
 
 import app.coupon.show.CouponCodeErrorDialogState
 import app.coupon.show.CouponErrorDialogState
+import app.coupon.show.DefaultUseCouponDialogState
+import app.coupon.show.UseCouponDialogState
 
 /**
  * The events list is a queue consumed head-first. The errors list is only ever appended to.
@@ -14,4 +16,6 @@ data class CouponUiState(
     val userRewards: List<Any>,
     val events: List<CouponResult>,
     val errors: List<Throwable>,
+    /** The coupon box's use dialog. */
+    val dialogState: UseCouponDialogState = DefaultUseCouponDialogState,
 )

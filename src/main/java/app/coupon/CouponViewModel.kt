@@ -30,10 +30,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.api.AdViewModel
+import app.coupon.show.DefaultUseCouponDialogState
+import app.coupon.show.ShowCoupon
+import app.model.Coupon
+import coupon.ui.CouponPages
 
 class CouponViewModel(
     private val couponRepository: FavoriteRepository,
     private val rewardsRepository: DataSourceRef,
+    couponList: AdViewModel,
 ) : ViewModel() {
     /**
      * The initial state has nothing in flight, both dialogs hidden and every list empty.
@@ -43,6 +52,13 @@ class CouponViewModel(
     )
 
     val state = _state.asStateFlow()
+
+    /** The coupon box's list: the user's unused coupons, then the used ones. */
+    val coupons = Pager(PagingConfig(20)) { CouponPages(couponList, thenUsed = true) }.flow.cachedIn(viewModelScope)
+
+    fun onCouponClick(coupon: Coupon) = _state.update { it.copy(dialogState = ShowCoupon(coupon)) }
+
+    fun useCouponDialogShown() = _state.update { it.copy(dialogState = DefaultUseCouponDialogState) }
 
     fun requestCode(code: String, useNow: Boolean) {
         val isCouponAdding = state.value.isCouponAdding

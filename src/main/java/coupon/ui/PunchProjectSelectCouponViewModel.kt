@@ -14,6 +14,7 @@ import app.model.Coupon
 import app.model.Discount
 import app.model.DiscountType
 import app.model.HasExpirationDate
+import app.model.Used
 import app.network.model.NetworkCouponFilterType
 import app.coupon.show.ShowCoupon
 import ids.ZeroIds
@@ -50,13 +51,18 @@ class PunchProjectSelectCouponViewModel(
     fun useCouponDialogShown() = _uiState.update { it.copy(useCouponDialogState = DefaultUseCouponDialogState) }
 }
 
-private class CouponPages(private val coupons: AdViewModel) : PagingSource<String, Coupon>() {
+/** The user's unused coupons (v1/coupons) from the last one's cursor; with [thenUsed], the used ones after them (key "used:" + cursor). */
+internal class CouponPages(private val coupons: AdViewModel, private val thenUsed: Boolean = false) : PagingSource<String, Coupon>() {
     override fun getRefreshKey(state: PagingState<String, Coupon>): String? = null
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Coupon> = try {
-        val page = coupons.getCouponList(NetworkCouponFilterType.Available, params.loadSize, params.key)
-        LoadResult.Page(page.map { Coupon(it.id.toString(), it.name, it.code, Discount(it.discountInfo.discountPercentage, DiscountType.QualaNia), Available(HasExpirationDate(it.expirationDateTime ?: ZeroIds.zeroId))) },
-            null, page.lastOrNull()?.cursor?.takeIf { page.size == params.loadSize })
+        val used = params.key?.startsWith("used:") == true
+        val type = if (used) NetworkCouponFilterType.Used else NetworkCouponFilterType.Available
+        val page = coupons.getCouponList(type, params.loadSize, if (used) params.key!!.drop(5).ifEmpty { null } else params.key)
+        val next = page.lastOrNull()?.cursor?.takeIf { page.size == params.loadSize }
+        LoadResult.Page(page.map { Coupon(it.id.toString(), it.name, it.code, Discount(it.discountInfo.discountPercentage, DiscountType.QualaNia),
+            if (used) Used(it.usedDateTime) else Available(HasExpirationDate(it.expirationDateTime ?: ZeroIds.zeroId))) },
+            null, if (used) next?.let { "used:$it" } else next ?: "used:".takeIf { thenUsed })
     } catch (e: Exception) {
         LoadResult.Error(e)
     }

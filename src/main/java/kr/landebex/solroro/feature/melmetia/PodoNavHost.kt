@@ -33,6 +33,14 @@ import app.ui.rewards.PackageDialogs
 import app.api.CouponApi
 import app.remote.ItemRemoteSource
 import app.coupon.CouponViewModel
+import app.coupon.CouponBoxNavRoute
+import app.coupon.show.CouponErrorType
+import app.error2.AbnormalRequestError
+import app.error2.ExpiredError
+import app.ui.util3.CouponScreen
+import coupon.UseCouponViewModel
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import app.coupon.CouponStateObserver
 import app.ui.rewards.RewardDialogs
 import app.ui.rewards.CouponPopup
@@ -101,12 +109,7 @@ internal fun PodoNavHost(
             val couponTab: app.coupon2.CouponViewModel = viewModel(factory = viewModelFactory {
                 initializer { app.coupon2.CouponViewModel(AppComponent.createContentActivationRepository(component)) }
             })
-            val coupon: CouponViewModel = viewModel(factory = viewModelFactory {
-                initializer {
-                    val client = shopClient(component)
-                    CouponViewModel(ItemRemoteSource(CouponApi(serverUrl(component), client)), model.userRepository).apply { addCloseable(client) }
-                }
-            })
+            val coupon = couponViewModel(component, model)
             val couponState by couponTab.uiState.collectAsState()
             val couponEvents = coupon.state.collectAsState()
             // A used coupon, as the register tab's (LambdaTask kind 14): the toast, the code emptied.
@@ -118,7 +121,7 @@ internal fun PodoNavHost(
             }
             CompositionLocalProvider(LocalCouponTab provides {
                 CouponSection(Modifier, couponState.isCouponCodeEnabled, couponState.couponCode, couponState.isCouponCodeValid,
-                    couponTab::setCouponCode, {}) { code -> coupon.requestCode(code, true) }
+                    couponTab::setCouponCode, { navController.navigate(CouponBoxNavRoute) }) { code -> coupon.requestCode(code, true) }
             }) {
             // The farm's compiled screen; slots the view model has no action for get none.
             TalsaRiaKt.RewardTabs(
@@ -148,8 +151,34 @@ internal fun PodoNavHost(
                 CouponErrorPopup(shown.error) { coupon._state.update { it.copy(couponErrorDialogState = CouponErrorDialogHidden) } }
             }
         }
+        // The coupon tab's coupon box: the user's coupons over v1/coupons; "Use" sends a use and goes back.
+        composable<CouponBoxNavRoute> { entry ->
+            val component = (fragment.requireContext().applicationContext as SolroroApplication).generatedComponent() as AppComponent
+            val farm: MelmeTiaViewModel = viewModel(remember(entry) { navController.getBackStackEntry<MelmeTiaNavRoute>() })
+            val use: UseCouponViewModel = viewModel(factory = viewModelFactory {
+                initializer {
+                    val client = shopClient(component)
+                    UseCouponViewModel(ItemRemoteSource(CouponApi(serverUrl(component), client))).apply { addCloseable(client) }
+                }
+            })
+            var refused by remember { mutableStateOf<CouponErrorType?>(null) }
+            CouponScreen(Modifier, couponViewModel(component, farm), { navController.popBackStack() }, { e ->
+                refused = when (e) { is AbnormalRequestError -> CouponErrorType.AbnormalRequest; is ExpiredError -> CouponErrorType.Expired; else -> CouponErrorType.Unknown }
+            }, use)
+            refused?.let { CouponErrorPopup(it) { refused = null } }
+        }
     }
 }
+
+/** The coupon tab's and box's view model: register, use and list over v1/coupons; a use syncs the farm's user. */
+@Composable
+private fun couponViewModel(component: AppComponent, model: MelmeTiaViewModel): CouponViewModel = viewModel(factory = viewModelFactory {
+    initializer {
+        val client = shopClient(component)
+        val api = CouponApi(serverUrl(component), client)
+        CouponViewModel(ItemRemoteSource(api), model.userRepository, api).apply { addCloseable(client) }
+    }
+})
 
 /** Opens an app link of the farm (a banner's) through the main graph's deep links, on the app's base. */
 private fun openAppLink(fragment: MelmeTiaFragment, link: String) {

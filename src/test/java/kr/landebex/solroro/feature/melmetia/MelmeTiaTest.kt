@@ -210,6 +210,29 @@ class MelmeTiaTest {
         assertFalse(dialog.isShowing)
     }
 
+    @Test
+    fun theCouponBoxListsTheCodesAndUsesOne() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        // A code registered on another device waits unused.
+        server.store.farm.couponsOf[me.id] = hashMapOf("FARMSPROUT2026BB" to false)
+        val before = me.balance(SOLRORO)
+        val activity = AppStart.launch(server, "https://service.example/app/melmetia/coupon").get()
+        AppStart.awaitScreen(activity) { "Register a coupon" in AppStart.screenTexts(activity) }
+        AppStart.typeText(activity.window.decorView, "Enter the 16-character coupon code", "FARMHARVEST2026A")
+        AppStart.awaitScreen(activity) { "FARMHARVEST2026A" in AppStart.screenTexts(activity) }
+        AppStart.tapText(activity.window.decorView, "Register")
+        AppStart.awaitScreen(activity) { "Solroro ${before + 300}" in AppStart.screenTexts(activity) }
+        // The box lists both codes; the unused one's "Use" is paid by the server.
+        AppStart.tapText(activity.window.decorView, "Coupon box")
+        AppStart.awaitScreen(activity) { AppStart.screenTexts(activity).containsAll(listOf("FARMSPROUT2026BB", "FARMHARVEST2026A")) }
+        AppStart.tapText(activity.window.decorView, "FARMSPROUT2026BB")
+        AppStart.awaitScreen(activity) { shown("Use coupon") != null }
+        AppStart.tapText(shown("Use coupon")!!.window!!.decorView, "Use")
+        AppStart.awaitScreen(activity) { me.balance(SOLRORO) == before + 350 }
+        assertEquals(mapOf("FARMHARVEST2026A" to true, "FARMSPROUT2026BB" to true), server.store.farm.couponsOf[me.id])
+    }
+
     private fun shown(text: String): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && AppStart.composeNode(it.window!!.decorView, text) != null }
 }
