@@ -23,6 +23,9 @@ class Community(val id: Long, val artist: Artist, var name: String, var about: S
     /** The members the manager appointed sub-managers. */
     val subManagers = HashSet<Long>()
 
+    /** The members kicked out, and when: they may not join again until the manager unblocks them. */
+    val banned = LinkedHashMap<Long, Instant>()
+
     /** MemberGrade codes: 1 guest (not a member), 2 member, 3 sub-manager, 4 manager. */
     fun grade(userId: Long?) = when (userId) { managerId -> 4; in subManagers -> 3; in members -> 2; else -> 1 }
 }
@@ -303,6 +306,7 @@ fun Server.communityRoutes() {
         val user = call.user
         if (user.id in community.members || user.id in community.waiting) throw ApiFailure(409, "Already a member")
         if (community.joinType == 2) throw ApiFailure(403, "By invitation only")
+        if (user.id in community.banned) throw ApiFailure(403, "Banned")
         // A private community's manager lets the waiting in (PUT members/{userId}).
         val now = Instant.now()
         if (community.joinType == 1) community.waiting[user.id] = now else community.members[user.id] = now
@@ -318,8 +322,8 @@ fun Server.communityRoutes() {
         community.members.remove(user.id)
         mapOf("result" to "success")
     }
-    // filter 0 pages the members, 3 the managers, 4 both, under members; 1 those waiting to be let in (no one is banned
-    // here); searchName narrows them by nickname.
+    // filter 0 pages the members, 3 the managers, 4 both, under members; 1 those waiting to be let in; 2 the banned,
+    // under kickOutMembers; searchName narrows them by nickname.
     route("GET", "communities/{communityId}/members") { call ->
         val community = call.community()
         val text = call.q("searchName").orEmpty()
@@ -327,10 +331,13 @@ fun Server.communityRoutes() {
         val members = community.members.entries.filter { call.store.user(it.key).nickName.contains(text, true) }
             .filter { filter == 4 || (community.grade(it.key) >= 3) == (filter == 3) }
         val waiting = community.waiting.entries.filter { call.store.user(it.key).nickName.contains(text, true) }
+        val banned = community.banned.entries.filter { call.store.user(it.key).nickName.contains(text, true) }
         mapOf("waitingMembers" to (if (filter == 1) call.paged(waiting) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 0) },
             "waitingMembersCount" to waiting.size,
+            "kickOutMembers" to (if (filter == 2) call.paged(banned) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 1) },
+            "kickOutMembersCount" to banned.size,
             // Each member of a page carries the page's last id: the app pages on with the first one's cursor.
-            "members" to (if (filter != 1) call.paged(members) { it.key } else emptyList()).let { page -> page.map { call.memberJson(community, it.key, it.value, 1, page.last().key) } },
+            "members" to (if (filter !in 1..2) call.paged(members) { it.key } else emptyList()).let { page -> page.map { call.memberJson(community, it.key, it.value, 1, page.last().key) } },
             "membersCount" to members.size)
     }
     // Once a day per member.
@@ -504,7 +511,8 @@ fun Server.communityRoutes() {
     }
     /**
      * A member's role (NetworkCommunityMemberState): preset 2 appoints a sub-manager, 3 makes one a member again, 4 hands the
-     * manager role over (409 for one who manages as many communities as allowed), 5 kicks the member out.
+     * manager role over (409 for one who manages as many communities as allowed), 5 kicks the member out (banned until
+     * preset 6 unblocks them).
      */
     fun Call.changeRole(community: Community, userId: Long, preset: Long) {
         if (userId !in community.members || userId == community.managerId) throw ApiFailure(404, "Not a member: $userId")
@@ -516,7 +524,7 @@ fun Server.communityRoutes() {
                 community.subManagers -= userId
                 community.managerId = userId
             }
-            5L -> { community.members.remove(userId); community.subManagers -= userId }
+            5L -> { community.members.remove(userId); community.subManagers -= userId; community.banned[userId] = Instant.now() }
             else -> throw ApiFailure(400, "Unknown preset")
         }
     }
@@ -524,7 +532,8 @@ fun Server.communityRoutes() {
         val community = call.community()
         call.manager(community)
         val preset = call.qLong("preset", -1)
-        if (preset in 2L..5L) call.changeRole(community, call.id("userId"), preset) else call.admit(community, call.id("userId"))
+        if (preset == 6L) community.banned.remove(call.id("userId")) ?: throw ApiFailure(404, "Not banned: ${call.params["userId"]}")
+        else if (preset in 2L..5L) call.changeRole(community, call.id("userId"), preset) else call.admit(community, call.id("userId"))
         mapOf("result" to "success")
     }
     route("PUT", "communities/{communityId}/members/all") { call ->

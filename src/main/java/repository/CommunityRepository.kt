@@ -21,4 +21,7 @@ interface CommunityRepository {
 
     /** The service's own managers (communities/managers). */
     suspend fun getSolroroAdmin(): Result<List<NetworkArtistMember>>
+
+    /** Unblocks a banned member (PUT communities/{communityId}/members/{memberId}, preset UnBan). */
+    suspend fun unbanUser(communityId: String, memberId: String): Result<Boolean>
 }

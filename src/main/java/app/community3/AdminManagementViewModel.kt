@@ -49,7 +49,7 @@ class AdminManagementViewModel(
      * waits 300 ms, so typing "ab" quickly queries only "ab" while clearing the box restores the
      * full list at once.
      */
-    private val state = mutableState.asStateFlow()
+    val state = mutableState.asStateFlow()
 
     /**
      * Unfiltered banned list, keyword "". Load errors are appended to state.errors instead of
@@ -98,6 +98,19 @@ class AdminManagementViewModel(
         }
     }
 
+    fun onKeywordChange(keyword: String) = mutableState.update { it.copy(keyword = keyword) }
+
+    /** Unblocks the member on the server; the screen then reloads the list (the event) or shows the error. */
+    fun onUnBanClick(userId: String) {
+        viewModelScope.launch {
+            repository.unbanUser(communityId, userId)
+                .onSuccess { mutableState.update { it.copy(events = it.events + MemberUnbanned) } }
+                .onFailure { error -> mutableState.update { it.copy(errors = it.errors + error) } }
+        }
+    }
+
+    fun onErrorHandled(error: Throwable) = mutableState.update { it.copy(errors = it.errors - error) }
+
     /**
      * events is consumed front first; drop(1) on an empty list leaves it empty.
      */
@@ -107,3 +120,6 @@ class AdminManagementViewModel(
         }
     }
 }
+
+/** A member was unblocked: the banned list is reloaded. */
+object MemberUnbanned : ScreenEvents

@@ -127,6 +127,10 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         repository.getHomeSummary().solroroManagers.filterNotNull()
     }.recoverCatching { failureOf(it) }
 
+    override suspend fun unbanUser(communityId: String, memberId: String): Result<Boolean> = runCatching {
+        repository.getPollOptions(communityId.toLong(), memberId.toLong(), NetworkCommunityMemberState.UnBan).result == "success"
+    }.recoverCatching { failureOf(it) }
+
     /** The community of a post's screen (communities/{communityId}), with its share link. */
     suspend fun fetchCommunityDetail(communityId: Long): Result<Community> = runCatching {
         repository.setLikeState(communityId, null).let { it.community.toCommunity(it.link) }

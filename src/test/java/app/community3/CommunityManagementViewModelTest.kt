@@ -75,4 +75,18 @@ class CommunityManagementViewModelTest {
         val viewModel = AdminManagementViewModel(SavedStateHandle(mapOf("communityId" to community().id.toString())), repository)
         assertEquals(emptyList<String>(), firstPage(viewModel, viewModel.members))
     }
+
+    /** The banned list shows whom the server banned; Unblock reaches the server and the list empties. */
+    @Test
+    fun unblockLetsTheBannedBackOnTheServer() {
+        val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
+        val community = community()
+        community.banned[AppStart.newUser(server, "token-ara", "ara", "ara").id] = Instant.now()
+        val viewModel = AdminManagementViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), repository)
+        val activity = AppStart.show { app.ui.community.BannedUsersScreen(viewModel = viewModel, handleError = { throw it }) }
+        AppStart.shows(activity, "ara")
+        AppStart.tapText(activity.window.decorView, "Unblock")
+        AppStart.shows(activity, "No banned members")
+        assertTrue(community.banned.isEmpty())
+    }
 }

@@ -14,7 +14,10 @@ enum class NetworkCommunityMemberState(val code: Int) {
     AssignManager(2),
     Demote(3),
     Delegate(4),
-    Ban(5);
+    Ban(5),
+
+    /** Lets a banned member join again (the management screen's unblock; DataRepository.7.kt's unbanUser). */
+    UnBan(6);
 
     companion object {
         val all: List<NetworkCommunityMemberState> = entries
