@@ -1,6 +1,6 @@
 package app.community.moderation
 
-import community.GroupInfo
+import network.community.model.NetworkCommunityInvitationStatusFilterType as GroupInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -9,12 +9,12 @@ class ApproveRequestCoroutine(private val viewModel: InviteViewModel, private va
     override suspend fun invoke(coroutineScope: CoroutineScope)
     {
         // isUpdating wraps the whole call and is cleared at the end on both outcomes.
-        viewModel.state.update { it.copy(isUpdating = true) }
+        viewModel._state.update { it.copy(isStatusRequesting = true) }
 
         viewModel.repository.setInvitationStatus(communityId, requestId, GroupInfo.Approve)
-            .onFailure { viewModel.onActionFailed(it) }
+            .onFailure { InviteViewModel.handleError(viewModel, it) }
             .onSuccess { changed ->
-                viewModel.state.update {
+                viewModel._state.update {
                     // The event is appended so events not yet handled are kept; the dialog gets
                     // the returned value.
                     it.copy(events = it.events + InviteAcceptAction, approvalDialogState = ShowLinkEvent(changed))
@@ -23,6 +23,6 @@ class ApproveRequestCoroutine(private val viewModel: InviteViewModel, private va
                 viewModel.refresh()
             }
 
-        viewModel.state.update { it.copy(isUpdating = false) }
+        viewModel._state.update { it.copy(isStatusRequesting = false) }
     }
 }

@@ -6,17 +6,19 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.Collection;
 import java.util.concurrent.CancellationException;
 
-import app.ui5.CollectionUtils;
-import app.ui5.EmptyList;
-import app.coroutines.CoroutineBuilders;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import data.CommunityRepository;
 import app.error2.ApiError;
 import errors.EventStateError;
 import app.error2.InvalidOption;
-import app.error2.LimitExceeded;
-import app.flow6.FlowOps;
-import app.flow6.MutableFlow;
-import app.flow6.MutableStateFlow;
+import app.error2.Exceed;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import timber.log.Timber;
 
 /**
@@ -27,13 +29,13 @@ public final class InviteViewModel extends ViewModel {
 
     public final CommunityRepository repository;
 
-    public final MutableStateFlow _state;
+    public final MutableStateFlow<CommunityInvitationUiState> _state;
 
-    public final MutableFlow state;
+    public final StateFlow<CommunityInvitationUiState> state;
 
     public InviteViewModel(CommunityRepository communityRepository) {
         this.repository = communityRepository;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        java.util.List emptyList = CollectionsKt.emptyList();
         // Starts with no selection (InviteActionState.NONE), all flags false, code 0 and empty
         // lists.
         CommunityInvitationUiState communityInvitationUiState = 
@@ -49,8 +51,8 @@ public final class InviteViewModel extends ViewModel {
                         emptyList,
                         emptyList
                 );
-        this._state = FlowOps.stateFlow(communityInvitationUiState);
-        this.state = new MutableFlow(_state);
+        this._state = StateFlowKt.MutableStateFlow(communityInvitationUiState);
+        this.state = FlowKt.asStateFlow(_state);
     }
 
     // Known API errors raise a dedicated flag in the state; anything else is queued as a generic error.
@@ -67,19 +69,17 @@ public final class InviteViewModel extends ViewModel {
                 final CommunityInvitationUiState state = (CommunityInvitationUiState)value;
                 // Mask 959 leaves only bit 6 clear, so the seventh field becomes true and every
                 // other field is copied.
-                final Object obj = CommunityInvitationUiState.copy$default(
-                        state,
-                        false,
-                        0L,
-                        null,
-                        false,
-                        null,
-                        false,
+                final Object obj = state.copy(
+                        state.isRefreshing(),
+                        state.getInvitationCount(),
+                        state.getInvitations(),
+                        state.isStatusRequesting(),
+                        state.getApprovalDialogState(),
+                        state.getShowCommunityJoiningLimitDialog(),
                         true,
-                        false,
-                        null,
-                        null,
-                        959
+                        state.getShowCommunityInvitationCancelDialog(),
+                        state.getEvents(),
+                        state.getErrors()
                 );
                 // When the race is lost, the loop reads the state again and rebuilds the copy.
                 if (_state.compareAndSet(value, obj)) {
@@ -93,43 +93,39 @@ public final class InviteViewModel extends ViewModel {
                 final Object value2 = _state2.getValue();
                 final CommunityInvitationUiState state2 = (CommunityInvitationUiState)value2;
                 // Mask 895 leaves only bit 7 clear, so the eighth field becomes true.
-                final Object obj2 = CommunityInvitationUiState.copy$default(
-                        state2,
-                        false,
-                        0L,
-                        null,
-                        false,
-                        null,
-                        false,
-                        false,
+                final Object obj2 = state2.copy(
+                        state2.isRefreshing(),
+                        state2.getInvitationCount(),
+                        state2.getInvitations(),
+                        state2.isStatusRequesting(),
+                        state2.getApprovalDialogState(),
+                        state2.getShowCommunityJoiningLimitDialog(),
+                        state2.getShowCommunityInvitationClosedDialog(),
                         true,
-                        null,
-                        null,
-                        895
+                        state2.getEvents(),
+                        state2.getErrors()
                 );
                 if (_state2.compareAndSet(value2, obj2)) {
                     break;
                 }
             }
-        } else if (error instanceof LimitExceeded) {
+        } else if (error instanceof Exceed) {
             MutableStateFlow _state3 = viewModel._state;
             while (true) {
                 final Object value3 = _state3.getValue();
                 final CommunityInvitationUiState state3 = (CommunityInvitationUiState)value3;
                 // Mask 991 leaves only bit 5 clear, so the sixth field becomes true.
-                final Object obj3 = CommunityInvitationUiState.copy$default(
-                        state3,
-                        false,
-                        0L,
-                        null,
-                        false,
-                        null,
+                final Object obj3 = state3.copy(
+                        state3.isRefreshing(),
+                        state3.getInvitationCount(),
+                        state3.getInvitations(),
+                        state3.isStatusRequesting(),
+                        state3.getApprovalDialogState(),
                         true,
-                        false,
-                        false,
-                        null,
-                        null,
-                        991
+                        state3.getShowCommunityInvitationClosedDialog(),
+                        state3.getShowCommunityInvitationCancelDialog(),
+                        state3.getEvents(),
+                        state3.getErrors()
                 );
                 if (_state3.compareAndSet(value3, obj3)) {
                     break;
@@ -149,19 +145,17 @@ public final class InviteViewModel extends ViewModel {
             CommunityInvitationUiState state = (CommunityInvitationUiState)value;
             // Mask 1007 leaves only bit 4 clear, so the action state is reset to NONE and lists
             // and flags are kept.
-            Object obj = CommunityInvitationUiState.copy$default(
-                    state,
-                    false,
-                    0L,
-                    null,
-                    false,
+            Object obj = state.copy(
+                    state.isRefreshing(),
+                    state.getInvitationCount(),
+                    state.getInvitations(),
+                    state.isStatusRequesting(),
                     InviteActionState.NONE,
-                    false,
-                    false,
-                    false,
-                    null,
-                    null,
-                    1007
+                    state.getShowCommunityJoiningLimitDialog(),
+                    state.getShowCommunityInvitationClosedDialog(),
+                    state.getShowCommunityInvitationCancelDialog(),
+                    state.getEvents(),
+                    state.getErrors()
             );
             if (_state.compareAndSet(value, obj)) {
                 break;
@@ -176,19 +170,17 @@ public final class InviteViewModel extends ViewModel {
             CommunityInvitationUiState state = (CommunityInvitationUiState)value;
             // Mask 767 leaves only bit 8 clear, so events is the only field that changes: its
             // first element is dropped.
-            final Object obj = CommunityInvitationUiState.copy$default(
-                    state,
-                    false,
-                    0L,
-                    null,
-                    false,
-                    null,
-                    false,
-                    false,
-                    false,
-                    CollectionUtils.drop((Iterable)state.events, 1),
-                    null,
-                    767
+            final Object obj = state.copy(
+                    state.isRefreshing(),
+                    state.getInvitationCount(),
+                    state.getInvitations(),
+                    state.isStatusRequesting(),
+                    state.getApprovalDialogState(),
+                    state.getShowCommunityJoiningLimitDialog(),
+                    state.getShowCommunityInvitationClosedDialog(),
+                    state.getShowCommunityInvitationCancelDialog(),
+                    CollectionsKt.drop(state.getEvents(), 1),
+                    state.getErrors()
             );
             if (_state.compareAndSet(value, obj)) {
                 break;
@@ -209,19 +201,17 @@ public final class InviteViewModel extends ViewModel {
                 final CommunityInvitationUiState state = (CommunityInvitationUiState)value;
                 // Mask 511 leaves only bit 9 clear, so errors is the only field that changes. New
                 // errors go to the end, and InviteErrorHandlerJob removes them from the front.
-                final Object obj = CommunityInvitationUiState.copy$default(
-                        state,
-                        false,
-                        0L,
-                        null,
-                        false,
-                        null,
-                        false,
-                        false,
-                        false,
-                        null,
-                        CollectionUtils.plus((Collection)state.errors, error),
-                        511
+                final Object obj = state.copy(
+                        state.isRefreshing(),
+                        state.getInvitationCount(),
+                        state.getInvitations(),
+                        state.isStatusRequesting(),
+                        state.getApprovalDialogState(),
+                        state.getShowCommunityJoiningLimitDialog(),
+                        state.getShowCommunityInvitationClosedDialog(),
+                        state.getShowCommunityInvitationCancelDialog(),
+                        state.getEvents(),
+                        CollectionsKt.plus((Collection)state.getErrors(), error)
                 );
                 if (_state.compareAndSet(value, obj)) {
                     break;
@@ -233,12 +223,11 @@ public final class InviteViewModel extends ViewModel {
     public final void refresh() {
         // Mask 3 marks the two null arguments as defaults. The launched coroutine belongs to the
         // view-model scope, and the caller does not wait for it.
-        CoroutineBuilders.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                null,
-                new RefreshStateCoroutine(this, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new RefreshStateCoroutine(this)
         );
     }
 }

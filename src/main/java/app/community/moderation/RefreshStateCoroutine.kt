@@ -10,16 +10,16 @@ class RefreshStateCoroutine(
     {
         // isLoading is set before the load and cleared at the end on both outcomes, so a failure
         // never leaves the spinner showing.
-        viewModel.state.update { it.copy(isLoading = true) }
+        viewModel._state.update { it.copy(isRefreshing = true) }
 
         viewModel.repository.loadInvitations()
             .onFailure { viewModel.reportError(it) }
             .onSuccess { result ->
-                viewModel.state.update {
+                viewModel._state.update {
                     it.copy(invitationCount = result.invitationCount, invitations = result.invitations)
                 }
             }
 
-        viewModel.state.update { it.copy(isLoading = false) }
+        viewModel._state.update { it.copy(isRefreshing = false) }
     }
 }

@@ -1,6 +1,6 @@
 package app.community.moderation
 
-import community.GroupInfo
+import network.community.model.NetworkCommunityInvitationStatusFilterType as GroupInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -10,12 +10,12 @@ class RejectRequestCoroutine(private val viewModel: InviteViewModel, private val
     override suspend fun invoke(coroutineScope: CoroutineScope)
     {
         // isUpdating is cleared at the end whether the call fails or succeeds.
-        viewModel.state.update { it.copy(isUpdating = true) }
+        viewModel._state.update { it.copy(isStatusRequesting = true) }
 
         viewModel.repository.setInvitationStatus(communityId, requestId, GroupInfo.Reject)
-            .onFailure { viewModel.onActionFailed(it) }
+            .onFailure { InviteViewModel.handleError(viewModel, it) }
             .onSuccess {
-                viewModel.state.update {
+                viewModel._state.update {
                     // Unlike approval, rejection only queues an event and opens no dialog.
                     it.copy(events = it.events + InviteRejectAction)
                 }
@@ -23,6 +23,6 @@ class RejectRequestCoroutine(private val viewModel: InviteViewModel, private val
                 viewModel.refresh()
             }
 
-        viewModel.state.update { it.copy(isUpdating = false) }
+        viewModel._state.update { it.copy(isStatusRequesting = false) }
     }
 }

@@ -5,5 +5,8 @@ import kotlinx.serialization.Serializable
 // Sent as its value (NetworkCommunityInvitationStatusFilterTypeSerializer).
 @Serializable(with = NetworkCommunityInvitationStatusFilterTypeSerializer::class)
 enum class NetworkCommunityInvitationStatusFilterType(val value: String) {
-    Approve("approve")
+    Approve("approve"),
+
+    /** Declines the invitation (the server takes any filter but approve as a no). */
+    Reject("reject")
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 class SetInvitationStatusResult(
     val result: String = "",
     val appLink: String = ""
-) {
+) : app.model.OfferMarker {
     companion object {}
 
     /**
