@@ -131,6 +131,16 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         repository.getPollOptions(communityId.toLong(), memberId.toLong(), NetworkCommunityMemberState.UnBan).result == "success"
     }.recoverCatching { failureOf(it) }
 
+    /** The communities that invited the user (communities/invites; the invitation screen's list). */
+    suspend fun loadInvitations(): Result<network.community.model.NetworkCommunityInvitationInfo> = runCatching {
+        repository.communityApi.getInvites().data ?: network.community.model.NetworkCommunityInvitationInfo()
+    }.recoverCatching { failureOf(it) }
+
+    /** Accepts or declines an invitation (PUT communities/{communityId}/invite/{inviteId}); the answer holds the community's link. */
+    suspend fun setInvitationStatus(communityId: String, inviteId: String, status: network.community.model.NetworkCommunityInvitationStatusFilterType) = runCatching {
+        repository.communityApi.getInvite(communityId.toLong(), inviteId.toLong(), status.value).data ?: network.community.model.SetInvitationStatusResult()
+    }.recoverCatching { failureOf(it) }
+
     /** The community of a post's screen (communities/{communityId}), with its share link. */
     suspend fun fetchCommunityDetail(communityId: Long): Result<Community> = runCatching {
         repository.setLikeState(communityId, null).let { it.community.toCommunity(it.link) }

@@ -153,6 +153,16 @@ interface MessageApi {
         @Query("preset") preset: Int,
     ): NetworkResponse<NetworkCommunityResult?>
 
+    @GET("communities/invites")
+    suspend fun getInvites(): NetworkResponse<network.community.model.NetworkCommunityInvitationInfo?>
+
+    @PUT("communities/{communityId}/invite/{inviteId}")
+    suspend fun getInvite(
+        @Path("communityId") communityId: Long,
+        @Path("inviteId") inviteId: Long,
+        @Query("filter") filter: String,
+    ): NetworkResponse<network.community.model.SetInvitationStatusResult?>
+
     @PUT("communities/{communityId}/members/all")
     suspend fun l(@Path("communityId") communityId: Long, @Query("preset") preset: Int): NetworkResponse<NetworkCommunityResult?>
 

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import data.CommunityRepository;
+import app.community3.CommunityRepositoryImpl;
 import app.error2.ApiError;
 import errors.EventStateError;
 import app.error2.InvalidOption;
@@ -27,13 +27,13 @@ import timber.log.Timber;
  */
 public final class InviteViewModel extends ViewModel {
 
-    public final CommunityRepository repository;
+    public final CommunityRepositoryImpl repository;
 
     public final MutableStateFlow<CommunityInvitationUiState> _state;
 
     public final StateFlow<CommunityInvitationUiState> state;
 
-    public InviteViewModel(CommunityRepository communityRepository) {
+    public InviteViewModel(CommunityRepositoryImpl communityRepository) {
         this.repository = communityRepository;
         java.util.List emptyList = CollectionsKt.emptyList();
         // Starts with no selection (InviteActionState.NONE), all flags false, code 0 and empty
