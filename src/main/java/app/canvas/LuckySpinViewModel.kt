@@ -75,7 +75,7 @@ internal class LuckySpinViewModel(
   suspend fun fetchLuckySpinInfo(): Result<SpinResult> =
     spinRepository.fetchMrec()
 
-  private fun reportError(e: Throwable) {
+  internal fun reportError(e: Throwable) {
     Timber.e(e)
     // Cancellations are still logged but never added to the visible errors.
     if (e is CancellationException) return
@@ -97,8 +97,11 @@ internal class LuckySpinViewModel(
     }
   }
 
-  /** The screen's spin button: a currency entry pays its cost (short of it, the dialog), any other spins free. */
-  fun onSpinClick(entryType: EntryType) = spin(ralveNo = (entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) })
+  /** The screen's spin button: a currency entry pays its cost (short of it, the dialog), a free one without the ad pass spins for a watched ad, any other spins free. */
+  fun onSpinClick(entryType: EntryType) {
+    if (entryType == DefaultEntryType(false)) viewModelScope.launch { ObserveAdsCoroutine(this@LuckySpinViewModel)() }
+    else spin(ralveNo = (entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) })
+  }
 
   /** The reward seen: the wheel is ready for the next spin. */
   fun onRewardConfirmClick() = _uiState.update { it.copy(spinState = None) }

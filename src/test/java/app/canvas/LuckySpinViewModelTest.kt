@@ -81,13 +81,14 @@ class LuckySpinViewModelTest {
         client.close()
     }
 
-    /** The screen (LuckySpinRoute, shown as the other version's activity hosts it) shows the wheel's prizes; a spin shows the prize won. */
+    /** The screen (LuckySpinRoute, shown as the other version's activity hosts it) shows the wheel's prizes; a spin (free: the ad stand-in played first) shows the prize won. */
     @Test
     fun theScreenShowsTheWheelAndASpinsPrize() {
         val component = AppStart.signIn(server)
         val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
         viewModel = LuckySpinViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), MrecManager(games))
         val activity = AppStart.show { LuckySpinRoute(viewModel = viewModel, onCloseClick = {}, navigateToMelmeTia = {}, navigateToCoinExchange = {}, handleError = {}) }
+        AppStart.startAds(viewModel.adRepository, activity)
         AppStart.shows(activity, "100 Solroro")
         AppStart.tapText(activity.window.decorView, "Spin")
         awaitState { viewModel.uiState.value.spinState is Rewarded }

@@ -18,7 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.model.AdFormat
+import androidx.lifecycle.viewModelScope
+import app.quatelin.model.DefaultEntryType
+import kotlinx.coroutines.launch
 import app.model.ProviderMarker
 import app.model.RalveNo
 import kotlinx.coroutines.flow.update
@@ -30,7 +32,7 @@ import app.quatelin.model.RalveNo as RalveNoEntry
 /**
  * The dice rush (QuateLinDiceRushNavRoute) in source form: its compiled frames (pending app/dispatch4 DispatchLambda
  * kind 13 calls DiceRushScreen.screen; app/community3 SettingsContent kind 1, app/dispatch5, StartLabelContent's
- * "START") show the day's rolls left, the board's prizes, START (a roll, paid with the entry's cost) and the dice
+ * "START") show the day's rolls left, the board's prizes, START (a roll, paid with the entry's cost or, free without the ad pass, for a watched ad) and the dice
  * and cell landed on; without the currency, a dialog offers a roll for a watched ad or the coin exchange.
  */
 @Composable
@@ -44,11 +46,11 @@ fun screen(modifier: Modifier = Modifier, viewModel: MainViewModel, onBackClick:
         Text(stringResource(R.string.games_left_today, state.retryCount))
         state.prizes.forEach { Text(prizeText(it.number, it.reward)) }
         (state.diceRushState as? DiceRushRewarded)?.let { Text(stringResource(R.string.dice_rush_rolled, it.dice1Number, it.dice2Number, it.prize.number)) }
-        Button({ viewModel.roll(userCurrency = cost) }, enabled = state.isInit && !state.isDiceRushInfoRequesting) { Text("START") }
+        Button({ if (state.entryType == DefaultEntryType(false)) viewModel.viewModelScope.launch { AdTypeFlowCollector(viewModel).run() } else viewModel.roll(userCurrency = cost) }, enabled = state.isInit && !state.isDiceRushInfoRequesting) { Text("START") }
     }
     if (state.notEnoughRalveNoDialogState is ShowCurrency) {
         val hide = { viewModel.uiState.update { it.copy(notEnoughRalveNoDialogState = DialogHidden) } }
-        AlertDialog(hide, { TextButton({ hide(); viewModel.roll(AdFormat.Rewarded, cost) }) { Text(stringResource(R.string.games_watch_ad)) } },
+        AlertDialog(hide, { TextButton({ hide(); viewModel.viewModelScope.launch { AdTypeFlowCollector(viewModel).run() } }) { Text(stringResource(R.string.games_watch_ad)) } },
             dismissButton = { TextButton({ hide(); onCoinExchangeClick() }) { Text(stringResource(R.string.title_exchange)) } },
             text = { Text(stringResource(R.string.games_not_enough)) })
     }

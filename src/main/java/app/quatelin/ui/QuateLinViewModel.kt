@@ -2,7 +2,9 @@ package app.quatelin.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.CurrencyType
 import app.quatelin.model.QuateLinType
+import app.ui.util3.amountForCurrency
 import app.repository.FavoriteArtistRepository as SyncRepository
 import ids.ZeroIds
 import kotlinx.coroutines.CancellationException
@@ -33,10 +35,13 @@ class QuateLinViewModel(
 
     init {
         // Coin collection runs in the view model scope, so it stops when the model is cleared.
-        // Each emitted list of currency amounts becomes the state's items. This program's currencies
-        // hold no game coin entry, and a list without one leaves the coin balance at zero.
+        // Each emitted list of currency amounts becomes the state's items; the currencies' game coin
+        // entry is the coin balance (zero without one).
         syncRepository.sortedArtists.onEach { list ->
-            uiState.update { it.copy(userRalveNoAmounts = list, userQuateLinCoin = 0L) }
+            uiState.update { it.copy(userRalveNoAmounts = list) }
+        }.launchIn(viewModelScope)
+        syncRepository.currencyAmounts.onEach { list ->
+            uiState.update { it.copy(userQuateLinCoin = list.amountForCurrency(CurrencyType.QuateLinCoin)) }
         }.launchIn(viewModelScope)
     }
 

@@ -40,6 +40,10 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 import popup.ShowCurrency
 import app.quatelin.model.RalveNo as RalveNoEntry
+import androidx.lifecycle.viewModelScope
+import app.ad.banner.AdTypeCollector
+import app.quatelin.model.DefaultEntryType
+import kotlinx.coroutines.launch
 
 /** A challenge's entries (its compiled restart lambda is app.ad.banner.ListActionLambda, kind 0). */
 @Composable
@@ -49,7 +53,7 @@ fun showChallengeEntries(modifier: Modifier, entries: List<*>) {
 
 /**
  * Battle seven (QuateLinBattleSevenNavRoute) in source form: its compiled restart lambda is pending app/dispatch4
- * DispatchLambda kind 10; the day's entries left and each round's prize, START (an entry, paid with its cost), a
+ * DispatchLambda kind 10; the day's entries left and each round's prize, START (an entry, paid with its cost or, free without the ad pass, for a watched ad), a
  * round's choice against the time left (Bar), its result, and after a win "Go" (the next round) or "Stop" (banks it).
  */
 @Composable
@@ -68,7 +72,7 @@ fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, 
         val rewarded = state.battleSevenState as? RewardedState
         if (state.entryId.isEmpty() || rewarded != null || round?.type is Lose) {
             rewarded?.let { Text(stringResource(R.string.battle_seven_rewarded, prizeText(it.prize.round, it.prize.reward))) }
-            Button({ viewModel.showAd(currency = (state.entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) }) }, enabled = state.isInit && !state.isStarting) { Text("START") }
+            Button({ if (state.entryType == DefaultEntryType(false)) viewModel.viewModelScope.launch { AdTypeCollector(viewModel)() } else viewModel.showAd(currency = (state.entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) }) }, enabled = state.isInit && !state.isStarting) { Text("START") }
         }
         if (round == null && state.entryId.isNotEmpty() && rewarded == null) {
             Bar(Modifier, (state.remainingSelectionTime / state.totalSelectionTime).toFloat().coerceIn(0f, 1f))

@@ -89,13 +89,14 @@ class BattleSevenViewModelTest {
         client.close()
     }
 
-    /** The screen (ComposeScreens.showBattleSevenRoute) from stubs/server: START, a round won, "Stop" shows the prize banked. */
+    /** The screen (ComposeScreens.showBattleSevenRoute) from stubs/server: START (a free entry: the ad stand-in played, its reward enters), a round won, "Stop" shows the prize banked. */
     @Test
     fun theScreenPlaysARoundAndStopBanksIt() {
         val component = AppStart.signIn(server)
         val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
         viewModel = AdViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), AdBridge(games))
         val activity = AppStart.show { showBattleSevenRoute(viewModel = viewModel, onCloseClick = {}, navigateToMelmeTia = {}, navigateToCoinExchange = {}, handleError = {}) }
+        AppStart.startAds(viewModel.adSource, activity)
         AppStart.shows(activity, "Left today: $BATTLE_SEVEN_ENTRIES_A_DAY")
         AppStart.tapText(activity.window.decorView, "START")
         AppStart.shows(activity, "ROCK")

@@ -78,13 +78,14 @@ class DiceRushViewModelTest {
         client.close()
     }
 
-    /** The screen (DiceRushScreen.screen) shows the day's rolls and the board from stubs/server; START rolls and shows the dice. */
+    /** The screen (DiceRushScreen.screen) shows the day's rolls and the board from stubs/server; START (a free entry) plays the ad stand-in, its reward rolls and the dice show. */
     @Test
     fun theScreenShowsTheBoardAndStartRolls() {
         val component = AppStart.signIn(server)
         val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
         viewModel = MainViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), QuateLinRepository(games))
         val activity = AppStart.show { screen(viewModel = viewModel, onBackClick = {}, onCoinExchangeClick = {}, navigateToMelmeTia = {}, handleError = {}) }
+        AppStart.startAds(viewModel.preferences, activity)
         AppStart.shows(activity, "Left today: $DICE_ROLLS_A_DAY")
         val prize = viewModel.uiState.value.prizes[0]
         AppStart.shows(activity, "${prize.number}. ${(prize.reward as RalveNo).amount.amount} Solroro")

@@ -6,6 +6,7 @@ import app.model.RalveNo
 import app.model.RalveNoAmount
 import app.quatelin.model.QuateLinType
 import app.ui2.AppComponent
+import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import popup.PopupState
 import popup.ShowContents
 import repository.QuateLinRepository
+import server.QUATELIN_COIN
 import java.time.Duration
 
 /**
@@ -62,16 +64,21 @@ class QuateLinViewModelTest {
         client.close()
     }
 
-    /** The screen (QuateLinScreen, shown as the other version's activity hosts it) lists the server's games; a tap opens the lucky spin. */
+    /** The screen (QuateLinScreen, shown as the other version's activity hosts it) shows the server's game coins and lists its games; a tap opens the lucky spin. */
     @Test
     fun theScreenListsTheGamesAndOpensOne() {
         val component = AppStart.signIn(server)
-        val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
-        viewModel = QuateLinViewModel(AppComponent.createFavoriteArtistRepository(component), QuateLinRepository(games))
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val (games, client) = AppStart.gameRepository(server, user.token)
+        user.earn(QUATELIN_COIN, 40, "Game coins")
+        val currencies = AppComponent.createFavoriteArtistRepository(component)
+        runBlocking { currencies.storeArtists() }
+        viewModel = QuateLinViewModel(currencies, QuateLinRepository(games))
         var opened = false
         val activity = AppStart.show { QuateLinScreen(viewModel = viewModel, onNavigationClick = {}, navigateToCoinExchange = {}, navigateToBattleSeven = {},
             navigateToLuckySpin = { opened = true }, navigateToDiceRush = {}, handleError = {}) }
         AppStart.shows(activity, "Challenge games")
+        AppStart.shows(activity, "40 game coins")
         AppStart.shows(activity, "Battle Seven")
         AppStart.shows(activity, "First prize: 100 Solroro")
         AppStart.tapText(activity.window.decorView, "Lucky Spin")

@@ -42,6 +42,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 import androidx.datastore.preferences.core.edit
 import app.preferences.appPreferencesStore
 import app.user.userPreferencesStore
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.api3.ApiConfig
 import app.ui2.AppComponent
@@ -266,6 +267,13 @@ object AppStart {
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         freshComposeDispatcher()
         return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) }
+    }
+
+    /** Starts the app's ads (the ad stand-ins) in [activity], as MainActivity's start does: for the screens [show] shows. */
+    fun startAds(ads: ads.SolroroAds, activity: Activity) {
+        val started = kotlinx.coroutines.MainScope().async { ads.showAds(activity) }
+        check(await { started.isCompleted })
+        started.getCompleted().getOrThrow()
     }
 
     /** Runs the main looper until [text] shows on [activity]. */

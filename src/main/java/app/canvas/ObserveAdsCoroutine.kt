@@ -1,6 +1,10 @@
 package app.canvas
 
-import app.model.Payload
+import ads.AdFailedEvent
+import ads.AdRewardedEvent
+import app.error2.Forbidden
+import app.model.AdFormat as Payload
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -12,12 +16,13 @@ internal class ObserveAdsCoroutine(
 	suspend operator fun invoke() {
 		// Every rewarded, interstitial or replaced ad event is collected.
 		val flow = viewModel.adRepository
-			.collectRewards(
-				Payload.Rewarded,
-				Payload.Interstitial,
-				Payload.Replaced,
+			.loadAds(
+				Payload.Rewarded to 3.seconds,
+				Payload.Interstitial to 2.seconds,
+				Payload.Replaced to 5.seconds,
 			)
-			.onEach { }
+			// A reward spins for its ad kind (a spin for a watched ad).
+			.onEach { if (it is AdRewardedEvent) viewModel.spin(it.format) else if (it is AdFailedEvent) viewModel.reportError(Forbidden.INSTANCE) }
 		// Each observed ad event refreshes the lucky spin info.
 		val collector = FlowCollector<Any?> {
 			// A failed refresh only hides the currency dialog and leaves other state unchanged.
