@@ -7,6 +7,7 @@ import app.error2.BadRequest as AdFetchException
 import app.model.RalveNo as RalveNo2
 import app.model.AdFormat as GoalProgress
 import app.quatelin.model.BattleSelection
+import app.quatelin.model.BattleSevenPrize
 import app.quatelin.model.DefaultEntryType
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -174,6 +175,13 @@ class AdViewModel(
         hideJob?.cancel()
         if (uiStateFlow.value.isGoRequesting) return
         viewModelScope.launch { startEntry() }
+    }
+
+    /** A round won: the last round's prize is paid at once (AdLoadTask), else the stop-or-go countdown runs (CountdownTimer). */
+    fun onWin(prize: BattleSevenPrize, otherPrize: BattleSevenPrize) {
+        hideJob?.cancel()
+        if (prize.round == 7L) viewModelScope.launch { AdLoadTask(this@AdViewModel, prize)() }
+        else hideJob = viewModelScope.launch { CountdownTimer(this@AdViewModel, otherPrize, prize)() }
     }
 }
 

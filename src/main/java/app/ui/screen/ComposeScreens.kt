@@ -30,6 +30,7 @@ import app.ad.banner.Bar
 import app.ad.banner.EmptyAdRepository
 import app.ad.banner.RewardedState
 import app.ad.banner.RoundResultState
+import app.ad.banner.StopOrGoState
 import app.compose.start.prizeText
 import app.model.RalveNo
 import app.quatelin.model.BattleSelection
@@ -54,7 +55,7 @@ fun showChallengeEntries(modifier: Modifier, entries: List<*>) {
 /**
  * Battle seven (QuateLinBattleSevenNavRoute) in source form: its compiled restart lambda is pending app/dispatch4
  * DispatchLambda kind 10; the day's entries left and each round's prize, START (an entry, paid with its cost or, free without the ad pass, for a watched ad), a
- * round's choice against the time left (Bar), its result, and after a win "Go" (the next round) or "Stop" (banks it).
+ * round's choice against the time left (Bar), its result, and after a win "Go" (the next round) or "Stop" (banks it; at the countdown's end by itself).
  */
 @Composable
 fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, onCloseClick: () -> Unit, navigateToMelmeTia: () -> Unit, navigateToCoinExchange: () -> Unit, handleError: (Throwable) -> Unit) {
@@ -62,6 +63,9 @@ fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, 
     // Each error once, then dropped (ClearErrorCoroutine).
     state.errors.firstOrNull()?.let { LaunchedEffect(it) { handleError(it); viewModel.stateFlow.update { s -> s.copy(errors = s.errors - it) } } }
     val round = (state.battleSevenState as? RoundResultState)?.result
+    val stopOrGo = state.battleSevenState as? StopOrGoState
+    // A win starts the stop-or-go countdown (Bar shows its time left; at its end it stops by itself).
+    LaunchedEffect(round) { (round?.type as? Win)?.let { viewModel.onWin(it.currentPrize, it.nextPrize) } }
     // A new entry's or the next round's choice starts its timer.
     LaunchedEffect(state.entryId) { if (state.entryId.isNotEmpty()) viewModel.reload() }
     LaunchedEffect(state.battleSevenState) { if (state.battleSevenState == EmptyAdRepository) viewModel.reload() }
@@ -74,14 +78,18 @@ fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, 
             rewarded?.let { Text(stringResource(R.string.battle_seven_rewarded, prizeText(it.prize.round, it.prize.reward))) }
             Button({ if (state.entryType == DefaultEntryType(false)) viewModel.viewModelScope.launch { AdTypeCollector(viewModel)() } else viewModel.showAd(currency = (state.entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) }) }, enabled = state.isInit && !state.isStarting) { Text("START") }
         }
-        if (round == null && state.entryId.isNotEmpty() && rewarded == null) {
+        if (round == null && stopOrGo == null && state.entryId.isNotEmpty() && rewarded == null) {
             Bar(Modifier, (state.remainingSelectionTime / state.totalSelectionTime).toFloat().coerceIn(0f, 1f))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { BattleSelection.entries.forEach { Button({ viewModel.show(it, false) }, enabled = !state.isSelectionRequesting) { Text(it.name) } } }
         }
         round?.let {
             Text("${it.playerSelection} / ${it.enemySelection}: " + stringResource(when (it.type) { is Win -> R.string.battle_seven_win; is Lose -> R.string.battle_seven_lose; else -> R.string.battle_seven_draw }))
             if (it.type == Draw) Button(viewModel::reload) { Text("START") }
-            if (it.type is Win) Row { Button(viewModel::go) { Text(stringResource(R.string.battle_seven_go)) }; OutlinedButton(viewModel::dismiss) { Text(stringResource(R.string.battle_seven_stop)) } }
+        }
+        stopOrGo?.let {
+            Text(stringResource(R.string.battle_seven_win))
+            Bar(Modifier, (state.remainingStopOrGoTime / state.totalStopOrGoTime).toFloat().coerceIn(0f, 1f))
+            Row { Button(viewModel::go) { Text(stringResource(R.string.battle_seven_go)) }; OutlinedButton(viewModel::dismiss) { Text(stringResource(R.string.battle_seven_stop)) } }
         }
     }
     if (state.notEnoughRalveNoDialogState is ShowCurrency) {

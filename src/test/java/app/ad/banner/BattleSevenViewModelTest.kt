@@ -23,11 +23,13 @@ import server.SOLRORO
 import server.games
 import app.ui.screen.showBattleSevenRoute
 import java.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.update
 
 /**
  * Battle seven (another version's mini-game; nothing in this program opens it) through its view model as its
- * screen drives it: an entry, a round won against the house, "go" to the next round, another win, "stop"
- * banks the second round's prize; a new entry's lost round ends it with nothing.
+ * screen drives it: an entry, a round won against the house, "go" to the next round, another win, its stop-or-go
+ * countdown running out banks the second round's prize; a new entry's lost round ends it with nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class BattleSevenViewModelTest {
@@ -72,7 +74,9 @@ class BattleSevenViewModelTest {
         awaitState { it.battleSevenState == EmptyAdRepository && !it.isGoRequesting }
         assertEquals(2L, server.store.games.battles.last().round)
         val second = play(1) as Win
-        viewModel.dismiss()
+        // The win's stop-or-go countdown (shortened here) runs out and stops by itself.
+        viewModel.stateFlow.update { it.copy(totalStopOrGoTime = 300.milliseconds) }
+        viewModel.onWin(second.currentPrize, second.nextPrize)
         awaitState { it.battleSevenState is RewardedState && !it.isStopRequesting && it.retryCount == BATTLE_SEVEN_ENTRIES_A_DAY - 1 }
         val prize = (viewModel.uiStateFlow.value.battleSevenState as RewardedState).prize
         assertEquals(second.currentPrize, prize)

@@ -17,12 +17,11 @@ class CountdownTimer(
         // value.
         viewModel.stateFlow.update {
             it.copy(
-                entryId = placement.id,
-                badgeState = StopOrGoState(
-                    roundResult = callback,
-                    lastRoundNumber = placement
+                battleSevenState = StopOrGoState(
+                    currentPrize = callback,
+                    nextPrize = placement
                 ),
-                stopOrGoRemainingTime = it.totalStopOrGoTime,
+                remainingStopOrGoTime = it.totalStopOrGoTime,
             )
         }
 
@@ -54,7 +53,7 @@ class CountdownTimer(
             // Remaining time is read before the timeout check, so the last published value can sit
             // a few milliseconds either side of zero.
             viewModel.stateFlow.update {
-                it.copy(stopOrGoRemainingTime = getRemainingTime())
+                it.copy(remainingStopOrGoTime = getRemainingTime())
             }
 
             if (hasReachedTimeout()) {
