@@ -7,7 +7,7 @@ import java.util.Collections
 import java.util.WeakHashMap
 
 /** A promotion: its products are bought through the store's billing, which answers unpaid here. */
-class Promotion(val id: Long, val name: String, val description: String)
+class Promotion(val id: Long, val name: String, val description: String, val buyOn: Boolean = true)
 
 /** A coupon [user] got with a product of [promotion]. */
 class PromotionPurchase(val promotion: Promotion, val user: User, val name: String, val code: String, val payTime: Instant = Instant.now())
@@ -22,7 +22,7 @@ fun Server.promotionRoutes() {
     fun Call.promotion() = store.promotions.firstOrNull { it.id == id("id") } ?: throw ApiFailure(404, "No promotion ${params["id"]}")
     route("GET", "promotions/{id}") { call ->
         val p = call.promotion()
-        mapOf("id" to p.id, "name" to p.name, "description" to p.description, "buyOn" to true)
+        mapOf("id" to p.id, "name" to p.name, "description" to p.description, "buyOn" to p.buyOn)
     }
     // Only the asking user's coupons of that promotion, oldest first.
     route("GET", "promotions/{id}/user/products") { call ->

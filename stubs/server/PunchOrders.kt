@@ -87,12 +87,12 @@ fun Server.punchOrderRoutes() {
             "deliveryAddressEditBtn" to button, "reserveCancelBtn" to button, "useEvent" to o.project.useEvent, "eventInfoEditBtn" to button, "eventInfo" to o.eventInfo, "defaultCountry" to countryJson(country),
             "priceInfo" to mapOf("price" to price, "deliveryFee" to 0, "totalPrice" to price))
     }
-    // An order's event entry: every field given and the country known; DELETE drops it (not taking part).
     // The countries a project delivers to: all the store's.
     route("GET", "punch/countries") { call ->
         call.store.projects.firstOrNull { it.id == call.q("projectId")?.toLongOrNull() } ?: throw ApiFailure(404, "No project ${call.q("projectId")}")
         call.store.countries.map(::countryJson)
     }
+    // An order's event entry: every field given and the country known; DELETE drops it (not taking part).
     route("PUT", "punch/users/orders/{orderNo}/event") { call ->
         val country = call.store.countries.firstOrNull { it.id == call.long("countryId") } ?: throw ApiFailure(400, "Unknown country")
         val fields = listOf("birth", "email", "firstName", "lastName", "phone").associateWith { call.str(it).orEmpty() }

@@ -47,7 +47,7 @@ class OrderDetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun onFirstNameChange(value: String) = uiState.update { it.copy(firstName = value) }
 
-    fun onPhoneNumberChange(value: String) = uiState.update { it.copy(phoneNumber = value, isPhoneNumberValid = value.isNotEmpty()) }
+    fun onPhoneNumberChange(value: String) = uiState.update { it.copy(phoneNumber = value, isPhoneNumberValid = value.length >= 8 && value.all(Char::isDigit)) }
 
     fun onEmailChange(value: String) = uiState.update { it.copy(email = value, isEmailValid = Patterns.EMAIL_ADDRESS.matcher(value).matches()) }
 

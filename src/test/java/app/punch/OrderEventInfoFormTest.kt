@@ -34,7 +34,7 @@ class OrderEventInfoFormTest {
     /** The detail's event button opens the form for its order; the entry typed there is saved on the order. */
     @Test
     fun theEventEntryIsSavedOnTheOrder() {
-        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
+        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }.apply { useEvent = true }
         val order = PunchOrder(kit.server.store.newId(), project, kit.user, listOf(project.rewards.first() to 1L)).also { kit.server.store.punchOrders += it }
         val config = AppConfig(PreferenceDataStoreFactory.create { File(Files.createTempDirectory("event15").toFile(), "user.preferences_pb") })
         val detail = TrackingViewModel(SavedStateHandle(mapOf("orderId" to order.id.toString())), kit.punchRepository, config)

@@ -47,7 +47,7 @@ class PaymentTest {
     /** The reward choice's order opens its payment; with the orderer info from its form, "Pay" reserves it and the web payment's unpaid answer returns to the payment. */
     @Test
     fun theCheckoutIsReservedAndStaysUnpaid() {
-        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
+        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }.apply { useEvent = true }
         runBlocking {
             val saved = kit.punchRepository.fetchProfile().getOrThrow()
             val address = if (saved.country.isKr) BasicAddress("04524", "Sejong-daero 110", "3F") else FullAddress("1 Main St", "3F", "Springfield", "IL", "62701")

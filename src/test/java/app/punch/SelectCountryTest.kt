@@ -30,7 +30,7 @@ class SelectCountryTest {
     /** The form's country is searched for and replaced by the one chosen, which the form then shows. */
     @Test
     fun theChosenCountryGoesBackToTheForm() {
-        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
+        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }.apply { useEvent = true }
         val order = PunchOrder(kit.server.store.newId(), project, kit.user, listOf(project.rewards.first() to 1L)).also { kit.server.store.punchOrders += it }
         val form = PlaybackViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString(), "orderId" to order.id.toString())), kit.punchRepository)
         val info = ProjectViewModel()

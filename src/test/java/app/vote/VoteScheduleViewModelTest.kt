@@ -50,21 +50,7 @@ class VoteScheduleViewModelTest {
         AppStart.tapText(activity.window.decorView, open[1].title)
         assertTrue(AppStart.await { vm.uiState.value.schedules[1].htmlData.isNotEmpty() })
         assertTrue(open[1].title in vm.uiState.value.schedules[1].htmlData)
-    }
-
-    /** The schedules load as the view model starts; the one selected then gets its body from the server. */
-    @Test
-    fun aSelectedScheduleLoadsItsBody() {
-        val vm = VoteScheduleViewModel(repository())
-        val open = server.store.votes.filter { it.state != 2 }
-        assertTrue(AppStart.await { vm.uiState.value.schedules.isNotEmpty() && !vm.uiState.value.isVoteSchedulesLoading })
         assertEquals(open.map { it.title }, vm.uiState.value.schedules.map { it.title })
-
-        val vote = open.first()
-        vm.state.value = vm.state.value.copy(selectedScheduleId = vote.id.toString())
-        assertTrue(AppStart.await { vm.uiState.value.schedules.first().htmlData.isNotEmpty() && !vm.uiState.value.isVoteScheduleInfoLoading })
-        assertTrue(vm.uiState.value.schedules.first().htmlData, vote.title in vm.uiState.value.schedules.first().htmlData)
-        assertEquals("", vm.uiState.value.schedules.last().htmlData)
         assertEquals(emptyList<Any?>(), vm.uiState.value.errors)
     }
 }

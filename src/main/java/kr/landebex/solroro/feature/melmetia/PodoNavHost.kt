@@ -170,7 +170,7 @@ internal fun PodoNavHost(
     }
 }
 
-/** The coupon tab's and box's view model: register, use and list over v1/coupons; a use syncs the farm's user. */
+/** The coupon tab's and box's view model: register, use and list over v1/coupons; the tab's use syncs the farm's user. */
 @Composable
 private fun couponViewModel(component: AppComponent, model: MelmeTiaViewModel): CouponViewModel = viewModel(factory = viewModelFactory {
     initializer {
