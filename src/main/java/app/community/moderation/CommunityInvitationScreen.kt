@@ -16,9 +16,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import network.community.model.NetworkCommunityInvitation
@@ -28,8 +30,9 @@ import network.community.model.NetworkCommunityInvitation
  * holds its source form, app/community/moderation Invite*Composables its compiled pieces), each to accept or decline.
  */
 @Composable
-fun CommunityInvitationScreen(modifier: Modifier = Modifier, viewModel: InviteViewModel) {
-    val uiState by viewModel.state.collectAsState()
+fun CommunityInvitationScreen(modifier: Modifier = Modifier, viewModel: InviteViewModel, onError: (Throwable) -> Unit) {
+    val state = viewModel.state.collectAsState()
+    val uiState by state
     // An answer is sent only while no other is on its way (app/community7 CallbackAdapter kinds 12 and 13).
     val answer = { approve: Boolean, invitation: NetworkCommunityInvitation ->
         if (!viewModel.state.value.isStatusRequesting) viewModel.viewModelScope.launch {
@@ -53,4 +56,7 @@ fun CommunityInvitationScreen(modifier: Modifier = Modifier, viewModel: InviteVi
     }
     // Loaded once while the screen stays in composition.
     LaunchedEffect(Unit) { viewModel.refresh() }
+    // The answers' toasts, one event at a time; errors go to onError one at a time.
+    if (uiState.events.isNotEmpty()) InviteResponseEffect(LocalContext.current, viewModel, state)
+    uiState.errors.firstOrNull()?.let { LaunchedEffect(it, block = InviteErrorHandlerJob(onError, it, viewModel, null) as suspend CoroutineScope.() -> Unit) }
 }

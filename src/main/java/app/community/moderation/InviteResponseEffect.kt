@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import kr.landebex.solroro.R
+import toast.showFormattedToast
 
 @Composable
 fun InviteResponseEffect(

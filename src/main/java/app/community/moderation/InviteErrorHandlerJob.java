@@ -2,15 +2,15 @@ package app.community.moderation;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ui5.CollectionUtils;
-import continuations.Continuation2;
-import core.Unit;
-import app.coroutines.CoroutineScope;
-import app.flow6.MutableStateFlow;
-import functions.Function2;
-import app.coroutines2.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import app.ui4.DialogComponents;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Hands one error to $onError, then removes the first entry of the error queue in the view model's
@@ -21,7 +21,7 @@ public final class InviteErrorHandlerJob extends SuspendLambda implements Functi
     public final Throwable $error;
     public final InviteViewModel $viewModel;
 
-    public InviteErrorHandlerJob(Function1 function1, Throwable th, InviteViewModel inviteViewModel, Continuation2 continuation2) {
+    public InviteErrorHandlerJob(Function1 function1, Throwable th, InviteViewModel inviteViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.$onError = function1;
         this.$error = th;
@@ -29,13 +29,13 @@ public final class InviteErrorHandlerJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new InviteErrorHandlerJob(this.$onError, this.$error, this.$viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((InviteErrorHandlerJob)this.create(((CoroutineScope)p0), ((Continuation2)p1))).invokeSuspend(Unit.INSTANCE);
+        return ((InviteErrorHandlerJob)this.create(((CoroutineScope)p0), ((Continuation)p1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class InviteErrorHandlerJob extends SuspendLambda implements Functi
         Object expect$iv$iv;
         CommunityInvitationUiState current;
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DialogComponents.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The queue is shortened only after this callback returns. If the callback throws, nothing
         // is removed.
         this.$onError.invoke(this.$error);
@@ -53,7 +53,7 @@ public final class InviteErrorHandlerJob extends SuspendLambda implements Functi
         do {
             expect$iv$iv = $this$update$iv.getValue();
             current = (CommunityInvitationUiState)expect$iv$iv;
-        } while (!$this$update$iv.compareAndSet(expect$iv$iv, CommunityInvitationUiState.copy$default(current, false, 0L, null, false, null, false, false, false, null, CollectionUtils.drop(((Iterable)current.errors), 1), 0x1FF)));
+        } while (!$this$update$iv.compareAndSet(expect$iv$iv, current.copy(current.isRefreshing(), current.getInvitationCount(), current.getInvitations(), current.isStatusRequesting(), current.getApprovalDialogState(), current.getShowCommunityJoiningLimitDialog(), current.getShowCommunityInvitationClosedDialog(), current.getShowCommunityInvitationCancelDialog(), current.getEvents(), CollectionsKt.drop(current.getErrors(), 1))));
         return Unit.INSTANCE;
     }
 }
