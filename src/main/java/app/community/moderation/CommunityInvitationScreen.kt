@@ -21,7 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dialog.CommunityInvitationCanceledDialog
+import dialog.CommunityInvitationClosedDialog
 import kr.landebex.solroro.R
 import network.community.model.NetworkCommunityInvitation
 
@@ -59,4 +62,7 @@ fun CommunityInvitationScreen(modifier: Modifier = Modifier, viewModel: InviteVi
     // The answers' toasts, one event at a time; errors go to onError one at a time.
     if (uiState.events.isNotEmpty()) InviteResponseEffect(LocalContext.current, viewModel, state)
     uiState.errors.firstOrNull()?.let { LaunchedEffect(it, block = InviteErrorHandlerJob(onError, it, viewModel, null) as suspend CoroutineScope.() -> Unit) }
+    // Each popup clears its flag when dismissed (pending app/state3/ActionReference.kt's dismiss actions).
+    if (uiState.showCommunityInvitationClosedDialog) CommunityInvitationClosedDialog { viewModel._state.update { it.copy(showCommunityInvitationClosedDialog = false) } }
+    if (uiState.showCommunityInvitationCancelDialog) CommunityInvitationCanceledDialog { viewModel._state.update { it.copy(showCommunityInvitationCancelDialog = false) } }
 }

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Hands one error to $onError, then removes the first entry of the error queue in the view model's
  * state.
  */
-public final class InviteErrorHandlerJob extends SuspendLambda implements Function2 {
+public final class InviteErrorHandlerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $onError;
     public final Throwable $error;
     public final InviteViewModel $viewModel;
