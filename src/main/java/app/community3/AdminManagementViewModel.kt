@@ -104,7 +104,7 @@ class AdminManagementViewModel(
     fun onUnBanClick(userId: String) {
         viewModelScope.launch {
             repository.unbanUser(communityId, userId)
-                .onSuccess { mutableState.update { it.copy(events = it.events + MemberUnbanned) } }
+                .onSuccess { done -> if (done) mutableState.update { it.copy(events = it.events + MemberUnbanned) } }
                 .onFailure { error -> mutableState.update { it.copy(errors = it.errors + error) } }
         }
     }
