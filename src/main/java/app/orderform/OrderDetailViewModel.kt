@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.punch.delivery.isPunchPhoneNumber
 
 class OrderDetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
@@ -47,7 +48,7 @@ class OrderDetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun onFirstNameChange(value: String) = uiState.update { it.copy(firstName = value) }
 
-    fun onPhoneNumberChange(value: String) = uiState.update { it.copy(phoneNumber = value, isPhoneNumberValid = value.length >= 8 && value.all(Char::isDigit)) }
+    fun onPhoneNumberChange(value: String) = uiState.update { it.copy(phoneNumber = value, isPhoneNumberValid = isPunchPhoneNumber(value)) }
 
     fun onEmailChange(value: String) = uiState.update { it.copy(email = value, isEmailValid = Patterns.EMAIL_ADDRESS.matcher(value).matches()) }
 

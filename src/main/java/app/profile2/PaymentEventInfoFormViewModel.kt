@@ -13,6 +13,7 @@ import app.punch2.PunchProjectEventInfo
 import app.ui.vote.toCardModel
 import kotlinx.datetime.Instant
 import routing.parseRouteArgs
+import app.punch.delivery.isPunchPhoneNumber
 
 /**
  * Holds the payment event form state for the projectId taken from the route arguments.
@@ -50,7 +51,7 @@ class PaymentEventInfoFormViewModel(
     fun onLastNameChange(name: String) = _uiState.update { it.copy(lastName = name) }
     fun onFirstNameChange(name: String) = _uiState.update { it.copy(firstName = name) }
     fun onBirthDateChange(date: Instant?) = _uiState.update { it.copy(birthDateTime = date) }
-    fun onPhoneNumberChange(phone: String) = _uiState.update { it.copy(phoneNumber = phone, isPhoneNumberValid = phone.length >= 8 && phone.all(Char::isDigit)) }
+    fun onPhoneNumberChange(phone: String) = _uiState.update { it.copy(phoneNumber = phone, isPhoneNumberValid = isPunchPhoneNumber(phone)) }
     fun onEmailChange(email: String) = _uiState.update { it.copy(email = email, isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()) }
 
     /** The payment's event info fills the form (ProfileUpdateCoroutine): a complete one is replaced, else registered. */

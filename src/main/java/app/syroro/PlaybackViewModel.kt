@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
+import app.punch.delivery.isPunchPhoneNumber
 
 /** A save the server refused as a bad request: nothing to show (loadSnapshotInfo). */
 object Ignore : FormEvent
@@ -49,7 +50,7 @@ class PlaybackViewModel(savedStateHandle: SavedStateHandle, val repository: Punc
     fun onFirstNameChange(name: String) = uiState.update { it.copy(_firstName = name) }
     fun onBirthDateChange(date: Instant?) = uiState.update { it.copy(_birthDateTime = date) }
     fun onCountryChange(country: AppCountry) = uiState.update { it.copy(country = country) }
-    fun onPhoneNumberChange(phone: String) = uiState.update { it.copy(_phoneNumber = phone, isPhoneNumberValid = phone.length >= 8 && phone.all(Char::isDigit)) }
+    fun onPhoneNumberChange(phone: String) = uiState.update { it.copy(_phoneNumber = phone, isPhoneNumberValid = isPunchPhoneNumber(phone)) }
     fun onEmailChange(email: String) = uiState.update { it.copy(_email = email, isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()) }
     fun save() = viewModelScope.launch { loadSnapshotInfo() }
 

@@ -35,6 +35,7 @@ import app.projects.ProjectViewModel
 import app.projects.SelectCountryInfoUiState
 import app.projects.name
 import kr.landebex.solroro.R
+import app.punch.delivery.isPunchPhoneNumber
 
 /**
  * An order's delivery info form (PunchProjectOrderDetailDeliveryInfoFormNavRoute) in source form:
@@ -91,7 +92,7 @@ fun PunchProjectOrderDetailDeliveryInfoFormScreen(viewModel: AddressViewModel, o
             field(R.string.punch_city, state.city) { v -> edit { copy(city = v) } }
             field(R.string.punch_state, state.state) { v -> edit { copy(state = v) } }
         }
-        field(R.string.punch_phone_number, state.phoneNumber) { v -> edit { copy(phoneNumber = v, isPhoneNumberValid = v.length >= 8 && v.all(Char::isDigit)) } }
+        field(R.string.punch_phone_number, state.phoneNumber) { v -> edit { copy(phoneNumber = v, isPhoneNumberValid = isPunchPhoneNumber(v)) } }
         field(R.string.punch_email, state.email) { v ->
             edit { copy(email = v, isEmailValid = android.util.Patterns.EMAIL_ADDRESS.matcher(v).matches()) }
         }

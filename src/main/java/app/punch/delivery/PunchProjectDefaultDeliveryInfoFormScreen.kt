@@ -80,7 +80,7 @@ internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoVi
             field(R.string.punch_state, state.state) { v -> viewModel.state.update { it.copy(state = v) } }
         }
         field(R.string.punch_phone_number, state.phoneNumber) { v ->
-            viewModel.state.update { it.copy(phoneNumber = v, isPhoneNumberValid = v.length >= 8 && v.all(Char::isDigit)) }
+            viewModel.state.update { it.copy(phoneNumber = v, isPhoneNumberValid = isPunchPhoneNumber(v)) }
         }
         field(R.string.punch_email, state.email) { v ->
             viewModel.state.update { it.copy(email = v, isEmailValid = android.util.Patterns.EMAIL_ADDRESS.matcher(v).matches()) }
@@ -93,3 +93,6 @@ internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoVi
         ) { Text(stringResource(R.string.punch_save)) }
     }
 }
+
+/** A punch form's phone number: digits only, at least eight of them (every punch form checks it so). */
+internal fun isPunchPhoneNumber(value: String) = value.length >= 8 && value.all(Char::isDigit)
