@@ -1,6 +1,7 @@
 package app.phoneauth;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PhoneAuthDefaults {
     public static final ComposableLambda defaultStyle;
@@ -8,6 +9,6 @@ public abstract class PhoneAuthDefaults {
     static {
         PhoneAuthContent phoneAuthContent = PhoneAuthContent.INSTANCE;
         // Created once at class load; all callers share this instance.
-        defaultStyle = new ComposableLambda(257893499, phoneAuthContent, false);
+        defaultStyle = ComposableLambdaKt.composableLambdaInstance(257893499, false, phoneAuthContent);
     }
 }

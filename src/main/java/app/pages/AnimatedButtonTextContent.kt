@@ -1,8 +1,8 @@
 package app.pages
 
 import androidx.compose.runtime.Composable
-import app.animation.AnimatedContentScope
-import app.ui.compose5.SolroroText
+import androidx.compose.animation.AnimatedContentScope
+import app.ui.rewards.SolroroText
 
 object AnimatedButtonTextContent {
 
