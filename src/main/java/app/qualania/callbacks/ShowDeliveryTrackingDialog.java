@@ -1,6 +1,6 @@
 package app.qualania.callbacks;
 
-import app.obritec.ui2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off event that carries HTML for the tracking dialog. Equality and hash depend only on
@@ -33,6 +33,6 @@ public final class ShowDeliveryTrackingDialog implements OrderEvent {
 
     @Override
     public final String toString() {
-        return k1.k_2.v(new StringBuilder("ShowDeliveryTrackingDialog(htmlData="), this.htmlData, ")");
+        return new StringBuilder("ShowDeliveryTrackingDialog(htmlData=").append(this.htmlData).append(")").toString();
     }
 }

@@ -1,8 +1,8 @@
 package app.quatelin.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.quatelin.model.QuateLinInfo;
 import app.quatelin.model.QuateLinType;
@@ -33,7 +33,7 @@ public final class DeferredAction implements Function0 {
                 break;
             case 1:
                 Function1 function1 = this.action;
-                QuateLinType quateLinType = this.holder.type;
+                QuateLinType quateLinType = this.holder.getType();
                 function1.invoke(quateLinType);
                 break;
             case 2:
@@ -41,7 +41,7 @@ public final class DeferredAction implements Function0 {
                 break;
             default:
                 Function1 function12 = this.action;
-                QuateLinType quateLinType2 = this.holder.type;
+                QuateLinType quateLinType2 = this.holder.getType();
                 function12.invoke(quateLinType2);
                 break;
         }
