@@ -7,7 +7,7 @@ import kr.landebex.solroro.R;
 /*
  * Navigation action to the dialog for selecting the category of a post.
  */
-public final class ActionToNavPostCategorySelectDialog implements e4.g0_2 {
+public final class ActionToNavPostCategorySelectDialog implements androidx.navigation.NavDirections {
 
     public final String title;
 
@@ -21,12 +21,12 @@ public final class ActionToNavPostCategorySelectDialog implements e4.g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // A new bundle is built on every call, holding only the title under the "title" key.
         Bundle arguments = new Bundle();
         arguments.putString("title", this.title);
@@ -40,7 +40,7 @@ public final class ActionToNavPostCategorySelectDialog implements e4.g0_2 {
             return false;
         } else {
             ActionToNavPostCategorySelectDialog other = (ActionToNavPostCategorySelectDialog)object;
-            return mb.j0_2.H(this.title, other.title);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title);
         }
     }
 
@@ -50,6 +50,6 @@ public final class ActionToNavPostCategorySelectDialog implements e4.g0_2 {
     }
 
     public String toString() {
-        return k1.k_2.v(new StringBuilder("ActionToNavPostCategorySelectDialog(title="), this.title, ")");
+        return new StringBuilder("ActionToNavPostCategorySelectDialog(title=").append(this.title).append(")").toString();
     }
 }

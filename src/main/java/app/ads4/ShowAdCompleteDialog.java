@@ -1,7 +1,5 @@
 package app.ads4;
 
-import com.moloco.sdk.a2_2;
-
 /**
  * Equality and hash depend only on limitCount, so two dialogs with the same count compare equal as
  * state.
@@ -30,6 +28,6 @@ public final class ShowAdCompleteDialog implements AdDialogState {
     }
 
     public final String toString() {
-        return a2_2.e(new StringBuilder("ShowAdCompleteDialog(limitCount="), this.limitCount, ")");
+        return new StringBuilder("ShowAdCompleteDialog(limitCount=").append(this.limitCount).append(")").toString();
     }
 }

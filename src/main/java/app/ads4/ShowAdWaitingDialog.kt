@@ -1,6 +1,6 @@
 package app.ads4
 
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 /**
  * Values are stored as given; no range is checked here.

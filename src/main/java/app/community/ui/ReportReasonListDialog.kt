@@ -8,7 +8,7 @@ import app.ui3.FilterDialogFragment
 class ReportReasonListDialog : FilterDialogFragment() {
 
     override fun bindViews() {
-        title = getString(2132018842)
+        html = getString(2132018842)
         // Items follow CommunityCategory declaration order, and each enum name is passed along
         // with its label string.
         items = CommunityCategory.values().map {

@@ -51,12 +51,12 @@ class VoteDetailFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // The hard cast throws if the host is not MainActivity. Both extras are read into
-            // locals before onDeepLinkConsumed runs, so the composition uses these captured
+            // locals before clearDeepLink runs, so the composition uses these captured
             // values.
             val deepLinkIntent = (requireActivity() as MainActivity).deepLinkIntent
             val composeDeepLinkIntentString = deepLinkIntent.getStringExtra("COMPOSE_NAV_DEEP_LINK_CLEAR_TASK")
             val composeDeepLinkString = deepLinkIntent.getStringExtra("COMPOSE_NAV_DEEP_LINK")
-            (requireActivity() as MainActivity).onDeepLinkConsumed()
+            (requireActivity() as MainActivity).clearDeepLink()
 
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {

@@ -1,0 +1,4 @@
+package app.ads4
+
+/** Which ad dialog the other version's app root shows: today's limit reached (ShowAdCompleteDialog) or the wait between ads. */
+interface AdDialogState
