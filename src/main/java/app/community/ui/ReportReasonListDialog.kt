@@ -12,7 +12,7 @@ class ReportReasonListDialog : FilterDialogFragment() {
         // Items follow CommunityCategory declaration order, and each enum name is passed along
         // with its label string.
         items = CommunityCategory.values().map {
-            BottomSheetItem(getString(it.getStatusLabelRes()), it.name)
+            BottomSheetItem(getString(it.getStatusLabelRes()), it.name, 0)
         }
         super.bindViews()
     }

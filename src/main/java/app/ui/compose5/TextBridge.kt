@@ -66,6 +66,6 @@ fun TextAnnotatedBridge(
     inlineContent: Map<String, InlineTextContent> = mapOf(),
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = LocalTextStyle.current,
-) = Text(text, modifier, color, fontSize, letterSpacing = letterSpacing, textDecoration = textDecoration, lineHeight = lineHeight,
+) = Text(text, modifier, color, fontSize = fontSize, letterSpacing = letterSpacing, textDecoration = textDecoration, lineHeight = lineHeight,
     overflow = overflow, softWrap = softWrap, maxLines = maxLines, minLines = minLines, inlineContent = inlineContent,
     onTextLayout = onTextLayout, style = style)
