@@ -3,10 +3,12 @@ package kr.landebex.solroro.extension.ui
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
+import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.annotation.IdRes
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import java.text.DecimalFormat
@@ -101,4 +103,9 @@ fun Fragment.setFullScreenMode(fullScreen: Boolean) {
 /** An inquiry's state on its row: waiting for the answer, or answered. */
 fun android.widget.TextView.setInquiryState(state: app.model2.InquiryState) {
     setText(if (state == app.model2.InquiryState.Complete) kr.landebex.solroro.R.string.inquiry_state_complete else kr.landebex.solroro.R.string.inquiry_state_waiting)
+}
+
+/** Dark ([light] false) or light status bar icons on this window (the house-ad dialog's window). */
+fun Window.setLightStatusBar(light: Boolean) {
+    WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = light
 }

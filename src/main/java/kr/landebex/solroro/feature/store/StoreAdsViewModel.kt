@@ -20,6 +20,7 @@ import app.repository.InAppStoreRepository
 import app.store.AdsPreloadCollector
 import app.store.StoreAdsStateLoader
 import app.store.StoreAdsUiState
+import kr.landebex.solroro.store.StoreAdType
 
 class StoreAdsViewModel(
     val storeRepository: CoroutineDispatcher,
@@ -66,6 +67,9 @@ class StoreAdsViewModel(
         if (uiState.value.isAdRequesting) return
         viewModelScope.launch { AdsPreloadCollector(this@StoreAdsViewModel).run() }
     }
+
+    /** An ad of [type] has ended (the house-ad dialog closed after showing): the request is over. */
+    fun resetAdState(type: StoreAdType) = _uiState.update { it.copy(isAdRequesting = false, showAdLoadingDialog = false) }
 
     /** The first received currencies have been shown: the next show after a moment (AdsListDelayUpdater). */
     fun clearReceived() {

@@ -22,7 +22,7 @@ import kr.landebex.solroro.databinding.DialogAlmeVexBinding
 import kr.landebex.solroro.extension.ui.setLightStatusBar
 import kr.landebex.solroro.extension.ui.setVisibleOrGone
 import kr.landebex.solroro.store.StoreAdType
-import kr.landebex.solroro.store.StoreAdsViewModel
+import kr.landebex.solroro.feature.store.StoreAdsViewModel
 import kr.landebex.solroro.util.autoCleared
 
 /**
@@ -98,7 +98,7 @@ class AlmeVexDialog : BaseDialogFragment(R.layout.dialog_replaced_ad, 0) {
             if (fromStore) {
                 storeAdsViewModel.resetAdState(StoreAdType.REPLACED)
             } else {
-                (activity as? MainActivity)?.mainViewModel?.resetAdState(StoreAdType.REPLACED)
+                (activity as? MainActivity)?.adViewModel?.resetAdState()
             }
         }
         super.onDismiss(dialog)
