@@ -8,11 +8,11 @@ import app.ui3.FilterDialogFragment
 class ReportReasonListDialog : FilterDialogFragment() {
 
     override fun bindViews() {
-        title = getString(2132018842)
+        html = getString(2132018842)
         // Items follow CommunityCategory declaration order, and each enum name is passed along
         // with its label string.
         items = CommunityCategory.values().map {
-            BottomSheetItem(getString(it.getStatusLabelRes()), it.name)
+            BottomSheetItem(getString(it.getStatusLabelRes()), it.name, 0)
         }
         super.bindViews()
     }
