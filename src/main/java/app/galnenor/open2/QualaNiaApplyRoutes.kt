@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.Lifecycle
+import app.navigation.isResumed
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -97,8 +97,6 @@ fun QualaNiaApplyRoutes(fragment: QualaNiaApplyFragment) {
         }
     }
 }
-
-private fun NavBackStackEntry.isResumed() = lifecycle.currentState == Lifecycle.State.RESUMED
 
 @Composable
 private fun ApplyGuideScreen(onStart: () -> Unit) {

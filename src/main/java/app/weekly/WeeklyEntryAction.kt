@@ -1,6 +1,6 @@
 package app.weekly
 
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.navigation.isResumed
 
 // Forwards an entry click only while the back stack entry is resumed.

@@ -1,6 +1,6 @@
 package app.user
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Only birth may be null; every other field, including all badge and image URLs, must be given a
@@ -11,7 +11,7 @@ data class UserProfileData(
     val nickname: String,
     val phoneNumber: String,
     val profileThumbnailUrl: String,
-    val loginMethodType: Provider,
+    val loginMethodType: LoginProvider,
     val gender: Gender,
     val birth: DateTime?,
     val countryName: String,

@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import app.animation.AnimatedVisibilityScope
-import app.theme3.LocalThemeColors
+import androidx.compose.animation.AnimatedVisibilityScope
+import theme.LocalAppColors as LocalThemeColors
 
 /**
  * Progress footer: a 20dp round-capped spinner in the theme's primary colour. It is centred in a

@@ -2,9 +2,9 @@ package app.ui.actions;
 
 import android.os.Bundle;
 
-import k1.k_2;
+import androidx.navigation.NavArgs;
 
-public final class CommunityCommentDep2FragmentArgs implements e4.h_2 {
+public final class CommunityCommentDep2FragmentArgs implements NavArgs {
     public final long communityId;
     public final long postId;
     public final long replyId;
@@ -26,7 +26,7 @@ public final class CommunityCommentDep2FragmentArgs implements e4.h_2 {
         long postId;
         long replyId;
         int fromHome;
-        if (k_2.E(bundle, "bundle", CommunityCommentDep2FragmentArgs.class, "communityId")) {
+        if (bundle.containsKey("communityId")) {
             communityId = bundle.getLong("communityId");
             if (bundle.containsKey("postId")) {
                 postId = bundle.getLong("postId");
@@ -79,13 +79,12 @@ public final class CommunityCommentDep2FragmentArgs implements e4.h_2 {
 
     @Override
     public final String toString() {
-        return k_2.u (
+        return (
                 new StringBuilder ("CommunityCommentDep2FragmentArgs(communityId=")
                         .append(this.communityId).append(", postId=").append(this.postId)
                         .append(", replyId=").append(this.replyId)
-                        .append(", fromHome="),
-                this.fromHome,
-                ")"
-        );
+                        .append(", fromHome=")
+                        .append(this.fromHome).append(")")
+        ).toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.compose2
 
 import androidx.compose.foundation.pager.PagerState
-import app.concurrent.DataBindingUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,6 +13,6 @@ class DelayedLaunchCounter(
         delay(this.delayMillis)
         // Starts IncrementCounter as a new coroutine in scope, so this task returns without
         // waiting for it.
-        scope.launch(DataBindingUtils.launchContext(), block = IncrementCounter(this.counter))
+        scope.launch(block = IncrementCounter(this.counter))
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.date.TimeZoneInfo
+import kotlinx.datetime.TimeZone as TimeZoneInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowFilterEmitter(

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme3.LocalThemeColors
+import theme.LocalAppColors as LocalThemeColors
 import kr.landebex.solroro.R
 
 @Composable
