@@ -1,4 +1,9 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.ui.compose5
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState as ExpandStateHolder
 
 import kotlinx.coroutines.CoroutineScope
 
