@@ -1,14 +1,14 @@
 package app.navigation.actions;
 
-import app.obritec.ui2.AddressFormKt;
-import nav.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 public final class NavControllerHolder {
     public final NavController navController;
 
     public NavControllerHolder(NavController navController) {
         // Fails fast on a null controller, so a holder never carries null.
-        AddressFormKt.checkParameterNotNull(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 }

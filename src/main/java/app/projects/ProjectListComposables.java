@@ -1,6 +1,6 @@
 package app.projects;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable lambda that shows the project list title.
@@ -11,6 +11,6 @@ public abstract class ProjectListComposables {
     static {
         // The numeric key must stay the same so the composer matches this group across
         // recompositions.
-        projectListLambda = new ComposableLambda(1403444633, ProjectListContent.INSTANCE, false);
+        projectListLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1403444633, false, ProjectListContent.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports at most one paging failure per run. A refresh error takes priority over an append error,
  * and prepend errors are never checked.
  */
-public final class ErrorNotifySuspendLambda extends SuspendLambda implements Function2 {
+public final class ErrorNotifySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyPagingItems pagingItems;
     public final Function1 onError;
 

@@ -1,7 +1,7 @@
 package app.navigation5;
 
-import app.obritec.ui2.AddressFormKt;
-import app.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 import app.ui.navigation.BackStackEntryResolver;
 
 public final class NavControllerViewModel extends BackStackEntryResolver {
@@ -9,6 +9,6 @@ public final class NavControllerViewModel extends BackStackEntryResolver {
         super(navController);
         // The null check runs only after the superclass constructor has already received
         // navController.
-        AddressFormKt.checkParameterNotNull(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Returns the Boolean it is invoked with; all three kinds behave the same.
  */
-public final class NetworkQuizRetryInfo extends SuspendLambda implements Function3 {
+public final class NetworkQuizRetryInfo extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public final int kind;
 
