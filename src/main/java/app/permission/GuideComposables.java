@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wraps each GuideComposable once. guideLambda gets the text variant, and permissionLambda gets
@@ -9,9 +9,9 @@ import app.compose.util.ComposableLambda;
 public abstract class GuideComposables {
     static {
         GuideComposable guideContent = GuideComposable.guideContent;
-        guideLambda = new ComposableLambda(124715572, guideContent, false);
+        guideLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(124715572, false, guideContent);
         GuideComposable passthroughContent = GuideComposable.passthroughContent;
-        permissionLambda = new ComposableLambda(-729823886, passthroughContent, false);
+        permissionLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-729823886, false, passthroughContent);
     }
 
     public static final ComposableLambda guideLambda;
