@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import app.theme3.LocalThemeColors
+import app.theme.ColorSchemeHolder.colorSchemeLocal as LocalThemeColors
 
 /**
  * Shows a small spinner while isRefreshed is true; AnimatedVisibility animates it in and out
