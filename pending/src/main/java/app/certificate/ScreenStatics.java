@@ -1,6 +1,7 @@
 package app.certificate;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one composable lambda, built once at class load and shared by every caller.
@@ -10,6 +11,6 @@ public abstract class ScreenStatics {
 
     static {
         CloseButtonContent closeButtonContent = CloseButtonContent.INSTANCE;
-        closeButton = new ComposableLambda(374177905, closeButtonContent, false);
+        closeButton = ComposableLambdaKt.composableLambdaInstance(374177905, false, closeButtonContent.getInstance());
     }
 }

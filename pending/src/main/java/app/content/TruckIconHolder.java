@@ -1,10 +1,11 @@
 package app.content;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TruckIconHolder {
     /**
      * Single shared composable for the truck icon. The int is its fixed key.
      */
-    public static final ComposableLambda truckIconLambda = new ComposableLambda(299690746, ContentRenderer.truckIconBlock, false);
+    public static final ComposableLambda truckIconLambda = ComposableLambdaKt.composableLambdaInstance(299690746, false, ContentRenderer.truckIconBlock);
 }

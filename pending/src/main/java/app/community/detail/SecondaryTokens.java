@@ -1,16 +1,19 @@
 package app.community.detail;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 // Composable lambda instances together with their group keys.
 public abstract class SecondaryTokens {
-    public static final l1.b_2 keySurface;
-    public static final l1.b_2 keyBackground;
+    public static final ComposableLambda keySurface;
+    public static final ComposableLambda keyBackground;
 
     static {
         // keySurface holds TEXT_MAX_OPENED and keyBackground holds TEXT_GUIDE_OPENED, each set
         // with its integer once at class load.
         PopupIcons surface = PopupIcons.TEXT_MAX_OPENED;
-        keySurface = new l1.b_2(-39643003, surface, false);
+        keySurface = ComposableLambdaKt.composableLambdaInstance(-39643003, false, surface);
         PopupIcons background = PopupIcons.TEXT_GUIDE_OPENED;
-        keyBackground = new l1.b_2(-924378810, background, false);
+        keyBackground = ComposableLambdaKt.composableLambdaInstance(-924378810, false, background);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that completes at once with Unit. Unlike the other lambdas here, invoke does not
  * cast p1 to CoroutineScope, so any receiver is accepted.
  */
-public final class NoOpSuspendLambda extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpSuspendLambda(final Continuation continuation) {
         super(2, continuation);
     }
