@@ -1,6 +1,7 @@
 package app.callback;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps each SearchResultContent singleton once at class load, each under its own fixed key.
@@ -10,9 +11,9 @@ public abstract class SearchResultComposables {
     public static final ComposableLambda noResultsLambda;
 
     static {
-        co.SuspendFunction2 findArtist = SearchResultContent.findArtistContent;
-        findArtistLambda = new ComposableLambda(-1790363445, findArtist, false);
-        co.SuspendFunction2 noResults = SearchResultContent.noResultsContent;
-        noResultsLambda = new ComposableLambda(886621065, noResults, false);
+        kotlin.jvm.functions.Function2 findArtist = SearchResultContent.findArtistContent;
+        findArtistLambda = ComposableLambdaKt.composableLambdaInstance(-1790363445, false, findArtist);
+        kotlin.jvm.functions.Function2 noResults = SearchResultContent.noResultsContent;
+        noResultsLambda = ComposableLambdaKt.composableLambdaInstance(886621065, false, noResults);
     }
 }

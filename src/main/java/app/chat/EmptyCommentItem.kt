@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import emptystate.EmptyState
+import app.home.ui.MessageWithIcon as EmptyState
 import kr.landebex.solroro.R
 
 /**

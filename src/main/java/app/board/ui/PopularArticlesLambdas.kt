@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.community.ui4.stringResource
+import androidx.compose.ui.res.stringResource
 import app.community.ui5.CaptionText
 import kr.landebex.solroro.R
 

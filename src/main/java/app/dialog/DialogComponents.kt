@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
-import app.community.ui4.showComposeDialogHost
-import app.window2.DialogProperties
+import androidx.compose.ui.window.Dialog as showComposeDialogHost
+import androidx.compose.ui.window.DialogProperties
 import screen.currentScreenSize
 
 val MinDialogWidth = 280.dp

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.community.ui4.stringResource
+import androidx.compose.ui.res.stringResource
 import app.home.ui.MessageWithIcon
 import kr.landebex.solroro.R
 
@@ -21,7 +21,7 @@ object EmptyCommunityItem {
                 .fillMaxWidth()
                 .padding(vertical = 80.dp),
             icon = R.drawable.img_none_community,
-            title = stringResource(R.string.induce_community_notihing),
+            message = stringResource(R.string.induce_community_notihing),
             description = stringResource(R.string.induce_community_create)
         )
     }
