@@ -96,6 +96,7 @@ class Server(val store: Store = Store()) {
         farmRoutes()
         voteScheduleRoutes()
         promotionRoutes()
+        badgeRoutes()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {
