@@ -6,8 +6,6 @@ package app.network.model
 import serialization.cast
 
 import kotlinx.serialization.KSerializer
-import network.model.NetworkProfileBadgeSerializer
-import network.model.NetworkProfileBadge
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -30,7 +28,7 @@ object NetworkProfileBadgesInfoSerializer : GeneratedSerializer<NetworkProfileBa
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(ListSerializer(NetworkProfileBadgeSerializer), Long.serializer())
+        return arrayOf(ListSerializer(NetworkProfileBadgeItemSerializer), Long.serializer())
     }
 
     override fun deserialize(decoder: Decoder): NetworkProfileBadgesInfo {
@@ -41,7 +39,7 @@ object NetworkProfileBadgesInfoSerializer : GeneratedSerializer<NetworkProfileBa
         // Bit n is set when element n was read. Both keys present gives 0x3, and only
         // ownedBadgeCount gives 0x2.
         var mask = 0
-        var badges: List<NetworkProfileBadge>? = null
+        var badges: List<NetworkProfileBadgeItem>? = null
         var ownedBadgeCount: Long = 0
 
         while (decodeDone) {
@@ -76,7 +74,7 @@ object NetworkProfileBadgesInfoSerializer : GeneratedSerializer<NetworkProfileBa
         val serializer = childSerializers()[0]
 
         // An empty list is left out unless the format is set to encode defaults.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.badges != emptyList<NetworkProfileBadge>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.badges != emptyList<NetworkProfileBadgeItem>()) {
             compositeEncoder.encodeSerializableElement(
                 descriptor, 0, serializer.cast(), value.badges
             )

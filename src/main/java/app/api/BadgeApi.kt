@@ -1,7 +1,12 @@
 package app.api
 
-import app.http.request.RequestBuilder
-import app.loader.RecordSource
+import url.UrlProvider as RecordSource
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.request.put
+import io.ktor.client.request.setBody
 import app.network.model.NetworkProfileBadgeItem
 import app.network.model.NetworkProfileBadgesInfo
 import network.model.NetworkResponse
@@ -10,8 +15,8 @@ import app.network.request.RequestCheckNewBadge
 
 class BadgeApi(
     private val client: RecordSource,
-    private val httpClient: RequestBuilder
-) : PostRef {
+    private val httpClient: HttpClient
+) : BadgeService {
 
     /**
      * The base URL is read from the source on every request, so each call uses whatever it
@@ -27,20 +32,12 @@ class BadgeApi(
      */
     override suspend fun setActive(id: String, isActive: Boolean) {
         val url = getBadgesUrl() + "/${id}" + "/active"
-        val builder = SdkUtils.createWithString(url)
-        builder.setBody(RequestBadgeActivation(isActive))
-        builder.emitDescriptor<RequestBadgeActivation>()
-        builder.attachAndCreate(RequestMethod.Put, httpClient)
-            .execute().call().readBody<NetworkResponse<Unit>>().data
+        httpClient.put(url) { setBody(RequestBadgeActivation(isActive)) }.body<NetworkResponse<Unit>>().data
     }
 
     override suspend fun createBadge(id: String) {
         val url = getBadgesUrl() + "/${id}" + "/new"
-        val builder = SdkUtils.createWithString(url)
-        builder.setBody(RequestCheckNewBadge())
-        builder.emitDescriptor<RequestCheckNewBadge>()
-        builder.attachAndCreate(RequestMethod.Put, httpClient)
-            .execute().call().readBody<NetworkResponse<Unit>>().data
+        httpClient.put(url) { setBody(RequestCheckNewBadge()) }.body<NetworkResponse<Unit>>().data
     }
 
     /**
@@ -49,9 +46,7 @@ class BadgeApi(
      */
     override suspend fun getActiveBadges(): NetworkProfileBadgeItem? {
         val url = getBadgesUrl() + "/active"
-        val builder = SdkUtils.createWithString(url)
-        return builder.attachAndCreate(RequestMethod.Get, httpClient)
-            .execute().call().readBody<NetworkResponse<NetworkProfileBadgeItem>>().data
+        return httpClient.get(url).body<NetworkResponse<NetworkProfileBadgeItem>>().data
     }
 
     /**
@@ -60,12 +55,9 @@ class BadgeApi(
      */
     override suspend fun getBadgePage(limit: Int, cursor: String): NetworkProfileBadgesInfo {
         val url = getBadgesUrl()
-        val builder = SdkUtils.createWithString(url)
-        builder.url.parameters.apply {
-            append("limit", limit.toString())
-            append("cursor", cursor)
-        }
-        return builder.attachAndCreate(RequestMethod.Get, httpClient)
-            .execute().call().readBody<NetworkResponse<NetworkProfileBadgesInfo>>().data ?: NetworkProfileBadgesInfo()
+        return httpClient.get(url) {
+            parameter("limit", limit.toString())
+            parameter("cursor", cursor)
+        }.body<NetworkResponse<NetworkProfileBadgesInfo>>().data ?: NetworkProfileBadgesInfo()
     }
 }
