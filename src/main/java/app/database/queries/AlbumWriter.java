@@ -1,15 +1,14 @@
 package app.database.queries;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import actions.ConnectionAction;
-import app.di.DispatchLambda;
-import model.AlbumEntity;
+import app.board.ui.DatabaseQueryFunction;
+import app.community2.CommunityPhotoPostRemoteCursor;
 
 public final class AlbumWriter {
     public final RoomDatabase database;
@@ -24,14 +23,14 @@ public final class AlbumWriter {
      * Uses the write flags false, true; the action's own result is replaced by Unit.
      */
     public final Object clearAlbums(ContinuationImpl continuation) {
-        Object result = q1_2.t(this.database, new ConnectionAction(20), continuation, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseQueryFunction(20), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
-     * Passes this writer and the entity to DispatchLambda 20; a finished result becomes Unit.
+     * Inserts the entity with this writer's insert adapter; a finished result becomes Unit.
      */
-    public final Object insertAlbum(AlbumEntity albumEntity, tn.i_2 continuation) {
-        return q1_2.t(this.database, new DispatchLambda(20, this, albumEntity), continuation, false, true) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
+    public final Object insertAlbum(CommunityPhotoPostRemoteCursor albumEntity, kotlin.coroutines.Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> { insertAdapter.insert(connection, albumEntity); return Unit.INSTANCE; }, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase;
  */
 public final class ArtistsFlowQuery {
     public final RoomDatabase database;
-    public final app.lanratro.util.FlowHolder artistsFlow;
+    public final androidx.room.EntityUpsertAdapter artistsFlow;
 
     public ArtistsFlowQuery(RoomDatabase database) {
         this.database = database;
-        this.artistsFlow = new app.lanratro.util.FlowHolder(2, new EntityInsertAdapter(15), new EntityUpdateAdapter(5));
+        this.artistsFlow = new androidx.room.EntityUpsertAdapter(new EntityInsertAdapter(15), new EntityUpdateAdapter(5));
     }
 }

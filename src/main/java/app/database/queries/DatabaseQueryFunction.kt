@@ -4,7 +4,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavDestination
 import androidx.sqlite.SQLiteConnection
-import app.community.searchpost.SearchPostComponents
+import androidx.room.util.getColumnIndexOrThrow
 import app.community2.ContentActivationEntity
 import app.community2.FavoriteArtistEntity
 import app.community2.PopularPostEntity
@@ -36,11 +36,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                     // Column positions are resolved by name before the first step and reused for
                     // reading. The mapping therefore does not depend on the column order that
                     // select * produces.
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     // Only the first matching row is read. The query has no ORDER BY, so it does
                     // not fix which row that is when several match.
                     if (statement.step()) {
@@ -71,11 +71,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'obriTec' and name like 'service'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -95,11 +95,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'quateLin' and name like 'service'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -119,11 +119,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'community' and name like 'popularPosts'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -143,11 +143,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'community' and name like 'recommendedPosts'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -167,11 +167,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'qualaNia' and name like 'service'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -191,11 +191,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'coupon' and name like 'register'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -215,11 +215,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'qualaNia' and name like 'request'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -239,11 +239,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'galnenor' and name like 'reply'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -263,11 +263,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'punch' and name like 'service'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -287,11 +287,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'inAppPurchase' and name like 'service'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -311,11 +311,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'luck' and name like 'service'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -335,11 +335,11 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("select * from content_activation where categoryName like 'entryTicket' and name like 'service'")
                 try {
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val categoryNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "categoryName")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val optionIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "option")
-                    val isOnIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isOn")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val categoryNameIndex = getColumnIndexOrThrow(statement, "categoryName")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val optionIndex = getColumnIndexOrThrow(statement, "option")
+                    val isOnIndex = getColumnIndexOrThrow(statement, "isOn")
                     if (statement.step()) {
                         ContentActivationEntity(
                             id = statement.getLong(idIndex),
@@ -386,17 +386,17 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 // An empty table yields an empty list, not null.
                 val items = ArrayList<FavoriteArtistEntity>()
                 try {
-                    val orderIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "order")
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val themeIdIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "themeId")
-                    val nameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "name")
-                    val groupIdIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "group_id")
-                    val groupNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "group_name")
-                    val themeNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "theme_name")
-                    val imageUrlIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "image_url")
-                    val thumbnailImageUrlIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "thumbnail_image_url")
-                    val genderIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "gender")
-                    val isMainIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "is_main")
+                    val orderIndex = getColumnIndexOrThrow(statement, "order")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val themeIdIndex = getColumnIndexOrThrow(statement, "themeId")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val groupIdIndex = getColumnIndexOrThrow(statement, "group_id")
+                    val groupNameIndex = getColumnIndexOrThrow(statement, "group_name")
+                    val themeNameIndex = getColumnIndexOrThrow(statement, "theme_name")
+                    val imageUrlIndex = getColumnIndexOrThrow(statement, "image_url")
+                    val thumbnailImageUrlIndex = getColumnIndexOrThrow(statement, "thumbnail_image_url")
+                    val genderIndex = getColumnIndexOrThrow(statement, "gender")
+                    val isMainIndex = getColumnIndexOrThrow(statement, "is_main")
                     // The query has no ORDER BY, so rows arrive in SQLite's scan order. The
                     // "order" column is read as text but is not used for sorting here.
                     while (statement.step()) {
@@ -408,10 +408,10 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                             groupId = statement.getText(groupIdIndex),
                             groupName = statement.getText(groupNameIndex),
                             themeName = statement.getText(themeNameIndex),
-                            profileImageUrl = statement.getText(imageUrlIndex),
+                            imageUrl = statement.getText(imageUrlIndex),
                             thumbnailImageUrl = statement.getText(thumbnailImageUrlIndex),
                             gender = statement.getText(genderIndex),
-                            isMain = statement.getLong(isMainIndex).toInt() != 0
+                            isThemeMain = statement.getLong(isMainIndex).toInt() != 0
                         ))
                     }
                     items
@@ -429,19 +429,19 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                     // Parameters are 1-based, so index 1 is the LIMIT placeholder and at most 5
                     // posts are returned.
                     statement.bindLong(1, 5L)
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val titleIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "title")
-                    val likeCountIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "likeCount")
-                    val isLikedIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "isLiked")
-                    val replyCountIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "replyCount")
-                    val fileCountIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "fileCount")
-                    val mainThumbnailUrlIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "mainThumbnailUrl")
-                    val writerIdIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "writerId")
-                    val communityIdIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "communityId")
-                    val communityNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "communityName")
-                    val mainMediaTypeIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "mainMediaType")
-                    val postCategoryIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "postCategory")
-                    val cursorIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "cursor")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val titleIndex = getColumnIndexOrThrow(statement, "title")
+                    val likeCountIndex = getColumnIndexOrThrow(statement, "likeCount")
+                    val isLikedIndex = getColumnIndexOrThrow(statement, "isLiked")
+                    val replyCountIndex = getColumnIndexOrThrow(statement, "replyCount")
+                    val fileCountIndex = getColumnIndexOrThrow(statement, "fileCount")
+                    val mainThumbnailUrlIndex = getColumnIndexOrThrow(statement, "mainThumbnailUrl")
+                    val writerIdIndex = getColumnIndexOrThrow(statement, "writerId")
+                    val communityIdIndex = getColumnIndexOrThrow(statement, "communityId")
+                    val communityNameIndex = getColumnIndexOrThrow(statement, "communityName")
+                    val mainMediaTypeIndex = getColumnIndexOrThrow(statement, "mainMediaType")
+                    val postCategoryIndex = getColumnIndexOrThrow(statement, "postCategory")
+                    val cursorIndex = getColumnIndexOrThrow(statement, "cursor")
                     while (statement.step()) {
                         items.add(PopularPostEntity(
                             id = statement.getLong(idIndex),
@@ -479,8 +479,8 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 // Only the first row is read, and any extra rows are ignored.
                 val statement = connection.prepare("SELECT * FROM popular_post_remote_cursors")
                 try {
-                    val labelIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "label")
-                    val nextCursorIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "nextCursor")
+                    val labelIndex = getColumnIndexOrThrow(statement, "label")
+                    val nextCursorIndex = getColumnIndexOrThrow(statement, "nextCursor")
                     if (statement.step()) {
                         PopularPostRemoteCursor(
                             label = statement.getText(labelIndex),
@@ -534,8 +534,8 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("SELECT * FROM profile_badge_remote_cursors")
                 try {
-                    val labelIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "label")
-                    val nextCursorIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "nextCursor")
+                    val labelIndex = getColumnIndexOrThrow(statement, "label")
+                    val nextCursorIndex = getColumnIndexOrThrow(statement, "nextCursor")
                     if (statement.step()) {
                         ProfileBadgeRemoteCursor(
                             label = statement.getText(labelIndex),
@@ -583,15 +583,15 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 try {
                     // LIMIT is bound at 1-based index 1, so the result holds at most 10 posts.
                     statement.bindLong(1, 10L)
-                    val idIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "id")
-                    val communityIdIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "communityId")
-                    val titleIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "title")
-                    val communityNameIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "communityName")
-                    val fileCountIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "fileCount")
-                    val writerIdIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "writerId")
-                    val mainMediaTypeIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "mainMediaType")
-                    val mainThumbnailUrlIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "mainThumbnailUrl")
-                    val postCategoryIndex = SearchPostComponents.getColumnIndexOrThrow(statement, "postCategory")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val communityIdIndex = getColumnIndexOrThrow(statement, "communityId")
+                    val titleIndex = getColumnIndexOrThrow(statement, "title")
+                    val communityNameIndex = getColumnIndexOrThrow(statement, "communityName")
+                    val fileCountIndex = getColumnIndexOrThrow(statement, "fileCount")
+                    val writerIdIndex = getColumnIndexOrThrow(statement, "writerId")
+                    val mainMediaTypeIndex = getColumnIndexOrThrow(statement, "mainMediaType")
+                    val mainThumbnailUrlIndex = getColumnIndexOrThrow(statement, "mainThumbnailUrl")
+                    val postCategoryIndex = getColumnIndexOrThrow(statement, "postCategory")
                     while (statement.step()) {
                         items.add(RecommendedPostEntity(
                             id = statement.getLong(idIndex),
@@ -611,9 +611,9 @@ class DatabaseQueryFunction(val queryIndex: Int) : Function1<Any?, Any?> {
                 }
             }
             26 -> {
-                // Returns the log's logId. The cast throws if p1 is null or of another type.
+                // Returns the log's id. The cast throws if p1 is null or of another type.
                 val log = p1 as UserExpLog
-                log.logId
+                log.id
             }
             27 -> {
                 // The argument is only type-checked. Every Int, whatever its value, yields the

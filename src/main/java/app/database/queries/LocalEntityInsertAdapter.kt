@@ -1,6 +1,5 @@
 package app.database.queries
 
-import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import app.community2.CommunityAttendanceEntity
 import app.community2.CommunityAttendanceRemoteCursor
@@ -34,9 +33,9 @@ import app.community2.VotePopup
 /**
  * Shared insert adapter for several entity tables; [tableId] selects the table's query and bindings.
  */
-class LocalEntityInsertAdapter(
+class EntityInsertAdapter(
     val tableId: Int
-) : EntityInsertAdapter<Any?>() {
+) : androidx.room.EntityInsertAdapter<Any?>() {
     /**
      * The query chosen here and the bind branch chosen in bind() are keyed by the same tableId. A
      * table's SQL and its bindings must be changed together, or the placeholders will no longer
@@ -212,7 +211,7 @@ class LocalEntityInsertAdapter(
                 val _tmpEntity_6: CommunityPhotoPostEntity = value as CommunityPhotoPostEntity
                 // entityId lands in `id`, where the query's nullif(?, 0) maps 0 to NULL. Any other
                 // value is stored as given.
-                statement.bindLong(1, _tmpEntity_6.entityId)
+                statement.bindLong(1, _tmpEntity_6.id)
                 statement.bindText(2, _tmpEntity_6.postId)
                 statement.bindText(3, _tmpEntity_6.communityId)
                 statement.bindText(4, _tmpEntity_6.title)
@@ -232,15 +231,15 @@ class LocalEntityInsertAdapter(
             }
             7 -> {
                 val _tmpEntity_7: CommunityPhotoPostImageEntity = value as CommunityPhotoPostImageEntity
-                statement.bindLong(1, _tmpEntity_7.entityId)
+                statement.bindLong(1, _tmpEntity_7.id)
                 statement.bindText(2, _tmpEntity_7.imageId)
                 statement.bindText(3, _tmpEntity_7.postId)
                 statement.bindText(4, _tmpEntity_7.communityId)
                 statement.bindText(5, _tmpEntity_7.postWriterId)
-                statement.bindLong(6, _tmpEntity_7.viewOrder)
+                statement.bindLong(6, _tmpEntity_7.viewOrder.toLong())
                 statement.bindText(7, _tmpEntity_7.mediaType)
-                statement.bindLong(8, _tmpEntity_7.width)
-                statement.bindLong(9, _tmpEntity_7.height)
+                statement.bindLong(8, _tmpEntity_7.width.toLong())
+                statement.bindLong(9, _tmpEntity_7.height.toLong())
                 statement.bindText(10, _tmpEntity_7.imageUrl)
                 statement.bindLong(11, _tmpEntity_7.createEpochMilliseconds)
                 statement.bindText(12, _tmpEntity_7.postCursor)
@@ -259,7 +258,7 @@ class LocalEntityInsertAdapter(
                 val _tmpEntity_9: CommunityPostCommentEntity = value as CommunityPostCommentEntity
                 // Here entityId is bound directly, because this query has no nullif. A 0 is stored
                 // as 0, and a later row with the same id replaces it through OR REPLACE.
-                statement.bindLong(1, _tmpEntity_9.entityId)
+                statement.bindLong(1, _tmpEntity_9.id)
                 statement.bindText(2, _tmpEntity_9.postId)
                 statement.bindText(3, _tmpEntity_9.communityId)
                 statement.bindText(4, _tmpEntity_9.writerId)
@@ -403,8 +402,8 @@ class LocalEntityInsertAdapter(
             }
             18 -> {
                 val _tmpEntity_18: PopularPostEntity = value as PopularPostEntity
-                // The entity's postId is written to the table's `id` column.
-                statement.bindLong(1, _tmpEntity_18.postId)
+                // The entity's id is written to the table's `id` column.
+                statement.bindLong(1, _tmpEntity_18.id)
                 statement.bindText(2, _tmpEntity_18.title)
                 statement.bindLong(3, _tmpEntity_18.likeCount.toLong())
                 val _tmp_17: Int = if (_tmpEntity_18.isLiked) 1 else 0
@@ -432,7 +431,7 @@ class LocalEntityInsertAdapter(
             20 -> {
                 val _tmpEntity_20: ProfileBadgeItemEntity = value as ProfileBadgeItemEntity
                 // itemId fills `id`, where a value of 0 becomes NULL through nullif in the query.
-                statement.bindLong(1, _tmpEntity_20.itemId)
+                statement.bindLong(1, _tmpEntity_20.id)
                 statement.bindText(2, _tmpEntity_20.badgeId)
                 statement.bindText(3, _tmpEntity_20.name)
                 statement.bindText(4, _tmpEntity_20.description)

@@ -8,11 +8,11 @@ import androidx.room.RoomDatabase;
 public final class AlbumStatementsA {
     public final RoomDatabase database;
     public final EntityUpdateAdapter updateAdapter;
-    public final app.lanratro.util.FlowHolder flow;
+    public final androidx.room.EntityUpsertAdapter flow;
 
     public AlbumStatementsA(RoomDatabase database) {
         this.database = database;
         this.updateAdapter = new EntityUpdateAdapter(9);
-        this.flow = new app.lanratro.util.FlowHolder(2, new EntityInsertAdapter(20), new EntityUpdateAdapter(10));
+        this.flow = new androidx.room.EntityUpsertAdapter(new EntityInsertAdapter(20), new EntityUpdateAdapter(10));
     }
 }

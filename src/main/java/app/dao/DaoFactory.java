@@ -29,7 +29,7 @@ import app.database.queries.ArtistWriter;
 import app.database.queries.FavoriteArtistsDao;
 import app.database.queries.PhotoPostDao;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kr.landebex.solroro.core.database.SolroroDatabase_Impl;
 
@@ -37,7 +37,7 @@ import kr.landebex.solroro.core.database.SolroroDatabase_Impl;
  * Builds one DAO or query object over the stored database, picked by index. The index is fixed at
  * construction, so one factory always yields the same class.
  */
-public final class DaoFactory implements Function0 {
+public final class DaoFactory implements Function0<Object> {
     public final int index;
 
     public final SolroroDatabase_Impl database;

@@ -2,6 +2,7 @@ package kr.landebex.solroro.core.database
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.dao.DaoFactory
@@ -86,6 +87,8 @@ class SolroroDatabase_Impl : SolroroDatabase() {
      */
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaCallback(this)
 
+    internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     override fun favoriteArtistsDao(): FavoriteArtistsDao {
         // The cast checks the factory's result on first access. An index that points at another
         // DAO type fails here with ClassCastException, not when the database is constructed.
@@ -93,17 +96,17 @@ class SolroroDatabase_Impl : SolroroDatabase() {
     }
 
     // each DAO is built on first access by the factory entry with the given index
-    private val favoriteArtistsDaoLazy = lazy(DaoFactory(this, 0))
+    private val favoriteArtistsDaoLazy = lazy(DaoFactory(this, 12))
 
     override fun artistWriter(): ArtistWriter {
         return artistWriterLazy.value as ArtistWriter
     }
 
     /**
-     * Indices 0 to 27 are each used exactly once, but not in declaration order: this one is 2,
-     * while index 1 belongs to albumStatementsA.
+     * Indices 0 to 27 are each used exactly once: each is the DaoFactory case that builds this
+     * accessor's class.
      */
-    private val artistWriterLazy = lazy(DaoFactory(this, 2))
+    private val artistWriterLazy = lazy(DaoFactory(this, 11))
 
     override fun artistsFlowQuery(): ArtistsFlowQuery {
         return artistsFlowQueryLazy.value as ArtistsFlowQuery
@@ -113,165 +116,157 @@ class SolroroDatabase_Impl : SolroroDatabase() {
      * Kotlin's default lazy mode is synchronized, so concurrent first calls still build a single
      * instance per accessor.
      */
-    private val artistsFlowQueryLazy = lazy(DaoFactory(this, 12))
+    private val artistsFlowQueryLazy = lazy(DaoFactory(this, 13))
 
     override fun artistStatementsA(): ArtistStatementsA {
         return artistStatementsALazy.value as ArtistStatementsA
     }
 
-    private val artistStatementsALazy = lazy(DaoFactory(this, 13))
+    private val artistStatementsALazy = lazy(DaoFactory(this, 5))
 
     override fun artistStatementsB(): ArtistStatementsB {
         return artistStatementsBLazy.value as ArtistStatementsB
     }
 
-    private val artistStatementsBLazy = lazy(DaoFactory(this, 14))
+    private val artistStatementsBLazy = lazy(DaoFactory(this, 6))
 
     override fun artistStatementsC(): ArtistStatementsC {
         return artistStatementsCLazy.value as ArtistStatementsC
     }
 
-    private val artistStatementsCLazy = lazy(DaoFactory(this, 15))
+    private val artistStatementsCLazy = lazy(DaoFactory(this, 17))
 
     override fun artistStatementsD(): ArtistStatementsD {
         return artistStatementsDLazy.value as ArtistStatementsD
     }
 
-    private val artistStatementsDLazy = lazy(DaoFactory(this, 16))
+    private val artistStatementsDLazy = lazy(DaoFactory(this, 18))
 
     override fun artistStatementsE(): ArtistStatementsE {
         return artistStatementsELazy.value as ArtistStatementsE
     }
 
-    private val artistStatementsELazy = lazy(DaoFactory(this, 17))
+    private val artistStatementsELazy = lazy(DaoFactory(this, 27))
 
     override fun artistStatementsF(): ArtistStatementsF {
         return artistStatementsFLazy.value as ArtistStatementsF
     }
 
-    private val artistStatementsFLazy = lazy(DaoFactory(this, 18))
+    private val artistStatementsFLazy = lazy(DaoFactory(this, 1))
 
     override fun artistStatementsG(): ArtistStatementsG {
         return artistStatementsGLazy.value as ArtistStatementsG
     }
 
-    private val artistStatementsGLazy = lazy(DaoFactory(this, 19))
+    private val artistStatementsGLazy = lazy(DaoFactory(this, 25))
 
     override fun artistStatementsH(): ArtistStatementsH {
         return artistStatementsHLazy.value as ArtistStatementsH
     }
 
-    /**
-     * This index is out of sequence: artistStatementsG uses 19 and artistStatementsI uses 20, but
-     * this one uses 11.
-     */
-    private val artistStatementsHLazy = lazy(DaoFactory(this, 11))
+    private val artistStatementsHLazy = lazy(DaoFactory(this, 26))
 
     override fun artistStatementsI(): ArtistStatementsI {
         return artistStatementsILazy.value as ArtistStatementsI
     }
 
-    private val artistStatementsILazy = lazy(DaoFactory(this, 20))
+    private val artistStatementsILazy = lazy(DaoFactory(this, 3))
 
     override fun artistStatementsJ(): ArtistStatementsJ {
         return artistStatementsJLazy.value as ArtistStatementsJ
     }
 
-    private val artistStatementsJLazy = lazy(DaoFactory(this, 21))
+    private val artistStatementsJLazy = lazy(DaoFactory(this, 4))
 
     override fun artistStatementsK(): ArtistStatementsK {
         return artistStatementsKLazy.value as ArtistStatementsK
     }
 
-    private val artistStatementsKLazy = lazy(DaoFactory(this, 22))
+    private val artistStatementsKLazy = lazy(DaoFactory(this, 21))
 
     override fun artistStatementsL(): ArtistStatementsL {
         return artistStatementsLLazy.value as ArtistStatementsL
     }
 
-    private val artistStatementsLLazy = lazy(DaoFactory(this, 23))
+    private val artistStatementsLLazy = lazy(DaoFactory(this, 22))
 
     override fun artistStatementsM(): ArtistStatementsM {
         return artistStatementsMLazy.value as ArtistStatementsM
     }
 
-    private val artistStatementsMLazy = lazy(DaoFactory(this, 24))
+    private val artistStatementsMLazy = lazy(DaoFactory(this, 23))
 
     override fun artistStatementsN(): ArtistStatementsN {
         return artistStatementsNLazy.value as ArtistStatementsN
     }
 
-    private val artistStatementsNLazy = lazy(DaoFactory(this, 25))
+    private val artistStatementsNLazy = lazy(DaoFactory(this, 24))
 
     override fun albumWriter(): AlbumWriter {
         return albumWriterLazy.value as AlbumWriter
     }
 
-    private val albumWriterLazy = lazy(DaoFactory(this, 26))
+    private val albumWriterLazy = lazy(DaoFactory(this, 20))
 
     override fun albumsFlowQuery(): AlbumsFlowQuery {
         return albumsFlowQueryLazy.value as AlbumsFlowQuery
     }
 
-    private val albumsFlowQueryLazy = lazy(DaoFactory(this, 27))
+    private val albumsFlowQueryLazy = lazy(DaoFactory(this, 0))
 
     override fun albumStatementsA(): AlbumStatementsA {
         return albumStatementsALazy.value as AlbumStatementsA
     }
 
-    /**
-     * Album groups take the low indices 1 and 3 to 9, around artistWriter's 2 and photoPostDao's
-     * 10.
-     */
-    private val albumStatementsALazy = lazy(DaoFactory(this, 1))
+    private val albumStatementsALazy = lazy(DaoFactory(this, 7))
 
     override fun albumStatementsB(): AlbumStatementsB {
         return albumStatementsBLazy.value as AlbumStatementsB
     }
 
-    private val albumStatementsBLazy = lazy(DaoFactory(this, 3))
+    private val albumStatementsBLazy = lazy(DaoFactory(this, 8))
 
     override fun albumStatementsC(): AlbumStatementsC {
         return albumStatementsCLazy.value as AlbumStatementsC
     }
 
-    private val albumStatementsCLazy = lazy(DaoFactory(this, 4))
+    private val albumStatementsCLazy = lazy(DaoFactory(this, 9))
 
     override fun albumStatementsD(): AlbumStatementsD {
         return albumStatementsDLazy.value as AlbumStatementsD
     }
 
-    private val albumStatementsDLazy = lazy(DaoFactory(this, 5))
+    private val albumStatementsDLazy = lazy(DaoFactory(this, 10))
 
     override fun albumStatementsE(): AlbumStatementsE {
         return albumStatementsELazy.value as AlbumStatementsE
     }
 
-    private val albumStatementsELazy = lazy(DaoFactory(this, 6))
+    private val albumStatementsELazy = lazy(DaoFactory(this, 16))
 
     override fun albumStatementsF(): AlbumStatementsF {
         return albumStatementsFLazy.value as AlbumStatementsF
     }
 
-    private val albumStatementsFLazy = lazy(DaoFactory(this, 7))
+    private val albumStatementsFLazy = lazy(DaoFactory(this, 14))
 
     override fun albumStatementsG(): AlbumStatementsG {
         return albumStatementsGLazy.value as AlbumStatementsG
     }
 
-    private val albumStatementsGLazy = lazy(DaoFactory(this, 8))
+    private val albumStatementsGLazy = lazy(DaoFactory(this, 15))
 
     override fun albumStatementsH(): AlbumStatementsH {
         return albumStatementsHLazy.value as AlbumStatementsH
     }
 
-    private val albumStatementsHLazy = lazy(DaoFactory(this, 9))
+    private val albumStatementsHLazy = lazy(DaoFactory(this, 2))
 
     override fun photoPostDao(): PhotoPostDao {
         return photoPostDaoLazy.value as PhotoPostDao
     }
 
-    private val photoPostDaoLazy = lazy(DaoFactory(this, 10))
+    private val photoPostDaoLazy = lazy(DaoFactory(this, 19))
 
     override fun clearAllTables() {
         // false tells Room there are no foreign keys to handle while clearing. The names must

@@ -8,11 +8,11 @@ import androidx.room.RoomDatabase;
 public final class AlbumStatementsC {
     public final RoomDatabase database;
     public final EntityUpdateAdapter updateAdapter;
-    public final app.lanratro.util.FlowHolder flow;
+    public final androidx.room.EntityUpsertAdapter flow;
 
     public AlbumStatementsC(RoomDatabase database) {
         this.database = database;
         this.updateAdapter = new EntityUpdateAdapter(11);
-        this.flow = new app.lanratro.util.FlowHolder(2, new EntityInsertAdapter(22), new EntityUpdateAdapter(12));
+        this.flow = new androidx.room.EntityUpsertAdapter(new EntityInsertAdapter(22), new EntityUpdateAdapter(12));
     }
 }
