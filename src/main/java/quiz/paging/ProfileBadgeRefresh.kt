@@ -1,10 +1,9 @@
 package quiz.paging
 
-import androidx.datastore.preferences.protobuf.q1_2
 import androidx.paging.LoadType
+import androidx.room.util.performSuspending
 import app.community2.ProfileBadgeRemoteCursor
 import app.compose.screens.toUiCoupon
-import app.database.queries.DaoLambda
 import app.database.queries.DatabaseQueryFunction
 import app.network.model.NetworkProfileBadgeItem
 
@@ -19,20 +18,19 @@ internal suspend fun saveProfileBadgePage(
 
     // Only a refresh runs this keyProvider query before the page is written.
     if (loadType == LoadType.REFRESH) {
-        q1_2.t(keyProvider.a, DatabaseQueryFunction(21), false, true)
+        performSuspending(keyProvider.database, false, true, DatabaseQueryFunction(21))
     }
 
-    q1_2.t(transactionRunner.a, DatabaseQueryFunction(20), false, true)
+    performSuspending(transactionRunner.database, false, true, DatabaseQueryFunction(20))
 
     val cursor = ProfileBadgeRemoteCursor(
-        id         = "ProfileBadgeCursor",
+        label      = "ProfileBadgeCursor",
         nextCursor = nextCursor,
     )
     // Every page's cursor is saved under the same fixed id.
-    q1_2.t(keyProvider.a, DaoLambda(9, keyProvider, cursor),
-        false, true)
+    performSuspending(keyProvider.database, false, true) { keyProvider.insertAdapter.insert(it, cursor) }
 
     // Items are converted with toUiCoupon before they are written.
     val dbItems = fetched.map { it.toUiCoupon() }
-    q1_2.t(transactionRunner.a, DaoLambda(8, transactionRunner, dbItems), false, true)
+    performSuspending(transactionRunner.database, false, true) { transactionRunner.flow.upsert(it, dbItems) }
 }

@@ -1,20 +1,19 @@
 package quiz.paging
 
-import androidx.datastore.preferences.protobuf.q1_2
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
-import androidx.room.d_2
+import androidx.room.util.performSuspending
+import androidx.room.withTransaction
+import app.community2.ProfileBadgeRemoteCursor
 import app.api.BadgeService
 import app.database.queries.AlbumStatementsA
 import app.database.queries.AlbumStatementsB
 import app.database.queries.DatabaseQueryFunction
-import app.error.ApiException
-import app.event.ui.toEventAction
-import app.exchange.pricing.LambdaDispatcher
-import app.storage.DatabaseHolder
-import app.ui5.n_2
+import app.error.ApiError as ApiException
+import app.event.ui.toUiError
+import kr.landebex.solroro.core.database.SolroroDatabase
 import java.util.concurrent.CancellationException
 
 /**
@@ -23,10 +22,10 @@ import java.util.concurrent.CancellationException
  */
 @OptIn(ExperimentalPagingApi::class)
 class QuizRemoteMediator(
-    private val database: DatabaseHolder,
-    private val keyProvider: AlbumStatementsA,
-    private val transactionRunner: AlbumStatementsB,
-    private val totalCountCallback: LambdaDispatcher,
+    private val database: SolroroDatabase,
+    internal val keyProvider: AlbumStatementsB,
+    internal val transactionRunner: AlbumStatementsA,
+    private val totalCountCallback: (Long) -> Unit,
     private val quizApi: BadgeService,
 ) : RemoteMediator<Int, Any>() {
 
@@ -38,9 +37,9 @@ class QuizRemoteMediator(
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
                     // An absent stored cursor means the last saved page was the final one.
-                    d_2.h(database.db) {
-                        keyProvider.getRemoteCursor()
-                    }.nextCursor ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    database.withTransaction {
+                        readProfileBadgeKey(this) as ProfileBadgeRemoteCursor?
+                    }?.nextCursor ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
 
             }
@@ -59,10 +58,10 @@ class QuizRemoteMediator(
                 totalCountCallback.invoke(response.ownedBadgeCount)
             }
             val badges = response.badges
-            val nextCursor = n_2.k0(badges)?.cursor
+            val nextCursor = badges.lastOrNull()?.cursor
 
-            d_2.h(database.db) {
-                keyProvider.savePage(loadType, nextCursor, badges)
+            database.withTransaction {
+                saveProfileBadgePage(loadType, this, nextCursor, badges)
             }
 
             // A null cursor from the fetched page ends pagination.
@@ -75,12 +74,12 @@ class QuizRemoteMediator(
             // Cancellation is rethrown so the coroutine stops instead of reporting a paging error.
             if (e is CancellationException) throw e
             // API errors are converted before being reported
-            Result.failure(if (e is ApiException) e.toEventAction() else e)
+            Result.failure(if (e is ApiException) e.toUiError() else e)
         }
         // A success is returned unchanged; only a failure goes on to the write below.
         val throwable = result.exceptionOrNull() ?: return result.getOrThrow()
         // Database write issued before the error is returned
-        q1_2.t(transactionRunner.db, DatabaseQueryFunction(21), false, true)
+        performSuspending(transactionRunner.database, false, true, DatabaseQueryFunction(21))
         return MediatorResult.Error(throwable)
     }
 }

@@ -1,6 +1,6 @@
 package quiz.paging
 
-import androidx.datastore.preferences.protobuf.q1_2
+import androidx.room.util.performSuspending
 import app.database.queries.DatabaseQueryFunction
 
 internal suspend fun readProfileBadgeKey(
@@ -8,5 +8,5 @@ internal suspend fun readProfileBadgeKey(
 ): Any? {
     val keyProvider = mediator.keyProvider
     // Unlike the writes, this call passes the flags as true, false.
-    return q1_2.t(keyProvider.a, DatabaseQueryFunction(22), true, false)
+    return performSuspending(keyProvider.database, true, false, DatabaseQueryFunction(22))
 }
