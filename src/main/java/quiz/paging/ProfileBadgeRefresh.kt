@@ -16,12 +16,12 @@ internal suspend fun saveProfileBadgePage(
     val transactionRunner = mediator.transactionRunner
     val keyProvider       = mediator.keyProvider
 
-    // Only a refresh runs this keyProvider query before the page is written.
+    // Only a refresh clears the stored badges before the page is written; later pages add to them.
     if (loadType == LoadType.REFRESH) {
-        performSuspending(keyProvider.database, false, true, DatabaseQueryFunction(21))
+        performSuspending(transactionRunner.database, false, true, DatabaseQueryFunction(20))
     }
 
-    performSuspending(transactionRunner.database, false, true, DatabaseQueryFunction(20))
+    performSuspending(keyProvider.database, false, true, DatabaseQueryFunction(21))
 
     val cursor = ProfileBadgeRemoteCursor(
         label      = "ProfileBadgeCursor",
