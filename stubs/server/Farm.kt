@@ -20,6 +20,8 @@ class Farm(store: Store) {
     /** The last day of the codes that have one; codes only so many users may register. */
     val couponEnds = mapOf("FARMWINTER2025AA" to Instant.parse("2026-02-28T23:59:59Z"))
     val couponLimits = mapOf("FARMFIRSTONLY001" to 1)
+    /** The percentage off a punch order the codes that have one take when chosen on its payment. */
+    val couponDiscounts = mapOf("FARMHARVEST2026A" to 10)
 
     init {
         val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
@@ -78,7 +80,8 @@ fun Server.farmRoutes() {
         val codes = synchronized(farm) { farm.couponsOf[call.user.id].orEmpty().filterValues { it == used }.keys.sorted() }
         val after = call.q("cursor")?.let { codes.indexOf(it) + 1 } ?: 0
         codes.drop(after).take(call.qLong("limit", 20).toInt())
-            .map { mapOf("id" to farm.coupons.keys.indexOf(it) + 1, "code" to it, "name" to it, "cursor" to it, "state" to if (used) 1 else 0) }
+            .map { mapOf("id" to farm.coupons.keys.indexOf(it) + 1, "code" to it, "name" to it, "cursor" to it, "state" to if (used) 1 else 0,
+                "discountInfo" to mapOf("discountPercentage" to (farm.couponDiscounts[it] ?: 0))) }
     }
     // Using a registered code pays its Solroro once; the rewards paid come back.
     route("PATCH", "coupons/use") { call ->

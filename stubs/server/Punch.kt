@@ -10,6 +10,8 @@ class Project(val id: Long, val artist: Artist, val title: String, val goal: Lon
     val updateReaders = HashSet<Long>()
     /** Whether the project takes an event entry with its orders (the order's useEvent): every second seeded project. */
     var useEvent = false
+    /** Whether its orders may take a coupon (the payment info's useCoupon): every other seeded project. */
+    var useCoupon = false
     private val initialStock = rewards.associate { it.id to it.stock }
     val sold get() = rewards.sumOf { initialStock.getValue(it.id) - it.stock }
     val state get() = Instant.now().let { if (it.isBefore(start)) 0 else if (it.isBefore(end)) 1 else 2 }
@@ -20,7 +22,7 @@ fun Store.seedProjects() {
     for ((i, artist) in artists.drop(2).withIndex()) {
         val rewards = listOf(Reward(newId(), "${artist.name} album with photo book", 25_000, 3_000, 300, 3, emptyList()),
             Reward(newId(), "${artist.name} light stick", 45_000, 3_000, 100, 1, emptyList()))
-        projects += Project(newId(), artist, "${artist.name} fan-made album", 200, now.plus(Duration.ofDays(i - 1L)), now.plus(Duration.ofDays(14)), rewards).apply { useEvent = i % 2 == 0 }
+        projects += Project(newId(), artist, "${artist.name} fan-made album", 200, now.plus(Duration.ofDays(i - 1L)), now.plus(Duration.ofDays(14)), rewards).apply { useEvent = i % 2 == 0; useCoupon = i % 2 == 1 }
     }
 }
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server: the punch user's default delivery address (/v1/punch/users/delivery-address), project
-// checkouts (/v1/punch/projects/{projectId}/orders/checkout), the user's orders, an order's detail, delivery address and memo.
+// checkouts (/v1/punch/projects/{projectId}/orders/checkout, a held one's payment info and price), the user's orders, an order's detail, delivery address and memo.
 package server
 
 import java.time.Instant
@@ -127,6 +127,31 @@ fun Server.punchOrderRoutes() {
             call.store.punchOrders += order
             mapOf("success" to true, "orderId" to order.id, "errorRewards" to emptyList<Any>())
         }
+    }
+    fun Call.held() = store.punchOrders.firstOrNull { it.id == id("orderId") && it.user == user && it.project.id == id("projectId") }
+        ?: throw ApiFailure(404, "No order ${params["orderId"]}")
+    // A held order's payment info: its project, prices (no delivery fee while unpaid), the user's country, and whether the
+    // project takes an event entry and a coupon.
+    route("GET", "punch/projects/{projectId}/orders/{orderId}/checkout") { call ->
+        val o = call.held()
+        val country = call.store.countries.firstOrNull { it.id == (savedAddresses[call.user]?.countryId ?: call.user.countryId) } ?: call.store.countries.first()
+        val price = o.rewards.sumOf { (reward, count) -> reward.price * count }
+        mapOf("authPayPrice" to price, "fiatCurrencyCode" to "KRW", "useEvent" to o.project.useEvent, "useCoupon" to o.project.useCoupon,
+            "projectInfo" to mapOf("id" to o.project.id, "title" to o.project.title, "endTime" to o.project.end.toString()),
+            "defaultCountry" to countryJson(country), "priceInfo" to mapOf("price" to price, "deliveryFee" to 0, "totalPrice" to price))
+    }
+    // A held order's price with the coupon chosen (couponId: one of the user's unused codes, as v1/coupons numbers them) taking
+    // its discount percentage off; no delivery fee while unpaid.
+    route("POST", "punch/projects/{projectId}/orders/{orderId}/price") { call ->
+        val o = call.held()
+        val farm = call.store.farm
+        val code = call.long("couponId")?.let { id ->
+            farm.coupons.keys.elementAtOrNull(id.toInt() - 1)?.takeIf { synchronized(farm) { farm.couponsOf[call.user.id]?.get(it) == false } }
+                ?: throw ApiFailure(400, "Coupon not usable")
+        }
+        val price = o.rewards.sumOf { (reward, count) -> reward.price * count }
+        val discount = price * (farm.couponDiscounts[code] ?: 0) / 100
+        mapOf("price" to price, "deliveryFee" to 0, "discountedPrice" to discount, "totalPrice" to price - discount)
     }
     // The reservation of a held order: the orderer's names and email and a complete delivery address are needed; an event entry is stored. No payment
     // service stands behind it (billing stays unpaid): the answer is a page that says so, whose link hands back an unpaid result.

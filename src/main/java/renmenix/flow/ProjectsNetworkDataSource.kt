@@ -9,6 +9,7 @@ import network.punch.model.NetworkPunchProjectDetailFAQ
 import network.punch.model.NetworkPunchProjectDetailInfos
 import network.punch.model.NetworkPunchProjectDetailUpdateInfo
 import network.punch.model.NetworkPunchProjectOrderHome
+import network.punch.model.NetworkPunchProjectPaymentInfo
 import network.punch.model.NetworkPunchProjectPaymentPriceInfo
 import network.punch.model.NetworkPunchProjectRewardsInfo
 import punch.request.RequestPunchProjectRewards
@@ -24,7 +25,7 @@ interface ProjectsNetworkDataSource {
     suspend fun getRewardSelections(projectId: String): NetworkPunchProjectRewardsInfo
     suspend fun getTimelines(projectId: String): NetworkPunchProjectDetailUpdateInfo
     suspend fun notifyTimelineRead(projectId: String)
-    suspend fun createOrderCheckout(projectId: String, orderId: String): NetworkPunchProjectCheckoutResult
+    suspend fun createOrderCheckout(projectId: String, orderId: String): NetworkPunchProjectPaymentInfo
     suspend fun getOrderPrice(projectId: String, orderId: String, countryId: String, zipCode: String?, couponId: String): NetworkPunchProjectPaymentPriceInfo
     suspend fun deleteOrderCheckout(projectId: String, orderId: String)
     suspend fun reserveOrder(projectId: String, orderId: String, request: RequestReservePayment?): String

@@ -14,7 +14,7 @@ import network.punch.model.NetworkPunchProject
 import network.punch.model.NetworkPunchProjectCheckoutResult
 import network.punch.model.NetworkPunchProjectDetailInfos
 import network.punch.model.NetworkPunchProjectPaymentPriceInfo
-import network.punch.model.NetworkPunchProjectCheckoutResult as OrderCheckoutResult
+import network.punch.model.NetworkPunchProjectPaymentInfo as OrderCheckoutResult
 import network.punch.model.NetworkPunchProjectOrderHome as OrderEvent
 import network.punch.model.NetworkPunchProjectActiveInfo as PunchProjectActiveInfo
 import network.punch.model.NetworkPunchProjectDetail as ProjectDetail

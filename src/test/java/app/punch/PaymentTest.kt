@@ -20,6 +20,12 @@ import app.eventinfo.EventInfoViewModel
 import app.profile2.PaymentEventInfoFormViewModel
 import app.ui.event.EventInfoScreen
 import app.ui2.AppConfig
+import app.api.CouponApi
+import app.ui.util3.CouponListScreen
+import coupon.ui.PunchProjectSelectCouponViewModel
+import org.robolectric.shadows.ShadowDialog
+import server.farm
+import url.UrlProvider
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
@@ -116,5 +122,44 @@ class PaymentTest {
         web!!.onPaymentResult("solroro://payment/result?orderNo=${order.id}&status=unpaid")
         kit.shows(activity, "Payment failed")
         assertEquals(false, completed)
+    }
+
+    /** A project taking coupons: the payment's coupon row opens the coupon choice, and its "Use" takes the coupon's 10% off the total. */
+    @Test
+    fun aCouponChosenOnThePaymentLowersItsTotal() {
+        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }.apply { useEvent = false; useCoupon = true }
+        kit.server.store.farm.couponsOf[kit.user.id] = hashMapOf("FARMHARVEST2026A" to false)
+        val client = AppStart.ktorClient(kit.user.token)
+        val urls = object : UrlProvider { override suspend fun load() = kit.server.baseUrl }
+        val choice = PunchProjectSelectRewardViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
+        val coupons = PunchProjectSelectCouponViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), CouponApi(urls, client))
+        var payment: PaymentViewModel? = null
+        val cart = CartViewModel(config)
+        val events = EventInfoViewModel()
+        val screen = mutableStateOf("select")
+        val activity = kit.show {
+            when (screen.value) {
+                "select" -> PunchProjectSelectRewardScreen(choice, onPayment = { p, o ->
+                    payment = PaymentViewModel(SavedStateHandle(mapOf("projectId" to p, "orderId" to o)), PaymentRepository(kit.projects, kit.punch), config)
+                    screen.value = "payment"
+                }, onBack = {})
+                "payment" -> PunchProjectPaymentScreen(payment!!, cart, onOrdererInfoClick = {}, onWebPayment = {}, onCouponClick = { screen.value = "coupon" },
+                    eventInfoViewModel = events)
+                else -> CouponListScreen(viewModel = coupons, onNavigationClick = {}, onUseClick = { payment!!.selectCoupon(it); screen.value = "payment" })
+            }
+        }
+        val view = activity.window.decorView
+        kit.shows(activity, "Jiho album with photo book")
+        AppStart.tapText(view, "+")
+        AppStart.tapText(view, "Order")
+        kit.shows(activity, "Coupons")
+        AppStart.tapText(view, "Coupons")
+        kit.shows(activity, "FARMHARVEST2026A")
+        AppStart.tapText(view, "FARMHARVEST2026A")
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        assertTrue(AppStart.await { dialog()?.let { AppStart.composeNode(it, "Use") } != null })
+        AppStart.tapText(dialog()!!, "Use")
+        kit.shows(activity, "22500 KRW")
+        client.close()
     }
 }

@@ -83,8 +83,11 @@ class PaymentViewModel(
         state.update { it.copy(events = it.events.drop(1)) }
     }
 
-    /** The coupon chosen on the coupon choice ("Use"), sent with the reservation. */
-    fun selectCoupon(coupon: Coupon) = state.update { it.copy(selectedCouponId = coupon.id, selectedCouponName = coupon.title) }
+    /** The coupon chosen on the coupon choice ("Use"), sent with the reservation; the price is fetched again with it. */
+    fun selectCoupon(coupon: Coupon) {
+        state.update { it.copy(selectedCouponId = coupon.id, selectedCouponName = coupon.title) }
+        viewModelScope.launch { loadPriceInfo() }
+    }
 
     fun clearLoading() {
         state.update { it.copy(isDetailLoading = false) }

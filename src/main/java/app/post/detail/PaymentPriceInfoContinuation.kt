@@ -7,31 +7,31 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun PaymentViewModel.loadPriceInfo() {
     // 取得中に更新
-    mutableUiState.update {
+    state.update {
         it.copy(isPriceInfoRequesting = true)
     }
     // Inputs are read once from the state at call time; edits made during the request are not
     // sent.
-    with(uiStateFlow.flow.value) {
+    with(uiStateFlow.value) {
         // 費用内訳を取得
         repository.fetchReport(
             currencyCode,
             orderId,
             accountId,
-            cid = deliveryInfo.country.countryId,
+            cid = deliveryInfo.country.id,
             postalCode = deliveryInfo.postalCode,
             cpn = selectedCouponId,
         )
             .onFailure { handleError(it) }
             .onSuccess { report ->
                 // Stateに反映
-                mutableUiState.update {
+                state.update {
                     it.copy(priceInfo = report)
                 }
             }
     }
     // Cleared on both outcomes.
-    mutableUiState.update {
+    state.update {
         it.copy(isPriceInfoRequesting = false)
     }
 }
