@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.community.ui4.stringResource
+import androidx.compose.ui.res.stringResource
 import app.home.ui.MessageWithIcon
 import kr.landebex.solroro.R
 
@@ -22,8 +22,8 @@ object NoGiftPlaceholder {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 100.dp),
-            drawable = R.drawable.ic_none_gift,
-            text = stringResource(R.string.none_gift),
+            icon = R.drawable.ic_none_gift,
+            message = stringResource(R.string.none_gift),
         )
     }
 }

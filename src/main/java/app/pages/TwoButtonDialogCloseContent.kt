@@ -1,8 +1,8 @@
 package app.pages
 
 import androidx.compose.runtime.Composable
-import app.community.ui4.stringResource
-import app.ui.compose5.SolroroText
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text as SolroroText
 import kr.landebex.solroro.R
 import ui.layout.SolroroTwoButtonDialogScope
 

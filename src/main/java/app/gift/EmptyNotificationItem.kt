@@ -17,8 +17,8 @@ public object EmptyNotificationItem {
     public operator fun LazyItemScope.invoke() {
         app.home.ui.MessageWithIcon(
             modifier = Modifier.fillMaxSize().padding(top = 100.dp),
-            iconRes = R.drawable.ic_none_bell,
-            text = app.community.ui4.stringResource(R.string.none_notification),
+            icon = R.drawable.ic_none_bell,
+            message = androidx.compose.ui.res.stringResource(R.string.none_notification),
         )
     }
 }
