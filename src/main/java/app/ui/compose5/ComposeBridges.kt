@@ -18,6 +18,8 @@ import app.theme.ColorScheme
  */
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
 fun packedValue(color: Any?): Long = (color as Color).value.toLong()
 
 fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))

@@ -26,3 +26,9 @@ import androidx.compose.ui.unit.dp
 fun drawValueText(modifier: Modifier = Modifier, color: Long) {
     Box(modifier.size(8.dp).background(Color(color.toULong())))
 }
+
+/** The "new" dot beside a label (app.punch.PopupContent's gift box). */
+@Composable
+fun drawNewBadge(modifier: Modifier = Modifier) {
+    Box(modifier.size(6.dp).background(Color.Red, androidx.compose.foundation.shape.CircleShape))
+}

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.community.ui4.stringResource
+import androidx.compose.ui.res.stringResource
 import app.home.ui.MessageWithIcon
 import kr.landebex.solroro.R
 import ui.layout.GoalProgress
@@ -28,7 +28,7 @@ value class EmptyStateContent(val kind: Int) : NumberTypeAdapter<Any, Unit> {
                 val scope = it as LazyItemScope
                 MessageWithIcon(
                     modifier = Modifier.padding(vertical = 66.dp),
-                    drawableRes = R.drawable.img_empty_vote,
+                    icon = R.drawable.img_empty_vote,
                     message = stringResource(R.string.vote_empty),
                 )
             }

@@ -15,9 +15,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.rewards.TintedImage
-import app.theme3.LocalThemeColors
-import app.ui.util.ComposeHelpers
+import app.ui.rewards.TintedImage
+import theme.LocalAppColors as LocalThemeColors
+import app.ui.util.drawNewBadge
 import kr.landebex.solroro.R
 
 class PopupContent(
@@ -30,7 +30,7 @@ class PopupContent(
         // Values 0 to 3 pick fixed pieces. Any other value, negative included, renders the gift
         // box label.
         when (red) {
-            0 -> TintedImage(resId = if (activated) R.drawable.ic_inform_fill_medium_bold else R.drawable.ic_inform_medium_normal)
+            0 -> TintedImage(iconRes = if (activated) R.drawable.ic_inform_fill_medium_bold else R.drawable.ic_inform_medium_normal)
             1 -> Box(Modifier.padding(horizontal = 12.dp).padding(vertical = 6.dp)) {
                 // When activated, the down-arrow drawable is turned 180 degrees, so it points up.
                 // Inactive shows img_etc unrotated.
@@ -48,14 +48,14 @@ class PopupContent(
             }
             2 -> Text(stringResource(if (activated) R.string.popup_watch_ad_adpass else R.string.popup_watch_ad_fin))
             3 -> Box(Modifier, contentAlignment = Alignment.Center) {
-                TintedImage(resId = if (activated) R.drawable.ic_inform_fill_large_bold else R.drawable.ic_inform_large_normal)
+                TintedImage(iconRes = if (activated) R.drawable.ic_inform_fill_large_bold else R.drawable.ic_inform_large_normal)
             }
             else -> Box(Modifier) {
                 Text(stringResource(R.string.gift_box))
                 if (activated) {
                     // The badge is aligned to the top-end corner, then shifted 14dp toward the end
                     // and 3dp up, so it overlaps the label's edge.
-                    ComposeHelpers.drawNewBadge(
+                    drawNewBadge(
                         modifier = Modifier.align(Alignment.TopEnd).offset(14.dp, (-3).dp),
                     )
                 }

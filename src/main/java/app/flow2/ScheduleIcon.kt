@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.community6.CommunityUi
+import androidx.compose.ui.res.painterResource
 import kr.landebex.solroro.R
 
 class ScheduleIcon : Page3Animation {
     @Composable
     override operator fun invoke() {
         Box(modifier = Modifier, contentAlignment = Alignment.Center) {
-            val painter = CommunityUi.loadVectorPainter(R.drawable.img_category_schedule, 0)
+            val painter = painterResource(R.drawable.img_category_schedule)
             // A null content description leaves the icon unannounced by accessibility services.
             Image(
                 painter,
