@@ -2,8 +2,8 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import z5.i_2
-import z5.x_2
+import androidx.navigation.NavBackStackEntry as i_2
+import androidx.navigation.NavController as x_2
 
 internal class BackStackResolver(val navController: x_2) {
     @Composable
@@ -12,8 +12,8 @@ internal class BackStackResolver(val navController: x_2) {
             // A thrown exception or a null lookup falls back to default, so the call always
             // returns an entry.
             runCatching {
-                default.b.c
-                    ?.let { navController.b.e(it.f.a) }
+                default.destination.parent
+                    ?.let { navController.getBackStackEntry(it.id) }
                     ?: default
             }.getOrDefault(default)
         }
@@ -21,6 +21,6 @@ internal class BackStackResolver(val navController: x_2) {
     @Composable
     fun rememberCurrentBackStackEntry(default: i_2): i_2 =
         remember(navController, default) {
-            runCatching { navController.b() ?: default }.getOrDefault(default)
+            runCatching { navController.currentBackStackEntry ?: default }.getOrDefault(default)
         }
 }

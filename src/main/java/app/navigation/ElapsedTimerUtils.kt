@@ -6,32 +6,34 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import app.webview.u0_2
-import zo.q_2
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant as q_2
 
 /**
- * Only the Long field a is saved; restore expects a Long back.
+ * Only the whole milliseconds are saved; restore expects a Long back.
  */
-val durationSaver = Saver<mo.a_2, Any>(
-  save = { it.a },
-  restore = { mo.a_2(it as Long) }
+val durationSaver = Saver<Duration, Any>(
+  save = { it.inWholeMilliseconds },
+  restore = { (it as Long).milliseconds }
 )
 
 @Composable
 fun ElapsedTimer(
   endDateTime: q_2,
-  step: mo.a_2 = u0_2.q(200, mo.c_2.MILLISECONDS),
+  step: Duration = 200.milliseconds,
   onTick: suspend () -> Unit = {},
-  content: @Composable (mo.a_2) -> Unit
+  content: @Composable (Duration) -> Unit
 ) {
 
   // Saved across recreation, so onTick does not run a second time.
   val hasFinished = rememberSaveable { mutableStateOf(false) }
 
-  val elapsed: MutableState<mo.a_2> = rememberSaveable(endDateTime, stateSaver = durationSaver) {
+  val elapsed: MutableState<Duration> = rememberSaveable(endDateTime, stateSaver = durationSaver) {
     // Remaining time until the end, never below zero
-    val remaining = endDateTime.b(q_2(zo.a_2.b("instant(...)")))
-    mutableStateOf(if (remaining < 0) mo.a_2(0L) else mo.a_2(remaining))
+    val remaining = endDateTime - Clock.System.now()
+    mutableStateOf(if (remaining < Duration.ZERO) Duration.ZERO else remaining)
   }
 
   // Keyed on elapsed.value, so each update relaunches the effect. It waits one step and updates
