@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
@@ -36,3 +37,7 @@ fun textAlign(value: Int): TextAlign? = when (value) {
     6 -> TextAlign.End
     else -> TextAlign.Unspecified
 }
+
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+fun alertColor(colors: ColorScheme): Long = colors.alert.value.toLong()

@@ -1,21 +1,22 @@
 package popup;
 
-import app.community.ui4.CommunityScreensKt;
-import app.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kr.landebex.solroro.R;
 import app.theme3.FontDefaults;
-import app.theme3.ThemeColors;
-import app.ui.compose5.AppText;
-import functions.SuspendFunction2;
-import compose.runtime.internal.Composer;
-import lang.Unit;
-import ui.layout.Spacers;
+import app.theme.ColorScheme;
+import app.ui.compose5.ComposeBridges;
+import app.ui.compose5.TextBridge;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Composable popup bodies, one per id. The shared constants cover ids 0 to 8. Any id of 8 or
  * above, or below 0, renders the report-repeatedly body.
  */
-public final class PopupContent implements SuspendFunction2 {
+public final class PopupContent implements Function2 {
     public static final PopupContent COIN_EXCHANGE = new PopupContent(0);
     public static final PopupContent CAMPAIGN_CLEAN = new PopupContent(1);
     public static final PopupContent CAMPAIGN_CLEAN_REPEAT = new PopupContent(2);
@@ -51,7 +52,7 @@ public final class PopupContent implements SuspendFunction2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppText.text(CommunityScreensKt.stringResource(R.string.coin_exchange_complete_pop, composer), null, 0L, 0L, null, 0L,
+                    TextBridge.text(StringResources_androidKt.stringResource(R.string.coin_exchange_complete_pop, composer, 0), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -63,7 +64,7 @@ public final class PopupContent implements SuspendFunction2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppText.text(CommunityScreensKt.stringResource(R.string.popup_campaign_clean, composer), null, 0L, 0L, null, 0L,
+                    TextBridge.text(StringResources_androidKt.stringResource(R.string.popup_campaign_clean, composer, 0), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -77,7 +78,7 @@ public final class PopupContent implements SuspendFunction2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppText.text(CommunityScreensKt.stringResource(R.string.popup_campaign_clean, composer), null, 0L, 0L, null, 0L,
+                    TextBridge.text(StringResources_androidKt.stringResource(R.string.popup_campaign_clean, composer, 0), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -89,7 +90,7 @@ public final class PopupContent implements SuspendFunction2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppText.text(CommunityScreensKt.stringResource(R.string.kicked_popup_title, composer), null, 0L, 0L, null, 0L,
+                    TextBridge.text(StringResources_androidKt.stringResource(R.string.kicked_popup_title, composer, 0), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -101,14 +102,14 @@ public final class PopupContent implements SuspendFunction2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String placeholder = CommunityScreensKt.stringResource(R.string.kicked_popup_text, composer);
+                    String placeholder = StringResources_androidKt.stringResource(R.string.kicked_popup_text, composer, 0);
                     // The replace group must be closed by endGroup before the next call, or the
                     // composer's group structure is left unbalanced.
                     composer.startReplaceGroup(-555618389);
                     // The theme is read from the composition so the text takes its body colour.
-                    ThemeColors theme = (ThemeColors) composer.consume(FontDefaults.pixelFont);
-                    composer.endGroup(false);
-                    AppText.text(placeholder, null, theme.bodyTextColor, 0L, null, 0L, null,
+                    ColorScheme theme = (ColorScheme) composer.consume(FontDefaults.pixelFont);
+                    composer.endReplaceGroup();
+                    TextBridge.text(placeholder, null, ComposeBridges.textColor(theme), 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
@@ -120,8 +121,8 @@ public final class PopupContent implements SuspendFunction2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppText.text(CommunityScreensKt.stringResource(R.string.popup_demanded_email_verification, composer), null,
-                            0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextBridge.text(StringResources_androidKt.stringResource(R.string.popup_demanded_email_verification, composer, 0), null,
+                            0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -132,12 +133,12 @@ public final class PopupContent implements SuspendFunction2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String placeholder = CommunityScreensKt.stringResource(R.string.popup_how_to_verification, composer);
+                    String placeholder = StringResources_androidKt.stringResource(R.string.popup_how_to_verification, composer, 0);
                     // Same group pairing as id 4. The text here also takes the theme body colour.
                     composer.startReplaceGroup(-555618389);
-                    ThemeColors theme = (ThemeColors) composer.consume(FontDefaults.pixelFont);
-                    composer.endGroup(false);
-                    AppText.text(placeholder, null, theme.bodyTextColor, 0L, null, 0L, null,
+                    ColorScheme theme = (ColorScheme) composer.consume(FontDefaults.pixelFont);
+                    composer.endReplaceGroup();
+                    TextBridge.text(placeholder, null, ComposeBridges.textColor(theme), 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
@@ -149,7 +150,7 @@ public final class PopupContent implements SuspendFunction2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppText.text(CommunityScreensKt.stringResource(R.string.popup_exceeded_image_size, composer), null, 0L, 0L, null,
+                    TextBridge.text(StringResources_androidKt.stringResource(R.string.popup_exceeded_image_size, composer, 0), null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -161,17 +162,17 @@ public final class PopupContent implements SuspendFunction2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppText.text(CommunityScreensKt.stringResource(R.string.popup_report_repeatedly, composer), null, 0L, 0L, null,
+                    TextBridge.text(StringResources_androidKt.stringResource(R.string.popup_report_repeatedly, composer, 0), null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // A 16-unit spacer separates the report text from the block warning below it.
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(ModifierCompanion.INSTANCE, 16));
-                    String placeholder = CommunityScreensKt.stringResource(R.string.block_warning, composer);
+                    SpacerKt.Spacer(ComposeBridges.height(Modifier.Companion, 16), composer, 6);
+                    String placeholder = StringResources_androidKt.stringResource(R.string.block_warning, composer, 0);
                     // Same group pairing as ids 4 and 6. The second text here uses the warning
                     // colour.
                     composer.startReplaceGroup(-555618389);
-                    ThemeColors theme = (ThemeColors) composer.consume(FontDefaults.pixelFont);
-                    composer.endGroup(false);
-                    AppText.text(placeholder, null, theme.warningTextColor, 0L, null, 0L, null,
+                    ColorScheme theme = (ColorScheme) composer.consume(FontDefaults.pixelFont);
+                    composer.endReplaceGroup();
+                    TextBridge.text(placeholder, null, ComposeBridges.alertColor(theme), 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;

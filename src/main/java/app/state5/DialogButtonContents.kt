@@ -2,9 +2,9 @@ package app.state5
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.compose5.SolroroText
+import androidx.compose.material3.Text as SolroroText
 import kr.landebex.solroro.R
-import ui.layout.GridState
+import androidx.compose.foundation.layout.RowScope as GridState
 
 @JvmInline
 value class DialogButtonContents private constructor(private val kind: Int) {
