@@ -81,9 +81,9 @@ private fun Call.invitations() = user.let { u ->
 
 
 private fun communityItem(c: Community, viewer: User?) = mapOf(
-    "id" to c.id, "celebId" to c.artist.id, "name" to c.name, "joinType" to 0, "aboutContent" to c.about,
+    "id" to c.id, "celebId" to c.artist.id, "name" to c.name, "joinType" to c.joinType, "aboutContent" to c.about,
     "createTime" to c.created.toString(), "memberCount" to c.members.size, "latestActionTime" to c.created.toString(),
-    "popularityIndex" to c.members.size, "memberWaitCount" to 0, "subManagerCount" to c.subManagers.size, "cursor" to c.id.toString(),
+    "popularityIndex" to c.members.size, "memberWaitCount" to c.waiting.size, "subManagerCount" to c.subManagers.size, "cursor" to c.id.toString(),
     "celebName" to c.artist.name, "groupName" to c.artist.groupName, "grade" to c.grade(viewer?.id),
     "favoriteOrder" to (viewer?.celebs?.firstOrNull { it.first == c.artist.id }?.second ?: 0),
     "beManager" to (viewer?.id == c.managerId), "beSubManager" to (viewer?.id in c.subManagers), "managerId" to c.managerId, "thumbnail" to "",
@@ -177,7 +177,7 @@ fun Server.communityRoutes() {
         val count = call.invitations().size
         mapOf("hasInvite" to (count > 0), "inviteCount" to count)
     }
-    // The invitations the user has from communities, and their answer: approve joins, any other filter declines.
+    // The invitations the user has from communities, and their answer: approve joins, any other filter declines (or withdraws: a manager's cancel).
     route("GET", "communities/invites") { call ->
         val list = call.invitations()
         mapOf("inviteCount" to list.size, "inviteList" to list.map { (c, i) ->
@@ -188,7 +188,9 @@ fun Server.communityRoutes() {
     route("PUT", "communities/{communityId}/invite/{inviteId}") { call ->
         val community = call.community()
         val user = call.user
-        val invitation = community.invitations.firstOrNull { it.id == call.id("inviteId") && it.userId == user.id }
+        // The manager and sub-managers withdraw anyone's invitation (filter cancel); the invited answer their own.
+        val cancel = call.q("filter") == "cancel" && community.grade(user.id) >= 3
+        val invitation = community.invitations.firstOrNull { it.id == call.id("inviteId") && (cancel || it.userId == user.id) }
             ?: throw ApiFailure(404, "No invitation ${call.params["inviteId"]}")
         community.invitations.remove(invitation)
         if (call.q("filter") == "approve") community.members[user.id] = Instant.now()

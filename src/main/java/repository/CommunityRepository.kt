@@ -24,4 +24,13 @@ interface CommunityRepository {
 
     /** Unblocks a banned member (PUT communities/{communityId}/members/{memberId}, preset UnBan). */
     suspend fun unbanUser(communityId: String, memberId: String): Result<Boolean>
+
+    /** A page of the community's invitations whose nickname holds `keyword`, after `cursor`, with their count (communities/{communityId}/invitees). */
+    suspend fun fetchInvitees(communityId: String, keyword: String, cursor: String): Result<network.community.model.NetworkCommunityInvitedUsers>
+
+    /** Withdraws an invitation (PUT communities/{communityId}/invite/{inviteId}, filter Cancel). */
+    suspend fun cancelInvitation(communityId: String, invitationId: String): Result<Boolean>
+
+    /** The community for its management screen (communities/{communityId}): its link, whether members wait, the user's grade, how it admits members. */
+    suspend fun getCommunity(communityId: String): Result<app.community3.CommunityManagementInfo>
 }

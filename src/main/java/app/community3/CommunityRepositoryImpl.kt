@@ -131,6 +131,19 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         repository.getPollOptions(communityId.toLong(), memberId.toLong(), NetworkCommunityMemberState.UnBan).result == "success"
     }.recoverCatching { failureOf(it) }
 
+    override suspend fun fetchInvitees(communityId: String, keyword: String, cursor: String) = runCatching {
+        repository.communityApi.getInvitees(communityId.toLong(), keyword, MEMBER_PAGE, cursor).data ?: network.community.model.NetworkCommunityInvitedUsers()
+    }.recoverCatching { failureOf(it) }
+
+    override suspend fun cancelInvitation(communityId: String, invitationId: String) =
+        setInvitationStatus(communityId, invitationId, network.community.model.NetworkCommunityInvitationStatusFilterType.Cancel).map { it.result == "success" }
+
+    // JoinType and JoinPolicyType are declared in the same order; the server's grades bear Grade's names (None is a guest).
+    override suspend fun getCommunity(communityId: String) = fetchCommunityDetail(communityId.toLong()).map { c ->
+        CommunityManagementInfo(c.shareLink, c.waitMemberCount > 0, community.Grade.entries.firstOrNull { it.name == c.grade.name } ?: community.Grade.Guest,
+            community.JoinPolicyType.entries[c.joinType.ordinal])
+    }
+
     /** The communities that invited the user (communities/invites; the invitation screen's list). */
     suspend fun loadInvitations(): Result<network.community.model.NetworkCommunityInvitationInfo> = runCatching {
         repository.communityApi.getInvites().data ?: network.community.model.NetworkCommunityInvitationInfo()

@@ -3,8 +3,9 @@ package app.community3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.paging2.cacheIn
-import er.CommunityRepository
+import androidx.paging.cachedIn as cacheIn
+import app.community.MemberType
+import repository.CommunityRepository
 import app.account.CommunityManagementNavRoute
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -20,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import talrarel.parseRouteArgs
+import navigation.destination as parseRouteArgs
 import app.ui.util2.invitedMemberListFlow
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
@@ -44,7 +46,7 @@ class InvitedMemberViewModel(
      * The search pipeline reads keyword from here. An empty keyword passes at once and any other
      * waits 300 ms, so quick typing sends only the last keyword.
      */
-    private val state = mutableState.asStateFlow()
+    val state = mutableState.asStateFlow()
 
     /**
      * Unfiltered invited list, keyword "". Load errors are appended to state.errors instead of
@@ -55,12 +57,13 @@ class InvitedMemberViewModel(
         communityId,
         "",
         onError = { error -> mutableState.update { it.copy(errors = it.errors + error) } },
+        onCount = { count -> mutableState.update { it.copy(userCount = count) } },
     ).cacheIn(viewModelScope)
 
     // Search keyword changes are debounced and then mapped to a member list for that keyword.
     val searchResults = state.map { it.keyword }
         .distinctUntilChanged()
-        .let { keywords -> flow { CollectStateSuspend(keywords, this) } }
+        .let { keywords -> flow { emitAll(keywords) } }
         .debounce { keyword -> if (keyword.isEmpty()) 0L else 300L }
         .transformLatest { keyword -> emit(keyword) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
@@ -82,13 +85,28 @@ class InvitedMemberViewModel(
         viewModelScope.launch {
             val solroroAdminIds = repository.getSolroroAdmin()
                 .getOrThrow()
-                .map { it.adminId }
+                .map { it.id.toString() }
                 .toSet()
             mutableState.update {
                 it.copy(solroroAdminIds = solroroAdminIds)
             }
         }
     }
+
+    fun onKeywordChange(keyword: String) = mutableState.update { it.copy(keyword = keyword) }
+
+    /** Withdraws the invitation on the server; a success queues MemberStateChanged (the screen toasts and reloads). */
+    fun onCancelClick(invitationId: String) {
+        mutableState.update { it.copy(isCancelRequesting = true) }
+        viewModelScope.launch {
+            repository.cancelInvitation(communityId, invitationId)
+                .onSuccess { mutableState.update { it.copy(events = it.events + MemberStateChanged(MemberType.Cancel)) } }
+                .onFailure { error -> mutableState.update { it.copy(errors = it.errors + error) } }
+            mutableState.update { it.copy(isCancelRequesting = false) }
+        }
+    }
+
+    fun onErrorHandled(error: Throwable) = mutableState.update { it.copy(errors = it.errors - error) }
 
     /**
      * events is consumed front first; drop(1) on an empty list leaves it empty.

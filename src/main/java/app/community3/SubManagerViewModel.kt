@@ -40,6 +40,11 @@ internal class SubManagerViewModel(
     val uiState = _state.asStateFlow()
 
     init {
+        onRefresh()
+    }
+
+    /** Loads the community again (the screen's refresh): its link, the join badge, the user's grade and the tabs. */
+    fun onRefresh() {
         viewModelScope.launch {
             _state.update { it.copy(isInfoLoading = true) }
             // A failure is logged. Only non-cancellation errors are added to the state, and the
@@ -78,4 +83,5 @@ internal class SubManagerViewModel(
         }
     }
 
+    fun consumeError(error: Throwable) = _state.update { it.copy(errors = it.errors - error) }
 }

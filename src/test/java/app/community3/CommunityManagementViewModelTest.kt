@@ -23,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Community
+import community.Grade
+import server.Invitation
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The other version's community management (its Compose screen's view model; nothing in this program opens it) as its
@@ -88,5 +91,32 @@ class CommunityManagementViewModelTest {
         AppStart.tapText(activity.window.decorView, "Unblock")
         AppStart.shows(activity, "No banned members")
         assertTrue(community.banned.isEmpty())
+    }
+
+    /** The invited tab lists the server's invitations; Cancel withdraws one on the server, toasts, and the list empties. */
+    @Test
+    fun cancelWithdrawsTheInvitationOnTheServer() {
+        val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
+        val community = community()
+        community.invitations += Invitation(server.store.newId(), AppStart.newUser(server, "token-ara", "ara", "ara").id)
+        val viewModel = InvitedMemberViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), repository)
+        val activity = AppStart.show { app.community.ui7.InviteMemberScreen(viewModel = viewModel, navigateToCommunityInviteUser = {}, handleError = { throw it }) }
+        AppStart.shows(activity, "ara")
+        AppStart.tapText(activity.window.decorView, "Cancel")
+        AppStart.shows(activity, "No pending invitations")
+        assertTrue(community.invitations.isEmpty())
+        assertEquals("Invitation cancelled", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The management shows the tabs the server's community allows: a private one has join requests (one waits) and no invited tab. */
+    @Test
+    fun theTabsFollowTheCommunitysJoinType() {
+        val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
+        val community = community().also { it.joinType = 1 }
+        val viewModel = SubManagerViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), repository)
+        val activity = AppStart.show { app.community.ui6.CommunityInviteScreen(viewModel = viewModel, onNavigationClick = {}, navigateToUserInfo = { _, _ -> }, navigateToCommunityInviteUser = {}, handleError = { throw it }) }
+        AppStart.shows(activity, "Join requests")
+        assertEquals(null, AppStart.composeNode(activity.window.decorView, "Invited"))
+        assertTrue(viewModel.uiState.value.hasJoinBadge && viewModel.uiState.value.myGrade == Grade.Manager)
     }
 }

@@ -156,6 +156,14 @@ interface MessageApi {
     @GET("communities/invites")
     suspend fun getInvites(): NetworkResponse<network.community.model.NetworkCommunityInvitationInfo?>
 
+    @GET("communities/{communityId}/invitees")
+    suspend fun getInvitees(
+        @Path("communityId") communityId: Long,
+        @Query("searchNickName") keyword: String,
+        @Query("limit") limit: Int,
+        @Query("cursor") cursor: String,
+    ): NetworkResponse<network.community.model.NetworkCommunityInvitedUsers?>
+
     @PUT("communities/{communityId}/invite/{inviteId}")
     suspend fun getInvite(
         @Path("communityId") communityId: Long,

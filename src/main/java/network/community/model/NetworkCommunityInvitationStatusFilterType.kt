@@ -8,5 +8,8 @@ enum class NetworkCommunityInvitationStatusFilterType(val value: String) {
     Approve("approve"),
 
     /** Declines the invitation (the server takes any filter but approve as a no). */
-    Reject("reject")
+    Reject("reject"),
+
+    /** The manager withdraws an invitation (the invited tab's cancel; as NetworkCommunityInvitedStatus.Cancel). */
+    Cancel("cancel")
 }
