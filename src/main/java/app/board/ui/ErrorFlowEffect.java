@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports at most one paging load error to onError on each run.
  */
-public final class ErrorFlowEffect extends SuspendLambda implements Function2 {
+public final class ErrorFlowEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ LazyPagingItems $stateFlow;
     public final /* synthetic */ Function1 onError;
 
@@ -33,7 +33,7 @@ public final class ErrorFlowEffect extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         LoadState.Error failureState;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LazyPagingItems pagingItems = this.$stateFlow;
         // A refresh error takes priority. The append state is checked only when refresh is not an
         // error, and prepend errors are never reported.

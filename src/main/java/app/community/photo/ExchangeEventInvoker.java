@@ -1,18 +1,18 @@
 package app.community.photo;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines2.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui4.DialogComponents;
-import co.Function2;
+import kotlin.jvm.functions.Function2;
 import community.CommunityPhotoPostImage;
-import mn.Unit;
-import rn.Continuation;
-import tn.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls {@link #onEvent} with the post id and image id of {@link #image}.
  */
-public final class ExchangeEventInvoker extends SuspendLambda implements Function2 {
+public final class ExchangeEventInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function2 onEvent;
     public final CommunityPhotoPostImage image;
@@ -36,11 +36,11 @@ public final class ExchangeEventInvoker extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DialogComponents.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The ids are read from the image when the coroutine runs, not when it is created.
         CommunityPhotoPostImage image = this.image;
-        String postId = image.postId;
-        String imageId = image.imageId;
+        String postId = image.getPostId();
+        String imageId = image.getImageId();
         // The post id goes first and the image id second. Both are strings, so swapping them would
         // still compile.
         onEvent.invoke(postId, imageId);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Picks the item whose label equals label, or falls back to the first item. Does nothing when
  * enabled is true or label is empty.
  */
-public final class SelectItemByLabel extends SuspendLambda implements Function2 {
+public final class SelectItemByLabel extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean enabled;
     public final String label;

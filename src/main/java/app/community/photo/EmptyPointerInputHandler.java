@@ -2,11 +2,11 @@ package app.community.photo;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.input.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import rn.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pointer-input handler that does nothing.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ErrorReportSuspend extends SuspendLambda implements Function2 {
+public final class ErrorReportSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyPagingItems pagingItems;
     public final Function1 onError;
 

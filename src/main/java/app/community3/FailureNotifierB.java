@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /// Same logic as FailureNotifier
 public final class FailureNotifierB extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
 
     public final LazyPagingItems flow;
     public final Function1 onFailure;

@@ -1,5 +1,7 @@
 package app.combo.ui;
 
+import app.pricing.model.EventBannersState;
+
 /**
  * Value type whose equality and hash use both comboCount and comboScore.
  */

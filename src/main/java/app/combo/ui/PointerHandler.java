@@ -1,9 +1,9 @@
 package app.combo.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import i2.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
-import rn.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pointer input handler whose invoke returns at once for both variants, so neither constant reads

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /// Scans the load states for failures (refresh then append) and calls onFailure with the error
 public final class FailureNotifier extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
 
     public final LazyPagingItems flow;           // paged items whose load state is checked
     public final Function1 onFailure;

@@ -1,15 +1,15 @@
 package app.certificate;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds one composable lambda, built once at class load and shared by every caller.
  */
 public abstract class ScreenStatics {
-    public static final ComposableLambda closeButton;
+    public static final ComposableLambdaImpl closeButton;
 
     static {
         CloseButtonContent closeButtonContent = CloseButtonContent.INSTANCE;
-        closeButton = new ComposableLambda(374177905, closeButtonContent, false);
+        closeButton = new ComposableLambdaImpl(374177905, false, closeButtonContent);
     }
 }

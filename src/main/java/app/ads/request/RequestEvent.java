@@ -2,7 +2,7 @@ package app.ads.request;
 
 import org.jetbrains.annotations.NotNull;
 
-@gp.f_2
+@kotlinx.serialization.Serializable
 public final class RequestEvent {
     @NotNull
     public static final RequestEventCompanion Companion = new RequestEventCompanion();
@@ -33,14 +33,14 @@ public final class RequestEvent {
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("RequestEvent(eventId=");
-        return j6.a_2.m(this.eventId, ")", stringBuilder);
+        return stringBuilder.append(this.eventId).append(")").toString();
     }
 
     public RequestEvent(int seen, long eventId) {
         // eventId is required. If bit 0 of seen is clear, the helper runs and then throw null
         // raises NullPointerException, so no instance is built.
         if (1 != (seen & 1)) {
-            kp.b1_2.j(seen, 1, RequestEventSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, RequestEventSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.eventId = eventId;

@@ -1,15 +1,15 @@
 package app.event.editor;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Created once in the static initializer, so every use shares this instance.
  */
 public abstract class ArrowUpComposables {
-    public static final ComposableLambda arrowUpLambda;
+    public static final ComposableLambdaImpl arrowUpLambda;
 
     static {
         ArrowUpIconContent content = ArrowUpIconContent.INSTANCE;
-        arrowUpLambda = new ComposableLambda(-1233224556, content, false);
+        arrowUpLambda = new ComposableLambdaImpl(-1233224556, false, content);
     }
 }

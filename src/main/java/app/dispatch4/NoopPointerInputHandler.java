@@ -1,9 +1,9 @@
 package app.dispatch4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.continuation.Continuation2;
-import app.input.PointerInputChange;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
 
 /**
  * Shared stateless handler that ignores every pointer change and completes at once.
@@ -13,7 +13,7 @@ public final class NoopPointerInputHandler implements PointerInputEventHandler {
     public static final NoopPointerInputHandler INSTANCE = new NoopPointerInputHandler();
 
     @Override
-    public final java.lang.Object invoke(PointerInputChange pointerInputChange, Continuation2 continuation) {
+    public final java.lang.Object invoke(PointerInputScope pointerInputChange, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }
