@@ -26,8 +26,8 @@ class Community(val id: Long, val artist: Artist, var name: String, var about: S
     /** The members kicked out, and when: they may not join again until the manager unblocks them. */
     val banned = LinkedHashMap<Long, Instant>()
 
-    /** MemberGrade codes: 1 guest (not a member), 2 member, 3 sub-manager, 4 manager. */
-    fun grade(userId: Long?) = when (userId) { managerId -> 4; in subManagers -> 3; in members -> 2; else -> 1 }
+    /** MemberGrade codes: 1 guest (not a member), 2 member, 3 sub-manager, 4 manager, 5 under review (waiting to be let in). */
+    fun grade(userId: Long?) = when (userId) { managerId -> 4; in subManagers -> 3; in members -> 2; in waiting -> 5; else -> 1 }
 }
 
 class Invitation(val id: Long, val userId: Long) {

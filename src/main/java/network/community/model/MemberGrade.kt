@@ -9,7 +9,10 @@ enum class MemberGrade(val code: Int) {
     Guest(1),
     Member(2),
     SubManager(3),
-    Manager(4);
+    Manager(4),
+    // A join request not yet let in, and one refused (the replies screen's gate).
+    UnderReview(5),
+    Denied(6);
 
     companion object {
         val grades: List<MemberGrade> = entries

@@ -17,6 +17,7 @@ import server.Reply
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment
 import kr.landebex.solroro.dialog.community.CleanCampaignCommentDialog
 import kr.landebex.solroro.dialog.community.CommunityDeleteDialog
+import kr.landebex.solroro.dialog.community.CommunityDialog
 import kr.landebex.solroro.dialog.report.DialogReportComment
 import kr.landebex.solroro.dialog.report.DialogReportConfirm
 import kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp
@@ -211,5 +212,25 @@ class CommunityCommentFragmentTest {
         screen.childFragmentManager.fragments.filterIsInstance<CommunityDeleteDialog>().single().positiveAction()
         AppStart.settle(activity) { screen.binding.recyclerView.childCount == 0 }
         assertTrue(post.thread.replies.single().deleted)
+    }
+
+    @Test
+    fun aViewerWhoseJoinIsUnderReviewTapsReportOnAReplyAndGetsTheStatusDialogInstead() {
+        val post = post(member = false)
+        post.community.waiting[post.writer.id] = java.time.Instant.now()
+        val comment = post.thread.replies.first()
+        val reply = Reply(server.store.newId(), AppStart.newUser(server, "other-token", "Fan Two", "F2"), "Agreed", comment.id, comment.writer.id).also { post.thread.replies += it }
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 1 }
+        ((current(activity) as CommunityCommentFragment).binding.recyclerView.findViewHolderForAdapterPosition(0) as app.postdetail.CommentRowViewHolder).binding.date.performClick()
+        AppStart.settle(activity) { (current(it) as? CommunityCommentDep2Fragment)?.let { r -> r.binding.list.childCount == 2 && r.communityCommentViewModel.events.value != null } == true }
+        val replies = current(activity) as CommunityCommentDep2Fragment
+
+        (replies.binding.list.findViewHolderForAdapterPosition(1) as app.postdetail.Dep2CommentViewHolder).binding.thirdImage.performClick()
+        AppStart.settle(activity) { replies.childFragmentManager.fragments.any { it is CommunityDialog } }
+        val dialog = replies.childFragmentManager.fragments.filterIsInstance<CommunityDialog>().single()
+        assertEquals(post.community.name + "\n" + activity.getString(R.string.review_community_under), dialog.binding.addressText.text.toString())
+        assertTrue(replies.childFragmentManager.fragments.none { it is DialogReportComment })
+        assertTrue(reply.reports.isEmpty())
     }
 }

@@ -22,6 +22,7 @@ import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.community.CommunityDeleteDialog
+import kr.landebex.solroro.dialog.community.CommunityDialog
 import kr.landebex.solroro.dialog.report.DialogReportComment
 import kr.landebex.solroro.dialog.report.DialogReportConfirm
 import kr.landebex.solroro.dialog.title.TitleDialog
@@ -30,6 +31,7 @@ import kr.landebex.solroro.extension.ui.setDestinationResult
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.util.autoCleared
 import kr.landebex.solroro.util.onItemClickListener
+import network.community.model.MemberGrade as CommunityRole
 import viewbinding.CommunityCommentDep2FragmentBinding
 
 /**
@@ -130,7 +132,25 @@ class CommunityCommentDep2Fragment :
         setDestinationResult(2131362419, "DELETE_COMMENT", comment.id)
     }
 
+    /**
+     * Members whose grade is UnderReview or Denied get the status dialog instead of the action (true).
+     * showDeleteCommentDialog, deleteComment, startEditComment and reportComment use the same gate. A null grade,
+     * when events has no value yet, falls through to the action.
+     */
+    fun gated(): Boolean = when (communityCommentViewModel.events.value?.grade) {
+        CommunityRole.UnderReview -> {
+            showCommunityDialog(getString(R.string.review_community_under), getString(R.string.modal_community_under), needsTitle = true)
+            true
+        }
+        CommunityRole.Denied -> {
+            showCommunityDialog(getString(R.string.review_community_denied), getString(R.string.modal_community_denied), needsTitle = false)
+            true
+        }
+        else -> false
+    }
+
     fun showDeleteCommentDialog(comment: CommunityComment) {
+        if (gated()) return
         // Deleting the parent reply itself uses its own confirmation text
         val isReply = communityCommentViewModel.replyId == comment.id
         val message = getString(if (isReply) R.string.msg_delete_confirm_reply else R.string.msg_delete_confirm_comment)
@@ -147,7 +167,7 @@ class CommunityCommentDep2Fragment :
     /** A reply's like (its like count). One's own reply is not liked: a message tells so. */
     fun deleteComment(comment: CommunityComment) {
         // An already deleted comment returns at once, without a dialog or a request.
-        if (comment.deleted) return
+        if (comment.deleted || gated()) return
         if (!comment.mine) {
             communityCommentViewModel.like(comment)
         } else {
@@ -165,6 +185,7 @@ class CommunityCommentDep2Fragment :
 
     /** A row's reply button: the reply goes to that writer, whose nickname fills the input. */
     fun startEditComment(comment: CommunityComment) {
+        if (gated()) return
         selectedComment = comment
         communityCommentViewModel.commentInput.value = comment.writerNickName
     }
@@ -172,6 +193,7 @@ class CommunityCommentDep2Fragment :
     fun onReportClick(comment: CommunityComment, position: Int) = reportComment(comment, position)
 
     fun reportComment(comment: CommunityComment, position: Int) {
+        if (gated()) return
         // If myReport is true, the already-reported dialog is shown, else the reasons. A position
         // outside the list shows nothing.
         val item = communityCommentViewModel.visibleComments.value?.getOrNull(position) ?: return
@@ -185,5 +207,14 @@ class CommunityCommentDep2Fragment :
                 DialogReportConfirm().show(childFragmentManager, "DialogReportConfirm")
             }.show(childFragmentManager, "CommunityReportDialog")
         }
+    }
+
+    fun showCommunityDialog(statusText: String, modalText: String, needsTitle: Boolean) {
+        // The community's name and the status text on two lines over its thumbnail, as the post screen's
+        // showConfirmDialog writes them; before events has a value the first line is "null". The first commit's
+        // confirm (CommunityDialogCallback(needsTitle, this, 5)) stands in no file: here it only closes.
+        val str = "${communityCommentViewModel.events.value?.communityName}\n$statusText"
+        val participantLabel = communityCommentViewModel.events.value?.thumbnailUrl ?: ""
+        CommunityDialog(modalText, participantLabel, str).show(childFragmentManager, "CommunityDialog")
     }
 }
