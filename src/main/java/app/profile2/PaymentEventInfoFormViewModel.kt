@@ -51,6 +51,7 @@ class PaymentEventInfoFormViewModel(
     fun onLastNameChange(name: String) = _uiState.update { it.copy(lastName = name) }
     fun onFirstNameChange(name: String) = _uiState.update { it.copy(firstName = name) }
     fun onBirthDateChange(date: Instant?) = _uiState.update { it.copy(birthDateTime = date) }
+    fun showDatePickerDialog(show: Boolean) = _uiState.update { it.copy(showDatePickerDialog = show) }
     fun onPhoneNumberChange(phone: String) = _uiState.update { it.copy(phoneNumber = phone, isPhoneNumberValid = isPunchPhoneNumber(phone)) }
     fun onEmailChange(email: String) = _uiState.update { it.copy(email = email, isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()) }
 

@@ -49,6 +49,7 @@ class PlaybackViewModel(savedStateHandle: SavedStateHandle, val repository: Punc
     fun onLastNameChange(name: String) = uiState.update { it.copy(_lastName = name) }
     fun onFirstNameChange(name: String) = uiState.update { it.copy(_firstName = name) }
     fun onBirthDateChange(date: Instant?) = uiState.update { it.copy(_birthDateTime = date) }
+    fun showDatePickerDialog(show: Boolean) = uiState.update { it.copy(showDatePickerDialog = show) }
     fun onCountryChange(country: AppCountry) = uiState.update { it.copy(country = country) }
     fun onPhoneNumberChange(phone: String) = uiState.update { it.copy(_phoneNumber = phone, isPhoneNumberValid = isPunchPhoneNumber(phone)) }
     fun onEmailChange(email: String) = uiState.update { it.copy(_email = email, isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()) }

@@ -18,9 +18,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -31,7 +28,10 @@ import app.projects.CountrySelectedEvent
 import app.projects.ProjectViewModel
 import app.projects.SelectCountryInfoUiState
 import app.projects.name
-import kotlinx.datetime.LocalDate
+import datepicker.DateSelectDialog
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.minus
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toLocalDateTime
@@ -39,7 +39,7 @@ import kr.landebex.solroro.R
 
 /**
  * An order's event info form (PunchProjectOrderDetailEventInfoFormNavRoute) in source form: taking part or not, the
- * entrant's names, birth date (YYYY-MM-DD), country (its choice through [navigateToSelectCountry], handed over by
+ * entrant's names, birth date (DateSelectDialog), country (its choice through [navigateToSelectCountry], handed over by
  * [selectCountryInfoViewModel]), phone and email, and "Save" while the entry is valid and changed. A saved entry shows the
  * toast and calls [onSaved].
  */
@@ -78,10 +78,14 @@ fun PunchProjectOrderDetailEventInfoFormScreen(viewModel: PlaybackViewModel, onS
                 OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, enabled = !state.isLoading)
             field(R.string.punch_last_name, state.displayLastName, viewModel::onLastNameChange)
             field(R.string.punch_first_name, state.displayFirstName, viewModel::onFirstNameChange)
-            var birth by remember { mutableStateOf(state.displayBirthDateTime?.toLocalDateTime(zone)?.date?.toString().orEmpty()) }
-            field(R.string.punch_birth_date, birth) { text ->
-                birth = text
-                viewModel.onBirthDateChange(runCatching { LocalDate.parse(text).atStartOfDayIn(zone) }.getOrNull())
+            val birth = state.displayBirthDateTime?.toLocalDateTime(zone)?.date
+            Row(Modifier.fillMaxWidth().padding(vertical = 12.dp).clickable { viewModel.showDatePickerDialog(true) }) {
+                Text(stringResource(R.string.punch_birth_date)); Text(" ${birth ?: ""}")
+            }
+            if (state.showDatePickerDialog) {
+                // Latest selectable birth date for the age limit
+                val maxDate = Clock.System.now().toLocalDateTime(zone).date.minus(14, DateTimeUnit.YEAR)
+                DateSelectDialog(stringResource(R.string.age_limit), maxDate, birth ?: maxDate, { date -> viewModel.onBirthDateChange(date.atStartOfDayIn(zone)) }) { viewModel.showDatePickerDialog(false) }
             }
             Text(stringResource(R.string.punch_country, state.country.name(java.util.Locale.getDefault())), Modifier.fillMaxWidth().padding(vertical = 12.dp).clickable {
                 selectCountryInfoViewModel.addProject(state.country)

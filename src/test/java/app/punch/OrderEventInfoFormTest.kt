@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.PunchOrder
 import server.punchOrders
 
@@ -52,10 +53,15 @@ class OrderEventInfoFormTest {
         kit.shows(activity, "Take part in the event")
         AppStart.tapText(view, "Take part in the event")
         kit.shows(activity, "Last name")
-        for ((label, text) in listOf("Last name" to "Park", "First name" to "Minji", "Birth date (YYYY-MM-DD)" to "2000-05-01",
+        for ((label, text) in listOf("Last name" to "Park", "First name" to "Minji",
             "Phone number" to "01099998888", "Email" to "minji@example.com")) {
             AppStart.typeText(view, label, text)
         }
+        // The birth date row opens the date dialog; its OK sets the form's birth date.
+        AppStart.tapText(view, "Birth date")
+        check(AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.let { AppStart.composeNode(it.window!!.decorView, "OK") } != null })
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        assertTrue("${form.value!!.uiState.value}", AppStart.awaitScreen { form.value!!.uiState.value.displayBirthDateTime != null })
         AppStart.tapText(view, "Save")
         assertTrue("${form.value!!.uiState.value}", AppStart.await { saved })
         assertEquals("Park", order.eventInfo!!["lastName"])

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import repository.PaymentRepository
 import server.punchOrders
 
@@ -97,8 +98,11 @@ class PaymentTest {
         kit.shows(activity, "Kim Jiwoo 01012345678 jiwoo@example.com")
         AppStart.tapText(view, "Change the event entry")
         kit.shows(activity, "Change the order's event entry")
-        for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo", "Birth date (YYYY-MM-DD)" to "2000-01-02",
+        for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo",
             "Phone number" to "01012345678", "Email" to "jiwoo@example.com")) AppStart.typeText(view, label, text)
+        AppStart.tapText(view, "Birth date")
+        check(AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.let { AppStart.composeNode(it.window!!.decorView, "OK") } != null })
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
         AppStart.tapText(view, "Change")
         kit.shows(activity, "Kim Jiwoo jiwoo@example.com")
         for (text in listOf("I agree to the terms of the funding", "I agree to the collection of personal information")) {

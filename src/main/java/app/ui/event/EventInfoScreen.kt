@@ -18,9 +18,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -37,7 +34,10 @@ import app.projects.CountrySelectedEvent
 import app.projects.ProjectViewModel
 import app.projects.SelectCountryInfoUiState
 import app.projects.name
-import kotlinx.datetime.LocalDate
+import datepicker.DateSelectDialog
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.minus
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toLocalDateTime
@@ -46,8 +46,8 @@ import kr.landebex.solroro.R
 /**
  * The payment's event info form (PunchProjectPaymentEventInfoFormNavRoute) in source form (first commit: pending
  * EventComposablesKt.kt EventInfoScreen, its participation view model the built PaymentEventInfoFormViewModel): the payment's
- * event info comes in through [eventInfoViewModel] (ProfileUpdateCoroutine); taking part or not, names, birth date (YYYY-MM-DD:
- * no date dialog), country (the country choice, SelectionUpdateCoroutine), phone and email; "Change" while the form is valid
+ * event info comes in through [eventInfoViewModel] (ProfileUpdateCoroutine); taking part or not, names, birth date (DateSelectDialog,
+ * ActionLambda kind 0), country (the country choice, SelectionUpdateCoroutine), phone and email; "Change" while the form is valid
  * hands the entry back to the payment with a toast and calls [onNavigationClick] (RegistrationResultCoroutine).
  */
 @Composable
@@ -91,10 +91,14 @@ fun EventInfoScreen(
                 OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) })
             field(R.string.punch_last_name, state.participantLastName, participationViewModel::onLastNameChange)
             field(R.string.punch_first_name, state.participantFirstName, participationViewModel::onFirstNameChange)
-            var birth by remember(state.isInfoInit) { mutableStateOf(state.participantBirthDateTime?.toLocalDateTime(zone)?.date?.toString().orEmpty()) }
-            field(R.string.punch_birth_date, birth) { text ->
-                birth = text
-                participationViewModel.onBirthDateChange(runCatching { LocalDate.parse(text).atStartOfDayIn(zone) }.getOrNull())
+            val birth = state.participantBirthDateTime?.toLocalDateTime(zone)?.date
+            Row(Modifier.fillMaxWidth().padding(vertical = 12.dp).clickable { participationViewModel.showDatePickerDialog(true) }) {
+                Text(stringResource(R.string.punch_birth_date)); Text(" ${birth ?: ""}")
+            }
+            if (state.showDatePickerDialog) {
+                // Latest selectable birth date for the age limit
+                val maxDate = Clock.System.now().toLocalDateTime(zone).date.minus(14, DateTimeUnit.YEAR)
+                DateSelectDialog(stringResource(R.string.age_limit), maxDate, birth ?: maxDate, { date -> participationViewModel.onBirthDateChange(date.atStartOfDayIn(zone)) }) { participationViewModel.showDatePickerDialog(false) }
             }
             Text(stringResource(R.string.punch_country, state.country.name(java.util.Locale.getDefault())), Modifier.fillMaxWidth().padding(vertical = 12.dp).clickable {
                 selectCountryViewModel.addProject(state.country)
