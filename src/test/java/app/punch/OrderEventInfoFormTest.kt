@@ -11,6 +11,8 @@ import app.syroro.PunchProjectOrderDetailEventInfoFormScreen
 import app.ui2.AppConfig
 import java.io.File
 import java.nio.file.Files
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import server.PunchOrder
 import server.punchOrders
 
@@ -58,10 +59,8 @@ class OrderEventInfoFormTest {
             AppStart.typeText(view, label, text)
         }
         // The birth date row opens the date dialog; its OK sets the form's birth date.
-        AppStart.tapText(view, "Birth date")
-        check(AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.let { AppStart.composeNode(it.window!!.decorView, "OK") } != null })
-        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
-        assertTrue("${form.value!!.uiState.value}", AppStart.awaitScreen { form.value!!.uiState.value.displayBirthDateTime != null })
+        val birth = kit.pickBirthDate(activity)
+        assertEquals(birth, form.value!!.uiState.value.displayBirthDateTime?.toLocalDateTime(TimeZone.currentSystemDefault())?.date)
         AppStart.tapText(view, "Save")
         assertTrue("${form.value!!.uiState.value}", AppStart.await { saved })
         assertEquals("Park", order.eventInfo!!["lastName"])

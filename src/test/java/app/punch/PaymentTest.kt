@@ -23,6 +23,8 @@ import app.ui2.AppConfig
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import repository.PaymentRepository
 import server.punchOrders
 
@@ -100,9 +101,8 @@ class PaymentTest {
         kit.shows(activity, "Change the order's event entry")
         for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo",
             "Phone number" to "01012345678", "Email" to "jiwoo@example.com")) AppStart.typeText(view, label, text)
-        AppStart.tapText(view, "Birth date")
-        check(AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.let { AppStart.composeNode(it.window!!.decorView, "OK") } != null })
-        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        val birth = kit.pickBirthDate(activity)
+        assertEquals(birth, eventForm.uiStateFlow.value.participantBirthDateTime?.toLocalDateTime(TimeZone.currentSystemDefault())?.date)
         AppStart.tapText(view, "Change")
         kit.shows(activity, "Kim Jiwoo jiwoo@example.com")
         for (text in listOf("I agree to the terms of the funding", "I agree to the collection of personal information")) {

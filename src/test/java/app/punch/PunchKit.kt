@@ -6,8 +6,16 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.toLocalDateTime
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import kr.landebex.solroro.AppStart
 import renmenix.flow.ProjectsNetworkDataSource
 import renmenix.flow.ProjectsNetworkDataSourceImpl
@@ -45,6 +53,19 @@ class PunchKit {
     /** Runs the main looper until [text] shows on [activity]. */
     fun shows(activity: ComponentActivity, text: String) =
         check(AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, text) != null }) { "$text never showed: ${AppStart.screenTexts(activity)}" }
+
+    /**
+     * Taps an event form's birth-date row and the date dialog's OK; the date it offered (14 years back, the age limit) shows on the
+     * form. In touch mode, as a finger leaves the app: else the dialog's window focuses the date picker's first button, whose tooltip
+     * popup polls its place each frame, and the looper's idleFor never returns.
+     */
+    fun pickBirthDate(activity: ComponentActivity): LocalDate {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        AppStart.tapText(activity.window.decorView, "Birth date")
+        check(AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.let { AppStart.composeNode(it.window!!.decorView, "OK") } != null })
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        return Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date.minus(14, DateTimeUnit.YEAR).also { shows(activity, " $it") }
+    }
 
     fun close() {
         client.close()
