@@ -11,6 +11,8 @@ import app.syroro.PunchProjectOrderDetailEventInfoFormScreen
 import app.ui2.AppConfig
 import java.io.File
 import java.nio.file.Files
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,10 +54,13 @@ class OrderEventInfoFormTest {
         kit.shows(activity, "Take part in the event")
         AppStart.tapText(view, "Take part in the event")
         kit.shows(activity, "Last name")
-        for ((label, text) in listOf("Last name" to "Park", "First name" to "Minji", "Birth date (YYYY-MM-DD)" to "2000-05-01",
+        for ((label, text) in listOf("Last name" to "Park", "First name" to "Minji",
             "Phone number" to "01099998888", "Email" to "minji@example.com")) {
             AppStart.typeText(view, label, text)
         }
+        // The birth date row opens the date dialog; its OK sets the form's birth date.
+        val birth = kit.pickBirthDate(activity)
+        assertEquals(birth, form.value!!.uiState.value.displayBirthDateTime?.toLocalDateTime(TimeZone.currentSystemDefault())?.date)
         AppStart.tapText(view, "Save")
         assertTrue("${form.value!!.uiState.value}", AppStart.await { saved })
         assertEquals("Park", order.eventInfo!!["lastName"])

@@ -29,6 +29,8 @@ import url.UrlProvider
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,8 +105,10 @@ class PaymentTest {
         kit.shows(activity, "Kim Jiwoo 01012345678 jiwoo@example.com")
         AppStart.tapText(view, "Change the event entry")
         kit.shows(activity, "Change the order's event entry")
-        for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo", "Birth date (YYYY-MM-DD)" to "2000-01-02",
+        for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo",
             "Phone number" to "01012345678", "Email" to "jiwoo@example.com")) AppStart.typeText(view, label, text)
+        val birth = kit.pickBirthDate(activity)
+        assertEquals(birth, eventForm.uiStateFlow.value.participantBirthDateTime?.toLocalDateTime(TimeZone.currentSystemDefault())?.date)
         AppStart.tapText(view, "Change")
         kit.shows(activity, "Kim Jiwoo jiwoo@example.com")
         for (text in listOf("I agree to the terms of the funding", "I agree to the collection of personal information")) {
