@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import kr.landebex.solroro.R
 
-/** While [showDialog], a dialog telling [title]; its OK (or a dismissal the flags allow) calls [onDismiss]. */
+/** While [showDialog], a dialog telling [title] (and [message]); its OK (or a dismissal the flags allow) calls [onDismiss]. */
 @Composable
 fun ConfirmDialog(
     title: String,
@@ -16,12 +16,14 @@ fun ConfirmDialog(
     onDismiss: () -> Unit,
     dismissOnBackPress: Boolean = true,
     dismissOnClickOutside: Boolean = true,
+    message: String? = null,
 ) {
     if (!showDialog) return
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.confirm)) } },
         title = { Text(title) },
+        text = message?.let { { Text(it) } },
         properties = DialogProperties(dismissOnBackPress = dismissOnBackPress, dismissOnClickOutside = dismissOnClickOutside),
     )
 }

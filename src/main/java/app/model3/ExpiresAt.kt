@@ -5,4 +5,4 @@ import kotlinx.datetime.Instant as q_2
 /**
  * Expiry is carried as the end moment, stored as given.
  */
-data class ExpiresAt(val endDateTime: q_2) : ProjectInfo
+data class ExpiresAt(val endDateTime: q_2) : ProjectInfo, NotificationsState

@@ -26,6 +26,32 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.badge.ProfileBadgeViewModel
+import app.badge.ShowInfo
+import app.model3.BadgeInformationDialogState
+import app.model3.ProfileBadgeBottomSheetState
+import app.model3.ProfileBadgeItem
+import app.ui.components.ProfileBadgeBottomSheet
+import app.ui.components.ProfileBadgeCard
+import app.ui.components.ProfileBadgeTopBarTitle
+import app.ui.theme.AppTheme
+import component.ConfirmDialog
+import kr.landebex.solroro.R
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
+import loading.LoadingIndicator
+import org.koin.androidx.compose.koinViewModel
+import systembar.ApplySystemBarStyle
 
 /** How many one holds (its compiled restart lambda is app.badge.BadgeIconRenderer, kind 0), as the first commit's (pending BadgeScreens.kt): its label and the count. */
 @Composable
@@ -71,3 +97,111 @@ fun showTextInput(modifier: Modifier, value: String, onValueChange: (String) -> 
         })
     }
 }
+
+@Composable
+fun showBadgeScreen(
+    modifier: Modifier = Modifier,
+    viewModel: ProfileBadgeViewModel = koinViewModel(),
+    onNavigationClick: () -> Unit,
+    handleError: (Throwable) -> Unit
+) {
+    ApplySystemBarStyle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val badges = viewModel.badges.collectAsLazyPagingItems()
+    showBadgeItem(
+        modifier = modifier,
+        item = uiState.currentBadge,
+        itemIndex = uiState.ownedBadgeCount,
+        uiState = badges,
+        onItemClick = onNavigationClick,
+        onEntriesUpdate = viewModel::showBadgeInformationDialog,
+        onItemSelect = viewModel::onBadgeClick
+    )
+    when (val dialogState = uiState.badgeInformationDialogState) {
+        BadgeInformationDialogState.Hidden -> Unit
+        is ShowInfo -> ConfirmDialog(
+            title = dialogState.title,
+            message = dialogState.description,
+            showDialog = true,
+            onDismiss = viewModel::badgeInformationDialogShown
+        )
+    }
+    if (uiState.showUnavailableDialog) {
+        ConfirmDialog(
+            title = stringResource(R.string.mybadge_badge_popup_title),
+            message = stringResource(R.string.mybadge_badge_popup_body1) + "\n" +
+                stringResource(R.string.mybadge_badge_popup_body2),
+            showDialog = true,
+            onDismiss = viewModel::showUnavailableDialogShown
+        )
+    }
+    when (val sheetState = uiState.profileBadgeBottomSheetState) {
+        ProfileBadgeBottomSheetState.Hidden -> Unit
+        is ProfileBadgeBottomSheetState.Shown -> ProfileBadgeBottomSheet(
+            currentBadge = uiState.currentBadge,
+            selectedBadge = sheetState.badge,
+            onInfoClick = viewModel::showBadgeInformationDialog,
+            onBadgeChanged = viewModel::getCurrentProfileBadge,
+            handleError = handleError,
+            onDismissRequest = viewModel::profileBadgeBottomSheetDialogShown
+        )
+    }
+    // The overlay covers only the initial or refresh load, not page appends.
+    if (badges.loadState.refresh is LoadState.Loading) {
+        LoadingIndicator()
+    }
+    // Reruns on every load-state change. Only refresh errors are reported here; append errors are
+    // not.
+    LaunchedEffect(badges.loadState) {
+        (badges.loadState.refresh as? LoadState.Error)?.let { handleError(it.error) }
+    }
+    // Errors are reported one at a time: the first is handled, then passed back to the view model.
+    // Keying on the error itself keeps the same head from being reported again on recomposition.
+    if (uiState.errors.isNotEmpty()) {
+        val error = uiState.errors.first()
+        LaunchedEffect(error) {
+            handleError(error)
+            viewModel.onErrorHandled(error)
+        }
+    }
+}
+
+@Composable
+fun showBadgeItem(
+    modifier: Modifier = Modifier,
+    item: ProfileBadgeItem?,
+    itemIndex: Long,
+    uiState: LazyPagingItems<ProfileBadgeItem>,
+    onItemClick: () -> Unit,
+    onEntriesUpdate: (String, String) -> Unit,
+    onItemSelect: (ProfileBadgeItem) -> Unit
+) {
+    Column(modifier = modifier.fillMaxSize().background(AppTheme.colors.background)) {
+        SolroroTopAppBar(
+            title = { ProfileBadgeTopBarTitle() },
+            onNavigationClick = onItemClick
+        )
+        LazyVerticalGrid(
+            columns = GridCells.Adaptive(163.dp),
+            modifier = Modifier.weight(1f).fillMaxWidth(),
+            contentPadding = WindowInsets.navigationBars.asPaddingValues(),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalArrangement = Arrangement.spacedBy((-12).dp)
+        ) {
+            // The count header spans the full row, so badge cards always start on the next line.
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                showPossessionCount(Modifier, count = itemIndex)
+            }
+            items(count = uiState.itemCount) { index ->
+                val badge = uiState[index] ?: return@items
+                ProfileBadgeCard(
+                    badge = badge,
+                    isSelected = badge == item,
+                    onInfoClick = onEntriesUpdate,
+                    onClick = { onItemSelect(badge) }
+                )
+            }
+        }
+    }
+}
+

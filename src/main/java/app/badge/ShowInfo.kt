@@ -1,9 +1,11 @@
 package app.badge
 
+import app.model3.BadgeInformationDialogState
+
 data class ShowInfo(
     val title: String,
     val description: String
-) : AdWebViewClient {
+) : BadgeInformationDialogState {
     /**
      * Replaces the generated data-class format and prints the prefix Show instead of ShowInfo.
      */

@@ -2,13 +2,19 @@ package app.badge
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
-import app.data.BadgeRemoteMediator
 import app.data.ProfileSyncRepositoryImpl
 import app.remote.ProfileSyncRepository
+import app.compose.screens.toModel
+import app.community2.ProfileBadgeItemEntity
+import app.model3.BadgeInformationDialogState
+import app.model3.ProfileBadgeBottomSheetState
+import app.model3.ProfileBadgeItem
+import quiz.paging.QuizRemoteMediator
 import timber.log.Timber
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,9 +25,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * repository must be a ProfileSyncRepositoryImpl, because the ownedBadges initializer casts it and
+ * repository must be a ProfileSyncRepositoryImpl, because the badges initializer casts it and
  * throws otherwise. The mediator's callback writes ownedBadgeCount into the UI state.
  */
+@OptIn(ExperimentalPagingApi::class)
 class ProfileBadgeViewModel(
     val repository: ProfileSyncRepository,
 ) : ViewModel() {
@@ -31,28 +38,33 @@ class ProfileBadgeViewModel(
     private val mutableUiState = MutableStateFlow(ProfileBadgeUiState())
 
     // 상태 관리
-    val _uiState: StateFlow<ProfileBadgeUiState> = mutableUiState.asStateFlow()
+    val uiState: StateFlow<ProfileBadgeUiState> = mutableUiState.asStateFlow()
 
     // Owned badges, paged 10 at a time and kept across configuration changes
-    val ownedBadges =
+    val badges =
         (repository as ProfileSyncRepositoryImpl)
             .let { repositoryImpl ->
                 Pager(
                     config = PagingConfig(pageSize = 10),
                     remoteMediator =
-                        BadgeRemoteMediator(
-                            repositoryImpl.badgeApi,
-                            repositoryImpl.badgeDao,
-                            repositoryImpl.badgeRemoteKeyDao,
-                            { count -> mutableUiState.update { it.copy(ownedBadgeCount = count) } },
+                        QuizRemoteMediator(
                             repositoryImpl.database,
+                            repositoryImpl.badgeRemoteKeyDao,
+                            repositoryImpl.badgeDao,
+                            { count -> mutableUiState.update { it.copy(ownedBadgeCount = count) } },
+                            repositoryImpl.badgeApi,
                         ),
                     pagingSourceFactory = { repositoryImpl.createBadgePagingSource() },
                 ).flow
-            }.map { pagingData -> pagingData.map { entity -> entity.toModel() } }
+            }.map { pagingData -> pagingData.map { entity -> (entity as ProfileBadgeItemEntity).toModel() } }
             .cachedIn(viewModelScope)
 
     init {
+        getCurrentProfileBadge()
+    }
+
+    /** Reads the profile's active badge again (after the sheet changed it). */
+    fun getCurrentProfileBadge() {
         viewModelScope.launch {
             val currentBadge = repository.refreshProfile()
             // Every failure is logged. Cancellation is not added to errors, and other errors
@@ -74,7 +86,7 @@ class ProfileBadgeViewModel(
     /**
      * 뱃지 안내 팝업 표시
      */
-    fun showDialog(
+    fun showBadgeInformationDialog(
         title: String,
         description: String,
     ) {
@@ -90,4 +102,17 @@ class ProfileBadgeViewModel(
             )
         }
     }
+
+    /** An ended badge tells it can't be worn; another opens its sheet. */
+    fun onBadgeClick(badge: ProfileBadgeItem) = mutableUiState.update {
+        if (badge.isAvailable) it.copy(profileBadgeBottomSheetState = ProfileBadgeBottomSheetState.Shown(badge)) else it.copy(showUnavailableDialog = true)
+    }
+
+    fun badgeInformationDialogShown() = mutableUiState.update { it.copy(badgeInformationDialogState = BadgeInformationDialogState.Hidden) }
+
+    fun showUnavailableDialogShown() = mutableUiState.update { it.copy(showUnavailableDialog = false) }
+
+    fun profileBadgeBottomSheetDialogShown() = mutableUiState.update { it.copy(profileBadgeBottomSheetState = ProfileBadgeBottomSheetState.Hidden) }
+
+    fun onErrorHandled(error: Throwable) = mutableUiState.update { it.copy(errors = it.errors - error) }
 }

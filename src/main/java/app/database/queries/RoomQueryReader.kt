@@ -1,6 +1,6 @@
 package app.database.queries
 
-import androidx.room.b1_2
+import androidx.room.RoomRawQuery
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.community2.CommunityAttendanceEntity
@@ -14,15 +14,15 @@ import app.community2.PopularPostEntity
 import app.community2.ProfileBadgeItemEntity
 import app.community2.PunchProjectEntity
 import app.community2.VoteCommentEntity
-import dbutil.StatementUtil.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
- * Wraps one query as a Function1 so the caller can run it with a single invoke. query.a is the SQL
- * handed to prepare, and query.b receives the new statement before any row is stepped. Each list
+ * Wraps one query as a Function1 so the caller can run it with a single invoke. query.sql is the SQL
+ * handed to prepare, and its binding function receives the new statement before any row is stepped. Each list
  * reader returns a new MutableList. The list is empty, not null, when no row matches.
  */
 class RoomQueryReader(
-    val query: b1_2,
+    val query: RoomRawQuery,
     val queryKind: Int,
 ) : Function1<Any?, Any?> {
     /**
@@ -53,11 +53,11 @@ class RoomQueryReader(
      */
     private fun readAttendances(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        // query.b runs before the first step(), so whatever it sets on the statement is in place
+        val statement = connection.prepare(query.sql)
+        // the binding function runs before the first step(), so whatever it sets on the statement is in place
         // for the whole result. It is called the same way, right after prepare, in every list
         // reader.
-        query.b.invoke(statement)
+        query.getBindingFunction().invoke(statement)
         try {
             // Column indices are resolved once by name, before the first step, and every row is
             // then read by position. The query may list its columns in any order, but each name
@@ -115,8 +115,8 @@ class RoomQueryReader(
      */
     private fun readMyComments(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             // Unlike readPostComments, this reader takes no writerId, writerGrade, replyCount or
             // cursor. Instead it reads isDeletedFromManager, isPostDeleted and isPostReported, so
@@ -175,10 +175,10 @@ class RoomQueryReader(
         // SQLiteConnection passed here fails the cast with ClassCastException. The method never
         // closes the statement, so it stays owned by whoever prepared it.
         val statement = input as SQLiteStatement
-        query.b.invoke(statement)
+        query.getBindingFunction().invoke(statement)
         // Only the first row is read; later rows are ignored. When the query yields no row, the
-        // result is the Int 0 and c0 is not called.
-        return if (statement.step()) statement.c0() else 0
+        // result is the Int 0 and no column is read.
+        return if (statement.step()) statement.getLong(0).toInt() else 0
     }
 
     /**
@@ -187,8 +187,8 @@ class RoomQueryReader(
      */
     private fun readMyPosts(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             val id = getColumnIndexOrThrow(statement, "id")
             val communityId = getColumnIndexOrThrow(statement, "communityId")
@@ -226,11 +226,11 @@ class RoomQueryReader(
                         latestEpochMilliseconds = statement.getLong(latestEpochMilliseconds),
                         writerId = statement.getText(writerId),
                         levelImageUrl = statement.getText(levelImageUrl),
-                        profileBadgeImageUrl15 = statement.getText(writerProfileBadgeImageUrl15),
-                        profileBadgeImageUrl18 = statement.getText(writerProfileBadgeImageUrl18),
-                        profileBadgeType = statement.getText(writerProfileBadgeType),
-                        writerProfileImageUrl = statement.getText(writerImageUrl),
-                        writerNickname = statement.getText(nickname),
+                        writerProfileBadgeImageUrl15 = statement.getText(writerProfileBadgeImageUrl15),
+                        writerProfileBadgeImageUrl18 = statement.getText(writerProfileBadgeImageUrl18),
+                        writerProfileBadgeType = statement.getText(writerProfileBadgeType),
+                        writerImageUrl = statement.getText(writerImageUrl),
+                        nickname = statement.getText(nickname),
                         postCategory = statement.getText(postCategory),
                     )
                 )
@@ -247,8 +247,8 @@ class RoomQueryReader(
      */
     private fun readPhotoPostImages(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             val id = getColumnIndexOrThrow(statement, "id")
             val imageId = getColumnIndexOrThrow(statement, "imageId")
@@ -257,9 +257,8 @@ class RoomQueryReader(
             val postWriterId = getColumnIndexOrThrow(statement, "postWriterId")
             val viewOrder = getColumnIndexOrThrow(statement, "viewOrder")
             val mediaType = getColumnIndexOrThrow(statement, "mediaType")
-            // The query must name these columns plain "width" and "height". They land in
-            // postImageWidth and postImageHeight, so the SQL names are the ones that must match,
-            // not the property names.
+            // The query must name these columns plain "width" and "height", the entity's width and
+            // height.
             val postImageWidth = getColumnIndexOrThrow(statement, "width")
             val postImageHeight = getColumnIndexOrThrow(statement, "height")
             val imageUrl = getColumnIndexOrThrow(statement, "imageUrl")
@@ -281,8 +280,8 @@ class RoomQueryReader(
                         postWriterId = statement.getText(postWriterId),
                         viewOrder = statement.getLong(viewOrder).toInt(),
                         mediaType = statement.getText(mediaType),
-                        postImageWidth = statement.getLong(postImageWidth).toInt(),
-                        postImageHeight = statement.getLong(postImageHeight).toInt(),
+                        width = statement.getLong(postImageWidth).toInt(),
+                        height = statement.getLong(postImageHeight).toInt(),
                         imageUrl = statement.getText(imageUrl),
                         createEpochMilliseconds = statement.getLong(createEpochMilliseconds),
                         postCursor = statement.getText(postCursor),
@@ -301,8 +300,8 @@ class RoomQueryReader(
      */
     private fun readPostComments(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             val id = getColumnIndexOrThrow(statement, "id")
             val postId = getColumnIndexOrThrow(statement, "postId")
@@ -367,8 +366,8 @@ class RoomQueryReader(
      */
     private fun readPosts(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             val id = getColumnIndexOrThrow(statement, "id")
             val communityId = getColumnIndexOrThrow(statement, "communityId")
@@ -410,11 +409,11 @@ class RoomQueryReader(
                         latestEpochMilliseconds = statement.getLong(latestEpochMilliseconds),
                         writerId = statement.getText(writerId),
                         levelImageUrl = statement.getText(levelImageUrl),
-                        profileBadgeImageUrl15 = statement.getText(writerProfileBadgeImageUrl15),
-                        profileBadgeImageUrl18 = statement.getText(writerProfileBadgeImageUrl18),
-                        profileBadgeType = statement.getText(writerProfileBadgeType),
-                        writerProfileImageUrl = statement.getText(writerImageUrl),
-                        writerNickname = statement.getText(nickname),
+                        writerProfileBadgeImageUrl15 = statement.getText(writerProfileBadgeImageUrl15),
+                        writerProfileBadgeImageUrl18 = statement.getText(writerProfileBadgeImageUrl18),
+                        writerProfileBadgeType = statement.getText(writerProfileBadgeType),
+                        writerImageUrl = statement.getText(writerImageUrl),
+                        nickname = statement.getText(nickname),
                         postCategory = statement.getText(postCategory),
                     )
                 )
@@ -430,8 +429,8 @@ class RoomQueryReader(
      */
     private fun readSearchedPosts(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             val id = getColumnIndexOrThrow(statement, "id")
             val communityId = getColumnIndexOrThrow(statement, "communityId")
@@ -469,11 +468,11 @@ class RoomQueryReader(
                         latestEpochMilliseconds = statement.getLong(latestEpochMilliseconds),
                         writerId = statement.getText(writerId),
                         levelImageUrl = statement.getText(levelImageUrl),
-                        profileBadgeImageUrl15 = statement.getText(writerProfileBadgeImageUrl15),
-                        profileBadgeImageUrl18 = statement.getText(writerProfileBadgeImageUrl18),
-                        profileBadgeType = statement.getText(writerProfileBadgeType),
-                        writerProfileImageUrl = statement.getText(writerImageUrl),
-                        writerNickname = statement.getText(nickname),
+                        writerProfileBadgeImageUrl15 = statement.getText(writerProfileBadgeImageUrl15),
+                        writerProfileBadgeImageUrl18 = statement.getText(writerProfileBadgeImageUrl18),
+                        writerProfileBadgeType = statement.getText(writerProfileBadgeType),
+                        writerImageUrl = statement.getText(writerImageUrl),
+                        nickname = statement.getText(nickname),
                         postCategory = statement.getText(postCategory),
                     )
                 )
@@ -491,8 +490,8 @@ class RoomQueryReader(
      */
     private fun readPostSummaries(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             val id = getColumnIndexOrThrow(statement, "id")
             val title = getColumnIndexOrThrow(statement, "title")
@@ -541,8 +540,8 @@ class RoomQueryReader(
      */
     private fun readBadges(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             val id = getColumnIndexOrThrow(statement, "id")
             val badgeId = getColumnIndexOrThrow(statement, "badgeId")
@@ -588,8 +587,8 @@ class RoomQueryReader(
      */
     private fun readProjects(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             val projectId = getColumnIndexOrThrow(statement, "projectId")
             val notificationUserCount = getColumnIndexOrThrow(statement, "notificationUserCount")
@@ -653,8 +652,8 @@ class RoomQueryReader(
      */
     private fun readProjectRows(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             val projectId = getColumnIndexOrThrow(statement, "projectId")
             val notificationUserCount = getColumnIndexOrThrow(statement, "notificationUserCount")
@@ -710,8 +709,8 @@ class RoomQueryReader(
      */
     private fun readVoteComments(input: Any?): Any? {
         val connection = input as SQLiteConnection
-        val statement = connection.prepare(query.a)
-        query.b.invoke(statement)
+        val statement = connection.prepare(query.sql)
+        query.getBindingFunction().invoke(statement)
         try {
             val id = getColumnIndexOrThrow(statement, "id")
             val voteId = getColumnIndexOrThrow(statement, "voteId")

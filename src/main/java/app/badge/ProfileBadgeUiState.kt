@@ -1,5 +1,7 @@
 package app.badge
 
+import app.model3.BadgeInformationDialogState
+import app.model3.ProfileBadgeBottomSheetState
 import app.model3.ProfileBadgeItem
 
 /**
@@ -9,8 +11,8 @@ import app.model3.ProfileBadgeItem
 data class ProfileBadgeUiState(
     val currentBadge: ProfileBadgeItem? = null,
     val ownedBadgeCount: Long = 0,
-    val badgeInformationDialogState: AdWebViewClient = MultiRoleHolder,
+    val badgeInformationDialogState: BadgeInformationDialogState = BadgeInformationDialogState.Hidden,
     val showUnavailableDialog: Boolean = false,
-    val profileBadgeBottomSheetDialogState: CommentRef = ComboSettingCompanion,
-    val errors: List<Any> = emptyList(),
+    val profileBadgeBottomSheetState: ProfileBadgeBottomSheetState = ProfileBadgeBottomSheetState.Hidden,
+    val errors: List<Throwable> = emptyList(),
 )

@@ -1,0 +1,13 @@
+package app.badge
+
+/** BadgeViewModel's state: the wear or take-off call running, the events the sheet takes once, the errors. */
+data class CommentArgs(val info: Any, val isAdding: Boolean, val isRemoving: Boolean, val events: List<Any>, val errors: List<Throwable>)
+
+/** CommentArgs' first info: nothing loaded. */
+object ArtistDetailInfo
+
+/** A badge was put on the profile. */
+object EventBannersState
+
+/** A badge was taken off the profile. */
+object BadgeRemovedEvent
