@@ -83,7 +83,7 @@ private fun Call.invitations() = user.let { u ->
 private fun communityItem(c: Community, viewer: User?) = mapOf(
     "id" to c.id, "celebId" to c.artist.id, "name" to c.name, "joinType" to c.joinType, "aboutContent" to c.about,
     "createTime" to c.created.toString(), "memberCount" to c.members.size, "latestActionTime" to c.created.toString(),
-    "popularityIndex" to c.members.size, "memberWaitCount" to 0, "subManagerCount" to c.subManagers.size, "cursor" to c.id.toString(),
+    "popularityIndex" to c.members.size, "memberWaitCount" to c.waiting.size, "subManagerCount" to c.subManagers.size, "cursor" to c.id.toString(),
     "celebName" to c.artist.name, "groupName" to c.artist.groupName, "grade" to c.grade(viewer?.id),
     "favoriteOrder" to (viewer?.celebs?.firstOrNull { it.first == c.artist.id }?.second ?: 0),
     "beManager" to (viewer?.id == c.managerId), "beSubManager" to (viewer?.id in c.subManagers), "managerId" to c.managerId, "thumbnail" to "",
