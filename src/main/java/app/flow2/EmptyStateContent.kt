@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import app.home.ui.MessageWithIcon
 import kr.landebex.solroro.R
-import ui.layout.GoalProgress
+import androidx.compose.foundation.layout.RowScope as GoalProgress
 
 @kotlin.jvm.JvmInline
 value class EmptyStateContent(val kind: Int) : NumberTypeAdapter<Any, Unit> {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text as SolroroText
 import kr.landebex.solroro.R
-import ui.layout.SolroroTwoButtonDialogScope
+import androidx.compose.foundation.layout.RowScope as SolroroTwoButtonDialogScope
 
 object TwoButtonDialogCloseContent {
 

@@ -1,4 +1,0 @@
-package ui.layout
-
-/** The receiver of a dialog's button content (app.flow2.EmptyStateContent's confirm text). */
-interface GoalProgress
