@@ -14,9 +14,9 @@ public final class StateGetterLambda implements kotlin.jvm.functions.Function0 {
         // Any kind, including unknown values, ends up reading owner.k.b().
         switch (this.kind) {
             case 0:
-                return this.owner.k.b();
+                return this.owner.getLayoutInfo();
             default:
-                return this.owner.k.b();
+                return this.owner.getLayoutInfo();
         }
     }
 }
