@@ -18,7 +18,7 @@ data class NetworkEvent(
     val api: String,
     val method: String,
     @Serializable(NetworkServerTypeSerializer::class)
-    val serverType: NetworkServerType,
+    val serverType: ServerType,
     @Serializable(RequestEventSerializer::class)
     val body: RequestEvent,
 )

@@ -1,6 +1,6 @@
 package app.paging
 
-import androidx.datastore.preferences.protobuf.q1_2
+import androidx.room.util.performSuspending
 import app.database.queries.ArtistStatementsD
 import app.database.queries.DatabaseQueryFunction
 
@@ -8,9 +8,9 @@ import app.database.queries.DatabaseQueryFunction
  * Touches only the preference store and leaves the post rows as they are.
  */
 internal suspend fun popularPostCacheClearer(preferenceStore: ArtistStatementsD) =
-    q1_2.t(
-        preferenceStore.db,
-        DatabaseQueryFunction(18),
+    performSuspending(
+        preferenceStore.database,
         true,
-        false
+        false,
+        DatabaseQueryFunction(18)
     )

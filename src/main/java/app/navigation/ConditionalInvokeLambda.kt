@@ -1,7 +1,6 @@
 package app.navigation
 
-import app.obritec.ui2.CoroutineLauncher
-import app.compose.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 // Every index runs the same check; the action only runs while the entry is resumed.
 class ConditionalInvokeLambda(
@@ -14,7 +13,7 @@ class ConditionalInvokeLambda(
      * Calls made while the entry is not resumed are dropped, not queued.
      */
     override fun invoke() {
-        if (CoroutineLauncher.isResumed(navEntry)) {
+        if (navEntry.isResumed()) {
             action()
         }
     }
