@@ -33,4 +33,7 @@ interface CommunityRepository {
 
     /** The community for its management screen (communities/{communityId}): its link, whether members wait, the user's grade, how it admits members. */
     suspend fun getCommunity(communityId: String): Result<app.community3.CommunityManagementInfo>
+
+    /** A manager's role action on a member (PUT communities/{communityId}/members/{userId}): the members tab's actions. */
+    suspend fun updateMemberRole(communityId: Long, memberId: Long, action: app.community2.CommunityMemberAction): Result<network.community.NetworkCommunityResult>
 }

@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.account.CommunityManagementNavRoute
-import app.data.CommunityRepository
+import repository.CommunityRepository
 import timber.log.Timber
-import app.navigation.parseRouteArgs
-import app.search.searchCommunityPostsFiltered
-import community.CommentRef
-import community.CommunityMemberItem
+import navigation.destination as parseRouteArgs
+import app.ui.util2.memberListFlow as searchCommunityPostsFiltered
+import network.community.model.MemberFilterType as CommentRef
+import app.community2.CommunityMemberItem
+import app.community.MemberType
+import app.community2.CommunityMemberAction
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -32,33 +35,33 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlin.time.Duration
 
+/** The community management's members tab (despite its name): the managers, the members page by page, and their role actions. */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class BannedMemberViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: CommunityRepository,
+    internal val repository: CommunityRepository,
 ) : ViewModel() {
 
     /**
      * Read once from the route arguments and fixed for the ViewModel's lifetime.
      */
-    private val communityId: String =
-        savedStateHandle.parseRouteArgs<CommunityManagementNavRoute>().communityId
+    internal val communityId: String =
+        savedStateHandle.parseRouteArgs(CommunityManagementNavRoute::class).communityId
 
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         CommunityMemberUiState(
             communityId = communityId,
             keyword = "",
-            isSearching = false,
-            pagingData = emptyList(),
-            searchPagingData = emptyList(),
+            isManagersLoading = false,
+            managers = emptyList(),
+            searchedManagers = emptyList(),
             memberCount = 0L,
-            editionAlias = MultiRoleHolder,
-            actionConfirmDialogState = Theme,
-            isLoading = false,
-            editPostData = false,
-            solroroAdminIds = emptySet(),
+            actionBottomSheetState = null,
+            actionConfirmDialogState = null,
+            isUserStateChanging = false,
+            showAssignManagerFailDialog = false,
+            serviceAdminIds = emptySet(),
             events = emptyList(),
             errors = emptyList(),
         ),
@@ -85,10 +88,10 @@ class BannedMemberViewModel(
         val keywordFlow = uiState
             .map { it.keyword }
             .distinctUntilChanged()
-        // The keyword is debounced per search state before it drives the search.
-        val debouncedKeyword = flow<Any> { FlowCollectSuspend(keywordFlow) }
-            .debounce { SelectorLambda(2)(it) as Duration }
-            .transformLatest { state -> emit((state as? Complete)?.keyword ?: "") }
+        // An empty keyword passes at once, any other waits 300 ms before it drives the search.
+        val debouncedKeyword = flow { emitAll(keywordFlow) }
+            .debounce { if (it.isEmpty()) 0L else 300L }
+            .transformLatest { emit(it) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
         // flatMapLatest cancels the previous search when the keyword changes, so stale pages are
         // never emitted.
@@ -105,16 +108,19 @@ class BannedMemberViewModel(
             .cachedIn(viewModelScope)
 
         val memberFlow = uiState
-            .map { it.isSearching }
+            .map { it.managers }
             .distinctUntilChanged()
-        // Emits whenever either the debounced keyword or the searching flag changes, and passes
-        // both as a pair.
+        // Emits whenever either the debounced keyword or the managers change: the managers whose nickname holds the
+        // keyword (none while it is empty).
         combine(debouncedKeyword, memberFlow) { keyword, isSearching -> keyword to isSearching }
-            .onEach { ApplySearchStateSuspend(it) }
+            .onEach { (keyword, managers) ->
+                mutableUiState.update { it.copy(searchedManagers = if (keyword.isEmpty()) emptyList() else managers.filter { m -> m.nickName.contains(keyword, true) }) }
+            }
             .launchIn(viewModelScope)
+        startObserving()
     }
 
-    private fun reportError(throwable: Throwable) {
+    internal fun reportError(throwable: Throwable) {
         Timber.e(throwable)
         // Cancellations are still logged, but they never reach errors. A superseded search
         // therefore isn't shown as a failure.
@@ -129,10 +135,11 @@ class BannedMemberViewModel(
         }
     }
 
+    /** The confirm dialog is closed without acting. */
     fun clearErrors() {
         mutableUiState.update { it ->
             it.copy(
-                actionConfirmDialogState = Theme,
+                actionConfirmDialogState = null,
             )
         }
     }
@@ -148,16 +155,51 @@ class BannedMemberViewModel(
         }
     }
 
+    /** The handled error leaves the queue (the screen hands errors on one at a time). */
+    fun onErrorHandled() = mutableUiState.update { it.copy(errors = it.errors.drop(1)) }
+
+    fun onKeywordChange(keyword: String) = mutableUiState.update { it.copy(keyword = keyword) }
+
+    /** A member's role actions open (null closes them). */
+    fun onMemberClick(member: CommunityMemberItem?) = mutableUiState.update { it.copy(actionBottomSheetState = member) }
+
+    /** An action is chosen: it waits for OK. */
+    fun onActionClick(type: MemberType) = mutableUiState.update { it.copy(actionConfirmDialogState = type) }
+
+    /** OK: the action goes to the server (PUT members/{userId}); a success queues MemberStateChanged (the screen toasts and reloads). */
+    fun onConfirm() {
+        val member = uiState.value.actionBottomSheetState ?: return
+        val type = uiState.value.actionConfirmDialogState ?: return
+        mutableUiState.update { it.copy(actionBottomSheetState = null, actionConfirmDialogState = null, isUserStateChanging = true) }
+        viewModelScope.launch {
+            repository.updateMemberRole(communityId.toLong(), member.memberId, ACTIONS.getValue(type))
+                .onSuccess { mutableUiState.update { it.copy(events = it.events + MemberStateChanged(type)) } }
+                .onFailure { reportError(it) }
+            mutableUiState.update { it.copy(isUserStateChanging = false) }
+        }
+    }
+
     /**
      * Each call launches two more coroutines. Under viewModelScope's supervisor job, a failure in
      * one does not cancel the other.
      */
     fun startObserving() {
         viewModelScope.launch {
-            StateLoadSuspendLambda()
+            loadState(this@BannedMemberViewModel)
         }
         viewModelScope.launch {
             LoadMembers()
         }
+    }
+
+    /** The service's own admins (serviceAdminIds); a failed lookup leaves it empty. */
+    private suspend fun LoadMembers() {
+        repository.getSolroroAdmin().onSuccess { admins -> mutableUiState.update { it.copy(serviceAdminIds = admins.map { a -> a.id.toString() }.toSet()) } }
+    }
+
+    private companion object {
+        /** The server's action for each role change. */
+        val ACTIONS = mapOf(MemberType.Chief to CommunityMemberAction.Appoint, MemberType.Revoke to CommunityMemberAction.Dismiss,
+            MemberType.Delegate to CommunityMemberAction.Delegate, MemberType.Exit to CommunityMemberAction.KickOut)
     }
 }

@@ -343,7 +343,7 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     }.recoverCatching { failureOf(it) }
 
     /** A manager's role action on a member (PUT communities/{communityId}/members/{userId}); a 409 refuses it. */
-    suspend fun updateMemberRole(communityId: Long, memberId: Long, action: app.community2.CommunityMemberAction): Result<NetworkCommunityResult> = runCatching {
+    override suspend fun updateMemberRole(communityId: Long, memberId: Long, action: app.community2.CommunityMemberAction): Result<NetworkCommunityResult> = runCatching {
         repository.getPollOptions(communityId, memberId, when (action) {
             app.community2.CommunityMemberAction.KickOut -> NetworkCommunityMemberState.Ban
             app.community2.CommunityMemberAction.Delegate -> NetworkCommunityMemberState.Delegate

@@ -1,26 +1,21 @@
 package app.community3
 
-import app.community.mapping.DataRepository
+import network.community.model.MemberFilterType
+import kotlinx.coroutines.flow.update
 
+/** The managers' list (the manager and the sub-managers, filter Manager): isManagersLoading while it loads. */
 suspend fun loadState(viewModel: BannedMemberViewModel) {
     val uiState = viewModel.mutableUiState
-    var current: Any?
-    do {
-        current = uiState.value
-    } while (!uiState.j(current, (current as CommunityMemberUiState).copy(isLoading = true)))
-    val result = (viewModel.repository as DataRepository).getMembers(viewModel.communityId)
+    uiState.update { it.copy(isManagersLoading = true) }
+    val result = viewModel.repository.fetchMembers(viewModel.communityId, "", MemberFilterType.Manager, "")
     val resultError = result.exceptionOrNull()
     if (resultError != null) {
-        BannedMemberViewModel.reportError(viewModel, resultError)
+        viewModel.reportError(resultError)
     }
     // On failure, members keeps its old list, but isLoading is still cleared below.
     if (result.isSuccess) {
         val users = result.getOrThrow()
-        do {
-            current = uiState.value
-        } while (!uiState.j(current, (current as CommunityMemberUiState).copy(members = users)))
+        uiState.update { it.copy(managers = users) }
     }
-    do {
-        current = uiState.value
-    } while (!uiState.j(current, (current as CommunityMemberUiState).copy(isLoading = false)))
+    uiState.update { it.copy(isManagersLoading = false) }
 }

@@ -119,4 +119,22 @@ class CommunityManagementViewModelTest {
         assertEquals(null, AppStart.composeNode(activity.window.decorView, "Invited"))
         assertTrue(viewModel.uiState.value.hasJoinBadge && viewModel.uiState.value.myGrade == Grade.Manager)
     }
+
+    /** The members tab lists the server's members; the manager appoints one sub-manager: it reaches the server and toasts. */
+    @Test
+    fun appointingASubManagerReachesTheServer() {
+        val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
+        val community = community()
+        val ara = AppStart.newUser(server, "token-ara", "ara", "ara").id.also { community.members[it] = Instant.now() }
+        val viewModel = BannedMemberViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), repository)
+        val activity = AppStart.show { app.community.screen.MemberListScreen(viewModel = viewModel, isChief = true, onDelegate = {}, handleError = { throw it }) }
+        AppStart.shows(activity, "ara")
+        AppStart.tapText(activity.window.decorView, "ara")
+        AppStart.shows(activity, "Appoint as sub-manager")
+        AppStart.tapText(activity.window.decorView, "Appoint as sub-manager")
+        AppStart.shows(activity, "OK")
+        AppStart.tapText(activity.window.decorView, "OK")
+        assertTrue(AppStart.await { ShadowToast.getTextOfLatestToast() == "The member is now a sub-manager." })
+        assertTrue(ara in community.subManagers)
+    }
 }

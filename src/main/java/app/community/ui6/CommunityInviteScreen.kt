@@ -22,6 +22,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.community.screen.MemberListScreen
 import app.community.ui7.InviteMemberScreen
 import app.community3.SubManagerViewModel
 import app.ui.community.BannedUsersScreen
@@ -85,17 +86,17 @@ fun ParticipantList(
     Column(modifier = modifier.fillMaxSize()) {
         TextButton(onNavigationClick) { Text(stringResource(R.string.community_management)) }
         AnimatedVisibility(visible = isInfoInit, modifier = Modifier.fillMaxWidth().weight(1f), enter = fadeIn(), exit = ExitTransition.None) {
-            ParticipantListContent(tabs, hasJoinBadge, handleError, navigateToCommunityInviteUser)
+            ParticipantListContent(tabs, hasJoinBadge, handleError, navigateToCommunityInviteUser, isHost, onRefresh)
         }
     }
 }
 
 /**
  * The tab row (app/community3/MenuListContent in source form: the join requests' tab marked while members wait) and
- * the chosen tab's list. The members' and join requests' lists wait (their screens stand in no file).
+ * the chosen tab's list. The join requests' list waits (its screen stands in no file).
  */
 @Composable
-fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, handleError: (Throwable) -> Unit, navigateToCommunityInviteUser: (String) -> Unit) {
+fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, handleError: (Throwable) -> Unit, navigateToCommunityInviteUser: (String) -> Unit, isHost: Boolean, onRefresh: () -> Unit) {
     var selected by rememberSaveable { mutableIntStateOf(0) }
     Column {
         TabRow(selected) {
@@ -107,6 +108,7 @@ fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, handleErr
             }
         }
         when (tabs.getOrNull(selected)) {
+            TabType.Member -> MemberListScreen(isChief = isHost, onDelegate = onRefresh, handleError = handleError)
             TabType.Banned -> BannedUsersScreen(viewModel = koinViewModel(), handleError = handleError)
             TabType.Invited -> InviteMemberScreen(viewModel = koinViewModel(), navigateToCommunityInviteUser = navigateToCommunityInviteUser, handleError = handleError)
             else -> Unit
