@@ -26,6 +26,10 @@ import server.Community
 import community.Grade
 import server.Invitation
 import org.robolectric.shadows.ShadowToast
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 
 /**
  * The other version's community management (its Compose screen's view model; nothing in this program opens it) as its
@@ -36,7 +40,10 @@ class CommunityManagementViewModelTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() = AppStart.stop(server)
+    fun stop() {
+        stopKoin()
+        AppStart.stop(server)
+    }
 
     /** A community the signed-in user manages, with one member waiting to be let in. */
     private fun community(): Community {
@@ -114,6 +121,8 @@ class CommunityManagementViewModelTest {
         val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
         val community = community().also { it.joinType = 1 }
         val viewModel = SubManagerViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), repository)
+        // The first tab (members) takes its view model from Koin, as the other version's graph would give it.
+        startKoin { modules(module { viewModel { BannedMemberViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), repository) } }) }
         val activity = AppStart.show { app.community.ui6.CommunityInviteScreen(viewModel = viewModel, onNavigationClick = {}, navigateToUserInfo = { _, _ -> }, navigateToCommunityInviteUser = {}, handleError = { throw it }) }
         AppStart.shows(activity, "Join requests")
         assertEquals(null, AppStart.composeNode(activity.window.decorView, "Invited"))
