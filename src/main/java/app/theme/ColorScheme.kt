@@ -95,6 +95,7 @@ data class ColorScheme(
     val textSecondary get() = secondaryText
     val subText get() = secondaryText
     val textTertiary get() = tertiaryText
+    val hintText get() = tertiaryText
     val disabled get() = disabledText
     val white get() = onDarkText
     val contentOnDark get() = onDarkText

@@ -3,10 +3,10 @@ package app.viewmodel
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.community.ui.formattedStringResource
+import androidx.compose.ui.res.stringResource as formattedStringResource
 import app.theme3.FontDefaults
 import app.theme3.FontFamilies
-import app.ui.compose5.SolroroText
+import androidx.compose.material3.Text as SolroroText
 import kr.landebex.solroro.R
 
 /**
@@ -24,7 +24,7 @@ fun ExamLoadingSubtitleContent(
                 questionCount.toString(),
                 progressState.value.toString()
             ),
-            style = FontFamilies.defaultFont.subtitle,
-            color = FontDefaults.pixelFont.textSecondary,
+            style = FontFamilies.defaultFont.current.subtitle,
+            color = FontDefaults.pixelFont.current.textSecondary,
         )
     }
