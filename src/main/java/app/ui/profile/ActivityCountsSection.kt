@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 import components.InfoBanner
 import kr.landebex.solroro.R
 import numbers.formatCompactNumber
-import resources.formattedStringResource
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.stringResource as formattedStringResource
 
 /**
  * Post, comment and like totals, each as a banner with the number in compact form inside
