@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme3.FontDefaults
 import app.theme3.FontFamilies
-import app.ui.compose5.SolroroText
+import androidx.compose.material3.Text as SolroroText
 import com.bumptech.glide.m
 
 /**
@@ -21,10 +21,10 @@ private val AnimatedTextContent: (@Composable AnimatedContentScope.(String) -> U
             text = targetText,
             modifier = Modifier
                 .fillMaxWidth(),
-            color = FontDefaults.pixelFont.textPrimary,
-            fontSize = FontFamilies.defaultFont.title.fontSize.m(),
+            color = FontDefaults.pixelFont.current.textPrimary,
+            fontSize = FontFamilies.defaultFont.current.title.fontSize.m(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Visible,
-            style = FontFamilies.defaultFont.title
+            style = FontFamilies.defaultFont.current.title
         )
     }
