@@ -61,7 +61,7 @@ public abstract class FontFamilies {
         GoogleFontFactory loader = fontLoader;
         Font[] fonts = {
                 GoogleFontFactory.createFont(fontSpec, loader, heavy),
-                GoogleFontFactory.createFont(fontSpec, loader, FontWeight.Companion.getBold()),
+                GoogleFontFactory.createFont(fontSpec, loader, FontWeights.semiBoldWeight),
                 GoogleFontFactory.createFont(fontSpec, loader, FontWeights.mediumWeight),
                 GoogleFontFactory.createFont(fontSpec, loader, FontWeights.regularWeight)
         };
