@@ -8,6 +8,7 @@ import app.theme.ColorPalette as Slots
  */
 object ColorPalette {
     val surface = Slots.colorSlot14 // defaultBackground
+    val secondaryText = Slots.colorSlot22 // secondaryText
     val neutral = Slots.colorSlot14 // defaultBackground
     val disabledFill = Slots.colorSlot25 // disabledBackground
     val disabledBackground = Slots.colorSlot25 // disabledBackground

@@ -17,8 +17,8 @@ import components.InfoBanner
 import images.ShapedImage
 import kr.landebex.solroro.R
 import numbers.formatCompactNumber
-import resources.formattedStringResource
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.stringResource as formattedStringResource
 import theme.AppTheme
 import app.theme3.ColorPalette
 

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.model.Artist
-import app.ui.shape.ImageShapeType
-import app.ui.theme.Theme
-import app.ui.widgets.ComposeWidgets
+import androidx.compose.foundation.shape.CircleShape
+import app.ui.theme.AppTheme as Theme
+import images.ShapedImage
 
 @Composable
 fun CircleIconContent(artist: Artist) {
@@ -23,10 +23,10 @@ fun CircleIconContent(artist: Artist) {
             .padding(2.dp)
     ) {
         // The image fills the area inside the inner padding, clipped to a circle.
-        ComposeWidgets.ShapedImage(
+        ShapedImage(
             Modifier.matchParentSize(),
             artist.imageUrl,
-            ImageShapeType.Circle,
+            CircleShape,
         )
     }
 }
