@@ -148,7 +148,8 @@ class ChannelFragmentTest {
         val community = store.communities.values.first { !it.closed }
         val activity = AppStart.launch(server).get()
         openChannel(activity, community.artist.name)
-        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+        // The community bears the artist's name, which the header shows first: the wait is for the loaded list.
+        AppStart.settle(activity) { channel(it)?.viewModel?.firstMemberName == community.name && community.name in AppStart.screenTexts(it) }
         val id = store.newId()
         store.communities[id] = Community(id, community.artist, "Late owls", "", false, 0)
 
