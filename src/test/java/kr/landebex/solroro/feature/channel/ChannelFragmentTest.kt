@@ -107,7 +107,7 @@ class ChannelFragmentTest {
         store.channelGifts += ChannelGift(artist, store.usersByToken.values.first(), SOLRORO, 100, "")
         val activity = AppStart.launch(server).get()
         openChannel(activity, artist.name)
-        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+        AppStart.settle(activity) { channel(it)?.viewModel?.firstMemberName == community.name && community.name in AppStart.screenTexts(it) }
 
         val fragment = channel(activity)!!
         assertEquals(R.id.channelFragment, activity.navController.currentDestination?.id)
