@@ -26,6 +26,7 @@ import server.Community
 import community.Grade
 import server.Invitation
 import org.robolectric.shadows.ShadowToast
+import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -123,7 +124,7 @@ class CommunityManagementViewModelTest {
         val viewModel = SubManagerViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), repository)
         // The first tab (members) takes its view model from Koin, as the other version's graph would give it.
         startKoin { modules(module { viewModel { BannedMemberViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), repository) } }) }
-        val activity = AppStart.show { app.community.ui6.CommunityInviteScreen(viewModel = viewModel, onNavigationClick = {}, navigateToUserInfo = { _, _ -> }, navigateToCommunityInviteUser = {}, handleError = { throw it }) }
+        val activity = AppStart.show { KoinContext { app.community.ui6.CommunityInviteScreen(viewModel = viewModel, onNavigationClick = {}, navigateToUserInfo = { _, _ -> }, navigateToCommunityInviteUser = {}, handleError = { throw it }) } }
         AppStart.shows(activity, "Join requests")
         assertEquals(null, AppStart.composeNode(activity.window.decorView, "Invited"))
         assertTrue(viewModel.uiState.value.hasJoinBadge && viewModel.uiState.value.myGrade == Grade.Manager)

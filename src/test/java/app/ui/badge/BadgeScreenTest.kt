@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -45,7 +46,7 @@ class BadgeScreenTest {
         startKoin { modules(module { viewModel { BadgeViewModel(repository, repository) } }) }
         val viewModel = ProfileBadgeViewModel(repository)
         val errors = mutableListOf<Throwable>()
-        val activity = AppStart.show { showBadgeScreen(viewModel = viewModel, onNavigationClick = {}, handleError = { errors += it }) }
+        val activity = AppStart.show { KoinContext { showBadgeScreen(viewModel = viewModel, onNavigationClick = {}, handleError = { errors += it }) } }
         AppStart.shows(activity, "✓ Badge 1")
         AppStart.shows(activity, "12")
         AppStart.tapText(activity.window.decorView, "Badge 2")
