@@ -18,6 +18,9 @@ private class SavedAddress(val address: JsonObject, val countryId: Long, val mem
 class PunchOrder(val id: Long, val project: Project, val user: User, val rewards: List<Pair<Reward, Long>>) {
     val createdAt: Instant = Instant.now()
 
+    /** The rewards' total (no delivery fee while unpaid). */
+    val price get() = rewards.sumOf { (reward, count) -> reward.price * count }
+
     /** The address object the app last sent for this order. */
     var deliveryAddress: JsonObject? = null
 
@@ -76,7 +79,7 @@ fun Server.punchOrderRoutes() {
         val o = call.order()
         val saved = savedAddresses[call.user]
         val country = call.store.countries.firstOrNull { it.id == (saved?.countryId ?: call.user.countryId) } ?: call.store.countries.first()
-        val price = o.rewards.sumOf { (reward, count) -> reward.price * count }
+        val price = o.price
         val button = mapOf("enable" to true, "visible" to true)
         mapOf("id" to o.id, "orderNo" to o.id.toString(), "createTime" to o.createdAt.toString(), "fiatCurrencyCode" to "KRW",
             "projectInfo" to mapOf("id" to o.project.id, "title" to o.project.title, "thumbnail" to "", "endTime" to o.project.end.toString(),
@@ -135,7 +138,7 @@ fun Server.punchOrderRoutes() {
     route("GET", "punch/projects/{projectId}/orders/{orderId}/checkout") { call ->
         val o = call.held()
         val country = call.store.countries.firstOrNull { it.id == (savedAddresses[call.user]?.countryId ?: call.user.countryId) } ?: call.store.countries.first()
-        val price = o.rewards.sumOf { (reward, count) -> reward.price * count }
+        val price = o.price
         mapOf("authPayPrice" to price, "fiatCurrencyCode" to "KRW", "useEvent" to o.project.useEvent, "useCoupon" to o.project.useCoupon,
             "projectInfo" to mapOf("id" to o.project.id, "title" to o.project.title, "endTime" to o.project.end.toString()),
             "defaultCountry" to countryJson(country), "priceInfo" to mapOf("price" to price, "deliveryFee" to 0, "totalPrice" to price))
@@ -149,7 +152,7 @@ fun Server.punchOrderRoutes() {
             farm.coupons.keys.elementAtOrNull(id.toInt() - 1)?.takeIf { synchronized(farm) { farm.couponsOf[call.user.id]?.get(it) == false } }
                 ?: throw ApiFailure(400, "Coupon not usable")
         }
-        val price = o.rewards.sumOf { (reward, count) -> reward.price * count }
+        val price = o.price
         val discount = price * (farm.couponDiscounts[code] ?: 0) / 100
         mapOf("price" to price, "deliveryFee" to 0, "discountedPrice" to discount, "totalPrice" to price - discount)
     }
@@ -170,7 +173,7 @@ fun Server.punchOrderRoutes() {
         }
         o.deliveryAddress = call.checkedAddress(delivery).first
         o.memo = delivery.text("memo")
-        val total = o.rewards.sumOf { (reward, count) -> reward.price * count }
+        val total = o.price
         Raw(JsonPrimitive("<html><body><p>Order ${o.id}: $total KRW. No payment service: the order stays unpaid.</p>" +
             "<a href=\"solroro://payment/result?orderNo=${o.id}&status=unpaid\">Back</a></body></html>"))
     }
