@@ -1,5 +1,6 @@
 package app.model3
 
+import app.network.model.NetworkNotificationType as BalanceRangeContinuation
 import kotlinx.datetime.Instant as DateTime
 
 data class Notification2(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.model3.ItemGroup
 import app.model3.Notification2
 import app.punch.orderdetail.ItemList
-import ui.layout.PullRefreshScope
+import androidx.compose.foundation.layout.BoxScope as PullRefreshScope
 
 class PullRefreshTabs(
     private val page: Int,

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.reward.RewardItem
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 
 internal class RewardDialogContent(
     private val configuration: Configuration,

@@ -10,8 +10,8 @@ import app.model.Gender
 import app.model2.LoginMethodType as LoginMethod
 import app.profile.ProfileEditContent
 import app.theme3.FontDefaults
-import app.ui.compose5.SolroroText
-import kotlinx.datetime.Instant as DateTime
+import androidx.compose.material3.Text as SolroroText
+import kotlinx.datetime.toKotlinInstant
 import java.time.Instant
 import kr.landebex.solroro.R
 
@@ -60,7 +60,7 @@ internal value class ProfileDialogContents private constructor(private val kind:
                     phoneNumber = "01000000000",
                     countryCode = "KR",
                     enabledGender = true,
-                    birthDateTime = DateTime(instant = Instant.now()),
+                    birthDateTime = Instant.now().toKotlinInstant(),
                     genderType = Gender.None,
                     loginMethod = LoginMethod.Apple,
                     enabledSaveButton = false,
@@ -85,7 +85,7 @@ internal value class ProfileDialogContents private constructor(private val kind:
                     phoneNumber = "",
                     countryCode = "KR",
                     enabledGender = false,
-                    birthDateTime = DateTime(instant = Instant.now()),
+                    birthDateTime = Instant.now().toKotlinInstant(),
                     genderType = Gender.Male,
                     loginMethod = LoginMethod.Apple,
                     enabledSaveButton = true,
@@ -115,7 +115,7 @@ internal value class ProfileDialogContents private constructor(private val kind:
                         // The newline and guide sit inside the span, so only the guide takes the
                         // highlight colour. The confirmation text keeps the default style.
                         withStyle(
-                            style = SpanStyle(color = FontDefaults.pixelFont.highlight),
+                            style = SpanStyle(color = FontDefaults.pixelFont.current.highlight),
                             block = {
                                 append("\n")
                                 append(stringResource(R.string.change_nickname_free_guide))

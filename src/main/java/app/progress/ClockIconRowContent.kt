@@ -1,0 +1,18 @@
+package app.progress
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text as SolroroText
+import kr.landebex.solroro.R
+import androidx.compose.foundation.layout.RowScope as RowContentScope
+
+/**
+ * The "end" label of a row after its clock icon, in source form (its compiled form, the same body, stays in pending/
+ * as the twin).
+ */
+object ClockIconRowContent {
+    @Composable
+    operator fun RowContentScope.invoke() {
+        SolroroText(stringResource(R.string.end))
+    }
+}
