@@ -40,27 +40,26 @@ class TorreVelFragmentTest {
     /** Signs in, opens the community tab and taps [community]'s row. */
     private fun openHome(community: Community, shown: String): MainActivity {
         val activity = AppStart.launch(server, "https://service.example/app/communities").get()
-        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
-        var row: View = textView(activity.window.decorView, community.name)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        // Another view may show the name before the list's row does: wait for the row.
+        AppStart.settle(activity) { row(it.window.decorView, community.name) != null }
+        row(activity.window.decorView, community.name)!!.performClick()
         // The community loads apart from its posts: a tap before it is there reads the empty community.
         AppStart.settle(activity) { shown in AppStart.screenTexts(it) && AppStart.communityHomeLoaded(it, community.name) }
         return activity
     }
 
-    private fun textView(view: View, text: String): TextView? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+    /** The clickable row around a shown text view of [text]. */
+    private fun row(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text ->
+            generateSequence<Any>(view) { (it as? View)?.parent }.filterIsInstance<View>().firstOrNull { it.hasOnClickListeners() }
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
         else -> null
     }
 
     /** Taps the post row that shows [title] (a row takes one tap a second). */
     private fun tapPost(activity: MainActivity, title: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        var row: View = textView(activity.window.decorView, title)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        row(activity.window.decorView, title)!!.performClick()
     }
 
     private fun communityDialog(activity: MainActivity): CommunityDialog? {
