@@ -1,7 +1,7 @@
 package app.delivery
 
 import androidx.lifecycle.ViewModel
-import app.model.DeliveryInfo
+import app.punch.delivery.DeliveryInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

@@ -1,6 +1,6 @@
 package app.delivery
 
-import app.model.DeliveryInfo
+import app.punch.delivery.DeliveryInfo
 
 class InfoUpdated(val info: DeliveryInfo) : DeliveryEvent {
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.delivery2
 
-import app.model.DeliveryInfo
+import app.punch.delivery.DeliveryInfo
 
 /**
  * Queued in outcomes by DeliveryInfoUpdater for any kind other than 0.

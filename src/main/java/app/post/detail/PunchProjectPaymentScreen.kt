@@ -23,6 +23,7 @@ import androidx.lifecycle.viewModelScope
 import app.eventinfo.EventInfoUpdated
 import app.eventinfo.EventInfoViewModel
 import app.ordering.CartViewModel
+import app.delivery.DeliveryViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -35,7 +36,9 @@ import kr.landebex.solroro.R
  * (once every input is there: canProceed) reserves the order (loadPayment) and opens the web payment with its page. While the
  * order may take a coupon (isCouponOn, PaymentSectionContent's showPaymentSection), its row opens the coupon choice ([onCouponClick]).
  * While the order's event is on, its row hands the event info to its form ([onEventInfoClick]) and takes the entry back through
- * [eventInfoViewModel] (as EventInfoCollector does).
+ * [eventInfoViewModel] (as EventInfoCollector does). The delivery destination's button hands the delivery info to its form
+ * through [deliveryViewModel] ([onDeliveryInfoClick] with the project: the route's navigateToPunchProjectPaymentDeliveryInfoForm)
+ * and takes the confirmed one back (DeliveryInfoCollector; the price is fetched again).
  */
 @Composable
 fun PunchProjectPaymentScreen(
@@ -47,6 +50,8 @@ fun PunchProjectPaymentScreen(
     onCouponClick: () -> Unit = {},
     eventInfoViewModel: EventInfoViewModel = composeViewModel(),
     onEventInfoClick: () -> Unit = {},
+    deliveryViewModel: DeliveryViewModel = composeViewModel(),
+    onDeliveryInfoClick: (String) -> Unit = {},
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
     val event = state.events.firstOrNull()
@@ -64,6 +69,9 @@ fun PunchProjectPaymentScreen(
     LaunchedEffect(eventInfo) {
         if (eventInfo is EventInfoUpdated) viewModel.state.update { it.copy(eventInfo = eventInfo.info) }.also { eventInfoViewModel.dropFirstEvent() }
     }
+    val deliveryState = deliveryViewModel.uiStateFlow.collectAsState()
+    val deliveryEvent = deliveryState.value.events.firstOrNull()
+    LaunchedEffect(deliveryEvent) { if (deliveryEvent != null) DeliveryInfoCollector(viewModel, deliveryViewModel, deliveryState).invoke(this) }
     Column(modifier.fillMaxSize().padding(16.dp)) {
         Text(state.projectName, style = MaterialTheme.typography.titleLarge)
         Text(stringResource(R.string.punch_progress_percent, state.progressPercent))
@@ -81,6 +89,9 @@ fun PunchProjectPaymentScreen(
                 }
                 Text(stringResource(R.string.payment_delivery_destination), style = MaterialTheme.typography.titleMedium)
                 Text(state.deliveryInfo.formattedAddress)
+                TextButton(onClick = { deliveryViewModel.addFormEvent(state.deliveryInfo); onDeliveryInfoClick(viewModel.accountId) }) {
+                    Text(stringResource(if (state.deliveryInfo.isValid()) R.string.payment_delivery_change else R.string.payment_delivery_register))
+                }
                 if (state.isEventOn) with(state.eventInfo) {
                     Text(stringResource(R.string.punch_event_info_title), style = MaterialTheme.typography.titleMedium)
                     if (isParticipating && isInfoComplete) Text("$lastName $firstName $email")

@@ -3,11 +3,10 @@ package app.delivery2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.DataRepository
+import app.punch.PunchRepository as DataRepository
 import app.login.LoginState
 import app.model.AppCountry
-import app.model.DeliveryInfo
-import app.ui.screens4.AppScreens
+import app.punch.delivery.DeliveryInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,8 +14,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import navigation.parseRouteArgs
-import repository.DataAccess
+import app.compose.util.parseRouteArgs
+import app.punch.PunchRepository as DataAccess
 
 class DeliveryViewModel(handle: SavedStateHandle, repository: DataAccess) : ViewModel() {
 
@@ -63,13 +62,13 @@ class DeliveryViewModel(handle: SavedStateHandle, repository: DataAccess) : View
     }
 
     fun confirmDelivery(onResult: (DeliveryInfo, Boolean) -> Unit) {
-        val deliveryInfo = AppScreens.toVoteItem(state.value)
+        val deliveryInfo = state.value.toDeliveryInfo()
         // When saving, onResult runs only after a successful save, with true; a failed save
         // reports the error and never calls it.
         if (state.value.saveAsDefault) {
             viewModelScope.launch {
                 _state.update { it.copy(isSaving = true) }
-                val result = (repository as DataRepository).saveDeliveryInfo(deliveryInfo)
+                val result = (repository as DataRepository).submitRequest(deliveryInfo)
                 result.exceptionOrNull()?.let { reportError(it) }
                 result.onSuccess { onResult(deliveryInfo, true) }
                 _state.update { it.copy(isSaving = false) }

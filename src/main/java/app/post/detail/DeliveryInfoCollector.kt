@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.delivery.DeliveryViewModel
 import app.delivery.InfoUpdated
-import app.delivery.NoDeliveryEvent
+import app.delivery.NoneEvent as NoDeliveryEvent
 import app.delivery.PunchProjectDeliveryInfoUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -21,14 +21,14 @@ class DeliveryInfoCollector(
         val deliveryEvent = stateHolder.value.events.first()
         when (deliveryEvent) {
             // NoDeliveryEvent is left in the queue, not dismissed.
-            NoDeliveryEvent -> {}
+            is NoDeliveryEvent -> {}
             is InfoUpdated -> {
-                viewModel._uiState.update { prev ->
+                viewModel.state.update { prev ->
                     prev.copy(deliveryInfo = deliveryEvent.info)
                 }
                 // Launched in viewModelScope rather than the passed scope, so the price reload is
                 // not cancelled with this collector.
-                viewModel.viewModelScope.launch(block = PaymentPriceInfoContinuation(viewModel))
+                viewModel.viewModelScope.launch { viewModel.loadPriceInfo() }
                 // Dismissed only after the delivery info is stored.
                 deliveryHandler.dismissFirstEvent()
             }

@@ -1,6 +1,6 @@
 package app.delivery2
 
-import app.data.DataRepository
+import app.punch.PunchRepository as DataRepository
 import kotlinx.coroutines.flow.update
 
 internal suspend fun loadDeliveryInfo(deliveryViewModel: DeliveryViewModel) {

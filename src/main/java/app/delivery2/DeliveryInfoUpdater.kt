@@ -1,6 +1,6 @@
 package app.delivery2
 
-import app.model.DeliveryInfo
+import app.punch.delivery.DeliveryInfo
 import kotlinx.coroutines.flow.update
 
 /**
