@@ -72,4 +72,7 @@ class TextStyles(
     val countLabel get() = score6
     val dayLabel get() = score7
     val amountLabel get() = currency1
+    val displayLarge get() = heading1
+    val titleSmall get() = title4
+    val buttonMedium get() = title3
 }

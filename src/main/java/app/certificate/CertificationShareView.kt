@@ -19,7 +19,7 @@ internal class CertificationShareView(context: Context, private val info: LiveVo
             type = info.type,
             title = info.title,
             nickname = info.nickname,
-            date = info.date,
+            date = info.createDateTime,
             candidateTitle = info.candidateTitle,
             candidateSubTitle = info.candidateSubTitle,
             imageUrl = info.candidateImageUrl

@@ -40,7 +40,7 @@ import app.ui.components.ConfirmDismissButtons
 import app.ui.components.PagerIndicator
 import app.ui.rewards.RewardLabel
 import app.ui.theme.AppTheme
-import app.ui.theme.Palette
+import theme.Palette
 import app.vote.model.LiveVote
 import app.vote.model.LiveVoteCertificateInfo
 import app.vote.model.VoteCandidate
@@ -154,7 +154,7 @@ fun AnimatedVisibilityScope.CertificationDialogContent(
         }
         // Only the first certificate's reward decides the buttons; an empty list gives null and
         // falls through to the single close button.
-        when (val reward = items.getOrNull(0)?.reward) {
+        when (val reward = items.getOrNull(0)?.raffleTicketState) {
             is CanGet -> ConfirmDismissButtons(
                 dismissible = true,
                 onConfirm = onReceiveReward,

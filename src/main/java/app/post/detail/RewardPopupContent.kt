@@ -24,27 +24,27 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import currency.formatCurrency
-import designsystem.PodoalTheme
-import dividers.PopupDivider
-import formatting.formatNumber
-import images.PodoalImage
+import app.ui.theme.AppTheme as PodoalTheme
+import androidx.compose.material3.HorizontalDivider as PopupDivider
+import kr.landebex.solroro.extension.ui.formatCount as formatNumber
+import androidx.compose.foundation.Image as PodoalImage
 import kr.landebex.solroro.R
-import labels.NameLabel
+import androidx.compose.material3.Text as NameLabel
 import app.model.RalveNoAmount
 import app.model.CurrencyAmount
 import app.punch2.RalveNo
 import app.punch2.Goods
-import app.punch2.PunchItem
+import app.punch2.PunchProjectRewardComponent as PunchItem
 import remoteimage.NetworkImage
-import resources.drawablePainter
+import androidx.compose.ui.res.painterResource as drawablePainter
 import reward.ralveNoLabel
 import reward.rewardLabelNoSpace
 import rows.LabeledText
 import theme.ConfirmGradientEnd
 import theme.ConfirmGradientStart
-import theme.LocalPodoalTypography
+import app.theme.Typography.resolver as LocalPodoalTypography
 import theme.PopupBackgroundColor
-import app.ui.compose5.SolroroText
+import androidx.compose.material3.Text as SolroroText
 
 /**
  * Shows the bannerUrl text, the reward names, the quantity and the formatted price.
