@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 import app.capture.bitmapOf
 import app.media.saveBitmapAsPng
-import app.navigation.route.ComposeDialogs
+import app.navigation.route.showCertificateCard
 import timber.log.Timber
 import app.vote.model.LiveVoteCertificateInfo
 
@@ -15,7 +15,7 @@ internal class CertificationShareView(context: Context, private val info: LiveVo
     AbstractComposeView(context) {
     @Composable
     override fun Content() {
-        ComposeDialogs.showCertificateCard(
+        showCertificateCard(
             type = info.type,
             title = info.title,
             nickname = info.nickname,
