@@ -36,4 +36,10 @@ interface CommunityRepository {
 
     /** A manager's role action on a member (PUT communities/{communityId}/members/{userId}): the members tab's actions. */
     suspend fun updateMemberRole(communityId: Long, memberId: Long, action: app.community2.CommunityMemberAction): Result<network.community.NetworkCommunityResult>
+
+    /** Lets a waiting member in or refuses them (PUT communities/{communityId}/members/{memberId}, preset Approve or Reject): the join requests. */
+    suspend fun changeMemberStatus(communityId: String, memberId: String, action: app.community2.MemberStatus): Result<network.community.NetworkCommunityResult>
+
+    /** Lets every waiting member in (PUT communities/{communityId}/members/all): the join requests' approve-all. */
+    suspend fun fetchCommunityState(communityId: String): Result<network.community.NetworkCommunityResult>
 }

@@ -1,22 +1,22 @@
 package app.community3
 
-import community.MemberAction
+import app.community2.MemberStatus
 import kotlinx.coroutines.flow.update
 
 /**
  * Rejects the member. A failure goes to handleError, and only a success queues MemberRejected.
  */
-internal suspend fun ApplyMemberUpdateSuspend(viewModel: JoinRequestViewModel, memberId: String,){
-    val result = viewModel.repository.updateMember(
+internal suspend fun ApplyMemberUpdateSuspend(viewModel: CommunityManagementViewModel, memberId: String,){
+    val result = viewModel.repository.changeMemberStatus(
         communityId = viewModel.communityId,
         memberId = memberId,
-        action = MemberAction.Reject,
+        action = MemberStatus.Reject,
     )
     result.exceptionOrNull()?.let {
         viewModel.handleError(it)
     }
     if (result.isSuccess) {
-        viewModel.mutableState.update {
+        viewModel._state.update {
             it.copy(
                 events = it.events + MemberRejected,
             )

@@ -27,11 +27,11 @@ import java.util.concurrent.CancellationException
 
 internal class CommunityManagementViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: CommunityRepository,
+    val repository: CommunityRepository,
 ) : ViewModel() {
 
     val communityId: String = savedStateHandle.parseRouteArgs<CommunityManagementNavRoute>().communityId
-    private val _state = MutableStateFlow(BannedMemberUiState(communityId, "", 0L, emptySet(), emptyList(), emptyList()))
+    internal val _state = MutableStateFlow(JoinCommunityUiState(communityId, "", 0L, emptySet(), emptyList(), emptyList()))
     val uiState = _state.asStateFlow()
 
     /**
@@ -60,10 +60,35 @@ internal class CommunityManagementViewModel(
         viewModelScope.launch {  }
     }
 
+    /** The search box's text; the search follows it (searchedMembers). */
+    fun onKeywordChange(keyword: String) {
+        _state.update { it.copy(keyword = keyword) }
+    }
+
+    /** Lets the waiting member in (approveRequest). */
+    fun onApproveClick(userId: String) {
+        viewModelScope.launch { approveRequest(userId) }
+    }
+
+    /** Refuses the waiting member (ApplyMemberUpdateSuspend). */
+    fun onRejectClick(userId: String) {
+        viewModelScope.launch { ApplyMemberUpdateSuspend(this@CommunityManagementViewModel, userId) }
+    }
+
+    /** Lets every waiting member in (fetchState). */
+    fun onApproveAllClick() {
+        viewModelScope.launch { fetchState() }
+    }
+
+    /** The screen has handled the error. */
+    fun consumeError(error: Throwable) {
+        _state.update { it.copy(errors = it.errors - error) }
+    }
+
     /**
      * Every error is logged, but cancellations are never queued for the UI.
      */
-    private fun handleError(e: Throwable) {
+    fun handleError(e: Throwable) {
         Timber.e(e)
         if (e !is CancellationException) {
             _state.update { it.copy(errors = it.errors + e) }

@@ -342,6 +342,13 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         repository.getPollOptions(communityId, memberId, if (decision == MemberStatus.Approval) NetworkCommunityMemberState.Approve else NetworkCommunityMemberState.Reject)
     }.recoverCatching { failureOf(it) }
 
+    override suspend fun changeMemberStatus(communityId: String, memberId: String, action: MemberStatus) =
+        suspendDecidePendingMember(memberId.toLong(), communityId.toLong(), action)
+
+    override suspend fun fetchCommunityState(communityId: String): Result<NetworkCommunityResult> = runCatching {
+        repository.fetchState(communityId.toLong())
+    }.recoverCatching { failureOf(it) }
+
     /** A manager's role action on a member (PUT communities/{communityId}/members/{userId}); a 409 refuses it. */
     override suspend fun updateMemberRole(communityId: Long, memberId: Long, action: app.community2.CommunityMemberAction): Result<NetworkCommunityResult> = runCatching {
         repository.getPollOptions(communityId, memberId, when (action) {

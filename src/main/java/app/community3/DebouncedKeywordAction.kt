@@ -1,6 +1,6 @@
 package app.community3
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.paging.compose.LazyPagingItems
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -10,7 +10,7 @@ class DebouncedKeywordAction(
     private val onRefresh: () -> Unit,
     private val onEmpty: LazyPagingItems<*>,
     private val onNotEmpty: LazyPagingItems<*>,
-    private val keywordState: MutableState<JoinCommunityUiState>
+    private val keywordState: State<JoinCommunityUiState>
 ) {
     suspend operator fun invoke() {
         onRefresh()

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CommunityManagementViewModel.fetchState() {
     val result = repository.fetchCommunityState(communityId)
     // A failure is reported and adds no event.
-    result.exceptionOrNull()?.let { reportError(it) }
+    result.exceptionOrNull()?.let { handleError(it) }
     if (result.isSuccess) {
         // Appends to pending events, so earlier unconsumed events are kept.
-        state.update { it.copy(events = it.events + StateFetched) }
+        _state.update { it.copy(events = it.events + StateFetched) }
     }
 }

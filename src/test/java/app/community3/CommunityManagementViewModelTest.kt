@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import server.Community
 import community.Grade
 import server.Invitation
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
@@ -146,5 +147,25 @@ class CommunityManagementViewModelTest {
         AppStart.tapText(activity.window.decorView, "OK")
         assertTrue(AppStart.await { ShadowToast.getTextOfLatestToast() == "The member is now a sub-manager." })
         assertTrue(ara in community.subManagers)
+    }
+
+    /** The join-requests tab lists the server's waiting member; Approve lets them in on the server and its popup shows. */
+    @Test
+    fun approvingAJoinRequestMakesAMemberOnTheServer() {
+        val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
+        val community = community().also { it.joinType = 1 }
+        val route = SavedStateHandle(mapOf("communityId" to community.id.toString()))
+        val viewModel = SubManagerViewModel(route, repository)
+        // The tabs take their view models from Koin, as the other version's graph would give them.
+        startKoin { modules(module { viewModel { BannedMemberViewModel(route, repository) }; viewModel { CommunityManagementViewModel(route, repository) } }) }
+        val activity = AppStart.show { KoinContext { app.community.ui6.CommunityInviteScreen(viewModel = viewModel, onNavigationClick = {}, navigateToUserInfo = { _, _ -> }, navigateToCommunityInviteUser = {}, handleError = { throw it }) } }
+        AppStart.shows(activity, "Join requests")
+        AppStart.tapText(activity.window.decorView, "Join requests")
+        AppStart.shows(activity, "jun")
+        AppStart.tapText(activity.window.decorView, "Approve")
+        val popup = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        assertTrue(AppStart.awaitScreen(activity) { popup()?.let { AppStart.composeNode(it, "The member has joined the community.") } != null })
+        val jun = server.store.usersByToken.getValue("token-jun").id
+        assertTrue(jun in community.members && community.waiting.isEmpty())
     }
 }

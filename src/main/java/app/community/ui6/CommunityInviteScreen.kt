@@ -22,6 +22,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.community.auth.IdentificationScreen
 import app.community.screen.MemberListScreen
 import app.community.ui7.InviteMemberScreen
 import app.community3.SubManagerViewModel
@@ -93,7 +94,7 @@ fun ParticipantList(
 
 /**
  * The tab row (app/community3/MenuListContent in source form: the join requests' tab marked while members wait) and
- * the chosen tab's list. The join requests' list waits (its screen stands in no file).
+ * the chosen tab's list.
  */
 @Composable
 fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, handleError: (Throwable) -> Unit, navigateToCommunityInviteUser: (String) -> Unit, isHost: Boolean, onRefresh: () -> Unit) {
@@ -110,6 +111,7 @@ fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, handleErr
         when (tabs.getOrNull(selected)) {
             TabType.Member -> MemberListScreen(isChief = isHost, onDelegate = onRefresh, handleError = handleError)
             TabType.Banned -> BannedUsersScreen(viewModel = koinViewModel(), handleError = handleError)
+            TabType.Join -> IdentificationScreen(onComplete = onRefresh, handleError = handleError)
             TabType.Invited -> InviteMemberScreen(viewModel = koinViewModel(), navigateToCommunityInviteUser = navigateToCommunityInviteUser, handleError = handleError)
             else -> Unit
         }

@@ -1,0 +1,103 @@
+package app.community.auth
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.community3.CommunityManagementViewModel
+import app.community3.DebouncedKeywordAction
+import app.community3.MemberApproved
+import app.community3.MemberRejected
+import app.community3.StateFetched
+import dialog.HeaderComposables
+import kr.landebex.solroro.R
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The community management's join-requests tab (pending SystemBarController.kt's MemberApprovalScreen and
+ * MemberApprovalContent in source form; their compiled forms are SystemBarController.CommunityAuthScreen, DispatchLambda
+ * kind 8, and SearchMemberContent, app/community3 SettingsScreenContent; the header is app/community ItemContentLambda
+ * kind 1): the search box, the waiting members (or the keyword's search) with "Approve all", each to approve or reject.
+ * An answer that reached the server shows its popup; the management ([onComplete]: its join badge) and the list reload.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun IdentificationScreen(
+    modifier: Modifier = Modifier,
+    viewModel: CommunityManagementViewModel = koinViewModel(),
+    onComplete: () -> Unit,
+    handleError: (Throwable) -> Unit,
+) {
+    val uiState = viewModel.uiState.collectAsState()
+    val state = uiState.value
+    val members = viewModel.members.collectAsLazyPagingItems()
+    val searchResults = viewModel.searchedMembers.collectAsLazyPagingItems()
+    // The management's info, then the list shown (DebouncedKeywordAction); once on entry and after each answer.
+    val refresh = remember(members, searchResults) { DebouncedKeywordAction(onComplete, members, searchResults, uiState) }
+    LaunchedEffect(Unit) { refresh() }
+    val items = if (state.keyword.isEmpty()) members else searchResults
+    val isRefreshing = members.loadState.refresh is LoadState.Loading || searchResults.loadState.refresh is LoadState.Loading
+    Column(modifier.fillMaxSize()) {
+        OutlinedTextField(state.keyword, viewModel::onKeywordChange, Modifier.fillMaxWidth().padding(16.dp), placeholder = { Text(stringResource(R.string.search_nickname)) })
+        PullToRefreshBox(isRefreshing, { items.refresh() }, Modifier.fillMaxWidth().weight(1f)) {
+            LazyColumn(Modifier.fillMaxSize()) {
+                if (items.itemCount == 0) {
+                    if (!isRefreshing) item { Text(stringResource(R.string.none_subscription), Modifier.padding(16.dp)) }
+                } else item {
+                    // The requests shown so far (no pager reports the total: memberCount stays 0) and approve-all.
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text("${stringResource(R.string.request_subscription)} ${items.itemCount}", Modifier.weight(1f))
+                        TextButton(viewModel::onApproveAllClick) { Text(stringResource(R.string.approve_all)) }
+                    }
+                }
+                items(items.itemCount) { index ->
+                    items[index]?.let { member ->
+                        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Text(member.nickName, Modifier.weight(1f))
+                            OutlinedButton({ viewModel.onRejectClick(member.memberId.toString()) }) { Text(stringResource(R.string.join_request_reject)) }
+                            Button({ viewModel.onApproveClick(member.memberId.toString()) }) { Text(stringResource(R.string.join_request_approve)) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    // Only the first event is shown; its popup's OK consumes it and lets the next through.
+    val message = when (state.events.firstOrNull()) {
+        MemberApproved -> R.string.popup_community_approval
+        StateFetched -> R.string.popup_community_approval_all
+        MemberRejected -> R.string.popup_community_refuse
+        else -> null
+    }
+    if (message != null) {
+        LaunchedEffect(state.events.size) { refresh() }
+        HeaderComposables.MessageDialog(stringResource(message), true, viewModel::dropFirstEvent)
+    }
+    // The errors (a page that failed to load included: the pagers queue theirs) go to handleError one at a time.
+    if (state.errors.isNotEmpty()) {
+        val error = state.errors.first()
+        LaunchedEffect(error) {
+            handleError(error)
+            viewModel.consumeError(error)
+        }
+    }
+}
