@@ -57,7 +57,7 @@ internal class CommunityManagementViewModel(
     }
 
     init {
-        viewModelScope.launch {  }
+        viewModelScope.launch { RefreshJoinCommunityState(this@CommunityManagementViewModel)() }
     }
 
     /** The search box's text; the search follows it (searchedMembers). */
@@ -78,6 +78,11 @@ internal class CommunityManagementViewModel(
     /** Lets every waiting member in (fetchState). */
     fun onApproveAllClick() {
         viewModelScope.launch { fetchState() }
+    }
+
+    /** A waiting member's tap: their info opens (ShowUserInfo2) unless they are one of the service's admins (pending AddToSetSuspendG in source form). */
+    fun showUserInfoDialog(userId: String) {
+        if (userId !in uiState.value.solroroAdminIds) _state.update { it.copy(events = it.events + ShowUserInfo2(userId, communityId)) }
     }
 
     /** The screen has handled the error. */

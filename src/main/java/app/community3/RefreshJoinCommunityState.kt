@@ -2,12 +2,12 @@ package app.community3
 
 import kotlinx.coroutines.flow.update
 
-class RefreshJoinCommunityState(
+internal class RefreshJoinCommunityState(
     private val viewModel: CommunityManagementViewModel
 ) {
     suspend operator fun invoke() {
-        val solroroAdminIds = viewModel.repository.getSolroroAdminIds()
+        val solroroAdminIds = viewModel.repository.getSolroroAdmin().getOrDefault(emptyList()).map { it.id.toString() }.toSet()
         // Replaces only the admin id set, and every other state field is unchanged.
-        viewModel.state.update { state -> state.copy(solroroAdminIds = solroroAdminIds) }
+        viewModel._state.update { state -> state.copy(solroroAdminIds = solroroAdminIds) }
     }
 }

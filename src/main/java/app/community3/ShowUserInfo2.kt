@@ -3,7 +3,7 @@ package app.community3
 internal data class ShowUserInfo2(
     val userId: String,
     val communityId: String,
-) : ScreenMarker {
+) : ScreenMarker, DynEventState {
     /**
      * Renders under the name ShowUserInfo, not ShowUserInfo2, in logs and string output.
      */

@@ -149,7 +149,7 @@ class CommunityManagementViewModelTest {
         assertTrue(ara in community.subManagers)
     }
 
-    /** The join-requests tab lists the server's waiting member; Approve lets them in on the server and its popup shows. */
+    /** The join-requests tab lists the server's waiting member (a tap opens their info); Approve lets them in on the server and its popup shows. */
     @Test
     fun approvingAJoinRequestMakesAMemberOnTheServer() {
         val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
@@ -158,14 +158,17 @@ class CommunityManagementViewModelTest {
         val viewModel = SubManagerViewModel(route, repository)
         // The tabs take their view models from Koin, as the other version's graph would give them.
         startKoin { modules(module { viewModel { BannedMemberViewModel(route, repository) }; viewModel { CommunityManagementViewModel(route, repository) } }) }
-        val activity = AppStart.show { KoinContext { app.community.ui6.CommunityInviteScreen(viewModel = viewModel, onNavigationClick = {}, navigateToUserInfo = { _, _ -> }, navigateToCommunityInviteUser = {}, handleError = { throw it }) } }
+        var userInfo: Pair<String, String>? = null
+        val activity = AppStart.show { KoinContext { app.community.ui6.CommunityInviteScreen(viewModel = viewModel, onNavigationClick = {}, navigateToUserInfo = { user, id -> userInfo = user to id }, navigateToCommunityInviteUser = {}, handleError = { throw it }) } }
         AppStart.shows(activity, "Join requests")
         AppStart.tapText(activity.window.decorView, "Join requests")
         AppStart.shows(activity, "jun")
+        val jun = server.store.usersByToken.getValue("token-jun").id
+        AppStart.tapText(activity.window.decorView, "jun")
+        assertTrue(AppStart.await { userInfo == jun.toString() to community.id.toString() })
         AppStart.tapText(activity.window.decorView, "Approve")
         val popup = { ShadowDialog.getLatestDialog()?.window?.decorView }
         assertTrue(AppStart.awaitScreen(activity) { popup()?.let { AppStart.composeNode(it, "The member has joined the community.") } != null })
-        val jun = server.store.usersByToken.getValue("token-jun").id
         assertTrue(jun in community.members && community.waiting.isEmpty())
     }
 }

@@ -1,5 +1,6 @@
 package app.community.auth
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,6 +28,7 @@ import app.community3.CommunityManagementViewModel
 import app.community3.DebouncedKeywordAction
 import app.community3.MemberApproved
 import app.community3.MemberRejected
+import app.community3.ShowUserInfo2
 import app.community3.StateFetched
 import dialog.HeaderComposables
 import kr.landebex.solroro.R
@@ -36,7 +38,8 @@ import org.koin.androidx.compose.koinViewModel
  * The community management's join-requests tab (pending SystemBarController.kt's MemberApprovalScreen and
  * MemberApprovalContent in source form; their compiled forms are SystemBarController.CommunityAuthScreen, DispatchLambda
  * kind 8, and SearchMemberContent, app/community3 SettingsScreenContent; the header is app/community ItemContentLambda
- * kind 1): the search box, the waiting members (or the keyword's search) with "Approve all", each to approve or reject.
+ * kind 1): the search box, the waiting members (or the keyword's search) with "Approve all", each to approve or reject;
+ * a tap on one's nickname opens their info ([onShowUserInfo]).
  * An answer that reached the server shows its popup; the management ([onComplete]: its join badge) and the list reload.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -44,6 +47,7 @@ import org.koin.androidx.compose.koinViewModel
 internal fun IdentificationScreen(
     modifier: Modifier = Modifier,
     viewModel: CommunityManagementViewModel = koinViewModel(),
+    onShowUserInfo: (userId: String, communityId: String) -> Unit,
     onComplete: () -> Unit,
     handleError: (Throwable) -> Unit,
 ) {
@@ -72,7 +76,7 @@ internal fun IdentificationScreen(
                 items(items.itemCount) { index ->
                     items[index]?.let { member ->
                         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                            Text(member.nickName, Modifier.weight(1f))
+                            Text(member.nickName, Modifier.weight(1f).clickable { viewModel.showUserInfoDialog(member.memberId.toString()) })
                             OutlinedButton({ viewModel.onRejectClick(member.memberId.toString()) }) { Text(stringResource(R.string.join_request_reject)) }
                             Button({ viewModel.onApproveClick(member.memberId.toString()) }) { Text(stringResource(R.string.join_request_approve)) }
                         }
@@ -82,7 +86,12 @@ internal fun IdentificationScreen(
         }
     }
     // Only the first event is shown; its popup's OK consumes it and lets the next through.
-    val message = when (state.events.firstOrNull()) {
+    val event = state.events.firstOrNull()
+    if (event is ShowUserInfo2) LaunchedEffect(event) {
+        onShowUserInfo(event.userId, event.communityId)
+        viewModel.dropFirstEvent()
+    }
+    val message = when (event) {
         MemberApproved -> R.string.popup_community_approval
         StateFetched -> R.string.popup_community_approval_all
         MemberRejected -> R.string.popup_community_refuse

@@ -87,7 +87,7 @@ fun ParticipantList(
     Column(modifier = modifier.fillMaxSize()) {
         TextButton(onNavigationClick) { Text(stringResource(R.string.community_management)) }
         AnimatedVisibility(visible = isInfoInit, modifier = Modifier.fillMaxWidth().weight(1f), enter = fadeIn(), exit = ExitTransition.None) {
-            ParticipantListContent(tabs, hasJoinBadge, handleError, navigateToCommunityInviteUser, isHost, onRefresh)
+            ParticipantListContent(tabs, hasJoinBadge, handleError, navigateToCommunityInviteUser, isHost, onRefresh, navigateToUserInfo)
         }
     }
 }
@@ -97,7 +97,7 @@ fun ParticipantList(
  * the chosen tab's list.
  */
 @Composable
-fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, handleError: (Throwable) -> Unit, navigateToCommunityInviteUser: (String) -> Unit, isHost: Boolean, onRefresh: () -> Unit) {
+fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, handleError: (Throwable) -> Unit, navigateToCommunityInviteUser: (String) -> Unit, isHost: Boolean, onRefresh: () -> Unit, navigateToUserInfo: (String, String) -> Unit) {
     var selected by rememberSaveable { mutableIntStateOf(0) }
     Column {
         TabRow(selected) {
@@ -111,7 +111,7 @@ fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, handleErr
         when (tabs.getOrNull(selected)) {
             TabType.Member -> MemberListScreen(isChief = isHost, onDelegate = onRefresh, handleError = handleError)
             TabType.Banned -> BannedUsersScreen(viewModel = koinViewModel(), handleError = handleError)
-            TabType.Join -> IdentificationScreen(onComplete = onRefresh, handleError = handleError)
+            TabType.Join -> IdentificationScreen(onShowUserInfo = navigateToUserInfo, onComplete = onRefresh, handleError = handleError)
             TabType.Invited -> InviteMemberScreen(viewModel = koinViewModel(), navigateToCommunityInviteUser = navigateToCommunityInviteUser, handleError = handleError)
             else -> Unit
         }
