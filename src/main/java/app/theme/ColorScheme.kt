@@ -122,6 +122,7 @@ data class ColorScheme(
     val disabledCurrencyGradient get() = gradientInstagramEmpty
     val indicatorColor get() = defaultBackground
     val indicatorBackground get() = primary
+    val onAccent get() = onDarkText
 
     // The checkbox and radio button colours, built from this scheme on first use and kept on it.
     var checkboxColors: CheckboxColors? = null

@@ -72,4 +72,6 @@ class TextStyles(
     val countLabel get() = score6
     val dayLabel get() = score7
     val amountLabel get() = currency1
+    val labelSmall get() = title6
+    val labelLarge get() = title4
 }

@@ -15,4 +15,14 @@ object ColorPalette {
     val disabledSelected = Slots.colorSlot25 // disabledText
     val disabledUncheckedFill = Slots.colorSlot13 // secondaryBackground
     val checkmarkDefault = Slots.colorSlot26 // secondaryIcon
+
+    // The project status chips (app.reward.ui ProjectLabel): a text colour on its light fill each.
+    val neutralText = Slots.colorSlot22
+    val neutralBackground = Slots.colorSlot12
+    val positiveText = Slots.colorSlot35
+    val positiveBackground = Slots.colorSlot32
+    val accent = Slots.colorSlot02
+    val accentBackground = Slots.colorSlot06
+    val shippingText = Slots.colorSlot27
+    val shippingBackground = Slots.colorSlot33
 }

@@ -21,10 +21,12 @@ import app.punch2.PunchProjectDetailUpdate
 import app.punch2.Waiting
 import app.punch2.PunchProjectFaq
 import app.punch2.PunchProjectReward
+import app.reward.ui.ProjectLabelSize
+import app.reward.ui.ProjectStatusLabel
 import kr.landebex.solroro.R
 
 /**
- * A project's detail (PunchProjectDetailNavRoute) in source form: the project, its rewards, its updates (marked new until
+ * A project's detail (PunchProjectDetailNavRoute) in source form: the project (its status chips), its rewards, its updates (marked new until
  * read, a tap reading them) and FAQs, the notify-me toggle of a project not yet open, and the button opening the reward choice with the project's id.
  */
 @Composable
@@ -34,6 +36,7 @@ fun PunchProjectDetailScreen(viewModel: EventEditorViewModel, onSelectReward: (S
         state.errors.lastOrNull()?.let { Text((it as Throwable).message ?: it.toString(), color = MaterialTheme.colorScheme.error) }
         LazyColumn(Modifier.weight(1f)) {
             item {
+                if (state.isInit) ProjectStatusLabel(state = state.state, projectType = state.projectType, enabled = state.isFreeDelivery, size = ProjectLabelSize.Large)
                 Text(state.title, style = MaterialTheme.typography.titleLarge)
                 Text(state.artistName)
                 Text(state.description)

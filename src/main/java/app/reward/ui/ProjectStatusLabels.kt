@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -12,12 +12,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.community.ui4.stringResource
-import app.punch2.ProjectListFilterState
+import androidx.compose.ui.res.stringResource
+import app.punch2.DateRangeFilter as ProjectListFilterState
 import app.punch2.ProjectType
 import app.theme3.ColorPalette
-import app.theme3.LocalFontDefaults
-import app.theme3.LocalThemeColors
+import theme.LocalAppTypography as LocalFontDefaults
+import theme.LocalAppColors as LocalThemeColors
 import kr.landebex.solroro.R
 
 // Label size that ProjectStatusLabel hands down to its chips.
