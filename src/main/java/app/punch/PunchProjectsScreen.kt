@@ -1,6 +1,10 @@
 package app.punch
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
@@ -37,6 +42,7 @@ import app.punch2.InvitationStatus2
 import app.punch2.PunchProjectItem
 import app.punch2.Waiting
 import app.reward.ui.ProjectStatusLabel
+import app.theme3.ColorPalette
 import images.ShapedImage
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
@@ -118,23 +124,32 @@ private fun ArtistSelector(artist: Artist?, onClick: () -> Unit) {
     }
 }
 
+/**
+ * A project's card (the first commit's ProjectActionRow): its picture, the percent reached (a fire once the goal is
+ * reached), the title and the status chips at the end; then the artist and the dates, with the notify-me of a
+ * project not open yet.
+ */
 @Composable
 private fun ProjectRow(project: PunchProjectItem, notifyEnabled: Boolean, onClick: () -> Unit, onNotify: (Boolean) -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
-        ProjectStatusLabel(state = project.state, projectType = project.type, enabled = project.isFreeDelivery)
-        Text(project.title, style = MaterialTheme.typography.titleMedium)
-        Text(project.artistName)
-        Row {
-            Text(stringResource(R.string.punch_progress_percent, project.progressPercent))
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 15.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        ShapedImage(Modifier.size(130.dp), project.imageUrl, RoundedCornerShape(20.dp))
+        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(Modifier.heightIn(min = 36.dp), verticalAlignment = Alignment.Bottom) {
+                Text("${project.progressPercent}%", Modifier.weight(1f), color = ColorPalette.accent, style = MaterialTheme.typography.headlineSmall)
+                if (project.progressPercent >= 100L) Image(painterResource(R.drawable.img_punch_fire_small), null, Modifier.size(27.dp, 36.dp))
+            }
+            Text(project.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            ProjectStatusLabel(Modifier.fillMaxWidth(), project.state, project.type, project.isFreeDelivery, alignment = Alignment.End)
+            Text(project.artistName)
             when (val s = project.state) {
                 is Waiting -> {
-                    Text(stringResource(R.string.punch_opens_at, s.startDateTime.toString()), Modifier.padding(start = 8.dp))
+                    Text(stringResource(R.string.punch_opens_at, s.startDateTime.toString()))
                     TextButton(onClick = { onNotify(!s.isNotificationOn) }, enabled = notifyEnabled) {
                         Text(stringResource(if (s.isNotificationOn) R.string.punch_notify_off else R.string.punch_notify_on))
                     }
                 }
-                is InProgress -> Text(stringResource(if (s.isSoldOut) R.string.punch_sold_out else R.string.punch_ends_at, s.endDateTime.toString()), Modifier.padding(start = 8.dp))
-                EmptyDateRange -> Text(stringResource(R.string.punch_ended), Modifier.padding(start = 8.dp))
+                is InProgress -> Text(stringResource(if (s.isSoldOut) R.string.punch_sold_out else R.string.punch_ends_at, s.endDateTime.toString()))
+                EmptyDateRange -> Text(stringResource(R.string.punch_ended))
             }
         }
     }
