@@ -29,7 +29,7 @@ class ProjectListTest {
 
     /**
      * The artist chosen on the artist search (found by a keyword) lists its projects; its project that
-     * has not opened yet is under "Coming soon", and its notify-me is taken by the server.
+     * has not opened yet is under the "Coming soon" tab's page, and its notify-me is taken by the server.
      */
     @Test
     fun aComingProjectTakesTheNotifyMe() {
@@ -52,6 +52,8 @@ class ProjectListTest {
         kit.shows(activity, "✓ Seoyeon")
         AppStart.tapText(view, "Done")
         kit.shows(activity, "Seoyeon fan-made album")
+        // Its card's chips: a funding's goal beside its state.
+        kit.shows(activity, "Goal")
         AppStart.tapText(view, "Coming soon")
         kit.shows(activity, "Notify me")
         AppStart.tapText(view, "Notify me")
