@@ -123,6 +123,7 @@ data class ColorScheme(
     val indicatorColor get() = defaultBackground
     val indicatorBackground get() = primary
     val dialogBackground get() = surface
+    val onAccent get() = onDarkText
 
     // The checkbox and radio button colours, built from this scheme on first use and kept on it.
     var checkboxColors: CheckboxColors? = null

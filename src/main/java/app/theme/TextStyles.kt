@@ -75,4 +75,6 @@ class TextStyles(
     val displayLarge get() = heading1
     val titleSmall get() = title4
     val buttonMedium get() = title3
+    val labelSmall get() = title6
+    val labelLarge get() = title4
 }
