@@ -1,4 +1,4 @@
 package app.feed2
 
-/** The feed's navigation event (written from its implementations). */
-interface NavigationEvent
+/** The feed's navigation event (written from its implementations); HomeTabUiState holds it as popularPostState. */
+interface NavigationEvent : FetchTokensContinuation

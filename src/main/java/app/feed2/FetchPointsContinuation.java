@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Stores a collected list into the ui state of the view model. */
-public final class FetchPointsContinuation extends SuspendLambda implements Function2 {
+public final class FetchPointsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the emitted list; create sets it on the fresh instance, not the constructor.
      */

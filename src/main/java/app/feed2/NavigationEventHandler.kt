@@ -15,11 +15,11 @@ class NavigationEventHandler(
      * then clears it to NoNavigation so the same event is not handled a second time.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        val event = stateHolder.value.navigationEvent
+        val event = stateHolder.value.popularPostState
         when (event) {
             is NavigateEvent -> {
                 handler(event.communityId, event.postId)
-                viewModel.uiState.update { it.copy(navigationEvent = NoNavigation) }
+                viewModel.uiState.update { it.copy(popularPostState = NoNavigation) }
             }
 
             // Nothing is pending, so the handler is not called.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Stores the selected item into the ui state of the view model. */
-public final class NetworkCommunityReplySerializer extends SuspendLambda implements Function2 {
+public final class NetworkCommunityReplySerializer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the emitted EvneRen item; create sets it on the fresh instance.
      */

@@ -1,10 +1,10 @@
 package app.feed2
 
-import analytics.Analytics
+import analytics.EventTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import credit.CreditRepository
-import domain.ArtistRepository
+import app.repository.CurrenciesRepository
+import app.repository.ArtistRepository
 import domain.CommunityRepository
 import domain.EventRepository
 import domain.HomeRepository
@@ -28,7 +28,10 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.EventLogger
+import app.model3.EventPopup
+import app.model3.UserStatus
+import timber.log.Timber
 import app.model.RalveNoAmount
 import app.model.CorporationInfo
 import app.model.EvneRen
@@ -43,15 +46,15 @@ class FeedViewModel(
     val dispatcher: CoroutineDispatcher,
     val homeRepository: HomeRepository,
     val artistRepository: ArtistRepository,
-    val creditRepository: CreditRepository,
+    val creditRepository: CurrenciesRepository,
     val popupRepository: PopupRepository,
     val eventRepository: EventRepository,
     val userRepository: UserRepository,
     val postRepository: PostRepository,
     val communityRepository: CommunityRepository,
     noticeRepository: NoticeRepository,
-    val analytics: Analytics,
-    val logger: Logger,
+    val analytics: EventTracker,
+    val logger: EventLogger,
 ) : ViewModel() {
 
     var refreshJob: Job? = null
@@ -61,6 +64,7 @@ class FeedViewModel(
      * Starting state before any flow emits: empty lists, false flags, the Recommended tab and no
      * pending navigation.
      */
+    @JvmField
     val uiState: MutableStateFlow<HomeTabUiState> = MutableStateFlow(
         HomeTabUiState(
             emptyList(),
@@ -74,7 +78,7 @@ class FeedViewModel(
             false,
             null,
             false,
-            RalveNoAmount.Empty,
+            RalveNoAmount.defaultAmounts,
             false,
             false,
             false,
@@ -110,15 +114,15 @@ class FeedViewModel(
 
     init {
         val sessionChanges = userRepository.sessionChanges
-        userRepository.profile.onEach(ProfileCollector(this)).launchIn(viewModelScope)
-        userRepository.following.onEach(FollowingCollector(this)).launchIn(viewModelScope)
-        userRepository.blocks.onEach(BlockCollector(this)).launchIn(viewModelScope)
-        noticeRepository.notices.onEach(NoticeCollector(this)).launchIn(viewModelScope)
-        popupRepository.popups.onEach(PopupCollector(this)).launchIn(viewModelScope)
+        userRepository.profile.onEach(StateFieldsUpdater(this, null) as suspend (UserStatus) -> Unit).launchIn(viewModelScope)
+        userRepository.following.onEach(NetworkCommunityReplySerializer(this, null) as suspend (EvneRen) -> Unit).launchIn(viewModelScope)
+        userRepository.itemFlow.onEach(PendingListUpdater(this, null) as suspend (List<RalveNoAmount>) -> Unit).launchIn(viewModelScope)
+        noticeRepository.notices.onEach { notices -> uiState.update { it.copy(notices = notices) } }.launchIn(viewModelScope)
+        popupRepository.popups.onEach(FetchPointsContinuation(this, null) as suspend (List<EventPopup>) -> Unit).launchIn(viewModelScope)
         // Keyed on availableTabs with distinctUntilChanged, so unrelated state updates do not emit
         // the same tabs and communities pair again.
         combine(
-            state.map { it.availableTabs }.distinctUntilChanged(),
+            state.map { it.communityPostTypes }.distinctUntilChanged(),
             communityRepository.communities,
         ) { tabs, communities -> tabs to communities }
             .onEach(CommunityCollector(this))
@@ -126,17 +130,17 @@ class FeedViewModel(
         // mapLatest cancels a reload still running when a new session or trigger arrives, so only
         // the newest pair runs to the end.
         combine(sessionChanges, refreshTrigger) { session, trigger -> session to trigger }
-            .mapLatest(SessionReloadTask(this))
+            .mapLatest { fetchHomeData() }
             .launchIn(viewModelScope)
-        homeRepository.banners.onEach(BannerCollector(this)).launchIn(viewModelScope)
+        homeRepository.banners.onEach { banners -> uiState.update { it.copy(eventBanners = banners) } }.launchIn(viewModelScope)
         combine(sessionChanges, refreshTrigger) { session, trigger -> session to trigger }
-            .mapLatest(SessionRefreshTask(this))
+            .mapLatest { refreshHomeState() }
             .launchIn(viewModelScope)
-        homeRepository.events.onEach(EventCollector(this)).launchIn(viewModelScope)
+        homeRepository.events.onEach { votes -> uiState.update { it.copy(liveVotes = votes) } }.launchIn(viewModelScope)
         // The tab is deduplicated, so only a real tab change or a trigger restarts the load for
         // that tab.
         combine(
-            state.map { it.selectedTab }.distinctUntilChanged(),
+            state.map { it.selectedCommunityPostsType }.distinctUntilChanged(),
             refreshTrigger,
         ) { tab, trigger -> tab to trigger }
             .mapLatest(TabReloadTask(this))
@@ -145,15 +149,15 @@ class FeedViewModel(
         // either.
         combine(homeRepository.artists, homeRepository.schedules, ArtistScheduleMerger(this))
             .launchIn(viewModelScope)
-        viewModelScope.launch(block = InitialLoadTask(this))
+        viewModelScope.launch { emitPageRefresh(this@FeedViewModel) }
         // Equal consecutive post lists are dropped before they reach the collector.
         postRepository.recommendedPosts
             .distinctUntilChanged()
-            .onEach(RecommendedPostsCollector(this))
+            .onEach(ListStateUpdater(this, null) as suspend (List<Any>) -> Unit)
             .launchIn(viewModelScope)
         postRepository.popularPosts
             .distinctUntilChanged()
-            .onEach(PopularPostsCollector(this))
+            .onEach(NetworkCommunityReply(this, null) as suspend (List<Any>) -> Unit)
             .launchIn(viewModelScope)
         viewModelScope.launch(block = StartupSyncTask(this))
     }
@@ -167,8 +171,8 @@ class FeedViewModel(
         val result = postRepository.fetchRecommendedPosts(15)
         result.exceptionOrNull()?.let { handleError(it) }
         // Without a recommended tab the feed falls back to the popular tab.
-        if (!state.value.availableTabs.contains(FeedTab.Recommended)) {
-            uiState.update { it.copy(selectedTab = FeedTab.Popular, isTabInitialized = true) }
+        if (!state.value.communityPostTypes.contains(FeedTab.Recommended)) {
+            uiState.update { it.copy(selectedCommunityPostsType = FeedTab.Popular, isCommunityPostsInit = true) }
         }
     }
 
@@ -176,19 +180,19 @@ class FeedViewModel(
         val result = postRepository.fetchPopularPosts()
         result.exceptionOrNull()?.let { handleError(it) }
         // Switches away from the recommended tab only until the tab has been settled once.
-        if (result.getOrNull() == true && !state.value.isTabInitialized) {
+        if (result.getOrNull() == true && !state.value.isCommunityPostsInit) {
             // The tab is read inside update, so a tab change made meanwhile is kept rather than
             // overwritten.
             uiState.update { current ->
-                if (current.selectedTab == FeedTab.Recommended) {
-                    current.copy(selectedTab = FeedTab.Popular)
+                if (current.selectedCommunityPostsType == FeedTab.Recommended) {
+                    current.copy(selectedCommunityPostsType = FeedTab.Popular)
                 } else {
                     current
                 }
             }
         }
         // Runs after both success and failure, so the tab counts as settled once this returns.
-        uiState.update { it.copy(isTabInitialized = true) }
+        uiState.update { it.copy(isCommunityPostsInit = true) }
     }
 
     /**
@@ -196,7 +200,7 @@ class FeedViewModel(
      * errors, so a cancelled load never shows as an error.
      */
     fun handleError(throwable: Throwable) {
-        z70.d_2.a.b(throwable)
+        Timber.e(throwable)
         if (throwable !is CancellationException) {
             uiState.update { it.copy(errors = it.errors + throwable) }
         }
@@ -207,12 +211,12 @@ class FeedViewModel(
      * order.
      */
     fun refresh() {
-        viewModelScope.launch(block = RefreshUserTask(this))
-        viewModelScope.launch(block = RefreshRecommendedTask(this))
-        viewModelScope.launch(block = RefreshSessionTask(this))
+        viewModelScope.launch { refreshHomeState() }
+        viewModelScope.launch { loadRecommendedPosts() }
+        viewModelScope.launch { fetchHomeData() }
         viewModelScope.launch(block = RefreshBannersTask(this))
-        viewModelScope.launch(block = RefreshPopupsTask(this))
-        viewModelScope.launch(block = RefreshPopularTask(this))
+        viewModelScope.launch { popupRepository.syncPopups().onFailure(::handleError) }
+        viewModelScope.launch { loadHome() }
         viewModelScope.launch(block = RefreshEventsTask(this))
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Passes the error to the callback, then replaces the error list of the ui state
  * with the list derived from the current one.
  */
-public final class CommentArgs extends SuspendLambda implements Function2 {
+public final class CommentArgs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onError;
     public final Throwable error;
     public final FeedViewModel viewModel;
@@ -54,7 +54,7 @@ public final class CommentArgs extends SuspendLambda implements Function2 {
             // slot of the derived list, the thirty-sixth value after currentState.
             uiState2 = HomeTabUiState.copy(currentState, null, null, false, null, null, false, null, null, false, null, false,
                     null, false, false, false, null, false, false, null, false, false, null, null, null, null, null, false,
-                    null, false, false, null, null, false, null, nn.n_2.V((Iterable) currentState.errors, 1), -1, 7);
+                    null, false, false, null, null, false, null, kotlin.collections.CollectionsKt.drop((Iterable) currentState.getErrors(), 1), -1, 7);
         } while (!mutableStateFlow.compareAndSet(currentState, uiState2));
         return Unit.INSTANCE;
     }

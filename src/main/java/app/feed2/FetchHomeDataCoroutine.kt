@@ -2,6 +2,6 @@ package app.feed2
 
 internal suspend fun FeedViewModel.fetchHomeData() {
     // A failed sync result goes to reportError rather than being thrown to the caller.
-    preferences.syncHome()
-        .onFailure(::reportError)
+    homeRepository.syncHome()
+        .onFailure(::handleError)
 }

@@ -8,8 +8,8 @@ internal suspend fun FeedViewModel.refreshHomeState() {
             isUserRalveNoAmountsRefreshing = true
         )
     }
-    reactiveSource.syncLinks()
-        .onFailure(::reportError)
+    userRepository.syncLinks()
+        .onFailure(::handleError)
     // Cleared after both successful and failed results, so the refreshing flag never outlives a
     // completed sync.
     uiState.update {
