@@ -53,7 +53,7 @@ public final class CommentArgs extends SuspendLambda implements Function2<Object
             // newest list. Mask -1 sets all low bits; the second mask 7 (0b0111) clears bit 3, the
             // slot of the derived list, the thirty-sixth value after currentState.
             uiState2 = HomeTabUiState.copy(currentState, null, null, false, null, null, false, null, null, false, null, false,
-                    null, false, false, false, null, false, false, null, false, false, null, null, null, null, null, false,
+                    null, false, false, false, null, false, false, null, false, false, null, null, null, false, null, null, false,
                     null, false, false, null, null, false, null, kotlin.collections.CollectionsKt.drop((Iterable) currentState.getErrors(), 1), -1, 7);
         } while (!mutableStateFlow.compareAndSet(currentState, uiState2));
         return Unit.INSTANCE;

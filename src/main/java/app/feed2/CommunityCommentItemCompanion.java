@@ -52,7 +52,7 @@ public final class CommunityCommentItemCompanion extends SuspendLambda implement
             // seventeenth value after currentState. FlagState writes the same test to bit 19, a
             // different field.
             uiState2 = HomeTabUiState.copy(currentState, null, null, false, null, null, false, null, null, false, null, false,
-                    null, false, false, false, null, isOption, false, null, false, false, null, null, null, null, null, false,
+                    null, false, false, false, null, isOption, false, null, false, false, null, null, null, false, null, null, false,
                     null, false, false, null, null, false, null, null, -65537, 15);
         } while (!mutableStateFlow.compareAndSet(currentState, uiState2));
         return Unit.INSTANCE;

@@ -119,7 +119,7 @@ class FeedViewModel(
         userRepository.itemFlow.onEach(PendingListUpdater(this, null) as suspend (List<RalveNoAmount>) -> Unit).launchIn(viewModelScope)
         noticeRepository.notices.onEach { notices -> uiState.update { it.copy(notices = notices) } }.launchIn(viewModelScope)
         popupRepository.popups.onEach(FetchPointsContinuation(this, null) as suspend (List<EventPopup>) -> Unit).launchIn(viewModelScope)
-        // Keyed on availableTabs with distinctUntilChanged, so unrelated state updates do not emit
+        // Keyed on communityPostTypes with distinctUntilChanged, so unrelated state updates do not emit
         // the same tabs and communities pair again.
         combine(
             state.map { it.communityPostTypes }.distinctUntilChanged(),

@@ -51,7 +51,7 @@ public final class FetchPointsContinuation extends SuspendLambda implements Func
             // currentState. Each pass copies from the latest value, so a concurrent write to
             // another field is kept.
             uiState2 = HomeTabUiState.copy(currentState, list, null, false, null, null, false, null, null, false, null, false,
-                    null, false, false, false, null, false, false, null, false, false, null, null, null, null, null, false,
+                    null, false, false, false, null, false, false, null, false, false, null, null, null, false, null, null, false,
                     null, false, false, null, null, false, null, null, -2, 15);
         } while (!mutableStateFlow.compareAndSet(currentState, uiState2));
         return Unit.INSTANCE;

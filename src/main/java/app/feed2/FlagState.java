@@ -52,7 +52,7 @@ public final class FlagState extends SuspendLambda implements Function2<Object, 
             // twentieth value after currentState. CommunityCommentItemCompanion puts the same test
             // in bit 16 instead.
             uiState2 = HomeTabUiState.copy(currentState, null, null, false, null, null, false, null, null, false, null, false,
-                    null, false, false, false, null, false, false, null, isOption, false, null, null, null, null, null, false,
+                    null, false, false, false, null, false, false, null, isOption, false, null, null, null, false, null, null, false,
                     null, false, false, null, null, false, null, null, -524289, 15);
         } while (!mutableStateFlow.compareAndSet(currentState, uiState2));
         return Unit.INSTANCE;

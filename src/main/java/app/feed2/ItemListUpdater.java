@@ -47,7 +47,7 @@ public final class ItemListUpdater extends SuspendLambda implements Function2<Ob
             HomeTabUiState homeTabUiState = (HomeTabUiState) value;
             // Masks are -1 and 14. Only the lowest bit of the second mask is clear, so the list is
             // the one argument applied.
-            if (mutableStateFlow.compareAndSet(value, HomeTabUiState.copy(homeTabUiState, null, null, false, null, null, false, null, null, false, null, false, null, false, false, false, null, false, false, null, false, false, null, null, null, null, null, false, null, false, false, null, list, false, null, null, -1, 14))) {
+            if (mutableStateFlow.compareAndSet(value, HomeTabUiState.copy(homeTabUiState, null, null, false, null, null, false, null, null, false, null, false, null, false, false, false, null, false, false, null, false, false, null, null, null, false, null, null, false, null, false, false, null, list, false, null, null, -1, 14))) {
                 return Unit.INSTANCE;
             }
         }

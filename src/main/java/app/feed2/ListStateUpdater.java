@@ -47,7 +47,7 @@ public final class ListStateUpdater extends SuspendLambda implements Function2<O
             HomeTabUiState homeTabUiState = (HomeTabUiState) value;
             // The masks are -33554433 (~0x2000000) and 15, leaving one bit clear. Only the list
             // replaces a field; every other field keeps its current value.
-            if (mutableStateFlow.compareAndSet(value, HomeTabUiState.copy(homeTabUiState, null, null, false, null, null, false, null, null, false, null, false, null, false, false, false, null, false, false, null, false, false, null, null, null, list, null, false, null, false, false, null, null, false, null, null, -33554433, 15))) {
+            if (mutableStateFlow.compareAndSet(value, HomeTabUiState.copy(homeTabUiState, null, null, false, null, null, false, null, null, false, null, false, null, false, false, false, null, false, false, null, false, false, null, null, null, false, list, null, false, null, false, false, null, null, false, null, null, -33554433, 15))) {
                 return Unit.INSTANCE;
             }
         }

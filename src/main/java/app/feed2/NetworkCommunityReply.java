@@ -52,7 +52,7 @@ public final class NetworkCommunityReply extends SuspendLambda implements Functi
             // twenty-seventh value after currentState. Each retry copies the latest state, so
             // concurrent edits to other fields stay.
             uiState2 = HomeTabUiState.copy(currentState, null, null, false, null, null, false, null, null, false, null, false,
-                    null, false, false, false, null, false, false, null, false, false, null, null, null, null, list, false,
+                    null, false, false, false, null, false, false, null, false, false, null, null, null, false, null, list, false,
                     null, false, false, null, null, false, null, null, -67108865, 15);
         } while (!mutableStateFlow.compareAndSet(currentState, uiState2));
         return Unit.INSTANCE;

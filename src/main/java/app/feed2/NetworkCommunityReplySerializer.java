@@ -52,7 +52,7 @@ public final class NetworkCommunityReplySerializer extends SuspendLambda impleme
             // after currentState. Each retry copies from the latest state, so concurrent changes
             // to other fields survive.
             uiState2 = HomeTabUiState.copy(currentState, null, null, false, null, community, false, null, null, false, null, false,
-                    null, false, false, false, null, false, false, null, false, false, null, null, null, null, null, false,
+                    null, false, false, false, null, false, false, null, false, false, null, null, null, false, null, null, false,
                     null, false, false, null, null, false, null, null, -17, 15);
         } while (!mutableStateFlow.compareAndSet(currentState, uiState2));
         return Unit.INSTANCE;

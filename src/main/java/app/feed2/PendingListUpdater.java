@@ -46,7 +46,7 @@ public final class PendingListUpdater extends SuspendLambda implements Function2
             HomeTabUiState homeTabUiState = (HomeTabUiState) value;
             // -2049 is ~0x800 and 15 keeps the second mask full, leaving one bit clear. Only the
             // list replaces a field; the rest stay as read.
-            if (mutableStateFlow.compareAndSet(value, HomeTabUiState.copy(homeTabUiState, null, null, false, null, null, false, null, null, false, null, false, list, false, false, false, null, false, false, null, false, false, null, null, null, null, null, false, null, false, false, null, null, false, null, null, -2049, 15))) {
+            if (mutableStateFlow.compareAndSet(value, HomeTabUiState.copy(homeTabUiState, null, null, false, null, null, false, null, null, false, null, false, list, false, false, false, null, false, false, null, false, false, null, null, null, false, null, null, false, null, false, false, null, null, false, null, null, -2049, 15))) {
                 return Unit.INSTANCE;
             }
         }

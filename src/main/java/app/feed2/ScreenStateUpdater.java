@@ -47,7 +47,7 @@ public final class ScreenStateUpdater extends SuspendLambda implements Function2
             HomeTabUiState homeTabUiState = (HomeTabUiState) value;
             // Integer.MAX_VALUE clears only the sign bit of the first mask, and 15 keeps the
             // second full. corporationInfo is the one argument applied.
-            if (mutableStateFlow.compareAndSet(value, HomeTabUiState.copy(homeTabUiState, null, null, false, null, null, false, null, null, false, null, false, null, false, false, false, null, false, false, null, false, false, null, null, null, null, null, false, null, false, false, corporationInfo, null, false, null, null, Integer.MAX_VALUE, 15))) {
+            if (mutableStateFlow.compareAndSet(value, HomeTabUiState.copy(homeTabUiState, null, null, false, null, null, false, null, null, false, null, false, null, false, false, false, null, false, false, null, false, false, null, null, null, false, null, null, false, null, false, false, corporationInfo, null, false, null, null, Integer.MAX_VALUE, 15))) {
                 return Unit.INSTANCE;
             }
         }

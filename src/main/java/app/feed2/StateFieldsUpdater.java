@@ -46,7 +46,7 @@ public final class StateFieldsUpdater extends SuspendLambda implements Function2
             HomeTabUiState homeTabUiState = (HomeTabUiState) value;
             // -12289 is ~0x3000, leaving two mask bits clear, one for each flag supplied. All
             // other fields keep their values.
-            if (mutableStateFlow.compareAndSet(value, HomeTabUiState.copy(homeTabUiState, null, null, false, null, null, false, null, null, false, null, false, null, userStatus.canAdView, userStatus.hasAdPass, false, null, false, false, null, false, false, null, null, null, null, null, false, null, false, false, null, null, false, null, null, -12289, 15))) {
+            if (mutableStateFlow.compareAndSet(value, HomeTabUiState.copy(homeTabUiState, null, null, false, null, null, false, null, null, false, null, false, null, userStatus.canAdView, userStatus.hasAdPass, false, null, false, false, null, false, false, null, null, null, false, null, null, false, null, false, false, null, null, false, null, null, -12289, 15))) {
                 return Unit.INSTANCE;
             }
         }
