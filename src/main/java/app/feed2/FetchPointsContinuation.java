@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Stores a collected list into the ui state of the view model. */
-public final class FetchPointsContinuation extends SuspendLambda implements Function2 {
+public final class FetchPointsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the emitted list; create sets it on the fresh instance, not the constructor.
      */
@@ -51,7 +51,7 @@ public final class FetchPointsContinuation extends SuspendLambda implements Func
             // currentState. Each pass copies from the latest value, so a concurrent write to
             // another field is kept.
             uiState2 = HomeTabUiState.copy(currentState, list, null, false, null, null, false, null, null, false, null, false,
-                    null, false, false, false, null, false, false, null, false, false, null, null, null, null, null, false,
+                    null, false, false, false, null, false, false, null, false, false, null, null, null, false, null, null, false,
                     null, false, false, null, null, false, null, null, -2, 15);
         } while (!mutableStateFlow.compareAndSet(currentState, uiState2));
         return Unit.INSTANCE;
