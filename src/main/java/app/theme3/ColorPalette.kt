@@ -15,4 +15,6 @@ object ColorPalette {
     val disabledSelected = Slots.colorSlot25 // disabledText
     val disabledUncheckedFill = Slots.colorSlot13 // secondaryBackground
     val checkmarkDefault = Slots.colorSlot26 // secondaryIcon
+    val chipBackground = Slots.colorSlot13 // secondaryBackground
+    val bottomBackground = Slots.colorSlot17 // bottomFixedBackground
 }

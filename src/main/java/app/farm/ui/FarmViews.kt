@@ -3,14 +3,25 @@
 package app.farm.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import app.ui.profile.CommunityRefreshContent
 import coil.compose.AsyncImage
+import kotlinx.datetime.Instant
+import kr.landebex.solroro.R
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 
 /** A swipeable row of images (its compiled restart lambda is app.alrolio.ui.ListItemLambda); a tap hands on the page. */
 @Composable
@@ -23,5 +34,55 @@ fun ImageCarousel(modifier: Modifier = Modifier, images: List<String>, aspectRat
             contentScale = ContentScale.Crop,
             modifier = Modifier.fillMaxWidth().aspectRatio(aspectRatio).clickable { onClick(page) },
         )
+    }
+}
+
+/**
+ * The other version's community info (its compiled restart lambda is app.ui.profile.ProfileContent, its previews
+ * ProfilePreviews): the top bar (back; the manager's edit), then pull to refresh over the community's detail
+ * (app.ui.profile.CommunityRefreshContent), which fades in once the info has loaded.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CommunityContent(
+    modifier: Modifier = Modifier,
+    isInit: Boolean,
+    isRefreshing: Boolean,
+    isManager: Boolean,
+    mainImageUrl: String,
+    thumbnailImageUrl: String,
+    communityName: String,
+    createDateTime: Instant,
+    description: String,
+    tags: List<String>,
+    managerImageUrl: String,
+    managerName: String,
+    subManagerCount: Long,
+    memberCount: Long,
+    postCount: Long,
+    commentCount: Long,
+    likeCount: Long,
+    isMember: Boolean,
+    onNavigationClick: () -> Unit,
+    onEditClick: () -> Unit,
+    onRefresh: () -> Unit,
+    onManagerClick: () -> Unit,
+    onCloseCommunity: () -> Unit,
+    onLeaveCommunity: () -> Unit,
+) {
+    Column(modifier.fillMaxSize()) {
+        SolroroTopAppBar(
+            title = { Text(stringResource(R.string.info_community)) },
+            onNavigationClick = onNavigationClick,
+            actions = { if (isManager) TextButton(onEditClick) { Text(stringResource(R.string.edit)) } },
+        )
+        PullToRefreshBox(isRefreshing, onRefresh, Modifier.fillMaxWidth().weight(1f)) {
+            val detail = CommunityRefreshContent(
+                isInit, mainImageUrl, thumbnailImageUrl, communityName, createDateTime, description, tags, memberCount,
+                onManagerClick, subManagerCount, managerImageUrl, managerName, postCount, commentCount, likeCount,
+                isMember, isManager, onCloseCommunity, onLeaveCommunity,
+            )
+            with(detail) { Content() }
+        }
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
-import ui.layout.PullRefreshScope
-import zo.DateTime
+import androidx.compose.foundation.layout.BoxScope as PullRefreshScope
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Holds the values that Content passes unchanged, and in the same order, to
@@ -25,13 +25,13 @@ class CommunityRefreshContent(
 
     val ownerImageUrl: String,
     val ownerName: String,
+    val postCount: Long,
     val commentCount: Long,
     val likeCount: Long,
-    val showActionButton: Long,
+    val showActionButton: Boolean,
     val isOwner: Boolean,
-    val onCloseCommunity: Boolean,
-    val onLeaveCommunity: () -> Unit,
-    val onEditCommunity: () -> Unit
+    val onCloseCommunity: () -> Unit,
+    val onLeaveCommunity: () -> Unit
 ) {
 
     @Composable
@@ -43,8 +43,8 @@ class CommunityRefreshContent(
         AnimatedVisibility(isRefreshing, enter = refreshEnter, exit = refreshExit) {
             CommunityDetailContent(
                 communityName, communityImageUrl, title, createdAt, introduction, tags, memberCount,
-                onMemberClick, activeCount, ownerImageUrl, ownerName, commentCount, likeCount,
-                showActionButton, isOwner, onCloseCommunity, onLeaveCommunity, onEditCommunity
+                onMemberClick, activeCount, ownerImageUrl, ownerName, postCount, commentCount, likeCount,
+                showActionButton, isOwner, onCloseCommunity, onLeaveCommunity
             )
         }
     }

@@ -27,18 +27,17 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import components.SectionHeader
 import dates.formatDate
-import datetime.DateTime
-import dividers.HorizontalDivider
-import formats.DatePattern
+import kotlinx.datetime.Instant as DateTime
+import androidx.compose.material3.HorizontalDivider
+import app.ui.compose2.DateTimeFormat as DatePattern
 import kr.landebex.solroro.R
-import modifiers.clip
+import androidx.compose.ui.draw.clip
 import app.theme4.ThemeStyles
-import resources.formattedStringResource
-import resources.stringResource
-import scroll.rememberScrollState
-import scroll.scrollModifier
-import styling.colors
-import styling.typography
+import androidx.compose.ui.res.stringResource as formattedStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import theme.AppTheme
 import app.theme3.ColorPalette
 
 /**
@@ -70,7 +69,7 @@ internal fun AnimatedVisibilityScope.CommunityDetailContent(
     val scrollState = rememberScrollState()
     // The whole page scrolls as one column, footer included.
     Column(
-        modifier = Modifier.fillMaxSize().scrollModifier(scrollState, isVertical = true),
+        modifier = Modifier.fillMaxSize().verticalScroll(scrollState),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -111,7 +110,7 @@ internal fun AnimatedVisibilityScope.CommunityDetailContent(
                     text = title,
                     fontSize = 20.sp,
                     textAlign = TextAlign.Center,
-                    style = typography().title
+                    style = AppTheme.typography.title
                 )
                 Spacer(Modifier.height(4.dp))
                 // Rounded chip behind the opening date; the small vertical padding keeps it close
@@ -125,22 +124,22 @@ internal fun AnimatedVisibilityScope.CommunityDetailContent(
                             R.string.open_date_community,
                             formatDate(createdAt, DatePattern.Date3),
                         ),
-                        color = colors().subText,
-                        style = typography().caption,
+                        color = AppTheme.colors.subText,
+                        style = AppTheme.typography.caption,
                     )
                 }
             }
         }
 
         SectionHeader(null, stringResource(R.string.introduction), contents = {
-            Text(text = introduction, style = typography().body)
+            Text(text = introduction, style = AppTheme.typography.body)
         })
         HorizontalDivider()
 
         // joinToString uses ", " by default, e.g. ["a", "b"] shows "a, b". An empty list shows
         // empty text.
         SectionHeader(null, stringResource(R.string.tag), contents = {
-            Text(text = tags.joinToString(), style = typography().body)
+            Text(text = tags.joinToString(), style = AppTheme.typography.body)
         })
         HorizontalDivider()
 
@@ -181,9 +180,9 @@ internal fun AnimatedVisibilityScope.CommunityDetailContent(
                         } else {
                             stringResource(R.string.leave_community)
                         },
-                        color = colors().linkText,
+                        color = AppTheme.colors.textSecondary,
                         textDecoration = TextDecoration.Underline,
-                        style = typography().body,
+                        style = AppTheme.typography.body,
                     )
                 }
             }
