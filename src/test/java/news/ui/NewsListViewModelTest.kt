@@ -1,6 +1,9 @@
 package news.ui
 
 import android.os.Looper
+import androidx.compose.foundation.layout.Box
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.AsyncPagingDataDiffer
@@ -72,5 +75,26 @@ class NewsListViewModelTest {
             loaded().size == specials.size
         })
         assertEquals(specials, loaded())
+    }
+
+    /** The list's content (variant 0) shows the server's articles, a tap hands one on; emptied and refreshed, the empty view. */
+    @Test
+    fun theContentShowsTheArticlesOrTheEmptyView() {
+        val callback = NewsCallback(FavoriteApi(object : UrlProvider { override suspend fun load() = server.baseUrl }, client))
+        val viewModel = NewsListViewModel(SavedStateHandle(mapOf("newsTypeNavArg" to "Normal")), callback)
+        val newest = server.store.news.filter { it.category == 0 }.maxBy { it.time }.title
+        val tapped = mutableListOf<Any>()
+        lateinit var items: LazyPagingItems<Any>
+        val activity = AppStart.show {
+            @Suppress("UNCHECKED_CAST")
+            items = (viewModel.pagingFlow as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Any>>).collectAsLazyPagingItems()
+            Box { PullRefreshContent(items, { tapped += it }, 0).content(this) }
+        }
+        AppStart.shows(activity, newest)
+        AppStart.tapText(activity.window.decorView, newest)
+        assertEquals(listOf(newest), tapped.map { (it as NetworkNewsItem).title })
+        server.store.news.clear()
+        items.refresh()
+        AppStart.shows(activity, "There is no news yet.")
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.ui.common.EmptyView
+import app.home.ui.MessageWithIcon as EmptyView
 import kr.landebex.solroro.R
 
 /** プル更新領域の中身。空なら案内表示、あれば一覧を表示する。 */
