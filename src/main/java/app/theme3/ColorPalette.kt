@@ -25,4 +25,6 @@ object ColorPalette {
     val accentBackground = Slots.colorSlot06
     val shippingText = Slots.colorSlot27
     val shippingBackground = Slots.colorSlot33
+    val chipBackground = Slots.colorSlot13 // secondaryBackground
+    val bottomBackground = Slots.colorSlot17 // bottomFixedBackground
 }
