@@ -2,10 +2,26 @@ package theme
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.model.CurrencyType
 
 /** Colours of single screens outside the theme's scheme. */
 object Palette {
     val spinBackground = Color(0xFF3B2A6B)
+
+    // The lucky spin's wheel (RouletteUi): its ring's border gradient, the sectors (the first prize's
+    // highlighted), the dot above each prize, the prize texts, and each currency's amount.
+    val GradientStart = Color(0xFFFFE082)
+    val GradientEnd = Color(0xFFFFA000)
+    val highlight = Color(0xFFFFD54F)
+    val evenSegment = Color(0xFFFFFFFF)
+    val oddSegment = Color(0xFFE6DDFF)
+    val AppVividBlueDark = Color(0xFF1A3A8F)
+    val TextDefault = Color(0xFF222222)
+    fun badgeColor(type: CurrencyType) = when (type) {
+        CurrencyType.Solroro -> Color(0xFF6A3FD0)
+        CurrencyType.PodoJelly -> Color(0xFFC2185B)
+        CurrencyType.QuateLinCoin -> Color(0xFF00796B)
+    }
 }
 
 // The games' main (QuateLinScreen): its background, its light cards and their corners.

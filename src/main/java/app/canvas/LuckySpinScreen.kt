@@ -137,6 +137,9 @@ internal fun LuckySpinContent(
     // restored.
     val introPlayed = rememberSaveable { mutableStateOf(false) }
     val luckyDialVisible = remember { mutableStateOf(false) }
+    // The wheel's turn (PrizeRoulette's rouletteRotate) and whether it turned for the prize shown.
+    val rotation = remember { Animatable(0f) }
+    val spun = remember { mutableStateOf(false) }
 
     // Returns every value to its starting state. Clearing introPlayed lets the intro play again on
     // the next spinState change.
@@ -147,6 +150,8 @@ internal fun LuckySpinContent(
             resultAnimationValue.snapTo(0f)
             introPlayed.value = false
             luckyDialVisible.value = false
+            // The wheel turns back to its start for the next spin.
+            resetAnimationSequence(rotation, resultAnimationValue, wheelAnimationValue, spun, luckyDialVisible)
         }
     }
 
@@ -166,9 +171,9 @@ internal fun LuckySpinContent(
             // The skip control appears only once the intro has finished.
             luckyDialVisible.value = true
         }
-        if (spinState is Rewarded) {
-            showResult()
-        }
+        // A prize drawn turns the wheel to it over spinDuration, then the result fades in (toggleCollector);
+        // once it has turned, the result shows at once.
+        toggleCollector(showResult, spinState, spun, prizes, rotation, resultAnimationValue, luckyDialVisible, wheelAnimationValue)
     }
 
     Box(modifier = modifier.background(Palette.spinBackground)) {
@@ -196,7 +201,8 @@ internal fun LuckySpinContent(
                         },
                         titleAlpha = { wheelAnimationValue.value },
                         wheelOffset = { 1f - wheelAnimationValue.value },
-                        wheelScale = { sizeSpring.value }
+                        wheelScale = { sizeSpring.value },
+                        rouletteRotate = { rotation.value }
                     )
                 }
 

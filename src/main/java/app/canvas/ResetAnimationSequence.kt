@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Resets the visibility and selection state, snaps both fades to zero, then animates the rotation back to zero.
  */
-private suspend fun resetAnimationSequence(
+internal suspend fun resetAnimationSequence(
     rotation: Animatable<Float, *>,
     fade: Animatable<Float, *>,
     alpha: Animatable<Float, *>,

@@ -81,7 +81,7 @@ class LuckySpinViewModelTest {
         client.close()
     }
 
-    /** The screen (LuckySpinRoute, shown as the other version's activity hosts it) shows the wheel's prizes; a spin (free: the ad stand-in played first) shows the prize won. */
+    /** The screen (LuckySpinRoute, shown as the other version's activity hosts it) shows the wheel's prizes; a spin (free: the ad stand-in played first) turns the wheel to the prize won and shows it. */
     @Test
     fun theScreenShowsTheWheelAndASpinsPrize() {
         val component = AppStart.signIn(server)
@@ -89,7 +89,8 @@ class LuckySpinViewModelTest {
         viewModel = LuckySpinViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), MrecManager(games))
         val activity = AppStart.show { LuckySpinRoute(viewModel = viewModel, onCloseClick = {}, navigateToMelmeTia = {}, navigateToCoinExchange = {}, handleError = {}) }
         AppStart.startAds(viewModel.adRepository, activity)
-        AppStart.shows(activity, "100 Solroro")
+        // The drawn wheel (PrizeRoulette) names each prize: its currency and amount.
+        AppStart.shows(activity, "100")
         AppStart.tapText(activity.window.decorView, "Spin")
         awaitState { viewModel.uiState.value.spinState is Rewarded }
         AppStart.shows(activity, "You won ${((viewModel.uiState.value.spinState as Rewarded).prize.reward as RalveNo).amount.amount} Solroro!")

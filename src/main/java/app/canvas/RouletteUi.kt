@@ -22,24 +22,19 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.badge.badgeColor
-import app.badge.badgeTitle
-import app.format.formatNumber
-import app.image.NetworkImage
-import app.locale.languageCode
+import app.model.ProfileBadge as LuckySpinBadgeReward
+import app.model.RalveNo as BadgeReward
 import app.quatelin.model.LuckySpinPrize
-import app.quatelin.reward.BadgeReward
-import app.quatelin.reward.BlankReward
-import app.quatelin.reward.LuckySpinBadgeReward
-import app.quatelin.reward.OtherReward
-import app.res.local
-import app.settings.LocalAppLocale
-import app.theme3.LocalAppColors
-import app.theme3.ThemeColors
-import app.typography.appTypography
-import com.bumptech.glide.f_2
+import coil.compose.AsyncImage as NetworkImage
+import com.bumptech.glide.m
+import kr.landebex.solroro.extension.ui.formatCount as formatNumber
+import theme.LocalAppColors
+import theme.LocalAppTypography
+import theme.Palette as ThemeColors
 import java.util.Locale
 import kotlin.math.PI
 import kotlin.math.cos
@@ -76,42 +71,42 @@ internal fun PrizeItem(modifier: Modifier, prize: LuckySpinPrize) {
         Backdrop(modifier = Modifier)
         Spacer(modifier = Modifier.height(12.dp))
         Text(
-            text = when(val kind = prize.kind) {
+            text = when(val kind = prize.reward) {
                 is BadgeReward -> {
-                    badgeTitle(kind.badge.type)
+                    kind.amount.ralveNo.name
                 }
-                is LuckySpinBadgeReward -> R.string.luckyspin_badge.local()
-                is BlankReward, is OtherReward -> R.string.empty.local()
+                is LuckySpinBadgeReward -> stringResource(R.string.luckyspin_badge)
+                else -> stringResource(R.string.empty)
             },
-            style = appTypography().subtitle,
-            fontSize = f_2.m(appTypography().subtitle.fontSize),
+            style = LocalAppTypography.current.subtitle,
+            fontSize = LocalAppTypography.current.subtitle.fontSize.m(),
         )
         Spacer(modifier = Modifier.height(2.dp))
         Text(
-            text = when(val kind = prize.kind) {
-                is BadgeReward -> formatNumber(kind.badge.count)
+            text = when(val kind = prize.reward) {
+                is BadgeReward -> kind.amount.amount.formatNumber()
                 is LuckySpinBadgeReward -> {
-                    val lang = LocalAppLocale.current
+                    val lang = LocalConfiguration.current.locales[0]
                     // Only a Korean locale uses the localized days string. Any other locale gets
                     // the number followed by the literal "day".
-                    if (lang.languageCode() == Locale.KOREAN.languageCode()) {
-                        R.string.mybadge_badge_effect_days.local(formatNumber(kind.duration.inWholeDays))
+                    if (lang.language == Locale.KOREAN.language) {
+                        stringResource(R.string.mybadge_badge_effect_days, kind.duration.inWholeDays.formatNumber())
                     } else {
-                        formatNumber(kind.duration.inWholeDays) + "day"
+                        kind.duration.inWholeDays.formatNumber() + "day"
                     }
                 }
-                is BlankReward, is OtherReward -> ""
+                else -> ""
             },
-            style = appTypography().caption,
-            fontSize = f_2.m(appTypography().caption.fontSize),
-            color = when (val kind = prize.kind) {
-                is BadgeReward -> badgeColor(kind.badge.type)
+            style = LocalAppTypography.current.caption,
+            fontSize = LocalAppTypography.current.caption.fontSize.m(),
+            color = when (val kind = prize.reward) {
+                is BadgeReward -> ThemeColors.badgeColor(kind.amount.ralveNo)
                 is LuckySpinBadgeReward -> ThemeColors.TextDefault
-                is BlankReward, is OtherReward -> ThemeColors.TextDefault
+                else -> ThemeColors.TextDefault
             },
         )
         Spacer(modifier = Modifier.height(6.dp))
-        NetworkImage(prize.imageUrl, Modifier.size(48.dp), ContentScale.Crop)
+        NetworkImage(prize.imageUrl, null, Modifier.size(48.dp), contentScale = ContentScale.Crop)
     }
 }
 

@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.rotateItemAnimation(
     val angle = (1 - (index + 0.5f) / items.size + 8.0f) * 360.0f
     rotation.animateTo(
         targetValue = angle,
-        animationSpec = tween(durationMillis = SpinDuration.inWholeMilliseconds.toInt(), easing = SpinEasing),
+        animationSpec = tween(durationMillis = spinDuration.inWholeMilliseconds.toInt(), easing = easing),
     )
     // The flag is cleared only after the spin finishes, and before the fade-in.
     visibleState.value = false

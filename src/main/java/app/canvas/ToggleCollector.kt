@@ -3,13 +3,16 @@ package app.canvas
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
 import app.quatelin.model.LuckySpinPrize
+import app.canvas.None as NoSpinResult
+import app.canvas.Rewarded as PrizeSpinResult
+import app.canvas.SpinState as SpinResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Runs the block if the spin already happened; otherwise starts the rotation and fade animations for the drawn prize.
  */
-private suspend fun CoroutineScope.toggleCollector(
+internal suspend fun CoroutineScope.toggleCollector(
     block: suspend () -> Unit,
     page: SpinResult,
     visibleState: MutableState<Boolean>,

@@ -1,8 +1,7 @@
 package app.canvas
 
-import app.api2.MiscHelpers
-import app.theme3.ColorPalette
-import drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import theme.Palette as ColorPalette
 
 /**
  * 圆环绘制器，使用 drawArc 逐个绘制扇形。
@@ -17,7 +16,7 @@ fun RingSegmentDrawer(
         val sweepAngle = 360f / sectionCount
 
         // The highlighted index takes precedence over the even and odd colours.
-        for (index in 0..sectionCount) {
+        for (index in 0 until sectionCount) {
             // For sectionCount 6 the sweep is 60 degrees, so index 2 starts at 120 degrees.
             val startAngle = index * sweepAngle
             val color = when (index) {
@@ -28,7 +27,7 @@ fun RingSegmentDrawer(
                 }
             }
 
-            MiscHelpers.drawArcDefaults(drawScope, color, startAngle, sweepAngle, true, 0L, 0L, 0f, null, 1008)
+            drawScope.drawArc(color, startAngle, sweepAngle, true)
         }
     }
 }
