@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.actions2.PainterImage
-import app.community6.CommunityUi
+import androidx.compose.foundation.Image as PainterImage
 import kr.landebex.solroro.R
 
 internal val DiceFaceItem: @Composable LazyItemScope.(Int) -> Unit = { index ->
@@ -20,7 +20,7 @@ internal val DiceFaceItem: @Composable LazyItemScope.(Int) -> Unit = { index ->
         else -> R.drawable.img_dice_6
     }
     PainterImage(
-        painter = CommunityUi.loadPainter(imageRes),
+        painter = painterResource(imageRes),
         contentDescription = null,
         modifier = modifier,
     )

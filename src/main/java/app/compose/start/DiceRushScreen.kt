@@ -3,6 +3,18 @@
 package app.compose.start
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.sp
+import com.bumptech.glide.m
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -44,15 +56,46 @@ fun screen(modifier: Modifier = Modifier, viewModel: MainViewModel, onBackClick:
     Column(modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
         TextButton(onBackClick) { Text(stringResource(R.string.close)) }
         Text(stringResource(R.string.games_left_today, state.retryCount))
-        state.prizes.forEach { Text(prizeText(it.number, it.reward)) }
-        (state.diceRushState as? DiceRushRewarded)?.let { Text(stringResource(R.string.dice_rush_rolled, it.dice1Number, it.dice2Number, it.prize.number)) }
-        Button({ if (state.entryType == DefaultEntryType(false)) viewModel.viewModelScope.launch { AdTypeFlowCollector(viewModel).run() } else viewModel.roll(userCurrency = cost) }, enabled = state.isInit && !state.isDiceRushInfoRequesting) { Text("START") }
+        val rolled = state.diceRushState as? DiceRushRewarded
+        // The board: a drawn tile a cell (DiceStateCanvas) with its prize, the cell landed on highlighted.
+        state.prizes.chunked(4).forEach { row ->
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                row.forEach {
+                    Box(Modifier.size(84.dp, 69.dp).drawBehind(DiceStateCanvas(it.number == rolled?.prize?.number, DiceTileState.REACHABLE, TileColors, TileColors)), Alignment.TopCenter) {
+                        Text(prizeText(it.number, it.reward), Modifier.padding(top = 16.dp), fontSize = 11.sp)
+                    }
+                }
+            }
+        }
+        // The two dice (DiceFaceItem reels) turn to the numbers rolled.
+        val dice = listOf(rememberLazyListState(), rememberLazyListState())
+        rolled?.let { LaunchedEffect(it) { listOf(it.dice1Number, it.dice2Number).forEachIndexed { i, n -> launch { dice[i].animateScrollToItem(DiceFaces - 7 + n) } } } }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            dice.forEach { LazyColumn(Modifier.size(64.dp), it, userScrollEnabled = false) { items(DiceFaces, itemContent = DiceFaceItem) } }
+        }
+        rolled?.let { Text(stringResource(R.string.dice_rush_rolled, it.dice1Number, it.dice2Number, it.prize.number)) }
+        Button({ if (state.entryType == DefaultEntryType(false)) viewModel.viewModelScope.launch { AdTypeFlowCollector(viewModel).run() } else viewModel.roll(userCurrency = cost) }, enabled = state.isInit && !state.isDiceRushInfoRequesting) { StartLabel() }
     }
     if (state.notEnoughRalveNoDialogState is ShowCurrency) {
         val hide = { viewModel.uiState.update { it.copy(notEnoughRalveNoDialogState = DialogHidden) } }
         AlertDialog(hide, { TextButton({ hide(); viewModel.viewModelScope.launch { AdTypeFlowCollector(viewModel).run() } }) { Text(stringResource(R.string.games_watch_ad)) } },
             dismissButton = { TextButton({ hide(); onCoinExchangeClick() }) { Text(stringResource(R.string.title_exchange)) } },
             text = { Text(stringResource(R.string.games_not_enough)) })
+    }
+}
+
+/** The dice reels' faces: five turns of the six faces. */
+private const val DiceFaces = 30
+
+private val TileColors = listOf(Color(0xFFE3F2FD), Color(0xFF90CAF9))
+
+/** START (StartLabelContent): the theme's accent in the label style, outlined in dark brown. */
+@Composable
+private fun StartLabel() {
+    val style = LocalAppTypography.current.label.let { it.copy(fontSize = it.fontSize.m()) }
+    Box(Modifier.padding(horizontal = 25.dp)) {
+        Text("START", color = Color(0xFF2B1500), style = style.copy(drawStyle = Stroke(2.5f)))
+        Text("START", color = LocalAppColors.current.accent, style = style)
     }
 }
 

@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
-import le.ArrayUtils
 
 /**
  * Draws one isometric tile from the back: side band, base slab, light rim, inset top face, then a
  * 1dp outline. Later paths cover earlier ones, so the order matters.
  */
-private class DiceStateCanvas(
+internal class DiceStateCanvas(
     private val highlighted: Boolean,
     private val state: DiceTileState,
     private val normalColors: List<Color>,
@@ -84,7 +84,7 @@ private class DiceStateCanvas(
                 relativeLineTo(0.0f, -px11f)
                 relativeLineTo(-(w / 2.0f), -px29f)
             },
-            brush = ArrayUtils.gradientBrush(14, edgeListColors),
+            brush = Brush.verticalGradient(edgeListColors),
         )
         val px2f5 = with(scope) { 2.5.dp.toPx() }
         scope.drawPath(
@@ -109,7 +109,7 @@ private class DiceStateCanvas(
                 relativeLineTo(w_x2_px2f5 / 2.0f, -px29f_px2f5)
                 relativeLineTo(-(w_x2_px2f5 / 2.0f), -px29f_px2f5)
             },
-            brush = ArrayUtils.gradientBrush(14, topListColors),
+            brush = Brush.verticalGradient(topListColors),
         )
         val px1f = with(scope) { 1.dp.toPx() }
         val w_px1f = w - px1f
