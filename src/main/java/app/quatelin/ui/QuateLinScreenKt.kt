@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.update
 import androidx.compose.runtime.currentComposer
 import app.model2.UserCurrency
 import card.GameCard
@@ -175,14 +176,14 @@ fun QuateLinScreen(
     }
 
     // Show errors.
-    val error = uiState.errors.lastOrNull()
-    // Keyed on the error instance, so it runs once for each new last error rather than on every
-    // recomposition. While the same error stays last, it is not handled again. Only the last entry
-    // of errors is handled here.
+    val error = uiState.errors.firstOrNull()
+    // Keyed on the error instance, so it runs once for each error at the head of the queue rather
+    // than on every recomposition; the handled error is then dropped (ReportErrorCoroutine), so the
+    // next one comes to the head.
     if (error != null) {
         LaunchedEffect(error) {
             handleError(error)
-            viewModel.handleLoadError(error)
+            viewModel.uiState.update { it.copy(errors = it.errors.drop(1)) }
         }
     }
 }

@@ -85,4 +85,18 @@ class QuateLinViewModelTest {
         assertTrue(AppStart.await { opened })
         client.close()
     }
+
+    /** A failed load (a token the server does not know) is handed to the screen's handleError once, then dropped from the queue. */
+    @Test
+    fun theScreenReportsAFailedLoadOnce() {
+        val component = AppStart.signIn(server)
+        val (games, client) = AppStart.gameRepository(server, "unknown")
+        viewModel = QuateLinViewModel(AppComponent.createFavoriteArtistRepository(component), QuateLinRepository(games))
+        val handled = mutableListOf<Throwable>()
+        AppStart.show { QuateLinScreen(viewModel = viewModel, onNavigationClick = {}, navigateToCoinExchange = {}, navigateToBattleSeven = {},
+            navigateToLuckySpin = {}, navigateToDiceRush = {}, handleError = { handled += it }) }
+        awaitState { handled.isNotEmpty() && it.errors.isEmpty() && !it.isGamesInfoLoading }
+        assertEquals(1, handled.size)
+        client.close()
+    }
 }
