@@ -7,16 +7,19 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.unit.dp
 import theme.AppTheme
 
-/** The screens' filled button: the theme's button colours, greyed out while not enabled. */
+/** The screens' filled button: the theme's button colours (or [backgroundColor]), greyed out while not enabled. */
 @Composable
 fun PrimaryButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     text: String,
     enabled: Boolean = true,
+    backgroundColor: Color = Color.Unspecified,
 ) {
     val colors = AppTheme.colors
     Button(
@@ -25,7 +28,7 @@ fun PrimaryButton(
         enabled = enabled,
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = colors.buttonBackground,
+            containerColor = backgroundColor.takeOrElse { colors.buttonBackground },
             contentColor = colors.buttonText,
             disabledContainerColor = colors.disabledBackground,
             disabledContentColor = colors.buttonText,

@@ -122,6 +122,8 @@ data class ColorScheme(
     val disabledCurrencyGradient get() = gradientInstagramEmpty
     val indicatorColor get() = defaultBackground
     val indicatorBackground get() = primary
+    val backgroundSecondary get() = secondaryBackground
+    val iconDefault get() = defaultIcon
 
     // The checkbox and radio button colours, built from this scheme on first use and kept on it.
     var checkboxColors: CheckboxColors? = null

@@ -72,4 +72,5 @@ class TextStyles(
     val countLabel get() = score6
     val dayLabel get() = score7
     val amountLabel get() = currency1
+    val subtitle3 get() = title5
 }

@@ -7,13 +7,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import app.model.ProportionSettings
 import app.model2.UserCurrency
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.formatCount
 
-/** App composables R8 merged into this class; [h]: the user's currencies (QuateLinContent's top section). */
+/**
+ * App composables R8 merged into this class; [h]: the user's currencies (QuateLinContent's top section); [n]: a name with
+ * the searched keyword highlighted (VoteScreens.showVoteItemCard).
+ */
 object g0_2 {
     @Composable
     fun h(modifier: Modifier, amounts: List<UserCurrency>, horizontal: Boolean) {
@@ -24,5 +29,16 @@ object g0_2 {
             }
         }
         if (horizontal) Row(modifier, Arrangement.spacedBy(12.dp)) { texts() } else Column(modifier) { texts() }
+    }
+
+    /** Appends [text] with each occurrence of [keyword] (any case) in [style]. */
+    fun n(builder: AnnotatedString.Builder, style: SpanStyle, text: String, keyword: String) {
+        val start = builder.length
+        builder.append(text)
+        var index = text.indexOf(keyword, ignoreCase = true)
+        while (keyword.isNotEmpty() && index >= 0) {
+            builder.addStyle(style, start + index, start + index + keyword.length)
+            index = text.indexOf(keyword, index + keyword.length, ignoreCase = true)
+        }
     }
 }

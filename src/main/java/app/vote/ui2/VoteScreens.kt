@@ -58,20 +58,16 @@ import app.cache.PageCacheModule
 import app.cache.pageCacheModule
 import app.cache.registerPageCache
 import app.image.AppImageLoader
-import app.model.RalveNo
+import app.model.CurrencyType as RalveNo
 import app.model.Artist
-import app.model.AttendanceRanking
-import app.model.CurrencyAmount
-import app.model.GroupInfo
+import app.community2.ChannelRank as AttendanceRanking
 import app.school.SchoolMelvoDexReport
 import app.quiz.model.NetworkWeeklyQuizReport
 import app.ui.component.AppIcon
 import app.ui.component.AppIconButton
 import app.ui.component.ImageShape
 import app.ui.component.InputFieldTitle
-import app.ui.component.PrimaryButton
 import app.ui.component.RemoteImage
-import app.ui.component.SectionDivider
 import app.ui.component.SectionTitle
 import app.ui.component.SelectFieldBox
 import app.ui.component.SelectFieldDirection
@@ -85,15 +81,17 @@ import app.ui.theme.AppTheme
 import app.ui.vote.ArtistCard
 import app.ui.vote.RankChart
 import app.util.formatAmount
-import app.util.formatCompactCount
-import app.util.resizedImageUrl
+import numbers.formatCompactNumber as formatCompactCount
+import app.ui.compose4.buildResizedUrl as resizedImageUrl
 import app.vote.MelmeTiaArrowIcon
-import app.vote.VoteOption
+import app.ui.amount.InputAmountUnitButtonState as VoteOption
 import app.vote.VoteOptionList
-import app.vote.VoteType
+import app.vote.model.Input as VoteType
 import app.vote.VoteViewModel
 import app.vote.currencyAmountText
 import app.vote.currencyName
+import button.PrimaryButton
+import divider.SectionDivider
 import com.moloco.sdk.internal.publisher.g0_2
 import io.ktor.utils.io.tryCopyException
 import java.io.Closeable
@@ -183,12 +181,12 @@ object VoteScreens {
                     }
                     Text(name, style = AppTheme.typography.subtitle2)
                     Spacer(modifier = Modifier.width(4.dp))
-                    val groupInfo = artist.groupInfo
-                    // A group name is shown only for GroupInfo.Group; any other group info shows
+                    val groupName = artist.groupName
+                    // A group name is shown only for an artist of a group; a solo artist shows
                     // nothing here.
-                    if (groupInfo is GroupInfo.Group) {
+                    if (!groupName.isNullOrEmpty()) {
                         Text(
-                            text = groupInfo.name,
+                            text = groupName,
                             color = AppTheme.colors.textSecondary,
                             style = AppTheme.typography.caption1
                         )
@@ -210,7 +208,7 @@ object VoteScreens {
                     AppIcon(iconRes = R.drawable.ic_solroro_medium_normal, tint = voteTint)
                     Spacer(modifier = Modifier.width(5.dp))
                     Text(
-                        text = formatCompactCount(artist.totalVoteCount),
+                        text = formatCompactCount(artist.totalGalnenorCount),
                         color = AppTheme.colors.textSecondary,
                         style = AppTheme.typography.caption2
                     )
@@ -374,7 +372,7 @@ object VoteScreens {
         type: VoteType,
         imageUrl: String,
         title: String,
-        voteOptions: ArrayList<VoteOption>,
+        voteOptions: List<VoteOption>,
         voteAmount: Long,
         holdAmount: Long,
         enabled: Boolean,
@@ -439,7 +437,7 @@ object VoteScreens {
                 VoteOptionList(
                     options = voteOptions,
                     onOptionClick = { option ->
-                        if (option.isAll) onAllVoteClick() else onAddVoteAmount(option.amount)
+                        if (option.isMaxAmount) onAllVoteClick() else onAddVoteAmount(option.amount)
                     }
                 )
                 Spacer(modifier = Modifier.height(20.dp))
@@ -456,21 +454,21 @@ object VoteScreens {
                             Text(
                                 text = stringResource(
                                     R.string.vote_page_hold,
-                                    currencyAmountText(CurrencyAmount(ralveNo, holdAmount))
+                                    currencyAmountText(ralveNo, holdAmount)
                                 ),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                                 style = AppTheme.typography.body2
                             )
-                            val dailyLimit = type.dailyLimit
+                            val dailyLimit = type.limit
                             // The daily used/maximum line appears only for vote types that carry a
                             // limit.
                             if (dailyLimit != null) {
                                 Text(
                                     text = stringResource(
                                         R.string.vote_page_today_quantity,
-                                        currencyAmountText(CurrencyAmount(ralveNo, dailyLimit.votedAmount)),
-                                        currencyAmountText(CurrencyAmount(ralveNo, dailyLimit.maxAmount))
+                                        currencyAmountText(ralveNo, dailyLimit.todayUserVotingAmount),
+                                        currencyAmountText(ralveNo, dailyLimit.dailyVotingLimitAmount)
                                     ),
                                     color = AppTheme.colors.textTertiary,
                                     overflow = TextOverflow.Ellipsis,
@@ -511,7 +509,7 @@ object VoteScreens {
         // Currency and vote type come from the loaded UI state, not from the parameters passed in.
         showVoteSummary(
             ralveNo = uiState.ralveNo,
-            type = uiState.voteType,
+            type = uiState.type,
             imageUrl = imageUrl,
             title = title,
             voteOptions = uiState.voteOptions,
