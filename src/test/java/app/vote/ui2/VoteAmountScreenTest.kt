@@ -1,6 +1,7 @@
 package app.vote.ui2
 
 import app.model.CurrencyType
+import app.pages.InputVotingUiState
 import app.ui2.AppComponent
 import app.vote.VoteViewModel
 import app.vote.model.Input
@@ -46,5 +47,17 @@ class VoteAmountScreenTest {
         assertTrue(AppStart.await { voted >= 0 })
         assertEquals(150L, voted)
         assertTrue(viewModel.errors.value.isEmpty())
+    }
+
+    /** A unit is off once it passes the holding or what is left of the daily limit; Max follows the largest unit. */
+    @Test
+    fun aUnitPastTheHoldingOrTheLimitLeftIsOff() {
+        fun options(used: Long, held: Long) = InputVotingUiState(Input(VotingDailyLimitAmount(200, used), listOf(10L, 100L)),
+            CurrencyType.Solroro, currentVoteAmount = 30, userRalveNoAmount = held).voteOptions.map { it.amount to it.enabled }
+        // 70 of a holding of 100 left after the 30 chosen.
+        assertEquals(listOf(10L to true, 100L to false, Long.MAX_VALUE to false), options(used = 0, held = 100))
+        // 20 of today's limit left after the 30 chosen, though 1000 are held.
+        assertEquals(listOf(10L to true, 100L to false, Long.MAX_VALUE to false), options(used = 150, held = 1000))
+        assertEquals(listOf(10L to true, 100L to true, Long.MAX_VALUE to true), options(used = 0, held = 1000))
     }
 }
