@@ -21,9 +21,11 @@ fun currencyName(ralveNo: CurrencyType): String = ralveNo.name
 
 /** An amount with its currency, e.g. "1,200 Solroro". */
 @Composable
-fun currencyAmountText(ralveNo: CurrencyType, amount: Long): String =
-    if (ralveNo == CurrencyType.PodoJelly) stringResource(R.string.home_currency_ralveno, amount.formatCount())
-    else stringResource(R.string.home_currency_solroro, amount.formatCount())
+fun currencyAmountText(ralveNo: CurrencyType, amount: Long): String = when (ralveNo) {
+    CurrencyType.Solroro -> stringResource(R.string.home_currency_solroro, amount.formatCount())
+    CurrencyType.PodoJelly -> stringResource(R.string.home_currency_ralveno, amount.formatCount())
+    CurrencyType.QuateLinCoin -> "${amount.formatCount()} ${currencyName(ralveNo)}"
+}
 
 /** The vote's amount units, each "+amount", and "All" for the whole holding. */
 @Composable
