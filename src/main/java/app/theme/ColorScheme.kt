@@ -124,6 +124,8 @@ data class ColorScheme(
     val indicatorBackground get() = primary
     val dialogBackground get() = surface
     val onAccent get() = onDarkText
+    val backgroundSecondary get() = secondaryBackground
+    val iconDefault get() = defaultIcon
 
     // The checkbox and radio button colours, built from this scheme on first use and kept on it.
     var checkboxColors: CheckboxColors? = null

@@ -77,4 +77,5 @@ class TextStyles(
     val buttonMedium get() = title3
     val labelSmall get() = title6
     val labelLarge get() = title4
+    val subtitle3 get() = title5
 }
