@@ -10,22 +10,29 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
+import app.delivery.DeliveryViewModel
 import kr.landebex.solroro.R
 
 /**
  * One order's detail (PunchProjectOrderDetailNavRoute) in source form: the project, the ordered rewards, the delivery
  * address with its change (PunchProjectOrderDetailDeliveryInfoFormNavRoute, when the server allows it) and the
  * delivery memo with its save, and the event entry's change (PunchProjectOrderDetailEventInfoFormNavRoute, when the event is on).
+ * The changed address comes back through [deliveryViewModel] (DeliveryInfoCollector).
  */
 @Composable
 fun PunchProjectOrderDetailScreen(viewModel: TrackingViewModel, onDeliveryInfoClick: (projectId: String, orderId: String) -> Unit, modifier: Modifier = Modifier,
-    onEventInfoClick: (projectId: String, orderId: String) -> Unit = { _, _ -> }) {
+    onEventInfoClick: (projectId: String, orderId: String) -> Unit = { _, _ -> }, deliveryViewModel: DeliveryViewModel = composeViewModel()) {
     val state by viewModel.uiState.collectAsState()
+    val deliveryState = deliveryViewModel.uiStateFlow.collectAsState()
+    val deliveryEvent = deliveryState.value.events.firstOrNull()
+    LaunchedEffect(deliveryEvent) { if (deliveryEvent != null) DeliveryInfoCollector(viewModel, deliveryViewModel, deliveryState).collect() }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.punch_order_detail_title), style = MaterialTheme.typography.titleLarge)
         state.errors.lastOrNull()?.let { Text((it as? Throwable)?.message ?: it.toString(), color = MaterialTheme.colorScheme.error) }

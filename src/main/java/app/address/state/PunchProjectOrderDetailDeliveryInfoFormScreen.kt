@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.clickable
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import app.projects.CountrySelectedEvent
+import app.delivery.DeliveryViewModel
 import app.projects.ProjectViewModel
 import app.projects.SelectCountryInfoUiState
 import app.projects.name
@@ -48,7 +49,8 @@ import app.punch.delivery.isPunchPhoneNumber
 @Composable
 fun PunchProjectOrderDetailDeliveryInfoFormScreen(viewModel: AddressViewModel, onSaved: () -> Unit, modifier: Modifier = Modifier,
     addressSearch: AddressSearchViewModel? = null, navigateToSearchAddress: () -> Unit = {},
-    selectCountryInfoViewModel: ProjectViewModel = composeViewModel(), navigateToSelectCountry: () -> Unit = {}) {
+    selectCountryInfoViewModel: ProjectViewModel = composeViewModel(), navigateToSelectCountry: () -> Unit = {},
+    deliveryViewModel: DeliveryViewModel = composeViewModel()) {
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
     // The new address starts in the country of the user's default address.
@@ -58,6 +60,8 @@ fun PunchProjectOrderDetailDeliveryInfoFormScreen(viewModel: AddressViewModel, o
     val addressState = state.addressStates.firstOrNull()
     LaunchedEffect(addressState) {
         if (addressState is Replaced) {
+            // As RegisterResultEffect: the saved address goes back to the order detail.
+            deliveryViewModel.addEvent(addressState.info)
             Toast.makeText(context, R.string.regist_toast_save, Toast.LENGTH_SHORT).show()
             viewModel.dismissError()
             onSaved()

@@ -2,10 +2,10 @@ package app.content
 
 import app.delivery.DeliveryViewModel
 import app.delivery.InfoUpdated
-import app.delivery.PunchProjectDeliveryEvent
+import app.delivery.NoneEvent as PunchProjectDeliveryEvent
 import app.delivery.PunchProjectDeliveryInfoUiState
-import app.flow6.update
-import compose.runtime.internal.MutableState
+import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.State as MutableState
 
 class DeliveryInfoCollector(
     private val viewModel: TrackingViewModel,
@@ -24,7 +24,7 @@ class DeliveryInfoCollector(
         if (firstEvent is InfoUpdated) {
             val deliveryInfo = firstEvent.info
 
-            viewModel.uiState.update { state ->
+            viewModel.state.update { state ->
                 state.copy(
                     deliveryInfo = deliveryInfo
                 )
@@ -33,14 +33,14 @@ class DeliveryInfoCollector(
             // Dismissed only after the state update, so the same event is never applied twice.
             onComplete.dismissFirstEvent()
 
-        }else if(firstEvent == PunchProjectDeliveryEvent.None) {
+        }else if(firstEvent == PunchProjectDeliveryEvent.INSTANCE) {
 
             viewModel.resetState()
             onComplete.dismissFirstEvent()
 
         }else {
 
-            throw androidx.fragment.app.g0_2(0)
+            throw NoWhenBranchMatchedException()
 
         }
     }
