@@ -15,9 +15,11 @@ import app.model.CurrencyType
 import app.ui.amount.InputAmountUnitButtonState
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.formatCount
+import reward.ralveNoLabel
 
-/** The currency's name, as the vote rows spell it. */
-fun currencyName(ralveNo: CurrencyType): String = ralveNo.name
+/** The currency's name, as the vote rows spell it (the shown name, reward's ralveNoLabel). */
+@Composable
+fun currencyName(ralveNo: CurrencyType): String = ralveNo.ralveNoLabel()
 
 /** An amount with its currency, e.g. "1,200 Solroro". */
 @Composable
