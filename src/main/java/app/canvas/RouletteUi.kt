@@ -40,6 +40,7 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
 import kr.landebex.solroro.R
+import reward.ralveNoLabel
 
 /**
  * Wheel diameter. Prize items are placed on a circle of half this, 165.dp.
@@ -73,7 +74,7 @@ internal fun PrizeItem(modifier: Modifier, prize: LuckySpinPrize) {
         Text(
             text = when(val kind = prize.reward) {
                 is BadgeReward -> {
-                    kind.amount.ralveNo.name
+                    kind.amount.ralveNo.ralveNoLabel()
                 }
                 is LuckySpinBadgeReward -> stringResource(R.string.luckyspin_badge)
                 else -> stringResource(R.string.empty)
