@@ -16,12 +16,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.network.vote.VoteType
+import app.ui.compose2.DateTimeFormat
 import app.ui.theme.AppTheme
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import dates.formatDate
 import kotlinx.datetime.Instant
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.R
 
 /**
@@ -56,6 +56,6 @@ fun showCertificateCard(
         Text(candidateTitle, style = AppTheme.typography.title)
         Text(candidateSubTitle, style = AppTheme.typography.label)
         Text(nickname, style = AppTheme.typography.label)
-        Text(date.toLocalDateTime(TimeZone.currentSystemDefault()).date.toString(), style = AppTheme.typography.label)
+        Text(formatDate(date, DateTimeFormat.Date), style = AppTheme.typography.label)
     }
 }

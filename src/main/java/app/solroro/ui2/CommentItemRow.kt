@@ -13,7 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.ProfileBadge
+import app.ui.compose2.DateTimeFormat
 import coil.compose.AsyncImage
+import dates.formatDate
 import kotlinx.datetime.Instant
 
 /**
@@ -35,7 +37,7 @@ fun drawCommentItem(
             Text(nickname + if (isMyComment) " \u2713" else "", Modifier.padding(start = 8.dp))
             if (levelImageUrl.isNotEmpty()) AsyncImage(model = levelImageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
             if (profileBadge != null) AsyncImage(model = profileBadge.imageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp).clickable(onClick = onClickProfileBadge))
-            Text(postedAt.toString().take(10), Modifier.weight(1f).padding(start = 8.dp))
+            Text(formatDate(postedAt, DateTimeFormat.Date), Modifier.weight(1f).padding(start = 8.dp))
         }
         Text((if (mention.isNotEmpty()) "@$mention " else "") + content, Modifier.padding(vertical = 4.dp).clickable(onClick = onClickImage))
         Row(verticalAlignment = Alignment.CenterVertically) {
