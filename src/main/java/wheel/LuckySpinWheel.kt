@@ -20,10 +20,12 @@ import app.quatelin.model.LuckySpinPrize
 import app.canvas.PrizeRoulette
 import app.canvas.wheelSize
 import kr.landebex.solroro.R
+import reward.ralveNoLabel
 import app.quatelin.model.RalveNo as RalveNoEntry
 
 /** A prize as the wheel and the result name it: its amount and currency. */
-fun prizeText(reward: ProviderMarker) = (reward as? RalveNo)?.amount?.let { "${it.amount} ${it.ralveNo}" }.orEmpty()
+@Composable
+fun prizeText(reward: ProviderMarker) = (reward as? RalveNo)?.amount?.let { "${it.amount} ${it.ralveNo.ralveNoLabel()}" }.orEmpty()
 
 /**
  * The lucky spin's wheel (LuckySpinContent): the drawn roulette of the prizes, the spin button with the entry's
