@@ -47,7 +47,8 @@ fun Store.vote(id: Long) = votes.firstOrNull { it.id == id } ?: throw ApiFailure
 private fun ranking(vote: Vote, viewer: User?) = vote.ranked().mapIndexed { index, c ->
     val voted = viewer != null && (c.votes[viewer.id] ?: 0) > 0
     mapOf("amount" to c.total, "candidateId" to c.id, "celebId" to c.artist.id, "groupId" to c.artist.groupId, "image" to "",
-        "myVoted" to voted, "prevRank" to index + 1, "rank" to index + 1,
+        // NetworkVoteRankingArtistItem's ranks are 0-based (shown plus one); no earlier count is kept, so the previous is the same
+        "myVoted" to voted, "prevRank" to index, "rank" to index,
         "subTitle" to c.artist.groupName, "title" to c.artist.name,
         // the same entry under the keys of the official vote detail's ranking (NetworkGalnenorRanking: 0-based order)
         "groupName" to c.artist.groupName, "name" to c.artist.name, "order" to index, "thumbnail" to "",

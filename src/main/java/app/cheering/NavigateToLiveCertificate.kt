@@ -3,4 +3,4 @@ package app.cheering
 /**
  * Holds only the vote id. Two instances with the same id are equal.
  */
-internal data class NavigateToLiveCertificate(val voteId: String)
+internal data class NavigateToLiveCertificate(val voteId: String) : VoteDetailEvent

@@ -5,9 +5,9 @@ import app.vote.model.GridItem
 import app.vote.model.VotingInfo
 
 /**
- * Data class equality means two Show events with identical fields compare equal.
+ * The vote sheet of one candidate (VoteDetailUiState.votingModalBottomSheetState). Data class equality means two Show events with identical fields compare equal.
  */
-internal data class Show(
+internal data class ShowCandidate(
     val candidateId: String,
     val votingInfo: VotingInfo,
     val isVoted: Boolean,

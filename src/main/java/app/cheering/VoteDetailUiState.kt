@@ -15,8 +15,8 @@ data class VoteDetailUiState(
     val showEmptyLiveCertificateDialog: Boolean,
     val isVoteCommentEnabled: Boolean,
     val isShareVoteMissionReporting: Boolean,
-    val events: MutableList<VoteDetailEvent>,
-    val errors: MutableList<Throwable>
+    val events: List<VoteDetailEvent>,
+    val errors: List<Throwable>
 ) {
     /**
      * Becomes true if any ranking is voted, and false for an empty list. It is set at

@@ -12,6 +12,24 @@ import app.vote.model.VoteGroupInfo
 import app.vote.model.VoteGroupTab
 import network.api.QuizDataSource
 import network.api.VoteStore
+import app.currency.toPodoType
+import app.model.App
+import app.model.RalveNoAmount
+import app.network.vote.NetworkVoteDetail
+import app.network.vote.NetworkVoteViewType
+import app.vote.model.CompactLayout
+import app.vote.model.Down
+import app.vote.model.FeaturedLayout
+import app.vote.model.GridItem
+import app.vote.model.GridSpec
+import app.vote.model.Input
+import app.vote.model.ListLayout
+import app.vote.model.Same
+import app.vote.model.Up
+import app.vote.model.VoteDetail
+import app.vote.model.VoteRankingItem
+import app.vote.model.VotingDailyLimitAmount
+import app.vote.model.VotingInfo
 
 /**
  * The vote schedules over the vote endpoints (VoteStore), written from its callers
@@ -29,6 +47,54 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
     /** One schedule with its body. */
     suspend fun fetchSession(scheduleId: String): Result<VoteSchedule> = runCatching {
         store.getSchedule(scheduleId).let { VoteSchedule(it.id.toString(), it.title, it.htmlData) }
+    }
+
+    /**
+     * The vote [voteId] with its ranking (the cheering VoteViewModel's load; pending ChapterStateLoader is its
+     * first-commit body, still out). Ranks are 0-based and shown plus one; a rank tied with the row above shows "-".
+     */
+    suspend fun fetchSummary(voteId: String): Result<VoteDetail> = runCatching { store.getCandidateDetail(voteId).toVoteDetail() }
+
+    /** What the vote sheet of [candidateId] shows: the candidate, the user's votes on it and today's limit ([viewType] only sizes images). */
+    suspend fun fetchOption(voteId: String, candidateId: String, viewType: GridItem): Result<VotingInfo> = runCatching {
+        store.castCandidateVote(voteId, candidateId).let { info ->
+            val limit = if (info.dailyCurrencyLimit > 0) VotingDailyLimitAmount(info.dailyCurrencyLimit, info.todayMyVoteAmount) else null
+            VotingInfo(voteId, info.candidateId.toString(), Input(limit, info.voteCurrencyUnitData.voteUnits), info.ralveNo.toPodoType(),
+                if (info.candidateTotalVoteAmount > 0) info.myVoteAmount.toDouble() / info.candidateTotalVoteAmount else 0.0,
+                info.imageUrl, info.title, info.myVoteAmount, info.hasAdBonus, info.hasAdPass)
+        }
+    }
+
+    private fun NetworkVoteDetail.toVoteDetail(): VoteDetail {
+        val layout: GridItem = when (viewType) {
+            NetworkVoteViewType.Official, NetworkVoteViewType.List -> ListLayout
+            NetworkVoteViewType.Compact -> CompactLayout
+            NetworkVoteViewType.Thumbnail -> FeaturedLayout
+            NetworkVoteViewType.Grid -> GridSpec(columnCount)
+        }
+        val currency = ralveNo.toPodoType()
+        val rankings = rankingList.mapIndexed { index, row ->
+            VoteRankingItem(row.candidateId.toString(), row.imageUrl, row.title, row.subTitle, row.artistId.toString(),
+                row.linkInfo.link.takeIf { it.isNotEmpty() }?.let { App(it) }, row.rank,
+                if (index != 0 && rankingList[index - 1].rank == row.rank) "-" else (row.rank + 1).toString(),
+                RalveNoAmount(currency, row.amount), if (voteCount > 0) row.amount.toDouble() / voteCount else 0.0, row.isVoted,
+                row.rank < rewardList.size && state == NetworkVoteState.End,
+                when {
+                    row.prevRank > row.rank -> Up((row.prevRank - row.rank).toString())
+                    row.prevRank < row.rank -> Down((row.rank - row.prevRank).toString())
+                    else -> Same
+                })
+        }
+        val top = rankingList.getOrNull(0)?.imageUrl ?: ""
+        val voteState = when (state) {
+            NetworkVoteState.Waiting -> Waiting(waitingImageUrl, startDateTime)
+            NetworkVoteState.InProgress -> InProgress(waitingImageUrl, inProgressImageUrl, top, rankingList.getOrNull(1)?.imageUrl ?: "",
+                endDateTime, type == app.network.vote.VoteType.Official && rankingList.size > 1)
+            NetworkVoteState.End -> End(endImageUrl, top, isAggregationComplete)
+        }
+        // The rewards' link infos carry no rank or title here, and the user's own artist's row needs the favourites: neither is mapped.
+        return VoteDetail(id.toString(), topBackgroundColor, title, contentHtmlData, shareLink, imageSubmitLimitDateTime, voteState,
+            rankings, emptyList(), null, type, layout)
     }
 
     /** The award [pollId]: its title, guide and tabs (one a vote). */

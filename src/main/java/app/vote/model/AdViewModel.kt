@@ -2,3 +2,6 @@ package app.vote.model
 
 /** A vote ranking's change since the last count (written from its implementations). */
 interface AdViewModel
+
+/** The rank has not changed since the last count (beside Up and Down). */
+object Same : AdViewModel

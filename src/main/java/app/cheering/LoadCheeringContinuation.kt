@@ -1,8 +1,10 @@
 package app.cheering
 
 import app.cheering.ShowCandidate
+import app.community.mapping.getArtistRelation
+import app.model.ArtistOrder
 import app.vote.model.VoteRankingItem
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 
 internal suspend fun VoteViewModel.loadCheering(
@@ -11,12 +13,12 @@ internal suspend fun VoteViewModel.loadCheering(
   uiState.update { it.copy(isVotingInfoRequesting = true) }
   // Read before the fetch, so the sheet shows the relation as it was when loading began.
   val myArtistOrder =
-    syncRepository.stateFlow
-      .first()
-      .getArtistRelation(votingOrder.artistId)
+    badgeRepo.favoriteArtistsFlow
+      .firstOrNull()
+      ?.getArtistRelation(votingOrder.artistId) ?: ArtistOrder.Others
   val voteDetail = uiState.value.voteDetail
   // On failure the sheet state is left unchanged. The requesting flag is still cleared below.
-  voteRepository.fetchOption(candidateId, votingOrder.id, voteDetail.viewType)
+  repository.fetchOption(candidateId, votingOrder.id, voteDetail.viewType)
     .onFailure { handleError(it) }
     .getOrNull()
     ?.let { votingInfo ->

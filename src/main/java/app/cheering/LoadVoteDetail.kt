@@ -1,7 +1,7 @@
 package app.cheering
 
 import kotlinx.coroutines.flow.update
-import app.remote.ActivationSyncRepository
+import source.ContentActivationSource as ActivationSyncRepository
 import app.pagecache.VoteRepository
 
 internal suspend fun VoteViewModel.loadVoteDetail() {
@@ -9,7 +9,7 @@ internal suspend fun VoteViewModel.loadVoteDetail() {
     // cleared at the end after either outcome.
     uiState.update { it.copy(isRefreshing = true) }
 
-    val certificateCodeResult = (navigator as ActivationSyncRepository).syncActivations()
+    val certificateCodeResult = (navigator as ActivationSyncRepository).refreshContentActivations()
     certificateCodeResult.exceptionOrNull()?.let {
         handleError(it)
     }

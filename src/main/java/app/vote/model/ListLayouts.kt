@@ -1,0 +1,10 @@
+package app.vote.model
+
+/** A vote's ranking shown as a list of rows (written from pending ChapterStateLoader's layouts; GridSpec is the grid). */
+object ListLayout : GridItem
+
+/** The list with smaller rows. */
+object CompactLayout : GridItem
+
+/** The list with wide thumbnails. */
+object FeaturedLayout : GridItem
