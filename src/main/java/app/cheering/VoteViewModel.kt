@@ -130,6 +130,23 @@ class VoteViewModel(
         viewModelScope.launch { loadCheering(item) }
     }
 
+    /** The live certificate button: the user's certificates of this vote open through an event; none shows the empty dialog. */
+    fun onLiveCertificateClick() {
+        viewModelScope.launch {
+            repository.fetchLiveCertificates(candidateId).onFailure { handleError(it) }.onSuccess { certificates ->
+                uiState.update {
+                    if (certificates.isEmpty()) it.copy(showEmptyLiveCertificateDialog = true)
+                    else it.copy(events = it.events + NavigateToLiveCertificate(candidateId))
+                }
+            }
+        }
+    }
+
+    fun emptyLiveCertificateDialogShown() = uiState.update { it.copy(showEmptyLiveCertificateDialog = false) }
+
+    /** The screen has opened the live certificates for the first event: it leaves the list. */
+    fun liveCertificatesNavigated() = uiState.update { it.copy(events = it.events.drop(1)) }
+
     fun hideCandidateSheet() = uiState.update { it.copy(votingModalBottomSheetState = HideCandidate) }
 
     /** The screen has shown [error]: it leaves the list, so each error is shown once. */

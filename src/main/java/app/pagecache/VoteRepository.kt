@@ -30,6 +30,9 @@ import app.vote.model.VoteDetail
 import app.vote.model.VoteRankingItem
 import app.vote.model.VotingDailyLimitAmount
 import app.vote.model.VotingInfo
+import app.vote.model.LiveVoteCertificateInfo
+import app.model3.CanGet
+import app.model3.EventRewardNone
 
 /**
  * The vote schedules over the vote endpoints (VoteStore), written from its callers
@@ -62,6 +65,15 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
             VotingInfo(voteId, info.candidateId.toString(), Input(limit, info.voteCurrencyUnitData.voteUnits), info.ralveNo.toPodoType(),
                 if (info.candidateTotalVoteAmount > 0) info.myVoteAmount.toDouble() / info.candidateTotalVoteAmount else 0.0,
                 info.imageUrl, info.title, info.myVoteAmount, info.hasAdBonus, info.hasAdPass)
+        }
+    }
+
+    /** The user's live certificates of the vote [voteId] (fandings/{id}/rt-cert): one a candidate voted for. */
+    suspend fun fetchLiveCertificates(voteId: String): Result<List<LiveVoteCertificateInfo>> = runCatching {
+        store.getCerts(voteId).map {
+            LiveVoteCertificateInfo(it.voteId.toString(), it.candidateId.toString(), it.type, it.candidateImageUrl, it.nickname, it.title,
+                it.candidateTitle, it.candidateSubTitle, it.createDateTime, RalveNoAmount(it.ralveNo.toPodoType(), it.amount),
+                if (it.raffleTicketCount > 0) CanGet(it.raffleTicketCount) else EventRewardNone)
         }
     }
 

@@ -46,7 +46,7 @@ class VoteViewModelTest {
             AppComponent.createContentActivationRepository(component), AppComponent.createFavoriteArtistRepository(component))
     }
 
-    /** Start: the server's vote and ranking; a keyword narrows it; a row's tap opens its sheet; a refresh shows votes cast since. */
+    /** Start: the server's vote and ranking; a keyword narrows it; a row's tap opens its sheet; the live certificates; a refresh shows votes cast since. */
     @Test
     fun loadsTheVoteItsRankingAndACandidatesSheet() {
         val vote = server.store.votes.first { it.state == 1 }
@@ -70,7 +70,16 @@ class VoteViewModelTest {
         vm.hideCandidateSheet()
         assertEquals(HideCandidate, vm.uiState.value.votingModalBottomSheetState)
 
+        // No votes of the user yet: the live certificate button shows the empty dialog.
+        vm.onLiveCertificateClick()
+        assertTrue(AppStart.await { vm.uiState.value.showEmptyLiveCertificateDialog })
+        vm.emptyLiveCertificateDialogShown()
+
         vote.candidate(3).votes[user.id] = 70
+        vm.onLiveCertificateClick()
+        assertTrue(AppStart.await { vm.uiState.value.events == listOf(NavigateToLiveCertificate(vote.id.toString())) })
+        vm.liveCertificatesNavigated()
+        assertEquals(emptyList<VoteDetailEvent>(), vm.uiState.value.events)
         vm.refresh()
         assertTrue(AppStart.await { vm.uiState.value.voteRankings.singleOrNull()?.isVoted == true })
         assertEquals(70L, vm.uiState.value.voteRankings.single().votedRalveNoAmount.amount)
