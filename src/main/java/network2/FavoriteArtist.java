@@ -19,6 +19,8 @@ public final class FavoriteArtist {
     public final String groupName;
     public final String thumbnail;
     public final int order;
+    /** The artist's gender ("gender"; None when absent). */
+    public final network.model.Gender gender;
 
     @Override
     public final boolean equals(Object obj) {
@@ -72,7 +74,7 @@ public final class FavoriteArtist {
 
     // Bits of i mark which fields were present; absent fields take their defaults.
     public FavoriteArtist(int i, int order, long id, long themeId, long groupId, String name, String groupName,
-            String thumbnail) {
+            String thumbnail, network.model.Gender gender) {
         if ((i & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkFavoriteArtistSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -115,5 +117,6 @@ public final class FavoriteArtist {
         } else {
             this.order = order;
         }
+        this.gender = (i & 128) == 0 ? network.model.Gender.None : gender;
     }
 }

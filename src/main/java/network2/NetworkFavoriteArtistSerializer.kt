@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 /**
- * Seven elements, indices 0..6 in addElement order. The constructor call in deserialize takes them
+ * Eight elements, indices 0..7 in addElement order. The constructor call in deserialize takes them
  * in a different order.
  */
 object NetworkFavoriteArtistSerializer : GeneratedSerializer<FavoriteArtist> {
@@ -23,7 +23,7 @@ object NetworkFavoriteArtistSerializer : GeneratedSerializer<FavoriteArtist> {
 	override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
 		"kr.landebex.solroro.core.network.solroro.model.NetworkFavoriteArtist",
 		this,
-		7
+		8
 	).apply {
 		// All elements are optional, so any key may be missing from the input.
 		addElement("id", true)
@@ -33,6 +33,7 @@ object NetworkFavoriteArtistSerializer : GeneratedSerializer<FavoriteArtist> {
 		addElement("groupName", true)
 		addElement("thumbnail", true)
 		addElement("order", true)
+		addElement("gender", true)
 	}
 
 	override fun serialize(encoder: Encoder, value: FavoriteArtist) {
@@ -60,6 +61,9 @@ object NetworkFavoriteArtistSerializer : GeneratedSerializer<FavoriteArtist> {
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.order != 0) {
 			compositeEncoder.encodeIntElement(descriptor, 6, value.order)
 		}
+		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.gender != network.model.Gender.None) {
+			compositeEncoder.encodeSerializableElement(descriptor, 7, network.model.NetworkGenderTypeSerializer, value.gender)
+		}
 	    compositeEncoder.endStructure(descriptor)
 	}
 
@@ -74,6 +78,7 @@ object NetworkFavoriteArtistSerializer : GeneratedSerializer<FavoriteArtist> {
 		var localGroupName: String? = null
 		var localThumbnail: String? = null
 		var localOrder: Int? = null
+		var localGender: network.model.Gender? = null
 		// One bit per element that was present in the input
 		var bitFlag = 0
 
@@ -109,6 +114,10 @@ object NetworkFavoriteArtistSerializer : GeneratedSerializer<FavoriteArtist> {
 					bitFlag = bitFlag or 0b1000000
 					localOrder = compositeDecoder.decodeIntElement(descriptor, index)
 				}
+				7 -> {
+					bitFlag = bitFlag or 0b10000000
+					localGender = compositeDecoder.decodeSerializableElement(descriptor, index, network.model.NetworkGenderTypeSerializer)
+				}
 				else -> throw UnknownFieldException(index)
 			}
 		}
@@ -126,6 +135,7 @@ object NetworkFavoriteArtistSerializer : GeneratedSerializer<FavoriteArtist> {
 			localName,
 			localGroupName,
 			localThumbnail,
+			localGender,
 		)
 	}
 
@@ -140,7 +150,8 @@ object NetworkFavoriteArtistSerializer : GeneratedSerializer<FavoriteArtist> {
 			LongSerializer,
 			StringSerializer,
 			StringSerializer,
-			IntSerializer
+			IntSerializer,
+			network.model.NetworkGenderTypeSerializer
 		)
 	}
 

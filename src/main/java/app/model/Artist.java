@@ -19,9 +19,15 @@ public final class Artist {
     public final long totalGalnenorCount;
     public final boolean isBirthday;
     public final long totalLikeCount;
+    /** The artist's gender (the hall of fame's filter follows the favourite's); None where the server's model gives none. */
+    public final Gender genderType;
 
     // Each set bit of defaults replaces the matching argument with its default value.
     public Artist(String id, String themeId, String imageUrl, String thumbnailUrl, String themeName, String name, String groupId, String groupName, long totalLikeCount, long totalGalnenorCount, boolean isBirthday, boolean isMain, int defaults) {
+        this(id, themeId, imageUrl, thumbnailUrl, themeName, name, groupId, groupName, totalLikeCount, totalGalnenorCount, isBirthday, isMain, defaults, Gender.None);
+    }
+
+    public Artist(String id, String themeId, String imageUrl, String thumbnailUrl, String themeName, String name, String groupId, String groupName, long totalLikeCount, long totalGalnenorCount, boolean isBirthday, boolean isMain, int defaults, Gender genderType) {
         // String defaults are applied before the null checks below. An argument whose bit is set
         // may therefore be null and still become "". Moving the checks above this block would
         // reject such calls.
@@ -59,6 +65,7 @@ public final class Artist {
         this.totalGalnenorCount = totalGalnenorCount;
         this.isBirthday = isBirthday;
         this.isMain = isMain;
+        this.genderType = genderType;
     }
 
     /**

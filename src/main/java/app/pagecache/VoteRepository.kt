@@ -1,6 +1,13 @@
 package app.pagecache
 
 import app.vote.model.VoteSchedule
+import app.model.ArtistOrder
+import app.model.ArtistTheme
+import app.model.FlagState
+import app.model.RalveNoAmount
+import app.vote.model.VoteCandidate
+import kotlinx.datetime.Instant
+import network.model.ArtistGender
 import app.model.CurrencyType
 import app.model.End
 import app.model.InProgress
@@ -51,5 +58,20 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
             }
             VoteEntry(VoteItem(vote.id.toString(), vote.title, vote.voteCount, vote.commentCount, vote.rankingList, state, CurrencyType.Solroro, vote.type))
         }
+    }
+
+    /**
+     * The hall of fame of [theme] ("all": every theme): the first of each vote that ended between [start] and [end],
+     * of [gender]'s artists (fandings/honors), the first of them kind 0 (the list's first card).
+     */
+    suspend fun fetchEvents(theme: ArtistTheme, start: Instant, end: Instant, gender: FlagState): Result<List<VoteCandidate>> = runCatching {
+        store.getHonors(listOf(theme.id), HONORS_PAGE, start, end, ArtistGender.entries[gender.ordinal]).mapIndexed { index, honor ->
+            VoteCandidate(honor.artistId.toString(), honor.candidateSubTitle, honor.candidateTitle, index, honor.rank.toString(),
+                RalveNoAmount(CurrencyType.entries[(honor.ralveNo.id - 1).toInt()], honor.amount), honor.candidateImageUrl, ArtistOrder.Others)
+        }
+    }
+
+    private companion object {
+        const val HONORS_PAGE = 100
     }
 }

@@ -69,7 +69,7 @@ class FavoriteArtistRepository(
     val favoriteArtistsFlow: Flow<EvneRen> = flow {
         val artists = runCatching { usersRepository.getUsers() }.getOrNull()?.associateBy { it.order } ?: return@flow
         fun slot(order: Int) = artists[order]?.let {
-            Artist(it.id.toString(), it.themeId.toString(), "", it.thumbnail, "", it.name, it.groupId.toString(), it.groupName, 0, 0, false, false, 0)
+            Artist(it.id.toString(), it.themeId.toString(), "", it.thumbnail, "", it.name, it.groupId.toString(), it.groupName, 0, 0, false, false, 0, app.model.Gender.entries[it.gender.ordinal])
         }
         emit(EvneRen(slot(0), slot(1), slot(2)))
     }

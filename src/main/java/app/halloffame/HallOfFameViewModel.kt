@@ -2,19 +2,23 @@ package app.halloffame
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flow6.flowOnIo
-import app.remote.ContentRepository
-import app.remote.DataSourceRef
-import app.support.ApiErrorHandler
+import app.goods3.GoodsRemoteSource as ContentRepository
+import app.model.ArtistTheme
+import app.model.FlagState
+import app.pagecache.VoteRepository as ApiErrorHandler
+import app.repository.FavoriteArtistRepository as DataSourceRef
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 
@@ -53,7 +57,7 @@ class HallOfFameViewModel(
                     old.selectedArtistTheme == new.selectedArtistTheme &&
                     old.selectedGenderFilterType == new.selectedGenderFilterType
             },
-            dataSource.stateFlow,
+            dataSource.favoriteArtistsFlow,
         ) { state, evneRen -> state to evneRen }
             .mapLatest(LoadArtistThemesLambda(this))
             .stateIn(
@@ -66,21 +70,31 @@ class HallOfFameViewModel(
      * These collectors live as long as viewModelScope, whether or not themes is collected.
      */
     init {
-        dataSource.dataFlow
-            .flowOnIo()
+        dataSource.themesFlow
+            .flowOn(Dispatchers.IO)
             .onEach(DataUpdateLambda(this))
             .launchIn(viewModelScope)
-        repository.dispatcher
+        repository.cachedDataFlow
             .onEach(RepositoryEventLambda(this))
             .launchIn(viewModelScope)
         // StatusLambda receives each latest pair of stateFlow and listFlow values.
         combine(
-            dataSource.stateFlow,
-            dataSource.listFlow,
+            dataSource.favoriteArtistsFlow,
+            dataSource.mainThemes,
             StatusLambda(this),
         ).launchIn(viewModelScope)
-        dataSource.stateFlow
+        dataSource.favoriteArtistsFlow
             .onEach(ArtistInfoCompanion(this))
             .launchIn(viewModelScope)
+    }
+
+    /** The theme dialog's choice (the screen's updateTheme reference). */
+    fun updateTheme(theme: ArtistTheme) {
+        uiState.update { it.copy(selectedArtistTheme = theme) }
+    }
+
+    /** The gender dialog's choice (the screen's updateGenderFilterType reference). */
+    fun updateGenderFilterType(filterType: FlagState) {
+        uiState.update { it.copy(selectedGenderFilterType = filterType) }
     }
 }

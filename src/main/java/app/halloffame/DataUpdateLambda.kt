@@ -1,0 +1,15 @@
+package app.halloffame
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Writes each emitted flag into the state's enabledThemesFeatures (the source form of the compiled
+ * LoadingFlagUpdater).
+ */
+internal class DataUpdateLambda(
+    private val viewModel: HallOfFameViewModel,
+) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(flag: Boolean) {
+        viewModel.uiState.update { it.copy(enabledThemesFeatures = flag) }
+    }
+}
