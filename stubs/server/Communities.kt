@@ -291,9 +291,13 @@ fun Server.communityRoutes() {
     }
     route("GET", "communities/{communityId}") { call ->
         val community = call.community()
-        // The detail adds what the info screen shows: the tags and the manager's nickname; and how many wait to join.
+        // The detail adds what the info screen shows: the tags, the manager's nickname and picture, the community's
+        // post, comment and like totals; and how many wait to join.
         val manager = call.store.usersByToken.values.firstOrNull { it.id == community.managerId }
+        val posts = call.store.posts.filter { it.community === community && !it.deleted }
         val detail = communityItem(community, call.viewer()) + mapOf("tags" to community.tags, "managerNickName" to manager?.nickName.orEmpty(),
+            "managerProfileImage" to manager?.profileImage.orEmpty(), "postTotalCount" to posts.size,
+            "replyTotalCount" to posts.sumOf { it.thread.count }, "likeTotalCount" to posts.sumOf { it.likes.size },
             "waitMemberCount" to community.waiting.size)
         mapOf("link" to "${call.store.baseUrl}/communities/${community.id}", "community" to detail,
             "hasFandings" to call.store.fundings.any { it.artist.id == community.artist.id })

@@ -14,14 +14,20 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import app.ui.profile.CommunityInfoViewModel
 import app.ui.profile.CommunityRefreshContent
+import app.ui.profile.consumeUserInfoAction
 import coil.compose.AsyncImage
+import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Instant
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
+import org.koin.androidx.compose.koinViewModel
 
 /** A swipeable row of images (its compiled restart lambda is app.alrolio.ui.ListItemLambda); a tap hands on the page. */
 @Composable
@@ -83,6 +89,46 @@ fun CommunityContent(
                 isMember, isManager, onCloseCommunity, onLeaveCommunity,
             )
             with(detail) { Content() }
+        }
+    }
+}
+
+/**
+ * The other version's community info screen (its compiled restart lambda is app.comment.detail.ScreenLambda kind 6,
+ * its effects app.ui.profile.LoadProfileEffect and ShowErrorEffect): loads the community on entry, shows it in
+ * [CommunityContent], hands the manager's info and the errors to the host, one at a time.
+ */
+@Composable
+fun CommunityScreen(
+    modifier: Modifier = Modifier,
+    viewModel: CommunityInfoViewModel = koinViewModel(),
+    onNavigationClick: () -> Unit,
+    navigateToEditCommunityInfoForm: (String) -> Unit,
+    navigateToCloseCommunity: (String) -> Unit,
+    navigateToQuitCommunity: (String) -> Unit,
+    navigateToUserInfo: (String, String) -> Unit,
+    handleError: (Throwable) -> Unit,
+) {
+    val stateHolder = viewModel.state.collectAsState()
+    val uiState = stateHolder.value
+    LaunchedEffect(Unit) { viewModel.refresh() }
+    LaunchedEffect(uiState.event) { consumeUserInfoAction(navigateToUserInfo, viewModel, stateHolder) }
+    CommunityContent(
+        modifier, uiState.isInit, uiState.isRefreshing, uiState.isManager, uiState.mainImageUrl, uiState.thumbnailImageUrl,
+        uiState.communityName, uiState.createDateTime, uiState.description, uiState.tags, uiState.managerImageUrl,
+        uiState.managerName, uiState.subManagerCount, uiState.memberCount, uiState.postCount, uiState.commentCount,
+        uiState.likeCount, uiState.isMember, onNavigationClick,
+        onEditClick = { navigateToEditCommunityInfoForm(viewModel.communityId) },
+        onRefresh = viewModel::refresh,
+        onManagerClick = viewModel::onManagerClick,
+        onCloseCommunity = { navigateToCloseCommunity(viewModel.communityId) },
+        onLeaveCommunity = { navigateToQuitCommunity(viewModel.communityId) },
+    )
+    // The first error is handed on, then dropped from the front of the list.
+    uiState.errors.firstOrNull()?.let { error ->
+        LaunchedEffect(error) {
+            handleError(error)
+            viewModel.uiState.update { it.copy(errors = it.errors.drop(1)) }
         }
     }
 }

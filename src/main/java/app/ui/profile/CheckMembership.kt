@@ -12,7 +12,8 @@ class CheckMembership(
      */
     suspend fun check() {
         val managerId = viewModel.state.value.managerId
-        if (viewModel.repository.getJoinedIds()
+        // The service's admins (communities/managers): their info is not opened.
+        if (viewModel.repository.getSolroroAdmin().getOrDefault(emptyList()).map { it.id.toString() }
                 .contains(managerId).not()
         ) {
             viewModel.uiState.update { it.copy(event = ShowUserInfo(managerId, viewModel.communityId)) }

@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Replaced as a whole through copy inside uiState.update, so readers never see a partly applied

@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import community.Grade
+import network.community.model.MemberGrade
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -21,7 +21,7 @@ class LoadCommunityInfo(
                 )
             }
         }
-        val result = viewModel.repository.getCommunity(viewModel.communityId)
+        val result = viewModel.repository.fetchCommunity(viewModel.communityId)
         val exception = result.exceptionOrNull()
         if (exception != null) {
             Timber.e(exception)
@@ -40,27 +40,27 @@ class LoadCommunityInfo(
             with(viewModel) {
                 uiState.update {
                     // memberCount excludes the manager and sub-managers, e.g. 10 members with 2
-                    // sub-managers gives 10 - (1 + 2) = 7. A joined member whose grade is Waiting
+                    // sub-managers gives 10 - (1 + 2) = 7. A joined member whose grade is UnderReview (waiting to be let in)
                     // is not counted as a member.
                     it.copy(
                         isInit = true,
-                        isManager = community.isManager,
-                        mainImageUrl = community.mainImageUrl,
+                        isManager = community.beManager,
+                        mainImageUrl = community.imageUrl,
                         thumbnailImageUrl = community.thumbnailUrl,
-                        communityName = community.name,
+                        communityName = community.communityName,
                         createDateTime = community.createDateTime,
                         description = community.aboutContent,
-                        tags = community.tags.map { tag -> tag.tagName },
+                        tags = community.tags,
                         managerName = community.managerNickName,
                         managerImageUrl = community.managerThumbnailUrl,
                         subManagerCount = community.subManagerCount,
-                        managerId = community.managerId,
+                        managerId = community.managerId.toString(),
                         // members other than the manager and the sub-managers
                         memberCount = community.memberCount - (1 + community.subManagerCount),
                         postCount = community.postTotalCount,
                         commentCount = community.replyTotalCount,
                         likeCount = community.likeTotalCount,
-                        isMember = community.isJoined && community.myGrade != Grade.Waiting
+                        isMember = community.joined && community.grade != MemberGrade.UnderReview
                     )
                 }
             }

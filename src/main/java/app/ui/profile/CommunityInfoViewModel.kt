@@ -2,11 +2,13 @@ package app.ui.profile
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import er.CommunityRepository
-import network.punch.constants.DateTimeDefaults
+import androidx.lifecycle.viewModelScope
+import repository.CommunityRepository
+import ids.ZeroIds
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import talrarel.parseRouteArgs
+import kotlinx.coroutines.launch
+import navigation.destination as parseRouteArgs
 import community.info.navigation.CommunityInfoNavRoute
 
 class CommunityInfoViewModel(
@@ -31,7 +33,7 @@ class CommunityInfoViewModel(
             mainImageUrl = "",
             thumbnailImageUrl = "",
             communityName = "",
-            createDateTime = DateTimeDefaults.ZERO,
+            createDateTime = ZeroIds.zeroId,
             description = "",
             tags = listOf(),
             managerName = "",
@@ -52,4 +54,14 @@ class CommunityInfoViewModel(
      * Read-only view of uiState for collectors.
      */
     val state = uiState.asStateFlow()
+
+    /** Loads the community's info (the screen's first load and its pull to refresh). */
+    fun refresh() {
+        viewModelScope.launch { LoadCommunityInfo(this@CommunityInfoViewModel).load() }
+    }
+
+    /** The manager's picture or name: opens their info unless the manager is one of the service's admins. */
+    fun onManagerClick() {
+        viewModelScope.launch { CheckMembership(this@CommunityInfoViewModel).check() }
+    }
 }
