@@ -70,7 +70,9 @@ fun Server.punchRoutes() {
     route("GET", "punch/projects/{projectId}") { call ->
         val p = call.project()
         projectJson(p, call.viewer()) + mapOf("content" to p.title, "images" to emptyList<String>(),
-            "shareLink" to "${call.store.baseUrl}/projects/${p.id}")
+            "shareLink" to "${call.store.baseUrl}/projects/${p.id}",
+            // Its backers are charged after it ends: a day after, then twice more a day apart; an order is cancelled until the end.
+            "paymentInfo" to mapOf("cancelLimitTime" to p.end.toString(), "paymentTimes" to (1L..3L).map { p.end.plus(Duration.ofDays(it)).toString() }))
     }
     // A project's FAQs (the store holds none) and its updates: its notice once published, new to a user until read.
     route("GET", "punch/projects/{projectId}/faqs") { call -> call.project(); emptyList<Any>() }

@@ -25,6 +25,10 @@ object Palette {
         CurrencyType.PodoJelly -> Color(0xFFC2185B)
         CurrencyType.QuateLinCoin -> Color(0xFF00796B)
     }
+    // The invitation card's background, a thumbnail's frame, and the payment policy's date box.
+    val CardBackground = Color(0xFFF6F2FF)
+    val ThumbnailBorder = Color(0x14000000)
+    val Border = Color(0xFFE0E0E0)
 }
 
 // The games' main (QuateLinScreen): its background, its light cards and their corners.

@@ -6,4 +6,5 @@ package app.theme3;
 public abstract class Dimens {
    public static final float defaultPadding = 6F;
    public static final float defaultTextSize = 14F;
+   public static final float CornerRadius = 12F;
 }

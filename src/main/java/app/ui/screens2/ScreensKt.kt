@@ -1,3 +1,5 @@
+@file:JvmName("ScreensKt")
+
 package app.ui.screens2
 
 import androidx.compose.foundation.Image
@@ -47,39 +49,33 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import components.NumberedTitle
 import components.RegisterOrReplaceHeader
-import components.toRewardInfo
 import dateformat.DateFormat
-import datetime.DateTime
-import datetimedefaults.DateTimeDefaults
+import kotlinx.datetime.Instant as DateTime
 import datetimeui.formatDateTime
 import dialog.StatusKind
 import divider.AppDivider
 import divider.SectionDivider
-import divider.toDeliveryInfo
 import app.model.RalveNoAmount
-import entity.PaymentMethod
 import format.formatAmount
-import icons.AppIcon
-import imageloader.ImageLoaderProvider
-import imagemapping.toProjectImage
-import buttonmapping.toButtonInfo
+import app.ui.component.AppIcon
+import app.image.AppImageLoader as ImageLoaderProvider
 import info.InfoRow
+import io.ktor.http.ContentType
 import java.nio.charset.Charset
 import java.util.Locale
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 import kr.landebex.solroro.R
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import network.punch.model.NetworkPunchProjectOrderDetail
-import networkmodel.NetworkPaymentMethod
 import notice.NoticeText
-import app.punch2.PunchProjectEventInfo
 import app.punch2.PunchProjectOrderDetail
-import order.PunchProjectOrderDetailBillingInfo
-import app.punch2.PunchProjectOrdererInfo
+import app.punch.asOrderDetail
 import org.koin.androidx.compose.koinViewModel
 import paymentpolicy.PaymentPolicyViewModel
 import placeholder.Placeholders
 import policy.PolicyText
-import pricemapping.toPaymentPriceInfo
-import screen.ScreenEffect
+import systembar.ApplySystemBarStyle as ScreenEffect
 import theme.AppTheme
 import app.theme3.Dimens
 import theme.Palette
@@ -120,7 +116,8 @@ fun showInvitationCard(
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.body2
         )
-        AppIcon(iconRes = R.drawable.ic_arrow_right_medium_normal)
+        val iconColor = AppTheme.colors.icon
+        AppIcon(iconRes = R.drawable.ic_arrow_right_medium_normal, tint = { iconColor })
     }
 }
 
@@ -199,7 +196,7 @@ fun showStatusDialogContent(
         Column(
             modifier = Modifier
                 .wrapContentHeight()
-                .background(AppTheme.colors.background, RoundedCornerShape(Dimens.CornerRadius))
+                .background(AppTheme.colors.background, RoundedCornerShape(Dimens.CornerRadius.dp))
         ) {
             if (hasIcon) {
                 // The 35dp spacer plus the 24dp inner padding gives 59dp, which clears the 50dp of
@@ -378,7 +375,7 @@ fun showClaimList(
             .fillMaxSize()
             .background(AppTheme.colors.background)
     ) {
-        com.bumptech.glide.c(
+        SolroroTopAppBar(
             title = { Text(text = stringResource(R.string.project_policy_check)) },
             onNavigationClick = onNavigationClick
         )
@@ -406,7 +403,7 @@ fun showClaimList(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .border(1.dp, Palette.Border, RoundedCornerShape(Dimens.CornerRadius))
+                        .border(1.dp, Palette.Border, RoundedCornerShape(Dimens.CornerRadius.dp))
                         .padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
@@ -476,84 +473,18 @@ fun packRange(start: Int, end: Int): Long {
     // Negative bounds are reported before packing, so the unpacked halves are expected to be
     // non-negative.
     if (start < 0 || end < 0) {
-        g3.a_2.a("start and end cannot be negative. [start: $start, end: $end]")
+        throw IllegalArgumentException("start and end cannot be negative. [start: $start, end: $end]")
     }
     // Start in the upper 32 bits, end in the lower 32 bits.
     return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
 }
 
-fun NetworkPunchProjectOrderDetail.toPunchProjectOrderDetail(): PunchProjectOrderDetail {
-    val image = thumbnail.toProjectImage()
-    val orderIdText = orderId.toString()
-    val projectIdText = project.id.toString()
-    val rewardList = rewards.map { it.toRewardInfo(currency) }
-    val ordererInfo = PunchProjectOrdererInfo(8, orderer.email, orderer.phone, orderer.address, orderer.name)
-    val deliveryInfo = delivery.toDeliveryInfo()
-    val primary = primaryButton.toButtonInfo()
-    val eventInfo = event.let { eventDetail ->
-        if (eventDetail != null) {
-            PunchProjectEventInfo(
-                true,
-                eventDetail.description,
-                eventDetail.title,
-                eventDetail.date,
-                eventDetail.thumbnail.toProjectImage(),
-                eventDetail.link,
-                eventDetail.notice
-            )
-        } else {
-            // Without an event, the closed event info falls back to the order thumbnail as its
-            // image.
-            PunchProjectEventInfo(isOpened = false, image = image)
-        }
-    }
-    val secondary = secondaryButton.toButtonInfo()
-    // Only CreditCard payments are mapped. Every other method throws NoWhenBranchMatchedException.
-    return when (payment.method) {
-        NetworkPaymentMethod.CreditCard -> {
-            val paidAt = payment.paidAt
-            // A missing paidAt becomes a false flag plus DateTimeDefaults.Empty, so the billing
-            // info never holds null.
-            val billingInfo = PunchProjectOrderDetailBillingInfo(
-                payment.cardName,
-                payment.cardNumber,
-                PaymentMethod.CreditCard,
-                paidAt != null,
-                paidAt ?: DateTimeDefaults.Empty
-            )
-            val priceInfo = price.toPaymentPriceInfo(currency)
-            val tertiary = tertiaryButton.toButtonInfo()
-            PunchProjectOrderDetail(
-                orderIdText,
-                title,
-                currency,
-                projectIdText,
-                project.title,
-                project.artistName,
-                project.imageUrl,
-                project.amount,
-                project.endAt,
-                orderedAt,
-                rewardList,
-                ordererInfo,
-                image,
-                deliveryInfo,
-                delivery.message,
-                primary,
-                eventInfo,
-                secondary,
-                isCancelable,
-                billingInfo,
-                priceInfo,
-                tertiary
-            )
-        }
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
+// The order detail's mapping stands once, in the built order detail (app/punch/PunchOrderDetails.kt), for the
+// server's order model as the app reads it.
+fun NetworkPunchProjectOrderDetail.toPunchProjectOrderDetail(): PunchProjectOrderDetail = asOrderDetail()
 
-fun um.g_2.charsetParameter(): Charset? {
-    val name = this.l("charset")
+fun ContentType.charsetParameter(): Charset? {
+    val name = this.parameter("charset")
     if (name != null) {
         // Charset.forName signals both malformed and unsupported names with
         // IllegalArgumentException subclasses. Either case yields null here instead of throwing.
@@ -583,9 +514,9 @@ fun coerceRange(max: Int, range: Long): Long {
     return packRange(coercedStart, coercedEnd)
 }
 
-fun convertDurationValue(value: Double, sourceUnit: mo.c_2, targetUnit: mo.c_2): Double {
-    val targetTimeUnit = targetUnit.a
-    val sourceTimeUnit = sourceUnit.a
+fun convertDurationValue(value: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
+    val targetTimeUnit = targetUnit.toTimeUnit()
+    val sourceTimeUnit = sourceUnit.toTimeUnit()
     // This asks how many target units make one source unit, with integer truncation. For seconds
     // to milliseconds it gives 1000, so 1.5 becomes 1500.0.
     val convert = targetTimeUnit.convert(1L, sourceTimeUnit)
@@ -598,23 +529,23 @@ fun convertDurationValue(value: Double, sourceUnit: mo.c_2, targetUnit: mo.c_2):
     return value / sourceTimeUnit.convert(1L, targetTimeUnit)
 }
 
-fun convertToUnit(value: Long, sourceUnit: mo.c_2, targetUnit: mo.c_2): Long {
+fun convertToUnit(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
     // This is an integer conversion, so any fraction of the target unit is dropped. Use
     // convertDurationValue to keep it.
-    return targetUnit.a.convert(value, sourceUnit.a)
+    return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
 
-fun convertBetweenUnits(value: Long, sourceUnit: mo.c_2, targetUnit: mo.c_2): Long {
+fun convertBetweenUnits(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
     // This is an integer conversion, so any fraction of the target unit is dropped. Use
     // convertDurationValue to keep it.
-    return targetUnit.a.convert(value, sourceUnit.a)
+    return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
 
-fun um.g_2.withTextCharset(charset: Charset): um.g_2 {
+fun ContentType.withTextCharset(charset: Charset): ContentType {
     // Only a receiver whose d equals "text" gets a charset. Lowercasing with Locale.ROOT keeps
     // this match from depending on the device locale.
-    if (d.lowercase(Locale.ROOT) != "text") {
+    if (contentType.lowercase(Locale.ROOT) != "text") {
         return this
     }
-    return p("charset", gn.a_2.d(charset))
+    return withParameter("charset", charset.name())
 }

@@ -1,0 +1,19 @@
+package widgets
+
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.runtime.Composable
+import theme.AppTheme
+
+/** The kinds of divider.AppDivider. */
+enum class DividerType { InnerBorder }
+
+/** A checkbox in the theme's colours. */
+@Composable
+fun AppCheckbox(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Checkbox(
+        checked = checked,
+        onCheckedChange = onCheckedChange,
+        colors = CheckboxDefaults.colors(checkedColor = AppTheme.colors.primary, uncheckedColor = AppTheme.colors.secondaryBorder),
+    )
+}
