@@ -1,11 +1,12 @@
 package notice
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import theme.AppTheme
+import androidx.compose.ui.Modifier
 
-/** A notice under a section: a marked line in the caption style. */
+/** A short notice line in the theme's small, muted text. */
 @Composable
-fun NoticeText(text: String) {
-    Text("* $text", color = AppTheme.colors.textSecondary, style = AppTheme.typography.caption)
+fun NoticeText(text: String, modifier: Modifier = Modifier) {
+    Text(text, modifier, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
 }
