@@ -22,6 +22,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import theme.LocalAppColors
+import theme.LocalAppTypography
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.R
 
 /**
  * A bottom sheet over [content] on [backgroundColor]; [dialogContent] is its handle, [cancellable] lets the back
@@ -55,5 +65,25 @@ fun ShowDialog(
         Column(Modifier.background(backgroundColor).padding(bottom = bottomPadding)) {
             content()
         }
+    }
+}
+
+/**
+ * A bottom sheet titled [text] over [dialogContent] (pending app/data2/PodoUtils.kt's ShowTextDialog): [cancellable]
+ * adds a close button to the title, which hides the sheet and then dismisses it; [cancellableES] lets the back key close it.
+ */
+@Composable
+@JvmName("ShowTextDialog")
+fun ShowTextDialog(modifier: Modifier, state: SheetState, onDismissRequest: () -> Unit, text: String = "", cancellable: Boolean = false, cancellableES: Boolean = true, dialogContent: @Composable () -> Unit) {
+    val scope = rememberCoroutineScope()
+    ShowDialog(modifier, state, onDismissRequest = onDismissRequest, cancellable = cancellableES, dialogContent = {
+        Row(Modifier.fillMaxWidth().padding(start = 16.dp, top = 20.dp, end = 8.dp, bottom = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(text, Modifier.weight(1f), color = LocalAppColors.current.defaultText, style = LocalAppTypography.current.title)
+            if (cancellable) {
+                TextButton({ scope.launch { state.hide() }.invokeOnCompletion { onDismissRequest() } }) { Text(stringResource(R.string.close)) }
+            }
+        }
+    }) {
+        dialogContent()
     }
 }

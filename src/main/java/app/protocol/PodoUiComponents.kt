@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -35,14 +37,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.alrolio.ui.ComponentFactory
+import androidx.compose.ui.res.painterResource
 import app.badge.BadgeCardContent
 import app.buttons.FilledActionButton
-import app.data2.PodoUtils
-import app.currency.CurrencyType
+import app.data2.ShowTextDialog
+import app.util.formatAmount
 import app.divider.HorizontalDivider
 import app.divider.ThinDivider
-import app.image.CurrencyIcon
+import androidx.compose.foundation.Image as CurrencyIcon
 import app.model.RalveNo
 import app.model.BadgeTypeInfo
 import app.model.VoteItem
@@ -52,19 +54,19 @@ import app.outline.OutlinedActionButton
 import app.quatelin.model.BattleSevenPrize
 import app.punch2.PunchProjectOrderReward
 import app.reward.ChoiceOrRewardRow
-import app.school.QuizTypeInfo
-import app.scroll.SavedListState
+import app.callelio.QuizTypeInfo
+import androidx.compose.foundation.lazy.LazyListState as SavedListState
 import app.theme.appColors
 import app.theme.appTypography
-import app.theme3.LocalAppColors
-import app.theme3.LocalAppTypography
-import app.theme3.ScreenColors
-import app.theme3.ScreenShapes
+import theme.LocalAppColors
+import theme.LocalAppTypography
+import app.theme.ColorPalette as ScreenColors
+import theme.CardCornerRadius
 import app.ui.action.VoteSheetContent
 import app.ui.border.outlineBorder
-import app.ui.compose5.SolroroText
-import app.ui.support.UiHelpers
-import app.ui.surface.ClickableSurface
+import androidx.compose.material3.Text as SolroroText
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface as ClickableSurface
 import app.ui7.BasicActionButtonColors
 import app.ui7.ButtonVariant
 import app.ui7.DividerStyle
@@ -86,17 +88,17 @@ fun BadgeCard(
     expirable: ProjectInfo,
     onClick: () -> Unit
 ) {
-    // The card always has a border. Only its color changes: primary when showBorder is set, slot02
-    // otherwise.
+    // The card always has a border. Only its color changes: primary when showBorder is set, a light
+    // grey (slot26) otherwise.
     val border = if (showBorder) {
         outlineBorder(LocalAppColors.current.primary)
     } else {
-        outlineBorder(ScreenColors.colorSlot02)
+        outlineBorder(ScreenColors.colorSlot26)
     }
     ClickableSurface(
         modifier = modifier,
         onClick = onClick,
-        shape = RoundedCornerShape(ScreenShapes.cardCorner),
+        shape = RoundedCornerShape(CardCornerRadius),
         color = LocalAppColors.current.background,
         border = border
     ) {
@@ -122,7 +124,7 @@ fun StatusButtonContent(
         LocalAppColors.current.background
     }
 
-    Box(modifier = i0.e_2.m(i0.e_2.p(modifier.background(backgroundColor, RectangleShape)))) {
+    Box(modifier = modifier.background(backgroundColor, RectangleShape).navigationBarsPadding().imePadding()) {
         Box(modifier = Modifier.padding(16.dp)) {
             when (action) {
                 is FilledVariant -> {
@@ -173,7 +175,7 @@ fun PrizeActionButtons(
     onGoClick: () -> Unit
 ) {
     // Both cards have weight 1, so they split the row evenly, up to 160dp each under the 320dp
-    // cap.
+    // cap. STOP is pink (slot31), GO blue (slot34).
     Row(
         modifier = modifier.widthIn(max = 320.dp)
     ) {
@@ -181,7 +183,7 @@ fun PrizeActionButtons(
         PrizeInfoCard(
             modifier = Modifier.Companion.weight(1f),
             title = "STOP",
-            color = ScreenColors.colorSlot41,
+            color = ScreenColors.colorSlot31,
             prize = currentPrize,
             onClick = onStopClick
         )
@@ -190,7 +192,7 @@ fun PrizeActionButtons(
         PrizeInfoCard(
             modifier = Modifier.Companion.weight(1f),
             title = "GO!",
-            color = ScreenColors.colorSlot39,
+            color = ScreenColors.colorSlot34,
             prize = nextPrize,
             onClick = onGoClick
         )
@@ -322,7 +324,7 @@ fun OrderRewardSection(
             )
             
             // 펼침/접힘 상태에 따라 회전하는 화살표
-            UiHelpers.showIcon(Modifier.rotate(rotationAngle), R.drawable.ic_arrow_down_medium_normal)
+            Icon(painterResource(R.drawable.ic_arrow_down_medium_normal), null, Modifier.rotate(rotationAngle))
         }
 
         // The expanded view lists every reward. The collapsed view shows only a divider under the
@@ -340,7 +342,7 @@ fun OrderRewardSection(
                         itemName = orderReward.rewardName,
                         itemCount = orderReward.count,
                         itemCoin = orderReward.totalPrice,
-                        itemCurrency = orderReward.currency,
+                        itemCurrency = orderReward.totalPrice.currencyCode,
                     )
                 }
             }
@@ -362,13 +364,13 @@ fun SelectTypeDialog(
     // Skipping the partial state makes the sheet open fully.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val coroutineScope = rememberCoroutineScope()
-    PodoUtils.ShowTextDialog(
+    ShowTextDialog(
         modifier = modifier,
-        sheetState = sheetState,
+        state = sheetState,
         onDismissRequest = onDismissRequest,
-        title = stringResource(R.string.lanratro_question_select_type),
-        dismissOnBack = true,
-        content = {
+        text = stringResource(R.string.lanratro_question_select_type),
+        cancellableES = true,
+        dialogContent = {
             VoteSheetContent(
                 typeInfos = typeInfos,
                 selectedVoteType = selectedType,
@@ -410,26 +412,25 @@ fun PrizeInfoCard(
         
         Row(
             modifier = Modifier
-                .background(ScreenColors.pillBackground, CircleShape)
+                .background(ScreenColors.colorSlot13, CircleShape)
                 .padding(horizontal = 16.dp, vertical = 7.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The text is empty when the reward is not an RalveNo or has no currency amount.
-            // The icon still shows.
-            val prizeText = (prize.reward as? RalveNo)?.currencyAmount?.let {
-                CurrencyType.label(it.amount)
+            // The text is empty when the reward is not an RalveNo. The icon still shows.
+            val prizeText = (prize.reward as? RalveNo)?.amount?.let {
+                formatAmount(it.amount)
             } ?: ""
-            // The amount uses slot41 in both cards, whatever the title color.
+            // The amount uses slot31 in both cards, whatever the title color.
             Text(
                 text = prizeText,
-                color = ScreenColors.colorSlot41,
+                color = ScreenColors.colorSlot31,
                 style = LocalAppTypography.current.caption
             )
             
             Spacer(modifier = Modifier.Companion.width(4.dp))
             
             CurrencyIcon(
-                ComponentFactory.icon(R.drawable.img_jelly_pixel, 0),
+                painterResource(R.drawable.img_jelly_pixel),
                 null,
                 Modifier.Companion.size(12.dp)
             )
@@ -476,18 +477,6 @@ fun cubicEaseInOut(elapsed: Float, change: Float, duration: Float): Float {
     // progress 1 and change at progress 2.
     val shifted = progress - 2.0f
     return (shifted * shifted * shifted + 2.0f) * halfChange + 0.0f
-}
-
-// 같은 DB를 감싼 래퍼가 이미 있으면 재사용
-fun getOrCreateCache(refHolder: y7.k_2, database: SQLiteDatabase): c7.c_2 {
-    // This cast throws if b holds a value of another non-null type.
-    val existing = refHolder.b as c7.c_2?
-    if (existing != null && existing.a == database) {
-        return existing
-    }
-    val newCache = c7.c_2(database)
-    refHolder.b = newCache
-    return newCache
 }
 
 @Composable
