@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
@@ -23,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import app.eventinfo.EventInfoUpdated
 import app.eventinfo.EventInfoViewModel
 import app.ordering.CartViewModel
+import app.protocol.OrderRewardSection
 import app.delivery.DeliveryViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import kotlinx.coroutines.flow.update
@@ -31,7 +31,7 @@ import kr.landebex.solroro.R
 
 /**
  * The payment of a checked-out order (PunchProjectPaymentNavRoute) in source form, its sections in PaymentListContent's order:
- * the project, the ordered rewards, the orderer and delivery info, the payment method, the total and the two terms. The orderer
+ * the project, the ordered rewards (app.protocol's OrderRewardSection: the first and how many more, a tap opens them all), the orderer and delivery info, the payment method, the total and the two terms. The orderer
  * info goes to its form and comes back through [ordererInfoViewModel] (as DeliveryInfoCollector does for the delivery). "Pay"
  * (once every input is there: canProceed) reserves the order (loadPayment) and opens the web payment with its page. While the
  * order may take a coupon (isCouponOn, PaymentSectionContent's showPaymentSection), its row opens the coupon choice ([onCouponClick]).
@@ -78,9 +78,7 @@ fun PunchProjectPaymentScreen(
         if (state.showPaymentFailDialog) Text(stringResource(R.string.payment_status_payment_failed), color = MaterialTheme.colorScheme.error)
         state.errors.lastOrNull()?.let { Text((it as? Throwable)?.message ?: it.toString(), color = MaterialTheme.colorScheme.error) }
         LazyColumn(Modifier.weight(1f)) {
-            items(state.orderRewards, key = { it.id }) { reward ->
-                Text("${reward.rewardName} × ${reward.count}", Modifier.padding(vertical = 4.dp))
-            }
+            item { OrderRewardSection(orderRewards = state.orderRewards) }
             item {
                 Text(stringResource(R.string.payment_contact_information), style = MaterialTheme.typography.titleMedium)
                 with(state.ordererInfo) {

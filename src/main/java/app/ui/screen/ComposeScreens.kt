@@ -31,6 +31,7 @@ import app.ad.banner.EmptyAdRepository
 import app.ad.banner.RewardedState
 import app.ad.banner.RoundResultState
 import app.ad.banner.StopOrGoState
+import app.protocol.PrizeActionButtons
 import app.compose.start.prizeText
 import app.model.RalveNo
 import app.quatelin.model.BattleSelection
@@ -55,7 +56,8 @@ fun showChallengeEntries(modifier: Modifier, entries: List<*>) {
 /**
  * Battle seven (QuateLinBattleSevenNavRoute) in source form: its compiled restart lambda is pending app/dispatch4
  * DispatchLambda kind 10; the day's entries left and each round's prize, START (an entry, paid with its cost or, free without the ad pass, for a watched ad), a
- * round's choice against the time left (Bar), its result, and after a win "Go" (the next round) or "Stop" (banks it; at the countdown's end by itself).
+ * round's choice against the time left (Bar), its result, and after a win app.protocol's PrizeActionButtons: "GO!" (the next round, its prize) or
+ * "STOP" (banks the prize won; at the countdown's end by itself).
  */
 @Composable
 fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, onCloseClick: () -> Unit, navigateToMelmeTia: () -> Unit, navigateToCoinExchange: () -> Unit, handleError: (Throwable) -> Unit) {
@@ -89,7 +91,7 @@ fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, 
         stopOrGo?.let {
             Text(stringResource(R.string.battle_seven_win))
             Bar(Modifier, (state.remainingStopOrGoTime / state.totalStopOrGoTime).toFloat().coerceIn(0f, 1f))
-            Row { Button(viewModel::go) { Text(stringResource(R.string.battle_seven_go)) }; OutlinedButton(viewModel::dismiss) { Text(stringResource(R.string.battle_seven_stop)) } }
+            PrizeActionButtons(Modifier, it.currentPrize, it.nextPrize, onStopClick = viewModel::dismiss, onGoClick = viewModel::go)
         }
     }
     if (state.notEnoughRalveNoDialogState is ShowCurrency) {

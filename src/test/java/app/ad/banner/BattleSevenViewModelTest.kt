@@ -93,7 +93,7 @@ class BattleSevenViewModelTest {
         client.close()
     }
 
-    /** The screen (ComposeScreens.showBattleSevenRoute) from stubs/server: START (a free entry: the ad stand-in played, its reward enters), a round won, "Stop" shows the prize banked. */
+    /** The screen (ComposeScreens.showBattleSevenRoute) from stubs/server: START (a free entry: the ad stand-in played, its reward enters), a round won, "STOP" (PrizeActionButtons) shows the prize banked. */
     @Test
     fun theScreenPlaysARoundAndStopBanksIt() {
         val component = AppStart.signIn(server)
@@ -105,8 +105,8 @@ class BattleSevenViewModelTest {
         AppStart.tapText(activity.window.decorView, "START")
         AppStart.shows(activity, "ROCK")
         AppStart.tapText(activity.window.decorView, listOf("ROCK", "PAPER", "SCISSORS")[(server.store.games.battles.last().house() + 1) % 3])
-        AppStart.shows(activity, "Stop")
-        AppStart.tapText(activity.window.decorView, "Stop")
+        AppStart.shows(activity, "STOP")
+        AppStart.tapText(activity.window.decorView, "STOP")
         awaitState { it.battleSevenState is RewardedState }
         val prize = (viewModel.uiStateFlow.value.battleSevenState as RewardedState).prize
         AppStart.shows(activity, "You won ${prize.round}. ${(prize.reward as RalveNo).amount.amount} Solroro")
