@@ -1,6 +1,5 @@
 package app.protocol
 
-import android.database.sqlite.SQLiteDatabase
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
