@@ -10,6 +10,7 @@ import app.quatelin.model.BattleSelection
 import app.quatelin.model.Lose
 import app.quatelin.model.Win
 import app.ui2.AppComponent
+import app.util.formatAmount
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,6 +107,8 @@ class BattleSevenViewModelTest {
         AppStart.shows(activity, "ROCK")
         AppStart.tapText(activity.window.decorView, listOf("ROCK", "PAPER", "SCISSORS")[(server.store.games.battles.last().house() + 1) % 3])
         AppStart.shows(activity, "STOP")
+        // The GO card shows the next round's prize.
+        AppStart.shows(activity, formatAmount(((viewModel.uiStateFlow.value.battleSevenState as StopOrGoState).nextPrize.reward as RalveNo).amount.amount))
         AppStart.tapText(activity.window.decorView, "STOP")
         awaitState { it.battleSevenState is RewardedState }
         val prize = (viewModel.uiStateFlow.value.battleSevenState as RewardedState).prize
