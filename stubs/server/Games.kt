@@ -108,7 +108,7 @@ fun Server.gameRoutes() {
         mapOf("games" to games, "resetTime" to LocalDate.now().plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toString())
     }
     route("GET", "games/dice-rush") { call -> call.diceInfo() }
-    // A roll moves the user's piece by the two dice from where the last roll left it, and pays the cell's prize.
+    // A roll walks the user's piece from START by the two dice (the app walks it over cells 1..sum), and pays the cell's prize.
     route("POST", "games/dice-rush/entries") { call ->
         val user = call.user
         val games = call.store.games
@@ -119,7 +119,7 @@ fun Server.gameRoutes() {
         val all = games.rolls.getOrPut(user.id) { ArrayList() }
         val dice1 = ((user.id + all.size * 5) % 6).toInt() + 1
         val dice2 = ((user.id * 3 + all.size) % 6).toInt() + 1
-        val at = ((all.lastOrNull()?.second?.third?.rank ?: 0L) + dice1 + dice2 - 1) % games.cells.size
+        val at = dice1 + dice2 - 1
         val cell = games.cells[at.toInt()]
         all += LocalDate.now() to Triple(dice1, dice2, cell)
         user.earn(SOLRORO, cell.amount, "Dice rush")

@@ -78,4 +78,5 @@ class TextStyles(
     val labelSmall get() = title6
     val labelLarge get() = title4
     val subtitle3 get() = title5
+    val messageStyle get() = body4
 }

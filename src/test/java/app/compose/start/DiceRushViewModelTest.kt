@@ -2,6 +2,12 @@ package app.compose.start
 
 import ads.SolroroAds
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.model.AdFormat
 import app.model.CurrencyType
 import app.model.RalveNo
@@ -78,11 +84,26 @@ class DiceRushViewModelTest {
         client.close()
     }
 
-    /** The screen (DiceRushScreen.screen) shows the day's rolls and the board from stubs/server; START (a free entry) plays the ad stand-in, its reward rolls and the dice show. */
+    /** Whether a Compose node under [view] is described as [description] (an image's content description). */
+    private fun described(view: View, description: String): Boolean {
+        fun any(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true || n.children.any(::any)
+        return when (view) {
+            is ViewRootForTest -> any(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).any { described(view.getChildAt(it), description) }
+            else -> false
+        }
+    }
+
+    /**
+     * The screen (DiceRushScreen.screen) shows the day's rolls and the board from stubs/server; START (a free entry) plays the
+     * ad stand-in, its reward rolls, and the roll's sequence walks the piece to the server's cell and shows the dice and the
+     * cell; OK drops the result and the piece.
+     */
     @Test
     fun theScreenShowsTheBoardAndStartRolls() {
         val component = AppStart.signIn(server)
-        val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val (games, client) = AppStart.gameRepository(server, user.token)
         viewModel = MainViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), QuateLinRepository(games))
         val activity = AppStart.show { screen(viewModel = viewModel, onBackClick = {}, onCoinExchangeClick = {}, navigateToMelmeTia = {}, handleError = {}) }
         AppStart.startAds(viewModel.preferences, activity)
@@ -92,8 +113,12 @@ class DiceRushViewModelTest {
         AppStart.tapText(activity.window.decorView, "START")
         awaitState { it.diceRushState is DiceRushRewarded }
         val rolled = viewModel.uiState.value.diceRushState as DiceRushRewarded
+        val piece = "Your piece: cell ${server.store.games.rolls[user.id]!!.single().second.third.rank}"
+        check(AppStart.awaitScreen(activity) { described(activity.window.decorView, piece) }) { "$piece never showed" }
         AppStart.shows(activity, "Dice ${rolled.dice1Number} and ${rolled.dice2Number}: cell ${rolled.prize.number}")
         AppStart.shows(activity, "Left today: ${DICE_ROLLS_A_DAY - 1}")
+        AppStart.tapText(activity.window.decorView, "OK")
+        check(AppStart.awaitScreen(activity) { !described(activity.window.decorView, piece) && AppStart.composeNode(activity.window.decorView, "Dice ${rolled.dice1Number} and ${rolled.dice2Number}: cell ${rolled.prize.number}") == null })
         client.close()
     }
 }

@@ -12,11 +12,11 @@ import androidx.compose.ui.unit.dp
 import kr.landebex.solroro.R
 import app.compose.prize.PrizeFlowRowContent
 import app.quatelin.model.DicePrize
-import app.theme3.LocalSolroroTypography
-import app.ui.components.ResourceIcon
+import theme.LocalAppTypography as LocalSolroroTypography
+import icon.ResourceIcon
 import app.ui.rewards.showGameStatus
 import app.ui.support.prizeSummaryText
-import app.ui4.DialogComponents
+import app.ui4.Item
 
 /**
  * Picks one prize view by caseIndex. Cases 0 to 10 each show only the first prize whose number
@@ -72,10 +72,10 @@ fun `ArtistDetailInfoSerializer`(
         }
         12 -> {
             // Cases 12 and 13 draw the same item and differ only in shrink.
-            DialogComponents.Item(null, prizes = items, shrink = true)
+            Item(null, prizes = items, shrink = true)
         }
         13 -> {
-            DialogComponents.Item(null, prizes = items, shrink = false)
+            Item(null, prizes = items, shrink = false)
         }
         else -> {
             // Any other caseIndex, including negatives and values above 13, lays out every prize

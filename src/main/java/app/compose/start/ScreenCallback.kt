@@ -1,12 +1,13 @@
 package app.compose.start
 
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 
-private class ScreenCallback(
-    private val offsetState: MarkerSpaceN2,
+internal class ScreenCallback(
+    private val offsetState: State<Float>,
     private val painter: Painter,
     private val mode: Int,
 ) : (DrawScope) -> Unit {

@@ -1,9 +1,8 @@
 package app.compose.start
 
-import animation.Animatable2
-import animation.SpecFactory
-import app.callbacks.ItemState
-import compose.runtime.internal.MutableState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.lazy.LazyListState as ItemState
+import androidx.compose.runtime.MutableState
 
 /**
  * Returns all start-screen state to its initial values. Clearing activeFlag lets MonthCycler.run
@@ -24,8 +23,8 @@ class ResetAnimationSequence(
     suspend fun run(): Any {
         activeFlag.value = false
         visibleFlag.value = false
-        leftState.resetTo(0)
-        rightState.resetTo(0)
+        leftState.scrollToItem(0)
+        rightState.scrollToItem(0)
         monthHighlight.value = emptyList()
         // Snapping jumps instantly, so these four values are at zero before anything suspends.
         fadeAnimation.snapTo(0f)
@@ -37,7 +36,7 @@ class ResetAnimationSequence(
         spinAnimation.snapTo(0f)
 
         // Only blink animates, over 300 ms. run suspends until it ends and returns its result.
-        return blinkAnimation.animateTo(0f, SpecFactory.tween<Float>(durationMillis = 300))
+        return blinkAnimation.animateTo(0f, tween<Float>(durationMillis = 300))
 
     }
 }

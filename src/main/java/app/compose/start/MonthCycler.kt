@@ -1,13 +1,22 @@
 package app.compose.start
 
-import animation.Animatable2
-import animation.SpecFactory
-import app.callbacks.ItemState
-import compose.runtime.internal.MutableState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.lazy.LazyListState as ItemState
+import androidx.compose.runtime.MutableState
+import app.compose.start.DiceRushNone as CommentArgs
+import app.compose.start.ScreenMarker as RefreshBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
+
+/** The roll sequence's animated values (0 to 1): the screen's fades, slides and turns. */
+internal typealias Animatable2 = Animatable<Float, AnimationVector1D>
+
+/** The board cells (1..12) a step of the sequence lights. */
+internal fun flagsFor(vararg cells: Int): List<Int> = cells.toList()
 
 /**
  * Runs the start-screen sequence for a DiceRushRewarded mode. activeFlag stays true until another
@@ -92,7 +101,7 @@ class MonthCycler(
                 }
                 visibleFlag.value = false
 
-                val spec = SpecFactory.tween<Float>(durationMillis = 300)
+                val spec = tween<Float>(durationMillis = 300)
                 fadeAnimation.animateTo(1f, spec)
             }
 

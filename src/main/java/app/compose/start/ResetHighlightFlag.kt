@@ -1,8 +1,7 @@
 package app.compose.start
 
-import animation.Animatable2
-import animation.SpecFactory
-import compose.runtime.internal.MutableState
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
 
 /**
  * Hides the highlight at once, then brings blink up to 1 over 300 ms. activeFlag is left
@@ -16,7 +15,7 @@ class ResetHighlightFlag(
         visibleFlag.value = false
         return blinkAnimation.animateTo(
             1f,
-            SpecFactory.tween<Float>(durationMillis = 300)
+            tween<Float>(durationMillis = 300)
         )
 
     }
