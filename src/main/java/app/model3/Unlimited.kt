@@ -1,4 +1,4 @@
 package app.model3
 
 /** A profile badge that never ends (the other form of its expiry is ExpiresAt). */
-object Unlimited : NotificationsState
+object Unlimited : NotificationsState, ProjectInfo

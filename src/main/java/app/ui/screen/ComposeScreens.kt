@@ -33,7 +33,8 @@ import app.ad.banner.RoundResultState
 import app.ad.banner.StopOrGoState
 import app.compose.start.prizeText
 import app.model.RalveNo
-import app.quatelin.model.BattleSelection
+import app.ui.games.BattleResultBanner
+import app.ui.games.ChoiceRow
 import app.quatelin.model.Draw
 import app.quatelin.model.Lose
 import app.quatelin.model.Win
@@ -78,14 +79,14 @@ fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, 
             rewarded?.let { Text(stringResource(R.string.battle_seven_rewarded, prizeText(it.prize.round, it.prize.reward))) }
             Button({ if (state.entryType == DefaultEntryType(false)) viewModel.viewModelScope.launch { AdTypeCollector(viewModel)() } else viewModel.showAd(currency = (state.entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) }) }, enabled = state.isInit && !state.isStarting) { Text("START") }
         }
-        if (round == null && stopOrGo == null && state.entryId.isNotEmpty() && rewarded == null) {
-            Bar(Modifier, (state.remainingSelectionTime / state.totalSelectionTime).toFloat().coerceIn(0f, 1f))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { BattleSelection.entries.forEach { Button({ viewModel.show(it, false) }, enabled = !state.isSelectionRequesting) { Text(it.name) } } }
+        // A round: the house's and the player's choices cycling over vs until the choice, then the server's result
+        // (GameScreensKt.BattleResultBanner), and the choice buttons (ChoiceRow), locked once chosen.
+        if (stopOrGo == null && state.entryId.isNotEmpty() && rewarded == null) {
+            if (round == null) Bar(Modifier, (state.remainingSelectionTime / state.totalSelectionTime).toFloat().coerceIn(0f, 1f))
+            BattleResultBanner(round = round)
+            ChoiceRow(selection = round?.playerSelection, selected = !state.isSelectionRequesting, onSelect = { viewModel.show(it, false) })
         }
-        round?.let {
-            Text("${it.playerSelection} / ${it.enemySelection}: " + stringResource(when (it.type) { is Win -> R.string.battle_seven_win; is Lose -> R.string.battle_seven_lose; else -> R.string.battle_seven_draw }))
-            if (it.type == Draw) Button(viewModel::reload) { Text("START") }
-        }
+        if (round?.type == Draw) Button(viewModel::reload) { Text("START") }
         stopOrGo?.let {
             Text(stringResource(R.string.battle_seven_win))
             Bar(Modifier, (state.remainingStopOrGoTime / state.totalStopOrGoTime).toFloat().coerceIn(0f, 1f))

@@ -1,7 +1,18 @@
 package app.ad.banner
 
 import ads.SolroroAds
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.ads2.AdBridge
 import app.model.CurrencyType
 import app.model.RalveNo
@@ -29,7 +40,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Battle seven (another version's mini-game; nothing in this program opens it) through its view model as its
  * screen drives it: an entry, a round won against the house, "go" to the next round, another win, its stop-or-go
- * countdown running out banks the second round's prize; a new entry's lost round ends it with nothing.
+ * countdown running out banks the second round's prize; a new entry's lost round ends it with nothing; the screen's
+ * round (the choices, the result banner).
  */
 @RunWith(RobolectricTestRunner::class)
 class BattleSevenViewModelTest {
@@ -103,8 +115,7 @@ class BattleSevenViewModelTest {
         AppStart.startAds(viewModel.adSource, activity)
         AppStart.shows(activity, "Left today: $BATTLE_SEVEN_ENTRIES_A_DAY")
         AppStart.tapText(activity.window.decorView, "START")
-        AppStart.shows(activity, "ROCK")
-        AppStart.tapText(activity.window.decorView, listOf("ROCK", "PAPER", "SCISSORS")[(server.store.games.battles.last().house() + 1) % 3])
+        tapChoice(activity) { listOf(BattleSelection.ROCK, BattleSelection.PAPER, BattleSelection.SCISSORS)[(server.store.games.battles.last().house() + 1) % 3] }
         AppStart.shows(activity, "Stop")
         AppStart.tapText(activity.window.decorView, "Stop")
         awaitState { it.battleSevenState is RewardedState }
@@ -113,4 +124,56 @@ class BattleSevenViewModelTest {
         AppStart.shows(activity, "Left today: ${BATTLE_SEVEN_ENTRIES_A_DAY - 1}")
         client.close()
     }
+
+    /**
+     * The round on the screen (GameScreensKt's BattleResultBanner and ChoiceRow): vs while the choice is open, then the
+     * server's lost round: both sides' choices and "you lose" drawn, the choice buttons locked, START again.
+     */
+    @Test
+    fun aLostRoundShowsInTheBanner() {
+        val component = AppStart.signIn(server)
+        val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
+        viewModel = AdViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), AdBridge(games))
+        val activity = AppStart.show { showBattleSevenRoute(viewModel = viewModel, onCloseClick = {}, navigateToMelmeTia = {}, navigateToCoinExchange = {}, handleError = {}) }
+        AppStart.startAds(viewModel.adSource, activity)
+        AppStart.shows(activity, "Left today: $BATTLE_SEVEN_ENTRIES_A_DAY")
+        AppStart.tapText(activity.window.decorView, "START")
+        check(AppStart.awaitScreen(activity) { "img_vs" in drawn(activity) })
+        val losing = listOf(BattleSelection.ROCK, BattleSelection.PAPER, BattleSelection.SCISSORS)[(server.store.games.battles.last().house() + 2) % 3]
+        tapChoice(activity) { losing }
+        awaitState { it.battleSevenState is RoundResultState && !it.isSelectionRequesting }
+        val round = (viewModel.uiStateFlow.value.battleSevenState as RoundResultState).result
+        assertTrue(round.type is Lose)
+        AppStart.shows(activity, "START")
+        assertEquals(listOf("img_${round.enemySelection.name.lowercase()}_2x", "img_youlose", "img_${losing.name.lowercase()}_2x"),
+            drawn(activity).filter { it.endsWith("_2x") || it.startsWith("img_you") || it == "img_vs" })
+        assertTrue(choiceButtons(activity).all { it.config.contains(SemanticsProperties.Disabled) })
+        client.close()
+    }
+
+    /** ChoiceRow's buttons (the clickable nodes with no text), in their order: rock, scissors, paper. */
+    private fun choiceButtons(activity: Activity): List<SemanticsNode> {
+        fun texts(n: SemanticsNode): Boolean = n.config.contains(SemanticsProperties.Text) || n.children.any(::texts)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(semanticsRoot(activity.window.decorView)!!).filter { it.config.contains(SemanticsActions.OnClick) && !texts(it) }
+    }
+
+    /** Taps the button of ChoiceRow of the [choice] made once the round's choice is open. */
+    private fun tapChoice(activity: Activity, choice: () -> BattleSelection) {
+        check(AppStart.awaitScreen(activity) { choiceButtons(activity).let { it.size == 3 && it.none { b -> b.config.contains(SemanticsProperties.Disabled) } } })
+        choiceButtons(activity)[choice().ordinal].config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The drawables that the screen's images draw, in the layout's order (read from their painters' bitmaps). */
+    private fun drawn(activity: Activity): List<String> {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        fun walk(n: LayoutInfo): List<String> = n.getModifierInfo().mapNotNull { info ->
+            val painter = info.modifier.takeIf { it.javaClass.simpleName == "PainterElement" }?.let { field(it, "painter") } as? BitmapPainter
+            painter?.let { shadowOf((field(it, "image") as ImageBitmap).asAndroidBitmap()).description.substringAfterLast('/') }
+        } + (n.javaClass.getMethod("getChildrenInfo").invoke(n) as List<*>).flatMap { walk(it as LayoutInfo) }
+        return walk(semanticsRoot(activity.window.decorView)!!.layoutInfo)
+    }
+
+    private fun semanticsRoot(v: View): SemanticsNode? = if (v is ViewRootForTest) v.semanticsOwner.unmergedRootSemanticsNode
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { semanticsRoot(g.getChildAt(it)) } }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("GameScreensKt")
+
 package app.ui.games
 
 import android.net.Uri
@@ -51,35 +53,35 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import answer.AnswerSelectBottomSheet
-import app.model3.ExpiresAt
-import badge.ExpiresAtDate
-import badge.ExpiresAtUnlimited
+import app.model3.ProjectInfo as ExpiresAt
+import app.model3.ExpiresAt as ExpiresAtDate
+import app.model3.Unlimited as ExpiresAtUnlimited
 import app.quatelin.model.BattleSelection
-import battle.BattleSevenDraw
-import app.quatelin.model.BattleSevenLose
-import battle.BattleSevenResultType
-import battle.BattleSevenReward
+import app.quatelin.model.Draw as BattleSevenDraw
+import app.quatelin.model.Lose as BattleSevenLose
+import app.quatelin.model.BattleSevenResult as BattleSevenResultType
+import app.quatelin.model.BattleSevenPrize as BattleSevenReward
 import app.quatelin.model.BattleSevenRoundResult
-import app.quatelin.model.BattleSevenWin
+import app.quatelin.model.Win as BattleSevenWin
 import button.AppButtonColors
 import button.AppButtonDefaults
 import category.CategorySelectBottomSheet
-import com.bumptech.glide.c_2
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import app.model.CurrencyAmount
-import dateformat.DateTimePattern
-import datetime.formatDateTime
+import app.ui.compose2.DateTimeFormat as DateTimePattern
+import dates.formatDate as formatDateTime
 import game.BattleTimer
 import imagepicker.ImagePickerDialog
 import kotlinx.coroutines.delay
 import kr.landebex.solroro.R
-import largebutton.LargeButton
+import button.PrimaryButton as LargeButton
 import loading.LoadingOverlay
 import notice.NoticeText
 import org.koin.androidx.compose.koinViewModel
 import pager.AutoScrollPager
 import pager.PagerIndicator
 import pager.rememberBannerPagerState
-import lanratro.LanraTroQuizTypeInfo
+import app.callelio.QuizTypeInfo as LanraTroQuizTypeInfo
 import point.PointChip
 import poolingcontainer.PoolingContainerListenerHolder
 import app.question.QuestionViewModel
@@ -88,7 +90,7 @@ import quiztype.QuizTypeSelectBottomSheet
 import selectfield.SelectField
 import spacing.SectionGap
 import surface.RoundedSurface
-import systembar.StatusBarEffect
+import systembar.ApplySystemBarStyle as StatusBarEffect
 import theme.BattleBackground
 import theme.DefaultCornerRadius
 import theme.DividerColor
@@ -108,7 +110,7 @@ fun RockChoiceResult(
     ChoiceImage(
         modifier      = modifier,
         selection     = choice,
-        choice        = BattleSelection.Rock,
+        choice        = BattleSelection.ROCK,
         result        = result,
     )
 }
@@ -122,7 +124,7 @@ fun PaperChoiceResult(
     ChoiceImage(
         modifier      = modifier,
         selection     = choice,
-        choice        = BattleSelection.Paper,
+        choice        = BattleSelection.PAPER,
         result        = result,
     )
 }
@@ -160,9 +162,9 @@ fun ChoiceImage(
     // This when must cover every BattleSelection entry, because the cycling above can land on any
     // of them.
     val imageRes = when(entries[shownIndex]) {
-        BattleSelection.Rock     -> R.drawable.img_rock_2x
-        BattleSelection.Paper    -> R.drawable.img_paper_2x
-        BattleSelection.Scissors -> R.drawable.img_scissors_2x
+        BattleSelection.ROCK     -> R.drawable.img_rock_2x
+        BattleSelection.PAPER    -> R.drawable.img_paper_2x
+        BattleSelection.SCISSORS -> R.drawable.img_scissors_2x
     }
 
     // Once a selection is made, the image is tinted by the round result
@@ -210,9 +212,9 @@ fun ChoiceButton(
         )
     ) {
         val iconRes = when(choice) {
-            BattleSelection.Rock     -> R.drawable.img_rock
-            BattleSelection.Paper    -> R.drawable.img_paper
-            BattleSelection.Scissors -> R.drawable.img_scissors
+            BattleSelection.ROCK     -> R.drawable.img_rock
+            BattleSelection.PAPER    -> R.drawable.img_paper
+            BattleSelection.SCISSORS -> R.drawable.img_scissors
         }
 
         // A selected button keeps the pressed look after release, so the chosen option stays
@@ -264,7 +266,7 @@ fun PaperButton(
 ) {
     ChoiceButton(
         modifier      = modifier,
-        choice        = BattleSelection.Paper,
+        choice        = BattleSelection.PAPER,
         enabled       = enabled,
         selected      = selected,
         onClick       = onClick
@@ -280,7 +282,7 @@ fun RockButton(
 ) {
     ChoiceButton(
         modifier      = modifier,
-        choice        = BattleSelection.Rock,
+        choice        = BattleSelection.ROCK,
         enabled       = enabled,
         selected      = selected,
         onClick       = onClick
@@ -296,7 +298,7 @@ fun ScissorsButton(
 ) {
     ChoiceButton(
         modifier      = modifier,
-        choice        = BattleSelection.Scissors,
+        choice        = BattleSelection.SCISSORS,
         enabled       = enabled,
         selected      = selected,
         onClick       = onClick
@@ -320,20 +322,20 @@ fun ChoiceRow(
     ) {
         RockButton(
                 enabled       = selection == null && selected,
-                selected      = selection == BattleSelection.Rock,
-                onClick       = { onSelect(BattleSelection.Rock) }
+                selected      = selection == BattleSelection.ROCK,
+                onClick       = { onSelect(BattleSelection.ROCK) }
             )
 
         ScissorsButton(
                 enabled       = selection == null && selected,
-                selected      = selection == BattleSelection.Scissors,
-                onClick       = { onSelect(BattleSelection.Scissors) }
+                selected      = selection == BattleSelection.SCISSORS,
+                onClick       = { onSelect(BattleSelection.SCISSORS) }
             )
 
         PaperButton(
                 enabled       = selection == null && selected,
-                selected      = selection == BattleSelection.Paper,
-                onClick       = { onSelect(BattleSelection.Paper) }
+                selected      = selection == BattleSelection.PAPER,
+                onClick       = { onSelect(BattleSelection.PAPER) }
             )
     }
 }
@@ -359,7 +361,7 @@ fun BattleResultBanner(modifier: Modifier = Modifier, round: BattleSevenRoundRes
         // RockChoiceResult and PaperChoiceResult differ only in the frame the cycling starts from,
         // so the opponent's image starts on rock and the player's on paper.
         RockChoiceResult(
-            choice = round?.opponentSelection,
+            choice = round?.enemySelection,
             result = opponentResult,
         )
 
@@ -486,7 +488,7 @@ fun RewardSummary(
                 Text(text = it)
             }
             Text(text = price.toString())
-            Text(text = totalPrice.rawAmount.toString())
+            Text(text = totalPrice.amount.toString())
         }
     }
 }
@@ -637,7 +639,7 @@ fun QuizEditorContent(
 
     Column(modifier = modifier) {
 
-        c_2.c(
+        SolroroTopAppBar(
             title = { Text(text = "포도 스쿨") },
             onNavigationClick = onNavigationClick,
         )
@@ -776,7 +778,7 @@ fun ExpiresAt.formatBadgeExpiry(): String {
         is ExpiresAtDate ->
             stringResource(
                 id = R.string.galnenor_end_date,
-                formatDateTime(endDateTime, DateTimePattern.DateHourMinute2)
+                formatDateTime(endDateTime, DateTimePattern.DateTime2)
             )
         ExpiresAtUnlimited ->
             stringResource(id = R.string.mybadge_badge_unlimited)
