@@ -258,6 +258,9 @@ fun Server.communityRoutes() {
     route("GET", "communities/{communityId}/notice-writable") { call -> mapOf("writable" to (call.user.id == call.community().managerId)) }
     route("GET", "communities/{communityId}/posts/{postId}/isAccessible") { call ->
         val community = call.store.communities[call.id("communityId")]?.takeIf { !it.closed }
+        val viewer = call.viewer()
+        // A member the community has banned may not enter it (as its join refuses them).
+        if (viewer != null && community != null && viewer.id in community.banned) throw ApiFailure(403, "Banned")
         val post = call.store.posts.any { it.id == call.id("postId") && it.community === community && !it.deleted }
         // Both of the app's answers to this call: the access check (isAccessible*) and the link and tap check (isExisted*).
         mapOf("isAccessibleCommunity" to (community != null), "isAccessiblePost" to post,

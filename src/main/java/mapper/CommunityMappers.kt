@@ -93,3 +93,18 @@ fun PopularPostEntity.asPopularPostItem() = CommunityPopularPostItem(
     mainMediaType = MediaType.valueOf(mainMediaType),
     postCategory = PostType.valueOf(postCategory),
 )
+
+/** A post of the server's popular list (communities/posts/popularity) as the popular posts screen shows it. */
+fun app.community2.CommunityPostItem.asPopularPostItem() = CommunityPopularPostItem(
+    id = id.toString(),
+    title = title,
+    likeCount = likeCount,
+    isLiked = myLike,
+    replyCount = replyCount,
+    fileCount = fileCount.toLong(),
+    mainThumbnailUrl = mainThumbnailUrl,
+    communityId = communityId.toString(),
+    communityName = communityName,
+    mainMediaType = mainMediaType,
+    postCategory = postType,
+)

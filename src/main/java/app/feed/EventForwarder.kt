@@ -1,13 +1,14 @@
 package app.feed
 
+import androidx.compose.runtime.State
 import app.feed2.NavigateEvent
-import app.feed.event.NoneEvent
+import app.feed2.NoNavigation as NoneEvent
 import kotlinx.coroutines.flow.update
 
 internal class EventForwarder(
-    private val onEvent: (CommunityId, PostId) -> Unit,
+    private val onEvent: (String, String) -> Unit,
     private val viewModel: CommunityPopularPostViewModel,
-    private val stateHolder: d1.w0_2<PopularPostsUiState>,
+    private val stateHolder: State<PopularPostsUiState>,
 ) {
     suspend fun forward() {
         // onEvent runs first, then the event is reset to NoneEvent, so later calls skip an event

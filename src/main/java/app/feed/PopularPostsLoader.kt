@@ -2,7 +2,7 @@ package app.feed
 
 import timber.log.Timber
 import community.CommunityPopularPostItem
-import app.data.error.CommunityBannedError
+import app.error2.Forbidden as CommunityBannedError
 import app.feed2.NavigateEvent
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
@@ -17,8 +17,8 @@ internal class PopularPostsLoader(
             it.copy(isPostAccessChecking = true)
         }
 
-        viewModel.repository.fetchPopularPost(
-            communityId = request.communityId,
+        viewModel.repository.extractArtistInfo(
+            boardId = request.communityId,
             postId = request.id
         ).also { result ->
             result.exceptionOrNull()?.also { error ->
@@ -46,7 +46,7 @@ internal class PopularPostsLoader(
             // Navigation needs both community and post to be accessible, otherwise the deleted
             // dialog is shown. A null success value does neither.
             if (result.isSuccess) result.getOrNull()?.also { access ->
-                if (access.isCommunityAccessible && access.isPostAccessible) {
+                if (access.isExistedCommunity && access.isExistedPost) {
                     viewModel.mutableState.update {
                         it.copy(popularPostState = NavigateEvent(request.communityId, request.id))
                     }
