@@ -4,7 +4,6 @@ import app.api.GameService
 import app.mrec.toEntryType
 import app.mrec.toReward
 import app.network.model.NetworkQuateLin
-import app.network.model.NetworkQuateLinCategoryType
 import app.model.AdFormat
 import app.model.BonusUser
 import app.quatelin.model.DicePrize
@@ -13,6 +12,7 @@ import app.quatelin.model.OrderDetails
 import app.quatelin.model.PodoGamesInfo
 import app.quatelin.model.QuateLinInfo
 import app.quatelin.model.QuateLinType
+import app.screen.compose.groupByCategory
 import errors.failureOf
 import mapping.toNetworkRequest
 import network.model.NetworkInfoPopup
@@ -23,13 +23,7 @@ import network.model.NetworkInfoPopup
  */
 class QuateLinRepository(private val gameService: GameService) {
     suspend fun fetchAppOpen(): Result<PodoGamesInfo> = runCatching {
-        val info = gameService.fetchSpinConfig()
-        val games = info.games.sortedBy { it.viewOrder }
-        PodoGamesInfo(
-            info.resetDateTime,
-            games.filter { it.category == NetworkQuateLinCategoryType.Challenge }.map { it.toInfo() },
-            games.filter { it.category == NetworkQuateLinCategoryType.Casual }.map { it.toInfo() },
-        )
+        gameService.fetchSpinConfig().groupByCategory()
     }.recoverCatching { failureOf(it) }
 
     suspend fun showInfo(type: QuateLinType): Result<NetworkInfoPopup> = runCatching {
@@ -61,6 +55,9 @@ class QuateLinRepository(private val gameService: GameService) {
         )
     }.recoverCatching { failureOf(it) }
 }
+
+/** The games' listings, each as [toInfo] gives it. */
+fun List<NetworkQuateLin>.toQuateLinInfos(): List<QuateLinInfo> = map { it.toInfo() }
 
 private fun NetworkQuateLin.toInfo() = QuateLinInfo(
     id.toString(),

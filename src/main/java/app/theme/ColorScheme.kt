@@ -126,6 +126,7 @@ data class ColorScheme(
     val onAccent get() = onDarkText
     val backgroundSecondary get() = secondaryBackground
     val iconDefault get() = defaultIcon
+    val textSelected get() = primary
 
     // The checkbox and radio button colours, built from this scheme on first use and kept on it.
     var checkboxColors: CheckboxColors? = null

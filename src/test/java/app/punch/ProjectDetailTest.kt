@@ -35,6 +35,8 @@ class ProjectDetailTest {
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), listOf(project.title, "Updates (new)").all { it in texts })
         assertEquals(project.rewards.map { it.name }, detail.adBannerState.value.rewards.map { (it as PunchProjectReward).name })
+        // Each reward's row shows its name and its price in the project's currency.
+        assertTrue(texts.toString(), project.rewards.all { it.name in texts && "${it.price} KRW" in texts })
         val view = activity.window.decorView
         AppStart.tapText(view, "Choose a reward")
         assertTrue(AppStart.await { chosen != null })

@@ -23,6 +23,7 @@ import app.punch2.PunchProjectFaq
 import app.punch2.PunchProjectReward
 import app.reward.ui.ProjectLabelSize
 import app.reward.ui.ProjectStatusLabel
+import app.screen.compose.ProductPriceRow
 import kr.landebex.solroro.R
 
 /**
@@ -43,7 +44,7 @@ fun PunchProjectDetailScreen(viewModel: EventEditorViewModel, onSelectReward: (S
                 Text(stringResource(R.string.punch2_progress, state.progressPercent))
                 Text(stringResource(R.string.punch2_rewards), style = MaterialTheme.typography.titleMedium)
             }
-            items(state.rewards.filterIsInstance<PunchProjectReward>()) { Text("${it.name} ${it.price.rawAmount.toLong()} ${it.price.currencyCode}") }
+            items(state.rewards.filterIsInstance<PunchProjectReward>()) { ProductPriceRow(Modifier.padding(vertical = 4.dp), it.name, it.labels, it.price, it.options) }
             item {
                 Text(stringResource(if (state.hasUpdateBadge) R.string.punch2_updates_new else R.string.punch2_updates),
                     Modifier.clickable(enabled = state.hasUpdateBadge && !state.isUpdateReading) { viewModel.readUpdates() }, style = MaterialTheme.typography.titleMedium)

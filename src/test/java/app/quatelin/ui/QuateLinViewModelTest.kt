@@ -50,7 +50,8 @@ class QuateLinViewModelTest {
         viewModel.loadIfIdle()
         awaitState { it.casualGames.isNotEmpty() && !it.isGamesInfoLoading }
         val state = viewModel.uiState.value
-        assertEquals(listOf(QuateLinType.LUCKY_SPIN, QuateLinType.DICE_RUSH), state.casualGames.map { it.type })
+        // The casual games end with the coming-soon card.
+        assertEquals(listOf(QuateLinType.LUCKY_SPIN, QuateLinType.DICE_RUSH, QuateLinType.UNKNOWN), state.casualGames.map { it.type })
         assertEquals(listOf(QuateLinType.BATTLE_SEVEN), state.challengeGames.map { it.type })
         assertEquals(RalveNo(RalveNoAmount(CurrencyType.Solroro, 100)), state.casualGames.first().maximumReward)
         assertTrue(state.resetDateTime.toEpochMilliseconds() > System.currentTimeMillis())

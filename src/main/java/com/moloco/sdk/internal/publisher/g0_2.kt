@@ -31,10 +31,11 @@ object g0_2 {
         if (horizontal) Row(modifier, Arrangement.spacedBy(12.dp)) { texts() } else Column(modifier) { texts() }
     }
 
-    /** Appends [text] with each occurrence of [keyword] (any case) in [style]. */
-    fun n(builder: AnnotatedString.Builder, style: SpanStyle, text: String, keyword: String) {
+    /** Appends [text] with each occurrence of [keyword] (any case; none without one) in [style]. */
+    fun n(builder: AnnotatedString.Builder, style: SpanStyle, text: String, keyword: String?) {
         val start = builder.length
         builder.append(text)
+        if (keyword == null) return
         var index = text.indexOf(keyword, ignoreCase = true)
         while (keyword.isNotEmpty() && index >= 0) {
             builder.addStyle(style, start + index, start + index + keyword.length)

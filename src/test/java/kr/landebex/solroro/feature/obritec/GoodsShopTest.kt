@@ -19,7 +19,9 @@ import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import server.MallItem
 import app.webview.UpdateResultReference
+import server.Article
 import server.Inquiry
+import java.time.Instant
 import server.MallOrder
 import server.cancelReasons
 import server.Erc
@@ -268,6 +270,23 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), listed)
         AppStart.tapText(shop.window.decorView, "Size?")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Is it A5?", "Answer: It is A5."))
+    }
+
+    /** The shop's notices show each as "[category] title"; the Event chip keeps the events only. */
+    @Test
+    fun theShopsNoticesShowEachWithItsCategoryAndAChipFiltersThem() {
+        val shop = openShop()
+        server.store.notices += Article(server.store.newId(), 4, "Fan meeting", "Sign up in the app.", Instant.now(), 0)
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        val listed = AppStart.awaitScreen(shop) {
+            if ("FAQ ${server.baseUrl}/mall/faq" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
+            AppStart.screenTexts(shop).containsAll(listOf("[Event] Fan meeting", "Event")) && AppStart.screenTexts(shop).any { it.endsWith("] Welcome") }
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), listed)
+        AppStart.tapText(shop.window.decorView, "Event")
+        val filtered = AppStart.awaitScreen(shop) { AppStart.screenTexts(shop).none { it.endsWith("] Welcome") } }
+        assertTrue(AppStart.screenTexts(shop).toString(), filtered && "[Event] Fan meeting" in AppStart.screenTexts(shop))
     }
 
     /** "Add a picture" on a form with none, then the app's image picker answers with a picture of [sizeMB] megabytes. */

@@ -1,6 +1,5 @@
 package kr.landebex.solroro.feature.obritec.ui.goodsnotices
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.payment.ui.NetworkErrorState
+import app.screen.compose.ArticleListItem
+import app.screen.compose.SelectableLabelButton
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.obritec.ui.drarivik.DrariVikViewModel
 import app.drarivik.viewmodel.DrariVikUiState
@@ -47,14 +48,13 @@ fun GoodsNoticesScreen(
             for ((category, label) in listOf(NoticeCategory.All to R.string.notice_category_all, NoticeCategory.Guide to R.string.notice_category_guide,
                 NoticeCategory.Update to R.string.notice_category_update, NoticeCategory.Maintenance to R.string.notice_category_maintenance,
                 NoticeCategory.Event to R.string.notice_category_event)) {
-                val text = stringResource(label)
-                TextButton(onClick = { viewModel.onCategoryChange(category) }) { Text(if (category == filter.selectedCategory) "● $text" else text) }
+                SelectableLabelButton(Modifier.padding(4.dp), stringResource(label), category == filter.selectedCategory) { viewModel.onCategoryChange(category) }
             }
         }
         if (error != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
         LazyColumn(Modifier.weight(1f)) {
             items(notices) { notice ->
-                Text(notice.title, Modifier.fillMaxWidth().clickable { onClickNotice(notice.id) }.padding(16.dp))
+                ArticleListItem(category = notice.category, title = notice.title, subtitle = filter.keyword, publishDateTime = notice.publishDateTime) { onClickNotice(notice.id) }
                 HorizontalDivider()
             }
         }

@@ -1,7 +1,10 @@
 package app.screen.compose
 
 import android.graphics.drawable.Drawable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -15,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -29,33 +33,31 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.artist.toArtist
+import badge.toAddressModel
 import app.badge.RewardBadge
-import app.border.createWeight
-import app.category.labelRes
+import app.payment.ui.getTypeLabelRes
 import community.CommunityPostDetail
 import community.CommunityPostItem
 import app.community2.PartialCommunityMyPostEntity
 import app.community2.PartialCommunityPostEntity
 import app.community2.PartialCommunitySearchedPostEntity
-import app.components.RoundedSurface
-import app.dateformat.DateFormat
+import app.ui.compose2.DateTimeFormat as DateFormat
 import app.designsystem.themeColors
 import app.designsystem.themeTypography
 import app.dialog.PopupType
-import app.format.formatDate
-import app.icon.CurrencyIcon
-import app.image.ImageShape
-import app.model.AdBannerState
-import app.model.CurrencyAmount
+import dates.formatDate
+import app.ui.component.ImageShape
+import app.model2.NoticeCategory
+import app.punch2.CurrencyAmount
 import app.model.CurrencyType
-import app.model.GameSchedule
-import app.model.VoteEnd
-import app.model.VoteInProgress
-import app.model.VoteStatus
-import app.model.VoteWaiting
+import app.model.End as VoteEnd
+import app.model.InProgress as VoteInProgress
+import app.model.VoteState as VoteStatus
+import app.model.Waiting as VoteWaiting
 import app.model3.RegisterInfo
+import app.model3.TermsAgreement
 import network.community.model.NetworkCommunityPostItem
+import app.network.model.NetworkQuateLin
 import app.network.model.NetworkQuateLinCategoryType
 import app.network.model.NetworkPodoGamesInfo
 import app.network.request.RequestFavoriteArtist
@@ -63,27 +65,27 @@ import app.network.request.RequestRegisterInfo
 import app.network.request.RequestTermsAgreement
 import app.option.rewardLabel
 import app.player.PriceIconType
-import app.quatelin.model.GameNewBadge
 import app.quatelin.model.QuateLinInfo
 import app.quatelin.model.QuateLinType
+import repository.toQuateLinInfos
 import app.quatelin.model.PodoGamesInfo
+import app.quatelin.model.DefaultEntryType
+import app.model.RalveNo
+import app.model.RalveNoAmount
 import app.popup.ConfirmDialog
-import app.postsource.toPostSource
-import app.posttype.toUiType
 import app.price.formatPrice
-import app.pricetext.priceText
+import app.vote.currencyAmountText
 import app.punch2.PunchMarker
 import app.punch2.PunchProjectRewardLabels
 import app.reward.LabelsContent
 import app.theme.AppColors
 import app.theme3.Dimens
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import app.thumbnail.RoundedCornerThumbnail
-import app.time.DateTime
-import app.util.buildImageUrl
-import app.util.marquee
-import app.vote.model.VoteRankingItem
+import kotlinx.datetime.Instant as DateTime
+import app.ui.compose4.buildResizedUrl as buildImageUrl
+import app.vote.model.AlbumRankingItem as VoteRankingItem
 import app.widget.HtmlWebView
 import app.widget.PriceIcon
 import com.moloco.sdk.internal.publisher.g0_2
@@ -113,17 +115,17 @@ fun SelectableLabelButton(
     // A 50 percent corner radius on each side gives a pill shape at any height.
     val uiFlags = RoundedCornerShape(50)
     // The border is 1 wide and uses the primary colour only when selected.
-    val border = createWeight(if (selected) {
+    val border = BorderStroke(1.dp, if (selected) {
         AppColors.Primary
     } else {
         AppColors.Gray
-    }, 1)
+    })
     val color = if (selected) {
         AppColors.PrimaryContainer
     } else {
         LocalAppColors.current.surface
     }
-    RoundedSurface(
+    Surface(
         modifier = modifier,
         onClick = onClick,
         shape = uiFlags,
@@ -140,7 +142,7 @@ fun SelectableLabelButton(
 @Composable
 fun ArticleListItem(
     modifier: Modifier = Modifier,
-    category: AdBannerState,
+    category: NoticeCategory,
     title: String,
     subtitle: String?,
     publishDateTime: DateTime,
@@ -161,9 +163,8 @@ fun ArticleListItem(
                     g0_2.n(
                         this,
                         SpanStyle(color = themeColors().primary),
-                        "[" + stringResource(category.labelRes) + "] " + title,
-                        subtitle,
-                        24
+                        "[" + stringResource(getTypeLabelRes(category)) + "] " + title,
+                        subtitle
                     )
                 },
                 overflow = TextOverflow.Ellipsis,
@@ -174,7 +175,7 @@ fun ArticleListItem(
             Text(
                 text = formatDate(
                     publishDateTime,
-                    DateFormat.DateHourMinute,
+                    DateFormat.DateTime2,
                 ),
                 color = themeColors().textTertiary,
                 style = themeTypography().caption
@@ -281,7 +282,7 @@ fun AlbumTrackItem(
         // The thumbnail opens the album only when the item has an album id.
         val albumClickable = item.albumId != null
         Box(modifier = Modifier.width(90.dp)) {
-            CurrencyIcon(
+            Image(
                 painter = painterResource(
                     if (selected) {
                         R.drawable.img_cd
@@ -313,9 +314,9 @@ fun AlbumTrackItem(
         ) {
             Text(
                 text = buildAnnotatedString {
-                    g0_2.n(this, SpanStyle(color = themeColors().primary), item.title, keyword, 8)
+                    g0_2.n(this, SpanStyle(color = themeColors().primary), item.title, keyword)
                 },
-                modifier = Modifier.marquee(),
+                modifier = Modifier.basicMarquee(),
                 color = if (selected) themeColors().textSelected else themeColors().textPrimary,
                 style = themeTypography().title
             )
@@ -323,7 +324,7 @@ fun AlbumTrackItem(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = item.artistName,
-                        modifier = Modifier.marquee(),
+                        modifier = Modifier.basicMarquee(),
                         color = if (selected) themeColors().textTertiary else themeColors().textSecondary,
                         style = themeTypography().subtitle
                     )
@@ -332,15 +333,15 @@ fun AlbumTrackItem(
             PriceIcon(
                 type = PriceIconType.Player,
                 value = item.priceValue.toFloat(),
-                currency = item.price.currency,
+                currency = item.price.ralveNo,
                 enabled = priceEnabled
             )
             Text(
-                text = priceText(item.price),
+                text = currencyAmountText(item.price.ralveNo, item.price.amount),
                 color = if (!priceEnabled) {
                     themeColors().textSecondary
                 } else {
-                    when (item.price.currency) {
+                    when (item.price.ralveNo) {
                         CurrencyType.PodoJelly -> AppColors.PodoJelly
                         CurrencyType.Solroro -> AppColors.Solroro
                         else -> themeColors().textPrimary
@@ -355,7 +356,7 @@ fun AlbumTrackItem(
         if (voteStatus is VoteEnd && item.rewarded) {
             RewardBadge(reward = item.reward)
         } else {
-            VoteButton(currency = item.price.currency, voted = item.voted, enabled = priceEnabled)
+            VoteButton(currency = item.price.ralveNo, voted = item.voted, enabled = priceEnabled)
         }
     }
 }
@@ -374,47 +375,47 @@ fun NetworkCommunityPostItem.toPostDetail(): CommunityPostItem {
     // at 267×267.
     return CommunityPostItem(
         this.id.toString(),
-        this.imageUrl,
         this.title,
-        this.comment,
-        this.community,
-        this.createdAt,
-        this.boardId.toString(),
-        this.boardName,
-        this.artist.toArtist(),
-        buildImageUrl(240, 240, this.profileImage),
         this.likeCount,
-        this.state,
-        this.thumbnailImageUrl,
-        buildImageUrl(267, 267, this.thumbnailImage),
-        this.type.toUiType(),
-        this.source.toPostSource()
+        this.replyCount,
+        this.fileCount,
+        this.latestUpdateTime,
+        this.writerId.toString(),
+        this.levelImageUrl,
+        this.badge.toAddressModel(),
+        buildImageUrl(240, 240, this.profileImage),
+        this.nickname,
+        this.isLiked,
+        this.isNotice,
+        buildImageUrl(267, 267, this.mainImageUrl),
+        this.mainMediaType,
+        this.postType
     )
 }
 
 fun CommunityPostDetail.toPostItem(communityId: String): PartialCommunityMyPostEntity {
     val toThumbImage = this.images.firstOrNull()
-    // A non-numeric id maps to -1 rather than failing. A post with no images gets an empty file
-    // name and a "Jpeg" type.
+    // A non-numeric id maps to -1 rather than failing. The first image's url is the thumbnail (empty
+    // without images); the detail holds image urls only, so the type is "Jpeg".
     val valueOf = this.id.toLongOrNull() ?: -1
     return PartialCommunityMyPostEntity(
         valueOf,
         communityId,
-        this.nickName,
-        this.cdnDomain,
-        this.image,
-        this.artist.id,
-        this.artist.name,
-        this.artist.badge.name,
         this.title,
-        this.createdAt,
-        this.isEdited,
-        this.updatedAt,
-        this.commentCount.asLong(),
+        this.writerImageUrl,
+        this.writeLevelImageUrl,
+        this.writerProfileBadge.imageUrl,
+        this.writerProfileBadge.imageUrl,
+        this.writerProfileBadge.type.name,
+        this.writerNickname,
+        this.likeCount,
+        this.isLiked,
+        this.replyCount,
+        this.latestUpdateDateTime.toEpochMilliseconds(),
         this.images.size.toLong(),
-        toThumbImage?.fileName ?: "",
-        toThumbImage?.imageType?.name ?: "Jpeg",
-        this.board.name
+        toThumbImage ?: "",
+        "Jpeg",
+        this.postType.name
     )
 }
 
@@ -426,21 +427,21 @@ fun CommunityPostDetail.toPostCard(communityId: String): PartialCommunityPostEnt
     return PartialCommunityPostEntity(
         valueOf,
         communityId,
-        this.nickName,
-        this.cdnDomain,
-        this.image,
-        this.artist.id,
-        this.artist.name,
-        this.artist.badge.name,
         this.title,
-        this.createdAt,
-        this.isEdited,
-        this.updatedAt,
-        this.commentCount.asLong(),
+        this.writerImageUrl,
+        this.writeLevelImageUrl,
+        this.writerProfileBadge.imageUrl,
+        this.writerProfileBadge.imageUrl,
+        this.writerProfileBadge.type.name,
+        this.writerNickname,
+        this.likeCount,
+        this.isLiked,
+        this.replyCount,
+        this.latestUpdateDateTime.toEpochMilliseconds(),
         this.images.size.toLong(),
-        toThumbImage?.fileName ?: "",
-        toThumbImage?.imageType?.name ?: "Jpeg",
-        this.board.name
+        toThumbImage ?: "",
+        "Jpeg",
+        this.postType.name
     )
 }
 
@@ -450,58 +451,58 @@ fun CommunityPostDetail.toPostSummary(communityId: String): PartialCommunitySear
     return PartialCommunitySearchedPostEntity(
         valueOf,
         communityId,
-        this.nickName,
-        this.cdnDomain,
-        this.image,
-        this.artist.id,
-        this.artist.name,
-        this.artist.badge.name,
         this.title,
-        this.createdAt,
-        this.isEdited,
-        this.updatedAt,
-        this.commentCount.asLong(),
+        this.writerImageUrl,
+        this.writeLevelImageUrl,
+        this.writerProfileBadge.imageUrl,
+        this.writerProfileBadge.imageUrl,
+        this.writerProfileBadge.type.name,
+        this.writerNickname,
+        this.likeCount,
+        this.isLiked,
+        this.replyCount,
+        this.latestUpdateDateTime.toEpochMilliseconds(),
         this.images.size.toLong(),
-        toThumbImage?.fileName ?: "",
-        toThumbImage?.imageType?.name ?: "Jpeg",
-        this.board.name
+        toThumbImage ?: "",
+        "Jpeg",
+        this.postType.name
     )
 }
 
 fun NetworkPodoGamesInfo.groupByCategory(): PodoGamesInfo {
     // Only Challenge and Casual games are kept. Games in any other category are dropped, and a
     // missing category becomes an empty list.
-    val groupByList = this.games.groupBy { it.categoryType }
+    val groupByList = this.games.groupBy { it.category }
     // sortedWith is stable, so games with equal sortOrder keep the order the server sent.
     val challengeGameListEntity = groupByList[NetworkQuateLinCategoryType.Challenge]
         ?.sortedWith(Comparator { first, second ->
-            compareValues(first.sortOrder, second.sortOrder)
+            compareValues(first.viewOrder, second.viewOrder)
         })
         ?.toQuateLinInfos()
         ?: emptyList()
     val casualGameListEntity = groupByList[NetworkQuateLinCategoryType.Casual]
         ?.sortedWith(Comparator { first, second ->
-            compareValues(first.sortOrder, second.sortOrder)
+            compareValues(first.viewOrder, second.viewOrder)
         })
         ?.toQuateLinInfos()
         ?: emptyList()
     return PodoGamesInfo(
-        this.updatedAt,
+        this.resetDateTime,
         challengeGameListEntity,
-        casualGameListEntity + QuateLinInfo("", QuateLinType.ComingSoon, false, GameSchedule(), GameNewBadge(false))
+        casualGameListEntity + QuateLinInfo("", QuateLinType.UNKNOWN, false, RalveNo(RalveNoAmount()), DefaultEntryType(false))
     )
 }
 
 fun RegisterInfo.toAlbumDetail(): RequestRegisterInfo {
     return RequestRegisterInfo(
         this.favoriteArtists.mapIndexed { index, item ->
-            RequestFavoriteArtist(item.artistId.toLongOrNull() ?: 0, index)
+            RequestFavoriteArtist(item.toString().toLongOrNull() ?: 0, index)
         },
-        this.nickname,
-        this.birthDate,
-        this.termsAgreements.map {
+        this.nickName.orEmpty(),
+        this.recommendCode.orEmpty(),
+        this.termsAgreementList.map {
             // A non-numeric terms id is sent as -1.
-            RequestTermsAgreement(it.agreed, it.termsId.toLongOrNull() ?: -1)
+            RequestTermsAgreement((it as TermsAgreement).agree, it.id.toLongOrNull() ?: -1)
         }
     )
 }
