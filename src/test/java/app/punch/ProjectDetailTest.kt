@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** A project's detail (PunchProjectDetailNavRoute) against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "h1200dp")
 class ProjectDetailTest {
     private val kit = PunchKit()
 
