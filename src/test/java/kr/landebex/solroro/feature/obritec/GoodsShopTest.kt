@@ -19,9 +19,7 @@ import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import server.MallItem
 import app.webview.UpdateResultReference
-import server.Article
 import server.Inquiry
-import java.time.Instant
 import server.MallOrder
 import server.cancelReasons
 import server.Erc
@@ -272,23 +270,6 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Is it A5?", "Answer: It is A5."))
     }
 
-    /** The shop's notices show each as "[category] title"; the Event chip keeps the events only. */
-    @Test
-    fun theShopsNoticesShowEachWithItsCategoryAndAChipFiltersThem() {
-        val shop = openShop()
-        server.store.notices += Article(server.store.newId(), 4, "Fan meeting", "Sign up in the app.", Instant.now(), 0)
-        assertTrue(shop.shows("My page"))
-        AppStart.tapText(shop.window.decorView, "My page")
-        val listed = AppStart.awaitScreen(shop) {
-            if ("FAQ ${server.baseUrl}/mall/faq" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
-            AppStart.screenTexts(shop).containsAll(listOf("[Event] Fan meeting", "Event")) && AppStart.screenTexts(shop).any { it.endsWith("] Welcome") }
-        }
-        assertTrue(AppStart.screenTexts(shop).toString(), listed)
-        AppStart.tapText(shop.window.decorView, "Event")
-        val filtered = AppStart.awaitScreen(shop) { AppStart.screenTexts(shop).none { it.endsWith("] Welcome") } }
-        assertTrue(AppStart.screenTexts(shop).toString(), filtered && "[Event] Fan meeting" in AppStart.screenTexts(shop))
-    }
-
     /** "Add a picture" on a form with none, then the app's image picker answers with a picture of [sizeMB] megabytes. */
     private fun ObriTecActivity.pickPicture(sizeMB: Double) {
         AppStart.tapText(window.decorView, "Add a picture (0/3)")
@@ -333,10 +314,10 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "My page")
         val listed = AppStart.awaitScreen(shop) {
             if ("Notices" in AppStart.screenTexts(shop) && "My orders" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
-            AppStart.screenTexts(shop).containsAll(listOf("Weekly quiz opened", "Welcome"))
+            AppStart.screenTexts(shop).containsAll(listOf("[Update] Weekly quiz opened", "[Guide] Welcome"))
         }
         assertTrue(AppStart.screenTexts(shop).toString(), listed)
-        AppStart.tapText(shop.window.decorView, "Welcome")
+        AppStart.tapText(shop.window.decorView, "[Guide] Welcome")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(welcome.content))
     }
 
@@ -500,15 +481,15 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "My page")
         val listed = AppStart.awaitScreen(shop) {
             if ("Notices" in AppStart.screenTexts(shop) && "My orders" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
-            AppStart.screenTexts(shop).containsAll(listOf("Weekly quiz opened", "Welcome"))
+            AppStart.screenTexts(shop).containsAll(listOf("[Update] Weekly quiz opened", "[Guide] Welcome"))
         }
         assertTrue(AppStart.screenTexts(shop).toString(), listed)
         shop.type("Search notices", "quiz")
-        assertTrue(AppStart.awaitScreen(shop) { "Welcome" !in AppStart.screenTexts(shop) && "Weekly quiz opened" in AppStart.screenTexts(shop) })
+        assertTrue(AppStart.awaitScreen(shop) { "[Guide] Welcome" !in AppStart.screenTexts(shop) && "[Update] Weekly quiz opened" in AppStart.screenTexts(shop) })
         shop.type("Search notices", "")
         // The welcome is a guide (category 1), the quiz's an update.
         shop.tap("Guide")
-        assertTrue(AppStart.awaitScreen(shop) { "Welcome" in AppStart.screenTexts(shop) && "Weekly quiz opened" !in AppStart.screenTexts(shop) })
+        assertTrue(AppStart.awaitScreen(shop) { "[Guide] Welcome" in AppStart.screenTexts(shop) && "[Update] Weekly quiz opened" !in AppStart.screenTexts(shop) })
     }
 
     @Test
@@ -582,11 +563,11 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "My page")
         assertTrue(AppStart.awaitScreen(shop) {
             if ("Notices" in AppStart.screenTexts(shop) && "My orders" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
-            "Welcome" in AppStart.screenTexts(shop)
+            "[Guide] Welcome" in AppStart.screenTexts(shop)
         })
         // Taken down meanwhile: the server has it no more.
         server.store.notices.removeIf { it.title == "Welcome" }
-        shop.tap("Welcome")
+        shop.tap("[Guide] Welcome")
         shop.tap("OK")
         assertTrue(AppStart.awaitScreen(shop) { "Could not load. Check the network and try again." !in AppStart.screenTexts(shop) })
     }
