@@ -128,6 +128,7 @@ data class ColorScheme(
     val iconDefault get() = defaultIcon
     val buttonContent get() = buttonText
     val buttonDisabled get() = disabledBackground
+    val textSelected get() = primary
 
     // The checkbox and radio button colours, built from this scheme on first use and kept on it.
     var checkboxColors: CheckboxColors? = null

@@ -314,10 +314,10 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "My page")
         val listed = AppStart.awaitScreen(shop) {
             if ("Notices" in AppStart.screenTexts(shop) && "My orders" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
-            AppStart.screenTexts(shop).containsAll(listOf("Weekly quiz opened", "Welcome"))
+            AppStart.screenTexts(shop).containsAll(listOf("[Update] Weekly quiz opened", "[Guide] Welcome"))
         }
         assertTrue(AppStart.screenTexts(shop).toString(), listed)
-        AppStart.tapText(shop.window.decorView, "Welcome")
+        AppStart.tapText(shop.window.decorView, "[Guide] Welcome")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(welcome.content))
     }
 
@@ -481,15 +481,15 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "My page")
         val listed = AppStart.awaitScreen(shop) {
             if ("Notices" in AppStart.screenTexts(shop) && "My orders" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
-            AppStart.screenTexts(shop).containsAll(listOf("Weekly quiz opened", "Welcome"))
+            AppStart.screenTexts(shop).containsAll(listOf("[Update] Weekly quiz opened", "[Guide] Welcome"))
         }
         assertTrue(AppStart.screenTexts(shop).toString(), listed)
         shop.type("Search notices", "quiz")
-        assertTrue(AppStart.awaitScreen(shop) { "Welcome" !in AppStart.screenTexts(shop) && "Weekly quiz opened" in AppStart.screenTexts(shop) })
+        assertTrue(AppStart.awaitScreen(shop) { "[Guide] Welcome" !in AppStart.screenTexts(shop) && "[Update] Weekly quiz opened" in AppStart.screenTexts(shop) })
         shop.type("Search notices", "")
         // The welcome is a guide (category 1), the quiz's an update.
         shop.tap("Guide")
-        assertTrue(AppStart.awaitScreen(shop) { "Welcome" in AppStart.screenTexts(shop) && "Weekly quiz opened" !in AppStart.screenTexts(shop) })
+        assertTrue(AppStart.awaitScreen(shop) { "[Guide] Welcome" in AppStart.screenTexts(shop) && "[Update] Weekly quiz opened" !in AppStart.screenTexts(shop) })
     }
 
     @Test
@@ -563,11 +563,11 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "My page")
         assertTrue(AppStart.awaitScreen(shop) {
             if ("Notices" in AppStart.screenTexts(shop) && "My orders" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
-            "Welcome" in AppStart.screenTexts(shop)
+            "[Guide] Welcome" in AppStart.screenTexts(shop)
         })
         // Taken down meanwhile: the server has it no more.
         server.store.notices.removeIf { it.title == "Welcome" }
-        shop.tap("Welcome")
+        shop.tap("[Guide] Welcome")
         shop.tap("OK")
         assertTrue(AppStart.awaitScreen(shop) { "Could not load. Check the network and try again." !in AppStart.screenTexts(shop) })
     }
