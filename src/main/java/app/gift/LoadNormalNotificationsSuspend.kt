@@ -1,6 +1,8 @@
 package app.gift
 
-import app.remote.RemoteRepository
+import app.model3.ItemGroup
+import app.repository.AlarmRepository as RemoteRepository
+import pc.toNotifications
 import kotlinx.coroutines.flow.update
 
 class LoadNormalNotificationsSuspend(
@@ -9,12 +11,12 @@ class LoadNormalNotificationsSuspend(
     suspend operator fun invoke() {
         val stateHolder = viewModel.uiState
         stateHolder.update { it.copy(isNormalRefreshing = true) }
-        val result = (viewModel.dataSource as RemoteRepository).loadMappedRecords()
+        val result = (viewModel.dataSource as RemoteRepository).getAlarmsById()
         result.exceptionOrNull()?.let { viewModel.handleError(it) }
         // On failure the badge and list keep their previous values; the error is only reported.
         result.onSuccess { response ->
             stateHolder.update {
-                it.copy(hasNormalBadge = response.hasBadge, normalNotifications = response.notifications)
+                it.copy(hasNormalBadge = response.hasNew, normalNotifications = response.toNotifications(ItemGroup.Normal))
             }
         }
         // Cleared after success and failure alike, so the indicator stops.

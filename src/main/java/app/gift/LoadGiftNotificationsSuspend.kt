@@ -1,6 +1,8 @@
 package app.gift
 
-import app.remote.RemoteRepository
+import app.model3.ItemGroup
+import app.repository.AlarmRepository as RemoteRepository
+import pc.toNotifications
 import kotlinx.coroutines.flow.update
 
 class LoadGiftNotificationsSuspend(
@@ -9,7 +11,7 @@ class LoadGiftNotificationsSuspend(
     suspend operator fun invoke() {
         val stateHolder = viewModel.uiState
         stateHolder.update { it.copy(isGiftRefreshing = true) }
-        val result = (viewModel.dataSource as RemoteRepository).loadGifts()
+        val result = (viewModel.dataSource as RemoteRepository).getNextAlarm()
         result.exceptionOrNull()?.let { viewModel.handleError(it) }
         // The badge comes straight from the response, not from the filtered list; on failure both
         // keep their previous values.
@@ -17,8 +19,8 @@ class LoadGiftNotificationsSuspend(
             stateHolder.update {
                 // Only unread gift notifications are kept.
                 it.copy(
-                    hasGiftBadge = response.hasBadge,
-                    giftNotifications = response.notifications.filter { notification -> !notification.isRead }
+                    hasGiftBadge = response.hasNew,
+                    giftNotifications = response.toNotifications(ItemGroup.Gift).filter { notification -> !notification.isRead }
                 )
             }
         }

@@ -14,9 +14,9 @@ public class FetchByTypeCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val result = when (mode) {
-            ItemGroup.Normal -> viewModel.dataSource.sync()
-            ItemGroup.Gift -> viewModel.dataSource.clearCache()
-            ItemGroup.Friend -> viewModel.dataSource.logout()
+            ItemGroup.Normal -> viewModel.dataSource.syncAlarms()
+            ItemGroup.Gift -> viewModel.dataSource.refreshAlarms()
+            ItemGroup.Friend -> viewModel.dataSource.clearAlarms()
         }
         if (result.isSuccess) {
             viewModel.uiState.update {

@@ -1,6 +1,6 @@
 package app.gift
 
-import app.artist.ui.toggleItemSelection
+import artist.ui.toggleItemSelection
 import app.model3.ItemGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ public class LoadAndRetryCoroutine(
         viewModel.uiState.update { it.copy(afterSync = true) }
         val isSuccess = request.isRead || run {
             // It's not read. Well, read it then!
-            val result = viewModel.dataSource.deleteItem(request.id)
+            val result = viewModel.dataSource.dismissAlarm(request.id.toInt())
             result.exceptionOrNull()?.let { viewModel.handleError(it) }
             result.isSuccess
         }

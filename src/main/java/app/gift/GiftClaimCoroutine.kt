@@ -2,7 +2,7 @@ package app.gift
 
 import app.model3.ItemGroup
 import app.model3.Notification2
-import artist.ui.removeItem
+import artist.ui.withItemRemoved as removeItem
 import artist.ui.withAddedItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -18,7 +18,7 @@ class GiftClaimCoroutine(
      */
     suspend operator fun invoke() {
         viewModel.uiState.update { it.copy(isReading = true) }
-        viewModel.dataSource.fetchCount(request.id)
+        viewModel.dataSource.fetchAlarm(request.id.toInt()).map { it.isExpired }
             .onFailure(viewModel::handleError)
             .onSuccess { isAccepted ->
                 viewModel.uiState.update {

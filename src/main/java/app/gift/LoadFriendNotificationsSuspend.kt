@@ -1,6 +1,8 @@
 package app.gift
 
-import app.remote.RemoteRepository
+import app.model3.ItemGroup
+import app.repository.AlarmRepository as RemoteRepository
+import pc.toNotifications
 import kotlinx.coroutines.flow.update
 
 class LoadFriendNotificationsSuspend(
@@ -9,12 +11,12 @@ class LoadFriendNotificationsSuspend(
     suspend operator fun invoke() {
         val stateHolder = viewModel.uiState
         stateHolder.update { it.copy(isFriendRefreshing = true) }
-        val result = (viewModel.dataSource as RemoteRepository).loadAccounts()
+        val result = (viewModel.dataSource as RemoteRepository).getAlarmItems()
         result.exceptionOrNull()?.let { viewModel.handleError(it) }
         // On failure the badge and friend list keep their previous values.
         result.onSuccess { response ->
             stateHolder.update {
-                it.copy(hasFriendBadge = response.hasBadge, friendNotifications = response.notifications)
+                it.copy(hasFriendBadge = response.hasNew, friendNotifications = response.toNotifications(ItemGroup.Friend))
             }
         }
         // Cleared after success and failure alike, so the indicator stops.

@@ -1,6 +1,6 @@
 package app.gift
 
-import app.link.LinkError
+import app.ui2.ScopedState as LinkError
 
 /**
  * App link carrying only a LinkError, with no target to open.

@@ -13,6 +13,9 @@ data class NotificationUiState(
     val giftNotifications: List<Notification2>,
     val friendNotifications: List<Notification2>,
     val isReading: Boolean,
+    val isRequesting: Boolean,
+    val isReleasing: Boolean,
+    val afterSync: Boolean,
     val events: List<EventInfo>,
     val errors: List<Throwable>
 ) {
@@ -20,4 +23,7 @@ data class NotificationUiState(
      * Set at construction, and copy recomputes it; true while any of the three tabs is refreshing.
      */
     val isRefreshing: Boolean = isNormalRefreshing || isGiftRefreshing || isFriendRefreshing
+
+    /** True while a tapped row's work runs (a gift's claim or a friend's read: isReading; a normal row's read: afterSync). */
+    val isClaiming: Boolean = isReading || afterSync
 }

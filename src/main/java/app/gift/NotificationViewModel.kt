@@ -3,13 +3,14 @@ package app.gift
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.artist.ui.withAddedItem
-import app.link.AppLinkIgnored
-import app.link.AppLinkNotFoundError
-import app.link.AppLinkOpen
-import app.link.AppLinkResolver
-import app.link.NavigationRoute
-import app.remote.RemoteRepository
+import app.model3.ItemGroup
+import app.model3.Notification2
+import artist.ui.withAddedItem
+import app.ui2.NotExistError as AppLinkNotFoundError
+import app.ui2.VerifiedDeepLink as AppLinkOpen
+import app.ui2.AppLinkResolver
+import app.ui2.ScopedState as NavigationRoute
+import app.repository.AlarmRepository as RemoteRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,15 +35,18 @@ public class NotificationViewModel(
     internal val uiState =
         MutableStateFlow(
             NotificationUiState(
+                isNormalRefreshing = false,
+                isGiftRefreshing = false,
+                isFriendRefreshing = false,
                 hasNormalBadge = false,
                 hasFriendBadge = false,
                 hasGiftBadge = false,
                 isReading = false,
                 isRequesting = false,
                 isReleasing = false,
-                normal = listOf(),
-                gift = listOf(),
-                friend = listOf(),
+                normalNotifications = listOf(),
+                giftNotifications = listOf(),
+                friendNotifications = listOf(),
                 afterSync = false,
                 events = listOf(),
                 errors = listOf()
@@ -76,8 +80,6 @@ public class NotificationViewModel(
         }
         result.getOrNull().let { deeplink ->
             when {
-                // Ignored links produce no event.
-                deeplink == AppLinkIgnored -> Unit
                 deeplink is AppLinkOpen -> uiState.update {
                     it.withAddedItem(
                         HandleAppLink(
@@ -88,10 +90,10 @@ public class NotificationViewModel(
                 // Other routes are queued as error events. A not-found link also launches
                 // ReadNotificationSuspend for this notification without waiting for it.
                 deeplink is NavigationRoute -> {
-                    uiState.update { it.withAddedItem(NotificationDataEvent.ErrorAppLink(deeplink)) }
-                    if (deeplink is AppLinkNotFoundError) viewModelScope.launch(
-                        block = ReadNotificationSuspend(this@NotificationViewModel, notificationId)
-                    )
+                    uiState.update { it.withAddedItem(ErrorAppLink(deeplink)) }
+                    if (deeplink is AppLinkNotFoundError) viewModelScope.launch {
+                        ReadNotificationSuspend(this@NotificationViewModel, notificationId)()
+                    }
                 }
                 deeplink == null -> Unit
                 else -> throw NoWhenBranchMatchedException()
@@ -121,8 +123,36 @@ public class NotificationViewModel(
      */
     private fun startCollectors() {
         // Each group loads in its own coroutine, so the three run concurrently.
-        viewModelScope.launch(block = LoadNormalNotificationsSuspend(this@NotificationViewModel))
-        viewModelScope.launch(block = LoadGiftNotificationsSuspend(this@NotificationViewModel))
-        viewModelScope.launch(block = LoadFriendNotificationsSuspend(this@NotificationViewModel))
+        viewModelScope.launch { LoadNormalNotificationsSuspend(this@NotificationViewModel)() }
+        viewModelScope.launch { LoadGiftNotificationsSuspend(this@NotificationViewModel)() }
+        viewModelScope.launch { LoadFriendNotificationsSuspend(this@NotificationViewModel)() }
     }
+
+    /** The screen's page turned to [group]: its notifications are marked read on the server. */
+    fun onTabChange(group: ItemGroup) {
+        viewModelScope.launch(block = FetchByTypeCoroutine(group, this))
+    }
+
+    /** Pull to refresh: the three lists load again. */
+    fun onRefresh() = startCollectors()
+
+    /**
+     * A row tapped: a friend's is read, a normal one read and its link resolved, a gift claimed.
+     * Taps are ignored while one of these runs.
+     */
+    fun onNotificationClick(notification: Notification2) {
+        if (!uiState.value.isClaiming) {
+            when (notification.category) {
+                ItemGroup.Friend -> viewModelScope.launch { RefreshFriendsSuspend(this@NotificationViewModel, notification)() }
+                ItemGroup.Normal -> viewModelScope.launch(block = LoadAndRetryCoroutine(this, notification))
+                ItemGroup.Gift -> viewModelScope.launch { GiftClaimCoroutine(this@NotificationViewModel, notification)() }
+            }
+        }
+    }
+
+    /** The head event was handled (the screen's dialog dismissed or its effect run). */
+    fun consumeEvent() = popMessage()
+
+    /** The head error was shown; the screen passes it. */
+    fun consumeError(error: Throwable) = uiState.update { it.copy(errors = it.errors.drop(1)) }
 }
