@@ -17,7 +17,7 @@ import app.quatelin.model.QuateLinType
 import kr.landebex.solroro.R
 import wheel.prizeText
 
-/** A game of the games' main: its name and top prize; a tap opens it, the info button asks for its rules. */
+/** A game of the games' main: its name and top prize (none on the coming-soon card); a tap opens it, the info button asks for its rules. */
 @Composable
 fun GameCard(gameInfo: QuateLinInfo, onClick: () -> Unit, getInfoPopup: () -> Unit) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -28,7 +28,8 @@ fun GameCard(gameInfo: QuateLinInfo, onClick: () -> Unit, getInfoPopup: () -> Un
                 QuateLinType.BATTLE_SEVEN -> R.string.quatelin_battle_seven
                 QuateLinType.UNKNOWN -> R.string.quatelin_comingsoon
             }))
-            Text(stringResource(R.string.quatelin_first_prize, prizeText(gameInfo.maximumReward)))
+            // The coming-soon card (the category's last) has no prize yet.
+            if (gameInfo.type != QuateLinType.UNKNOWN) Text(stringResource(R.string.quatelin_first_prize, prizeText(gameInfo.maximumReward)))
         }
         if (gameInfo.hasInfo) TextButton(getInfoPopup) { Text(stringResource(R.string.quatelin_info)) }
     }
