@@ -5,9 +5,6 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import theme.AppTheme
 
-/** The kinds of divider.AppDivider. */
-enum class DividerType { InnerBorder }
-
 /** A checkbox in the theme's colours. */
 @Composable
 fun AppCheckbox(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {

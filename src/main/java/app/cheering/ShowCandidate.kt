@@ -5,7 +5,7 @@ import app.vote.model.GridItem
 import app.vote.model.VotingInfo
 
 /**
- * The vote sheet of one candidate (VoteDetailUiState.votingModalBottomSheetState). Data class equality means two Show events with identical fields compare equal.
+ * The vote sheet of one candidate (VoteDetailUiState.votingModalBottomSheetState). Data class equality means two ShowCandidate states with identical fields compare equal.
  */
 internal data class ShowCandidate(
     val candidateId: String,

@@ -144,7 +144,7 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
     suspend fun fetchEvents(theme: ArtistTheme, start: Instant, end: Instant, gender: FlagState): Result<List<VoteCandidate>> = runCatching {
         store.getHonors(listOf(theme.id), HONORS_PAGE, start, end, ArtistGender.entries[gender.ordinal]).mapIndexed { index, honor ->
             VoteCandidate(honor.artistId.toString(), honor.candidateSubTitle, honor.candidateTitle, index, honor.rank.toString(),
-                RalveNoAmount(CurrencyType.entries[(honor.ralveNo.id - 1).toInt()], honor.amount), honor.candidateImageUrl, ArtistOrder.Others)
+                RalveNoAmount(honor.ralveNo.toPodoType(), honor.amount), honor.candidateImageUrl, ArtistOrder.Others)
         }
     }
 

@@ -25,8 +25,8 @@ public final class ConditionalLaunchAction implements Function0 {
     public final Function1 $block;
 
     /**
-     * i selects the task: 0 ConfirmTask, 1 AlternateConfirmTask, 2 SecondaryConfirmTask, and any
-     * other value SecondaryAlternateTask.
+     * i selects the task: 0 and 2 PreActionRunner (the compiled ConfirmTask, SecondaryConfirmTask), 1 and
+     * any other value PreActionDispatcher (AlternateConfirmTask, SecondaryAlternateTask).
      */
     public ConditionalLaunchAction(CoroutineScope coroutineScope, State composeState, Function0 function0, Function1 function1, int i) {
         this.$kind = i;

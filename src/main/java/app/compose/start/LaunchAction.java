@@ -27,8 +27,8 @@ public final class LaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 uses BlockTask, and any other value, negatives included, uses SecondaryBlockTask.
-        // Both branches launch with the same arguments.
+        // Kind 0 and any other value, negatives included, both run block through SingleShotBlock
+        // (the compiled BlockTask and SecondaryBlockTask), launched with the same arguments.
         switch (this.kind) {
             case 0:
                 {

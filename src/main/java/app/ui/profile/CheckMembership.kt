@@ -7,7 +7,7 @@ class CheckMembership(
 ) {
 
     /**
-     * Sets ShowUserInfo only when managerId is missing from the joined ids. Otherwise event is
+     * Sets ShowUserInfo only when managerId is missing from the service admins' ids. Otherwise event is
      * left as it was.
      */
     suspend fun check() {

@@ -49,11 +49,11 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import components.NumberedTitle
 import components.RegisterOrReplaceHeader
-import dateformat.DateFormat
+import app.ui.compose2.DateTimeFormat
 import kotlinx.datetime.Instant as DateTime
-import datetimeui.formatDateTime
+import dates.formatDate
 import dialog.StatusKind
-import divider.AppDivider
+import app.divider.HorizontalDivider
 import divider.SectionDivider
 import app.model.RalveNoAmount
 import format.formatAmount
@@ -80,7 +80,7 @@ import theme.AppTheme
 import app.theme3.Dimens
 import theme.Palette
 import widgets.AppCheckbox
-import widgets.DividerType
+import app.ui7.DividerStyle
 
 @Composable
 fun showForbiddenWordsPopup(onDismissRequest: () -> Unit) {
@@ -327,7 +327,7 @@ fun showRegisterOrReplaceSection(
                 }
             }
         }
-        AppDivider(type = DividerType.InnerBorder)
+        HorizontalDivider(style = DividerStyle.InnerBorder)
     }
 }
 
@@ -416,13 +416,13 @@ fun showClaimList(
                         }
                         InfoRow(
                             label = stringResource(labelRes),
-                            value = formatDateTime(paymentDate, DateFormat.DateHourMinute)
+                            value = formatDate(paymentDate, DateTimeFormat.DateTime2)
                         )
                     }
                     // The "~" prefix marks the cancel date as an upper limit.
                     InfoRow(
                         label = stringResource(R.string.project_policy_cancel_date),
-                        value = "~" + formatDateTime(date, DateFormat.DateHourMinute)
+                        value = "~" + formatDate(date, DateTimeFormat.DateTime2)
                     )
                 }
                 NoticeText(text = stringResource(R.string.project_policy_cant_cancel_noti1))
@@ -542,7 +542,7 @@ fun convertBetweenUnits(value: Long, sourceUnit: DurationUnit, targetUnit: Durat
 }
 
 fun ContentType.withTextCharset(charset: Charset): ContentType {
-    // Only a receiver whose d equals "text" gets a charset. Lowercasing with Locale.ROOT keeps
+    // Only a receiver whose contentType equals "text" gets a charset. Lowercasing with Locale.ROOT keeps
     // this match from depending on the device locale.
     if (contentType.lowercase(Locale.ROOT) != "text") {
         return this
