@@ -96,6 +96,7 @@ class PaymentTest {
         AppStart.tapText(view, "Order")
         kit.shows(activity, "Rewards")
         AppStart.tapText(view, "Rewards")
+        kit.shows(activity, "Jiho album with photo book")
         kit.shows(activity, "× 1")
         kit.shows(activity, "25000 KRW")
         AppStart.tapText(view, "Enter the orderer information")
