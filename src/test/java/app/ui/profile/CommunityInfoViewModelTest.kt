@@ -5,7 +5,9 @@ import app.community3.CommunityRepositoryImpl
 import app.farm.ui.CommunityScreen
 import java.time.Instant
 import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +56,10 @@ class CommunityInfoViewModelTest {
         }
         AppStart.shows(activity, "Night owls")
         AppStart.shows(activity, "night, music")
-        // Members other than the manager: 3; one post, liked twice.
-        for (count in listOf("3 people", "1", "2")) AppStart.shows(activity, count)
+        // Members other than the manager: 3; one post, no comments, liked twice: each total beside its label.
+        AppStart.shows(activity, "3 people")
+        val texts = AppStart.screenTexts(activity)
+        assertEquals(listOf("1", "0", "2"), listOf(R.string.post, R.string.comment, R.string.like).map { texts[texts.indexOf(activity.getString(it)) + 1] })
         AppStart.tapText(activity.window.decorView, "mina")
         assertTrue(AppStart.await { userInfo == manager.id.toString() to community.id.toString() })
     }
