@@ -4,8 +4,10 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
-import app.state2.PagingItems
-import community.Holder
+import androidx.paging.compose.LazyPagingItems
+import community.ArtistMember
+import community.ArtistType
+import community.CommunityItem
 import community.VoteRewardsCount
 
 /**
@@ -28,17 +30,17 @@ fun ArtistPullRefreshContent(
     artistImageUrl: String,
     thirdText: String,
     fourthText: String,
-    selectedTab: Holder,
-    tabs: List<Any?>,
-    onTabSelected: Function1<Any?, Unit>,
+    selectedTab: ArtistType,
+    tabs: List<ArtistMember>,
+    onTabSelected: Function1<String, Unit>,
     hint: String,
     label: String,
     extra: String,
     note: String,
-    imageRequest: PagingItems,
+    imageRequest: LazyPagingItems<CommunityItem>,
     backgroundTint: Long,
     onFollowClick: Function0<Unit>,
-    onItemClick: Function1<Any?, Unit>
+    onItemClick: Function1<String, Unit>
 ) {
     // The content fades in when isRefreshing turns true and fades out when it turns false. After
     // the exit finishes, it leaves composition and its list scroll state is dropped.

@@ -8,15 +8,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.artistbar.ArtistBackButton
 import app.artistbar.ArtistTopBar
-import app.lazy.AppLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn
 import app.scrollstate.rememberListScrollState
-import app.state2.PagingItems
-import app.theme.LocalAppColors
-import community.Holder
+import androidx.paging.compose.LazyPagingItems
+import theme.LocalAppColors
+import community.ArtistMember
+import community.ArtistType
+import community.CommunityItem
 import community.VoteRewardsCount
 
 /**
  * Artist community screen: a list with a top bar over it, and a back button below.
+ * The values are those of ArtistUiState, in its order (see artistCommunityItems for their real
+ * names): isRefreshing is the like flag, onNavigateBack the like action, onTopBarAction the back
+ * navigation, title/subtitle the artist's name and image, backgroundColor the like count.
  */
 @Composable
 fun ArtistCommunityContent(
@@ -34,17 +39,17 @@ fun ArtistCommunityContent(
     artistImageUrl: String,
     thirdText: String,
     fourthText: String,
-    selectedTab: Holder,
-    tabs: List<Any?>,
-    onTabSelected: Function1<Any?, Unit>,
+    selectedTab: ArtistType,
+    tabs: List<ArtistMember>,
+    onTabSelected: Function1<String, Unit>,
     hint: String,
     label: String,
     extra: String,
     note: String,
-    imageRequest: PagingItems,
+    imageRequest: LazyPagingItems<CommunityItem>,
     maxCount: Long,
     onFollowClick: Function0<Unit>,
-    onItemClick: Function1<Any?, Unit>
+    onItemClick: Function1<String, Unit>
 ) {
     Column(modifier = Modifier.background(LocalAppColors.current.background)) {
         // One scroll state is shared so the top bar can follow the list's scroll position.
@@ -55,7 +60,7 @@ fun ArtistCommunityContent(
             ArtistTopBar(onClick = onTopBarAction, scrollState = listScrollState)
             // Arguments are positional and begin with imageRequest, unlike this signature; keep
             // the order in step with artistCommunityItems.
-            AppLazyColumn(
+            LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 state = listScrollState.lazyListState
             ) {

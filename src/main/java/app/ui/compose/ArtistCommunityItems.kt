@@ -1,0 +1,125 @@
+package app.ui.compose
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import coil.compose.AsyncImage
+import community.ArtistMember
+import community.ArtistType
+import community.CommunityItem
+import community.VoteRewardsCount
+import components.SectionHeader
+import kr.landebex.solroro.R
+import kr.landebex.solroro.extension.ui.formatCount
+import theme.AppTheme
+
+/**
+ * The rows of the artist page (ArtistCommunityContent's list), in the order the page passes them:
+ * the artist header, the vote rewards by place, the profile, the members of a group, the SNS
+ * links and the artist's communities. The weekly ranks are drawn by the page's chart renderer
+ * (ArtistRankRenderer), not here.
+ */
+fun LazyListScope.artistCommunityItems(
+    communityItems: LazyPagingItems<CommunityItem>,
+    artistName: String,
+    imageUrl: String,
+    isBirthDay: Boolean,
+    isLiked: Boolean,
+    likeCount: Long,
+    ranks: List<Any?>,
+    rewardsCount: VoteRewardsCount,
+    onRewardsClick: () -> Unit,
+    agencyName: String,
+    debutDate: String,
+    birthDate: String,
+    leaderName: String,
+    artistType: ArtistType,
+    members: List<ArtistMember>,
+    onMemberClick: (String) -> Unit,
+    facebookUrl: String,
+    instagramUrl: String,
+    twitterUrl: String,
+    youtubeUrl: String,
+    communityCount: Long,
+    onCreateCommunityClick: () -> Unit,
+    onCommunityClick: (String) -> Unit,
+) {
+    item(key = "header") {
+        Column(Modifier.fillMaxWidth().padding(top = 64.dp, bottom = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            AsyncImage(imageUrl, artistName, Modifier.size(120.dp).clip(CircleShape))
+            Text(artistName, style = AppTheme.typography.title)
+            if (isBirthDay) Text(stringResource(R.string.channel_birthday), color = AppTheme.colors.highlight)
+            Text((if (isLiked) "♥ " else "♡ ") + likeCount.formatCount(), style = AppTheme.typography.body)
+        }
+    }
+    item(key = "rewards") {
+        SectionHeader(null, stringResource(R.string.channel_reward_counts)) {
+            Row(Modifier.fillMaxWidth()) {
+                listOf(rewardsCount.rank1, rewardsCount.rank2, rewardsCount.rank3).forEachIndexed { index, count ->
+                    Text(stringResource(R.string.channel_reward_rank_count, index + 1, count), Modifier.weight(1f))
+                }
+            }
+            TextButton(onClick = onRewardsClick) { Text(stringResource(R.string.channel_rewards_open)) }
+        }
+    }
+    item(key = "profile") {
+        SectionHeader(null, stringResource(R.string.channel_section_info)) {
+            Text(stringResource(R.string.channel_agency) + "  " + agencyName)
+            Text(stringResource(R.string.channel_debut) + "  " + debutDate)
+            Text(stringResource(R.string.channel_birthday) + "  " + birthDate.ifEmpty { stringResource(R.string.channel_birthday_private) })
+            if (artistType == ArtistType.Group && leaderName.isNotEmpty()) Text(leaderName)
+        }
+    }
+    if (artistType == ArtistType.Group && members.isNotEmpty()) {
+        item(key = "members") {
+            SectionHeader(null, stringResource(R.string.channel_section_members)) {
+                members.forEach { member ->
+                    Text(member.name, Modifier.fillMaxWidth().clickable { onMemberClick(member.id) }.padding(vertical = 6.dp))
+                }
+            }
+        }
+    }
+    val links = listOf(
+        R.string.channel_sns_facebook to facebookUrl,
+        R.string.channel_sns_instagram to instagramUrl,
+        R.string.channel_sns_twitter to twitterUrl,
+        R.string.channel_sns_youtube to youtubeUrl,
+    ).filter { it.second.isNotEmpty() }
+    if (links.isNotEmpty()) {
+        item(key = "sns") {
+            val uriHandler = LocalUriHandler.current
+            SectionHeader(null, stringResource(R.string.channel_section_sns)) {
+                links.forEach { (label, url) -> TextButton(onClick = { uriHandler.openUri(url) }) { Text(stringResource(label)) } }
+            }
+        }
+    }
+    item(key = "communities") {
+        SectionHeader(null, stringResource(R.string.channel_section_communities)) {
+            Text(stringResource(R.string.channel_community_total, communityCount.formatCount()))
+            TextButton(onClick = onCreateCommunityClick) { Text(stringResource(R.string.community_create_fab)) }
+            if (communityItems.itemCount == 0) Text(stringResource(R.string.channel_community_none))
+        }
+    }
+    items(communityItems.itemCount) { index ->
+        communityItems[index]?.let { community ->
+            Row(Modifier.fillMaxWidth().clickable { onCommunityClick(community.id) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+                Text(community.name, Modifier.weight(1f))
+                Text(community.totalMemberCount.formatCount(), color = AppTheme.colors.textSecondary)
+            }
+        }
+    }
+}
