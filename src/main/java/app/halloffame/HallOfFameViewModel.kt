@@ -19,8 +19,11 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import app.util.startOfYear
 import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
 
 class HallOfFameViewModel(
     repository: ContentRepository,
@@ -96,5 +99,10 @@ class HallOfFameViewModel(
     /** The gender dialog's choice (the screen's updateGenderFilterType reference). */
     fun updateGenderFilterType(filterType: FlagState) {
         uiState.update { it.copy(selectedGenderFilterType = filterType) }
+    }
+
+    /** The coming-soon button's "last year": the year before the one shown, from its start in the server's zone. */
+    fun onLastYearClick() {
+        uiState.update { it.copy(yearDateTime = it.yearDateTime.minus(1, DateTimeUnit.YEAR, it.serverTimeZone).startOfYear(it.serverTimeZone)) }
     }
 }

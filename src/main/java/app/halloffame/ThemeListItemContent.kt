@@ -37,9 +37,9 @@ internal fun ThemeListItemContent(
                 enabledThemesFeatures = enabledFeatures,
                 selectedArtistTheme = selectedArtistTheme,
                 selectedGenderFilterType = selectedGenderFilterType,
-                onArtistClick = onArtistClick,
-                onShowAllClick = onShowAllClick,
-                onFollowClick = onFollowClick,
+                onYearFilterClick = onArtistClick,
+                onThemeFilterClick = onShowAllClick,
+                onGenderFilterClick = onFollowClick,
             )
             val cardModifier =
                 Modifier.padding(horizontal = 16.dp)

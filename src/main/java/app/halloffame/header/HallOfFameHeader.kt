@@ -10,17 +10,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.locals.LocalTimeZone
 import app.model.ArtistTheme
 import app.model.FlagState
-import app.ui.theme.AppTheme
 import kotlinx.datetime.Instant
-import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.R
 
 /**
- * The hall of fame's list header (ThemeListItemContent): the year and gender filter shown, the artist theme
- * (when themes are on), and the show-all and follow actions.
+ * The hall of fame's list header (ThemeListItemContent), as the first commit's HallOfFameHeader (pending
+ * app/inquiry2/InquiryComposables.kt): the year, theme (when themes are on and one is chosen) and gender filters, each
+ * a chip that opens its dialog.
  */
 @Composable
 fun HallOfFameHeader(
@@ -28,9 +28,9 @@ fun HallOfFameHeader(
     enabledThemesFeatures: Boolean,
     selectedArtistTheme: ArtistTheme?,
     selectedGenderFilterType: FlagState,
-    onArtistClick: () -> Unit,
-    onShowAllClick: () -> Unit,
-    onFollowClick: () -> Unit,
+    onYearFilterClick: () -> Unit,
+    onThemeFilterClick: () -> Unit,
+    onGenderFilterClick: () -> Unit,
 ) {
     val gender = when (selectedGenderFilterType) {
         FlagState.All -> R.string.fame_gender_all
@@ -38,11 +38,10 @@ fun HallOfFameHeader(
         FlagState.Female -> R.string.fame_gender_female
     }
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(yearDateTime.toLocalDateTime(TimeZone.currentSystemDefault()).year.toString() + " \u00B7 " + stringResource(gender), modifier = Modifier.weight(1f), style = AppTheme.typography.title)
-        if (enabledThemesFeatures) {
-            TextButton(onClick = onArtistClick) { Text(selectedArtistTheme?.name ?: stringResource(R.string.all_galnenor)) }
+        TextButton(onClick = onYearFilterClick) { Text(yearDateTime.toLocalDateTime(LocalTimeZone.current).year.toString()) }
+        if (enabledThemesFeatures && selectedArtistTheme != null) {
+            TextButton(onClick = onThemeFilterClick) { Text(selectedArtistTheme.name.ifEmpty { stringResource(R.string.all_galnenor) }) }
         }
-        TextButton(onClick = onShowAllClick) { Text(stringResource(R.string.fame_show_all)) }
-        TextButton(onClick = onFollowClick) { Text(stringResource(R.string.fame_follow)) }
+        TextButton(onClick = onGenderFilterClick) { Text(stringResource(gender)) }
     }
 }
