@@ -42,28 +42,29 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import app.quatelin.model.LuckySpinPrize
 import badge.BadgeDefaults
 import bannerdialog.BannerDialogLabels
 import button.BottomButton
 import coil.compose.AsyncImage
-import common.Badge
+import app.model.ProfileBadge as Badge
 import common.DisplayConfig
 import components.OtherReasonItem
 import components.ReasonItem
 import components.SpinButton
-import dateformat.DateFormatType
+import app.ui.compose2.DateTimeFormat as DateFormatType
 import design.ContentCard
-import design.DividerInset
+import app.ui7.DividerStyle
 import designsystem.DialogCornerRadius
-import designsystem.LocalColors
-import designsystem.LocalTypography
+import theme.LocalAppColors as LocalColors
+import theme.LocalAppTypography as LocalTypography
 import dialog.DialogButtons
-import divider.SectionDivider
-import event.EventBanner
+import app.divider.HorizontalDivider as SectionDivider
+import app.model.EventBanner
 import event.EventState
 import eventui.EventContent
-import format.formatDate
-import images.ImagePainters
+import dates.formatDate
+import placeholder.Placeholders as ImagePainters
 import kr.landebex.solroro.R
 import listing.ItemListContent
 import luckyspin.DayEnded
@@ -71,15 +72,15 @@ import luckyspin.FreeSpinning
 import luckyspin.GoodsSpinning
 import luckyspin.SpinState
 import popup.PopupLabels
-import reason.ReasonType
+import app.withdrawal.ui.WithdrawalReason as ReasonType
 import reward.RewardDetail
 import talsaria.RewardItemList
 import talsaria.RewardSummarySection
 import sheet.SheetLabels
 import spinboard.SpinRewardList
-import surface.OutlinedSurface
+import androidx.compose.material3.Surface as OutlinedSurface
 import theme.AppTheme
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Composable content blocks; [type] selects which block is drawn from the captured values.
@@ -166,10 +167,10 @@ class GameScreenLambda private constructor(
             0 -> {
                 val selectedReason = first as ReasonType?
                 val onReasonSelected = second as (ReasonType) -> Unit
-                // dropLast(1) assumes Reason5 is the last ReasonType entry. If the order changes,
-                // one reason disappears and Reason5 is listed twice.
+                // dropLast(1) assumes TYPE5 is the last ReasonType entry. If the order changes,
+                // one reason disappears and TYPE5 is listed twice.
                 Column(Modifier) {
-                    // Reason5 gets its own item with a text field below
+                    // TYPE5 gets its own item with a text field below
                     for (reason in ReasonType.entries.dropLast(1)) {
                         // Each click lambda is remembered per reason and callback, so items keep a
                         // stable handler across recompositions.
@@ -183,8 +184,8 @@ class GameScreenLambda private constructor(
                     OtherReasonItem(
                         text = fourth as String,
                         onTextChange = third as (String) -> Unit,
-                        selected = ReasonType.Reason5 == selectedReason,
-                        onClick = remember(onReasonSelected) { { onReasonSelected(ReasonType.Reason5) } },
+                        selected = ReasonType.TYPE5 == selectedReason,
+                        onClick = remember(onReasonSelected) { { onReasonSelected(ReasonType.TYPE5) } },
                     )
                 }
             }
@@ -229,7 +230,7 @@ class GameScreenLambda private constructor(
                         .graphicsLayer(layerBlock),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    SpinRewardList(items = third as List<*>)
+                    SpinRewardList(items = third as List<LuckySpinPrize>)
                     val state = fourth as SpinState
                     // Because this when is used as a value, it must cover every SpinState, and
                     // adding a state needs a string resource here.
@@ -282,7 +283,7 @@ class GameScreenLambda private constructor(
                 ) {
                     SectionDivider(
                         modifier = Modifier.align(Alignment.TopCenter),
-                        inset = DividerInset.HorizontalMargin,
+                        style = DividerStyle.InnerBorder,
                     )
                     // The Row is placed after the divider, so both halves draw over it. Each half
                     // takes equal width and the full 49dp height as its touch target.
@@ -295,7 +296,7 @@ class GameScreenLambda private constructor(
                             contentAlignment = Alignment.Center,
                         ) {
                             CompositionLocalProvider(LocalContentColor provides LocalColors.current.accent) {
-                                startContent()
+                                startContent(this@Row)
                             }
                         }
                         Box(
@@ -316,8 +317,8 @@ class GameScreenLambda private constructor(
                 // Type 5 passes all four slots straight through: two labels, then the start and
                 // end click handlers.
                 DialogButtons(
-                    startLabel = first as @Composable () -> Unit,
-                    endLabel = second as @Composable () -> Unit,
+                    startLabel = first as @Composable RowScope.() -> Unit,
+                    endLabel = second as @Composable RowScope.() -> Unit,
                     onStartClick = third as () -> Unit,
                     onEndClick = fourth as () -> Unit,
                 )
@@ -340,7 +341,7 @@ class GameScreenLambda private constructor(
                         val banner = fourth as EventBanner
                         // The image is clickable only when the banner has a link, and the handler
                         // receives the banner itself.
-                        val clickable = banner.link != null
+                        val clickable = banner.eventLink != null
                         val onBannerClick = second as (EventBanner) -> Unit
                         // The 0.71428573 width-to-height ratio fixes the height from the width
                         // before the image loads; for example, 350dp wide gives 490dp tall.
@@ -354,8 +355,8 @@ class GameScreenLambda private constructor(
                                     enabled = clickable,
                                     onClick = remember(banner, onBannerClick) { { onBannerClick(banner) } },
                                 ),
-                            placeholder = ImagePainters.placeholder,
-                            error = ImagePainters.error,
+                            placeholder = ImagePainters.Loading,
+                            error = ImagePainters.Error,
                         )
                     }
                     // Here first and third are the button handlers, while second and fourth belong
@@ -385,12 +386,12 @@ class GameScreenLambda private constructor(
                         }
                         Spacer(Modifier.height(24.dp))
                         ContentCard {
-                            ItemListContent(items = second as List<*>, subItems = third as List<*>)
+                            ItemListContent(items = second as List<String>, subItems = third as List<String>)
                         }
                     }
                     // The confirm button sits outside the padded column, so the 26dp side padding
                     // does not apply to it.
-                    BottomButton(label = SheetLabels.confirm, onClick = first as () -> Unit)
+                    BottomButton(text = SheetLabels.confirm, onClick = first as () -> Unit)
                 }
             }
             8 -> {
@@ -442,7 +443,7 @@ class GameScreenLambda private constructor(
                                 description()
                             }
                         }
-                        BottomButton(label = PopupLabels.confirm, onClick = second as () -> Unit)
+                        BottomButton(text = PopupLabels.confirm, onClick = second as () -> Unit)
                     }
                 }
             }
@@ -481,7 +482,7 @@ class GameScreenLambda private constructor(
                         }
                     }
                     Text(text = fourth as String, style = AppTheme.typography.body)
-                    val dateText = formatDate(first as Timestamp, DateFormatType.DateTime)
+                    val dateText = formatDate(first as Timestamp, DateFormatType.DateTime2)
                     val dateStyle = AppTheme.typography.body
                     Text(
                         text = dateText,
