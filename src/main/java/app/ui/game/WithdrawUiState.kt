@@ -1,6 +1,6 @@
 package app.ui.game
 
-import withdraw.WithdrawReason
+import app.withdrawal.ui.WithdrawalReason as WithdrawReason
 
 /**
  * 탈퇴하기 UI 상태
@@ -15,9 +15,9 @@ data class WithdrawUiState(
 ){
     /** 탈퇴 가능 여부 */
     val isSubmitEnabled:Boolean = isConsentChecked && when(selectedWithdrawReason){
-        // OTHER needs non-empty reasonText, and whitespace counts as text; consent is always
+        // TYPE5 (other) needs non-empty reasonText, and whitespace counts as text; consent is always
         // required.
-        WithdrawReason.OTHER-> reasonText.isNotEmpty()
+        WithdrawReason.TYPE5-> reasonText.isNotEmpty()
         else-> selectedWithdrawReason!=null
     }
 }
