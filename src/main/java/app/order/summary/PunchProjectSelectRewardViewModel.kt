@@ -60,6 +60,19 @@ class PunchProjectSelectRewardViewModel(
         uiState.update { it.copy(events = it.events.drop(1)) }
     }
 
+    /** Checks the choice out (SubmitSelectedRewardsAction); not while a checkout runs. */
+    fun checkRewards() {
+        if (!uiState.value.isChecking) viewModelScope.launch { SubmitSelectedRewardsAction(this@PunchProjectSelectRewardViewModel)() }
+    }
+
+    /** The screen has handled the first error (errors are handled oldest first). */
+    fun onErrorHandled(e: Throwable) = uiState.update { it.copy(errors = it.errors.drop(1)) }
+
+    /** Drops the selection [selected] of the reward [rewardId]. */
+    fun onRewardRemove(rewardId: String, selected: app.punch2.PunchProjectSelectedReward) = uiState.update { s ->
+        s.copy(selectableRewards = s.selectableRewards.map { if (it.reward.id != rewardId) it else it.copy(_selectedRewards = it._selectedRewards - selected) })
+    }
+
     /**
      * The add-reward screen's choice (its state) joins the reward's selections; an edit
      * (isReplace) takes the place of the selection of the same items.

@@ -56,34 +56,39 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavController
+import app.divider.HorizontalDivider as AppDivider
+import app.order.summary.ResetScrollState
+import app.order.summary.ToPayment
+import app.order.summary.TryAgainLater
+import app.punch2.CurrencyAmount
+import app.punch2.PunchProjectSelectableReward
+import app.ui7.DividerStyle
 import button.PrimaryButton
 import cancel.CancelConfirmDialog
-import com.bumptech.glide.c
-import com.moloco.sdk.internal.publisher.n
-import designsystem.AppTheme
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar as c
+import com.moloco.sdk.internal.publisher.g0_2
+import theme.AppTheme
 import dialog.ConfirmDialog
-import divider.AppDivider
 import divider.SectionDivider
-import format.formatNumber
-import icon.DrawableIcon
+import kr.landebex.solroro.extension.ui.formatCount
+import icon.ResourceIcon as DrawableIcon
 import invite.InviteUiState
 import java.io.File
+import kotlinx.coroutines.flow.update
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.format.DateTimeFormat
+import kotlinx.datetime.format.DateTimeFormatBuilder
 import kr.landebex.solroro.R
-import kr.landebex.solroro.core.model.punch.PunchProjectSelectedReward
-import loading.LoadingDialog
-import model.ArtistOrder
-import model.PaymentCurrency
-import model.Reward
+import app.punch2.PunchProjectSelectedReward
+import loading.LoadingOverlay as LoadingDialog
+import app.model.ArtistOrder
+import app.model.RalveNoAmount as Reward
 import org.koin.androidx.compose.koinViewModel
-import payment.PaymentInfo
 import project.ProjectUnavailableDialog
-import punch.PunchEvent
 import app.order.summary.PunchProjectSelectRewardViewModel
-import punch.SelectReward
 import reward.RewardUnavailableDialog
 import share.LocalShareManager
-import style.DividerType
-import systembar.SetSystemBarStyle
+import systembar.ApplySystemBarStyle as SetSystemBarStyle
 import theme.FavoriteFirstBackground
 import theme.FavoriteFirstBorder
 import theme.FavoriteSecondBackground
@@ -92,9 +97,9 @@ import theme.FavoriteThirdBackground
 import theme.FavoriteThirdBorder
 import theme.InviteHeaderBackground
 import theme.InviteHighlight
-import theme.PodoalTheme
+import app.ui.theme.AppTheme as PodoalTheme
 import theme.ReferralCodeLabel
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import visibility.VisibilityType
 
 /**
@@ -186,7 +191,8 @@ fun InviteContent(
                 Box(modifier = Modifier.padding(vertical = 6.dp)) {
                     Text(
                         text = buildAnnotatedString {
-                            n(
+                            g0_2.n(
+                                this,
                                 SpanStyle(color = InviteHighlight),
                                 stringResource(R.string.guide_invite_name),
                                 stringResource(R.string.app_name),
@@ -198,17 +204,18 @@ fun InviteContent(
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))
-                AppDivider(type = DividerType.HorizontalMargin)
+                AppDivider(style = DividerStyle.InnerBorder)
                 Spacer(modifier = Modifier.height(16.dp))
 
                 // The highlight keeps title2 sizing but uses the invite highlight color.
                 val highlightStyle = AppTheme.typography.title2.copy(color = InviteHighlight)
 
                 // Formatting runs again only when the amount changes, not on every recomposition.
-                val myRewardText = remember(myReward.amount) { formatNumber(myReward.amount) }
+                val myRewardText = remember(myReward.amount) { myReward.amount.formatCount() }
                 Text(
                     text = buildAnnotatedString {
-                        n(
+                        g0_2.n(
+                            this,
                             highlightStyle.toSpanStyle(),
                             stringResource(R.string.guide_invite_solroro_my, myRewardText),
                             myRewardText,
@@ -221,10 +228,11 @@ fun InviteContent(
                 Spacer(modifier = Modifier.height(3.dp))
 
                 // Same as above. Re-formats only when the friend's amount changes.
-                val friendsRewardText = remember(friendsReward.amount) { formatNumber(friendsReward.amount) }
+                val friendsRewardText = remember(friendsReward.amount) { friendsReward.amount.formatCount() }
                 Text(
                     text = buildAnnotatedString {
-                        n(
+                        g0_2.n(
+                            this,
                             highlightStyle.toSpanStyle(),
                             stringResource(R.string.guide_invite_solroro_friends, friendsRewardText),
                             friendsRewardText,
@@ -274,9 +282,9 @@ fun InviteContent(
             }
 
             PrimaryButton(
-                Modifier.padding(horizontal = 60.dp, vertical = 20.dp),
-                stringResource(R.string.invite_solroro),
-                onInvite,
+                modifier = Modifier.padding(horizontal = 60.dp, vertical = 20.dp),
+                text = stringResource(R.string.invite_solroro),
+                onClick = onInvite,
             )
             SectionDivider()
             Spacer(modifier = Modifier.height(20.dp))
@@ -308,7 +316,7 @@ fun InviteContent(
                     // The count is formatted before being placed into the plural-free n_people
                     // template.
                     Text(
-                        text = stringResource(R.string.n_people, formatNumber(invitedCount)),
+                        text = stringResource(R.string.n_people, invitedCount.formatCount()),
                         style = AppTheme.typography.body2,
                         textAlign = TextAlign.Center,
                     )
@@ -326,7 +334,7 @@ fun InviteContent(
                         style = AppTheme.typography.caption1,
                     )
                     Text(
-                        text = stringResource(R.string.n_al, formatNumber(accumulatedReward.amount)),
+                        text = stringResource(R.string.n_al, accumulatedReward.amount.formatCount()),
                         style = AppTheme.typography.body2,
                         textAlign = TextAlign.Center,
                     )
@@ -424,16 +432,16 @@ fun RewardsScreen(
     punchViewModel: PunchProjectSelectRewardViewModel = koinViewModel(),
     onNavigationClick: () -> Unit,
     navigateToAddReward: () -> Unit,
-    navigateToPayment: (creatorId: String, selectReward: SelectReward) -> Unit,
+    navigateToPayment: (projectId: String, orderId: String) -> Unit,
     handleError: (Throwable) -> Unit
 ) {
     SetSystemBarStyle()
     // Collected as state, so every emission recomposes the whole screen, dialogs included.
-    val uiState by punchViewModel.uiState.collectAsState()
+    val uiState by punchViewModel.uiFlow.collectAsState()
 
     // Once something has changed, leaving asks for confirmation first
-    val onBack: () -> Unit = remember(uiState.hasChanges) {
-        if (uiState.hasChanges) punchViewModel::showCancelConfirmDialog else onNavigationClick
+    val onBack: () -> Unit = remember(uiState.hasAmount) {
+        if (uiState.hasAmount) ({ punchViewModel.uiState.update { it.copy(showCancelConfirmDialog = true) } }) else onNavigationClick
     }
 
     RewardsContent(
@@ -444,26 +452,26 @@ fun RewardsScreen(
         progressPercent = uiState.progressPercent,
         endDateTime = uiState.endDateTime,
         selectableRewards = uiState.selectableRewards,
-        currency = uiState.currency,
-        amount = uiState.amount,
-        isPaymentAvailable = uiState.isPaymentAvailable,
-        paymentInfo = uiState.paymentInfo,
-        isButtonEnabled = uiState.isButtonEnabled,
+        currency = uiState.currencyCode,
+        amount = uiState.totalAmount,
+        isPaymentAvailable = !uiState.allSoldOut,
+        paymentInfo = uiState.firstReward,
+        isButtonEnabled = uiState.hasTotalAmount && !uiState.isChecking && !uiState.isLoading,
         onBack = onBack,
         onRemove = punchViewModel::onRewardRemove,
         onConfirm = punchViewModel::checkRewards,
         onSelect = { rewardId ->
-            viewModel.selectReward(rewardId)
+            viewModel.selectReward(uiState.selectableRewards.first { it.reward.id == rewardId }, PunchProjectSelectedReward())
             navigateToAddReward()
         },
         onEdit = { rewardId, reward ->
-            viewModel.editReward(rewardId, reward)
+            viewModel.selectReward(uiState.selectableRewards.first { it.reward.id == rewardId }, reward)
             navigateToAddReward()
         },
     )
 
     // Shown over the content for as long as isProcessing is true.
-    if (uiState.isProcessing) {
+    if (uiState.isChecking) {
         LoadingDialog()
     }
 
@@ -471,27 +479,27 @@ fun RewardsScreen(
         // Only the first queued event is acted on in a composition. The rest wait until the list
         // changes.
         when (val event = uiState.events.first()) {
-            PunchEvent.RewardUnavailable -> {
+            TryAgainLater -> {
                 RewardUnavailableDialog {
-                    punchViewModel.onEventHandled()
+                    punchViewModel.dropFirstEvent()
                     onNavigationClick()
                 }
             }
 
-            PunchEvent.ProjectUnavailable -> {
+            ResetScrollState -> {
                 ProjectUnavailableDialog {
-                    punchViewModel.onEventHandled()
+                    punchViewModel.dropFirstEvent()
                     onNavigationClick()
                 }
             }
 
-            is PunchEvent.NavigateToPayment -> {
+            is ToPayment -> {
                 // Keyed on Unit, this runs once while this branch stays composed, so recomposition
                 // does not repeat the navigation. Navigation happens before the event is reported
                 // as handled.
                 LaunchedEffect(Unit) {
-                    navigateToPayment(event.creatorId, event.selectReward)
-                    punchViewModel.onEventHandled()
+                    navigateToPayment(event.projectId, event.orderId)
+                    punchViewModel.dropFirstEvent()
                 }
             }
         }
@@ -500,8 +508,8 @@ fun RewardsScreen(
     if (uiState.showCancelConfirmDialog) {
         // Dismissing and confirming both clear the dialog flag. Only confirming also leaves the
         // screen.
-        CancelConfirmDialog(punchViewModel::cancelConfirmDialogShown) {
-            punchViewModel.cancelConfirmDialogShown()
+        CancelConfirmDialog(punchViewModel::resetLoading) {
+            punchViewModel.resetLoading()
             onNavigationClick()
         }
     }
@@ -530,11 +538,11 @@ fun RewardsContent(
     name: String,
     progressPercent: Long,
     endDateTime: DateTime?,
-    selectableRewards: List<PunchProjectSelectedReward>,
+    selectableRewards: List<PunchProjectSelectableReward>,
     isPaymentAvailable: Boolean,
-    currency: PaymentCurrency,
+    currency: String,
     amount: Long,
-    paymentInfo: PaymentInfo,
+    paymentInfo: CurrencyAmount,
     isButtonEnabled: Boolean,
     onBack: () -> Unit,
     onSelect: (String) -> Unit,
@@ -601,12 +609,10 @@ fun Context.getDataStoreFile(fileName: String): File =
     File(applicationContext.filesDir, "datastore/$fileName")
 
 /**
- * Only a format of type ap.n0_2 writes anything. Any other format leaves d untouched.
+ * kotlinx-datetime's WithDate.date(format): only the library's own date formats write anything.
  */
-fun writeFormat(d: ap.d_2, format: ap.a_2) {
-    if (format is ap.n0_2) {
-        d.v(format.a)
-    }
+fun writeFormat(d: DateTimeFormatBuilder.WithDate, format: DateTimeFormat<LocalDate>) {
+    d.date(format)
 }
 
 fun <Original, Saveable> createStoreHolder(
