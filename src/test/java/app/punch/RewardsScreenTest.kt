@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.punchOrders
 
 /** The other version's reward list (RewardsScreen, the Koin PunchProjectAddRewardNavRoute's), over the built reward choice and add reward. */
@@ -53,5 +54,37 @@ class RewardsScreenTest {
         val order = kit.server.store.punchOrders.single()
         assertEquals(project.id.toString() to order.id.toString(), payment)
         assertEquals(listOf("Jiho album with photo book" to 1L), order.rewards.map { it.first.name to it.second })
+    }
+
+    /** While a reward is chosen, back asks first (Cancel stays); a selection's "Cancel" drops it, and back then leaves at once. */
+    @Test
+    fun leavingWithAChoiceAsksFirst() {
+        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
+        val choice = PunchProjectSelectRewardViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
+        val add = AddRewardViewModel()
+        var adding by mutableStateOf(false)
+        var left = false
+        val activity = kit.show {
+            if (adding) SelectRewardScreen(viewModel = add, selectRewardViewModel = choice, onNavigationClick = { adding = false })
+            else RewardsScreen(viewModel = add, punchViewModel = choice, onNavigationClick = { left = true }, navigateToAddReward = { adding = true },
+                navigateToPayment = { _, _ -> }, handleError = { throw it })
+        }
+        kit.shows(activity, "Jiho album with photo book")
+        AppStart.tapText(activity.window.decorView, "Select a reward")
+        kit.shows(activity, "Add to order (25000 KRW)")
+        AppStart.tapText(activity.window.decorView, "Add to order (25000 KRW)")
+        kit.shows(activity, "Total 25000 KRW")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        assertTrue(AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, "Leave the reward choice?") } != null })
+        AppStart.tapText(dialog()!!, "Cancel")
+        assertTrue(AppStart.awaitScreen(activity) { !choice.uiFlow.value.showCancelConfirmDialog })
+        assertEquals(false, left)
+
+        AppStart.tapText(activity.window.decorView, "Cancel")
+        kit.shows(activity, "Total 0 KRW")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppStart.awaitScreen(activity) { left })
     }
 }
