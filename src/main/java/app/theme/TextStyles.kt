@@ -58,6 +58,7 @@ class TextStyles(
     val caption1Bold get() = title5
     val progressLabel get() = title5
     val label get() = title6
+    val value get() = body3
     val body get() = body3
     val caption get() = body4
     val caption1 get() = body4

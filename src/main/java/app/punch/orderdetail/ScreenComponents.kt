@@ -42,71 +42,68 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import animatable.FloatKeyframeValue
 import animatable.KeyframeValue
-import app.gift.AppLink
-import app.link.AppLinkNotFoundError
-import app.link.AppLinkUnavailableError
-import app.link.AppLinkUnknownError
+import app.model.App as AppLink
+import app.ui2.NotExistError as AppLinkNotFoundError
+import app.ui2.OfficialGalnenorAggregatingError as AppLinkUnavailableError
 import artistsearch.ArtistSearchPanel
 import teldevex.ArtistListLayout
-import teldevex.TeldeVexState
-import app.search.artist.SelectedArtist
-import button.CompleteButton
+import app.artist.TeldeVexState
+import app.artist.SelectedArtistState as SelectedArtist
+import button.BottomButton as CompleteButton
 import community.PopularPostItems
 import community.PopularPostTitle
-import community.PopularPostViewModel
+import app.feed.CommunityPopularPostViewModel as PopularPostViewModel
+import app.feed2.NavigateEvent
 import communitydialog.CommunityBannedDialog
-import composition.AnimationComposition
-import currency.AppCurrencyUiMapper
-import dateformat.formatDate
-import datetime.DateTime
-import designsystem.AppTheme
-import app.gift.HandleAppLink
+import com.airbnb.lottie.LottieComposition as AnimationComposition
+import app.currency.toPodoType
+import dates.formatDate
+import kotlinx.datetime.Instant as DateTime
+import theme.AppTheme
+import systembar.ApplySystemBarStyle as HandleAppLink
 import gradient.Breakpoints
-import keyframe.Keyframe
 import kotlin.reflect.KClass
 import kr.landebex.solroro.R
-import kr.landebex.solroro.core.model.community.CommunityPopularPostItem
-import kr.landebex.solroro.core.model.solroro.Notification
-import kr.landebex.solroro.core.model.solroro.NotificationCategory
+import community.CommunityPopularPostItem
+import app.model3.Notification2 as Notification
+import app.model3.ItemGroup as NotificationCategory
 import linkdialog.AppLinkUnavailableDialog
-import loading.ProgressIndicatorBar
-import messagedialog.MessageDialog
+import loading.LoadingIndicator as ProgressIndicatorBar
+import dialog.HeaderComposables.MessageDialog
 import app.model.RalveNoAmount
-import model.Artist
+import app.model.Artist
 import app.model.ArtistTheme
-import app.punch2.PunchMarker
+import app.punch2.CurrencyAmount
 import network.punch.model.NetworkPunchProjectReward
-import notification.CurrencyEvent
+import app.gift.NotificationReadEvent as CurrencyEvent
 import app.gift.ErrorAppLink
-import notification.ExpiredCoupon
-import notification.GiftEvent
-import app.gift.LinkOpenAction
+import app.gift.AnimationData as ExpiredCoupon
+import app.gift.AnimateEffect as GiftEvent
+import app.gift.HandleAppLink as LinkOpenAction
 import notification.NotificationList
 import notification.NotificationSettingButton
 import notification.NotificationTitle
 import notification.NotificationUiItem
 import app.gift.NotificationViewModel
 import org.koin.androidx.compose.koinViewModel
-import parser.KeyframeListParser
-import parser.ValueParsers
+import com.airbnb.lottie.parser.KeyframeListParser
+import com.airbnb.lottie.parser.ValueParsers
 import postdialog.ConfirmDialogOk
 import app.punch2.RalveNo2
 import app.punch2.Goods2
 import app.punch2.PunchProjectReward
 import app.punch2.PunchProjectRewardLabels
 import app.punch2.PunchProjectRewardOptionItem
-import reader.KeyframeReader
-import reader.KeyframeSource
-import refresh.PullRefreshContainer
-import surface.CardSurface
+import com.airbnb.lottie.parser.moshi.JsonReader as KeyframeReader
+import com.airbnb.lottie.parser.moshi.JsonReader as KeyframeSource
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox as PullRefreshContainer
+import androidx.compose.material3.Surface as CardSurface
 import tab.TabRow
-import app.theme3.ColorPalette
-import timeformat.DateTimeFormat
-import url.Header
-import url.UrlBuilder
-import urlparams.Canvas2
-import app.nav.ralveno.OffsetUtils
-import util.FloatUtils
+import app.ui.compose2.DateTimeFormat
+import io.ktor.http.ParametersBuilder as Header
+import io.ktor.http.URLBuilder as UrlBuilder
+import io.ktor.util.appendAll
+import com.airbnb.lottie.utils.Utils as FloatUtils
 
 /**
  * The screens and helpers are reached through the companion, for example
@@ -133,12 +130,12 @@ sealed class ScreenComponents {
                 Column {
                     Text(
                         text = text,
-                        color = if (isNew) ColorPalette.Highlight else AppTheme.colors.textPrimary,
+                        color = if (isNew) AppTheme.colors.highlight else AppTheme.colors.textPrimary,
                         style = AppTheme.typography.body
                     )
                     Spacer(modifier = Modifier.height(6.dp))
                     Text(
-                        text = date.formatDate(DateTimeFormat.DateHourMinute),
+                        text = formatDate(date, DateTimeFormat.DateTime2),
                         color = AppTheme.colors.textSecondary,
                         fontSize = 11.sp,
                         style = AppTheme.typography.caption
@@ -203,19 +200,20 @@ sealed class ScreenComponents {
             state.events.firstOrNull()?.let { event ->
                 when (event) {
                     is LinkOpenAction -> LaunchedEffect(Unit) {
-                        handleAppLink(event.link)
+                        handleAppLink(AppLink(event.uri.toString()))
                         viewModel.consumeEvent()
                     }
 
                     is ErrorAppLink -> when (event.error) {
-                        AppLinkNotFoundError -> ConfirmDialogOk(onDismiss = viewModel::consumeEvent)
-                        AppLinkUnavailableError -> AppLinkUnavailableDialog(onDismiss = viewModel::consumeEvent)
-                        AppLinkUnknownError -> CommunityBannedDialog(onDismiss = viewModel::consumeEvent)
+                        is AppLinkNotFoundError -> ConfirmDialogOk(onDismiss = viewModel::consumeEvent)
+                        is AppLinkUnavailableError -> AppLinkUnavailableDialog(onDismiss = viewModel::consumeEvent)
+                        else -> CommunityBannedDialog(onDismiss = viewModel::consumeEvent)
                     }
 
                     ExpiredCoupon -> MessageDialog(
                         message = stringResource(R.string.alarm_coupon_expired),
-                        onDismiss = viewModel::consumeEvent
+                        cancelable = true,
+                        onConfirm = viewModel::consumeEvent
                     )
 
                     GiftEvent -> LaunchedEffect(Unit) {
@@ -229,7 +227,7 @@ sealed class ScreenComponents {
                     }
                 }
             }
-            if (state.isBannerVisible) {
+            if (state.isClaiming) {
                 ProgressIndicatorBar()
             }
             // The effect is keyed on the error itself, so a different head error restarts it. Each
@@ -261,7 +259,7 @@ sealed class ScreenComponents {
             Column(
                 modifier = modifier.background(AppTheme.colors.background)
             ) {
-                com.bumptech.glide.c_2.c(
+                kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar(
                     title = { NotificationTitle() },
                     onNavigationClick = onNavigationClick,
                     actions = {
@@ -379,12 +377,12 @@ sealed class ScreenComponents {
                 onRefresh = { popularPosts.refresh() },
                 onPostClick = viewModel::onPopularPostClick
             )
-            // Keyed on selectedPost, so the effect reruns only when the selection changes. A null
+            // Keyed on the navigation event (the selected post), so the effect reruns only when the selection changes. A null
             // selection does nothing. onPostDetailNavigated is called only after
             // navigateToPostDetail has returned.
-            LaunchedEffect(state.selectedPost) {
-                state.selectedPost?.let { post ->
-                    navigateToPostDetail(post.communityId, post.postId)
+            LaunchedEffect(state.popularPostState) {
+                (state.popularPostState as? NavigateEvent)?.let { post ->
+                    navigateToPostDetail(post.communityId.toLong(), post.postId.toLong())
                     viewModel.onPostDetailNavigated()
                 }
             }
@@ -426,7 +424,7 @@ sealed class ScreenComponents {
             onPostClick: (CommunityPopularPostItem) -> Unit
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
-                com.bumptech.glide.c_2.c(
+                kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar(
                     title = { PopularPostTitle() },
                     onNavigationClick = onNavigationClick
                 )
@@ -493,7 +491,7 @@ sealed class ScreenComponents {
             onCompleteClick: (TeldeVexState) -> Unit
         ) {
             Column(modifier = modifier) {
-                com.bumptech.glide.c_2.c(
+                kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar(
                     title = { Text(text = title) },
                     onNavigationClick = onNavigationClick
                 )
@@ -552,27 +550,27 @@ sealed class ScreenComponents {
             return PunchProjectReward(
                 id = id.toString(),
                 name = name,
-                price = PunchMarker(
+                price = CurrencyAmount(
                     currencyCode = currencyCode,
-                    amount = price
+                    rawAmount = price.toDouble()
                 ),
                 labels = PunchProjectRewardLabels(
-                    labelText = label,
-                    descriptionText = description
+                    label1 = label1,
+                    label2 = label2
                 ),
                 options = options.map { option ->
                     // A zero currency amount marks a goods option; any other amount is paid in app currency.
-                    if (option.amount.amount == 0L) {
+                    if (option.ralveNoAmount.amount == 0L) {
                         Goods2(
                             id = option.id.toString(),
                             name = option.name,
                             items = option.items.map { item ->
                                 PunchProjectRewardOptionItem(
                                     id = item.id.toString(),
-                                    label = item.label,
-                                    quantity = item.quantity,
-                                    isAvailable = item.isAvailable,
-                                    maxPurchaseQuantity = item.maxPurchaseQuantity
+                                    name = item.name,
+                                    stockCount = stock,
+                                    hasStockManagement = exposeStock,
+                                    stockThreshold = exposeWarningStock
                                 )
                             }
                         )
@@ -581,19 +579,19 @@ sealed class ScreenComponents {
                         // amount value.
                         RalveNo2(
                             amount = RalveNoAmount(
-                                ralveNo = AppCurrencyUiMapper.toRalveNo(option.amount.ralveNo),
-                                amount = option.amount.amount
+                                ralveNo = option.ralveNoAmount.ralveNo.toPodoType(),
+                                amount = option.ralveNoAmount.amount
                             ),
                             id = option.id.toString()
                         )
                     }
                 },
-                isPurchaseLimited = purchaseLimit.maxPurchaseCount > 0,
-                isRefreshedByScroll = isRefreshedByScroll,
-                refreshJobThresholdDays = refreshJobThresholdDays,
-                showcaseItemCount = showcaseItemCount,
-                maximumNumberOfPurchasesAllowed = purchaseLimit.maxPurchaseCount,
-                numberOfPurchases = purchaseLimit.purchasedCount
+                hasStockManagement = exposeStock,
+                stockCount = stock,
+                stockThreshold = exposeWarningStock,
+                hasBuyLimit = userBuyLimit.limitCount > 0,
+                currentBuyCount = userBuyLimit.buyCount,
+                buyLimitCount = userBuyLimit.limitCount
             )
         }
 
@@ -625,11 +623,11 @@ sealed class ScreenComponents {
         }
 
         /**
-         * The scale is FloatUtils.half() only when applyScale is true, and 1.0f otherwise.
+         * The scale is FloatUtils.dpScale() only when applyScale is true, and 1.0f otherwise.
          */
         fun buildTweenSpec(reader: KeyframeSource, composition: AnimationComposition, applyScale: Boolean): FloatKeyframeValue {
             return FloatKeyframeValue(
-                KeyframeListParser.parse(reader = reader, composition = composition, scale = if (applyScale) FloatUtils.half() else 1.0f, valueParser = ValueParsers.TWEEN, multiDimensional = false),
+                KeyframeListParser.parse(reader = reader, composition = composition, scale = if (applyScale) FloatUtils.dpScale() else 1.0f, valueParser = ValueParsers.TWEEN, multiDimensional = false),
                 0
             )
         }
@@ -679,11 +677,11 @@ sealed class ScreenComponents {
                         // Only the first writeIndex slots hold de-duplicated values; the tail
                         // still holds leftovers from the in-place compaction and is cut off here.
                         val dedupedArray = java.util.Arrays.copyOfRange(mergedArray, 0, writeIndex)
-                        val newStart = start.withPositions(dedupedArray)
+                        val newStart = start.copyWithPositions(dedupedArray)
                         // Both ends receive the same array instance, so afterwards their position
                         // lists have equal length and equal values.
-                        val newEnd = end.withPositions(dedupedArray)
-                        keyframe = Keyframe(newStart, newEnd)
+                        val newEnd = end.copyWithPositions(dedupedArray)
+                        keyframe = keyframe.copyWith(newStart, newEnd)
                     }
                 }
                 // This runs for every index, so the list keeps its size and order; only merged
@@ -705,11 +703,11 @@ sealed class ScreenComponents {
 
         /**
          * This is the only builder here that parses multi-dimensional values. Like buildTweenSpec
-         * with applyScale set, it uses FloatUtils.half() as the scale.
+         * with applyScale set, it uses FloatUtils.dpScale() as the scale.
          */
         fun buildLoopSpec(reader: KeyframeReader, composition: AnimationComposition): KeyframeValue {
             return KeyframeValue(
-                KeyframeListParser.parse(reader = reader, composition = composition, scale = FloatUtils.half(), valueParser = ValueParsers.LOOP, multiDimensional = true),
+                KeyframeListParser.parse(reader = reader, composition = composition, scale = FloatUtils.dpScale(), valueParser = ValueParsers.LOOP, multiDimensional = true),
                 3
             )
         }
@@ -728,9 +726,9 @@ sealed class ScreenComponents {
             // Parameters go into a new Header rather than reusing url.parameters. parameters and
             // decodedParameters are both set from this one new Header.
             Header(9).apply {
-                OffsetUtils.appendAll(this, url.parameters)
-                this@copyFrom.parameters = this
-                this@copyFrom.decodedParameters = Canvas2(this)
+                appendAll(url.encodedParameters)
+                // encodedParameters' setter makes the decoded view (parameters) over it too.
+                this@copyFrom.encodedParameters = this
             }
             // The fragment and trailingQuery are assigned last, after the parameters have been
             // rebuilt.
