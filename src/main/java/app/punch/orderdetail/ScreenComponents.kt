@@ -360,7 +360,7 @@ sealed class ScreenComponents {
             modifier: Modifier = Modifier,
             viewModel: PopularPostViewModel = koinViewModel(),
             onNavigationClick: () -> Unit,
-            navigateToPostDetail: (Long, Long) -> Unit,
+            navigateToPostDetail: (String, String) -> Unit,
             handleError: (Throwable) -> Unit
         ) {
             HandleAppLink()
@@ -382,7 +382,7 @@ sealed class ScreenComponents {
             // navigateToPostDetail has returned.
             LaunchedEffect(state.popularPostState) {
                 (state.popularPostState as? NavigateEvent)?.let { post ->
-                    navigateToPostDetail(post.communityId.toLong(), post.postId.toLong())
+                    navigateToPostDetail(post.communityId, post.postId)
                     viewModel.onPostDetailNavigated()
                 }
             }
