@@ -72,6 +72,18 @@ class CloseCommunityViewModel @Inject constructor(
         viewModelScope.launch { CommunityUrlContinuation(this@CloseCommunityViewModel)() }
     }
 
+    /** The consent box of the close screen: the close button is enabled while it is checked. */
+    fun onConsentToggle(checked: Boolean) = uiState.update { it.copy(isConsentChecked = checked) }
+
+    /** The has-member dialog's OK. */
+    fun hasMemberErrorDialogShown() = uiState.update { it.copy(showHasMemberErrorDialog = false) }
+
+    /** The closed dialog's OK (the screen then leaves). */
+    fun closeCompleteDialogShown() = uiState.update { it.copy(showClosedDialog = false) }
+
+    /** Drops [error] once the screen has handed it on. */
+    fun errorShown(error: Throwable) = uiState.update { it.copy(errors = it.errors - error) }
+
     // Logs the error and, unless it is a cancellation, appends it to the UI state's errors
     fun reportError(error: Throwable) {
         Timber.e(error)

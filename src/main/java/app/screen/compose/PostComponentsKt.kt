@@ -185,7 +185,7 @@ fun ArticleListItem(
 }
 
 @Composable
-private fun SectionTitle(modifier: Modifier = Modifier, title: String) {
+fun SectionTitle(modifier: Modifier = Modifier, title: String) {
     // Supplies the caption style, in the sub-text colour, as the default for the Text inside.
     CompositionLocalProvider(
         LocalTextStyle provides LocalAppTypography.current.caption.copy(color = LocalAppColors.current.subText)
