@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -49,8 +50,8 @@ fun CloseCommunityContent(
         }
         Text(stringResource(R.string.close_community_guide), style = AppTheme.typography.body)
         showGuideContent()
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = isConsentChecked, onCheckedChange = onConsentToggle)
+        Row(Modifier.toggleable(value = isConsentChecked, onValueChange = onConsentToggle), verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = isConsentChecked, onCheckedChange = null)
             Text(stringResource(R.string.close_community_agree), style = AppTheme.typography.bodySmall)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
