@@ -1,6 +1,7 @@
 package app.community.ui4
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.SavedStateHandle
 import app.community3.CommunityRepositoryImpl
@@ -13,13 +14,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.Community
 
 /**
  * The other version's close-community screen (showCommunityScreen; no route of this program opens it) over its view
  * model and the server: the manager's community shows, the close button waits for the consent, then closes it on the
- * server, and the closed dialog's OK leaves the screen.
+ * server, and the closed dialog's OK leaves the screen; its official SNS row opens the links given (empty ones get no icon).
  */
 @RunWith(RobolectricTestRunner::class)
 class CloseCommunityScreenTest {
@@ -57,5 +59,19 @@ class CloseCommunityScreenTest {
         AppStart.tapText(popup()!!, "OK")
         assertTrue(AppStart.awaitScreen(activity) { calls.isNotEmpty() })
         assertEquals(listOf("closed"), calls)
+    }
+
+    @Test
+    fun theOfficialSnsRowOpensTheLinksGiven() {
+        val activity = AppStart.show {
+            showSocialLinks(facebook = "https://facebook.example/solroro", instagram = "", twitter = "https://twitter.example/solroro", youtube = "")
+        }
+        AppStart.shows(activity, "Official SNS")
+        fun clickables(n: SemanticsNode): List<SemanticsNode> = (if (SemanticsActions.OnClick in n.config) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
+        val icons = clickables(generateSequence(AppStart.composeNode(activity.window.decorView, "Official SNS")) { it.parent }.last())
+        assertEquals(2, icons.size)
+        icons.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.dataString }.toSet()
+        assertEquals(setOf("https://facebook.example/solroro", "https://twitter.example/solroro"), opened)
     }
 }
