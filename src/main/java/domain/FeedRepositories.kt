@@ -6,6 +6,7 @@ import app.model.ItemList
 import app.model3.EventPopup
 import app.model3.UserStatus
 import kotlinx.coroutines.flow.Flow
+import network.community.NetworkCommunityPostExist
 
 // The other version's home feed sources (app/feed2/FeedViewModel's constructor), written from its calls.
 
@@ -49,6 +50,9 @@ interface UserRepository : repository.UserRepository {
 /** The communities the user belongs to. */
 interface CommunityRepository {
     val communities: Flow<List<Any>>
+
+    /** Whether a post's community and the post still exist; a community that banned the user fails with app.error2.Forbidden. */
+    suspend fun fetchCommunityPostAccess(communityId: String, postId: String): Result<NetworkCommunityPostExist>
 }
 
 /** The service notices the home lists. */

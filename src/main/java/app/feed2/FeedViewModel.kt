@@ -206,6 +206,21 @@ class FeedViewModel(
         }
     }
 
+    /** The home screen's tab row: the chosen tab's posts load (TabReloadTask). */
+    fun selectCommunityPostsType(type: FeedTab) {
+        uiState.update { it.copy(selectedCommunityPostsType = type) }
+    }
+
+    /** A tapped post of the feed: its access is checked before it opens (loadPageAction). */
+    fun onCommunityPostClick(communityId: Long, postId: Long) {
+        viewModelScope.launch { loadPageAction(this@FeedViewModel, communityId.toString(), postId.toString()) }
+    }
+
+    /** An error the screen has reported leaves the queue. */
+    fun removeError(error: Throwable) {
+        uiState.update { it.copy(errors = it.errors.filterNot { e -> e === error }) }
+    }
+
     /**
      * Each part runs in its own coroutine, so none waits on another, and they finish in no set
      * order.

@@ -1,30 +1,30 @@
 package app.feed2
 
 import kotlinx.coroutines.flow.update
-import app.error2.AccessException
+import app.error2.Forbidden as AccessException
 
 /**
- * Sets isLoading first and clears it last; the failure and success branches in between only add
+ * Sets isPostAccessChecking first and clears it last; the failure and success branches in between only add
  * flags.
  */
 suspend fun loadPageAction(
     viewModel: FeedViewModel,
-    pageId: String?,
-    postId: String?
+    pageId: String,
+    postId: String
 ) {
     viewModel.uiState.update {
-        it.copy(isLoading = true)
+        it.copy(isPostAccessChecking = true)
     }
-    val resultRecordWrapped = viewModel.repository.fetchCommunityPostAccess(pageId, postId)
+    val resultRecordWrapped = viewModel.communityRepository.fetchCommunityPostAccess(pageId, postId)
     val resultRecord = resultRecordWrapped.exceptionOrNull()
     if (resultRecord != null) {
         // Access failures show the access error; any other failure goes to reportError.
         if (resultRecord is AccessException) {
             viewModel.uiState.update {
-                it.copy(showAccessError = true)
+                it.copy(showCommunityBannedDialog = true)
             }
         } else {
-            viewModel.reportError(resultRecord)
+            viewModel.handleError(resultRecord)
         }
     }
 
@@ -32,17 +32,17 @@ suspend fun loadPageAction(
         val access = resultRecordWrapped.getOrThrow()
         // Navigates only when both community and post are accessible; otherwise it shows the
         // restricted block.
-        if (access.isCommunityAccessible && access.isPostAccessible) {
+        if (access.isExistedCommunity && access.isExistedPost) {
             viewModel.uiState.update {
-                it.copy(navigateDestination = NavigateEvent(pageId, postId))
+                it.copy(popularPostState = NavigateEvent(pageId, postId))
             }
         } else {
             viewModel.uiState.update {
-                it.copy(restrictedCommunityBlock = true)
+                it.copy(showPostDeletedDialog = true)
             }
         }
     }
     viewModel.uiState.update {
-        it.copy(isLoading = false)
+        it.copy(isPostAccessChecking = false)
     }
 }
