@@ -39,6 +39,11 @@ import app.vote.model.VotingInfo
 import app.vote.model.LiveVoteCertificateInfo
 import app.model3.CanGet
 import app.model3.EventRewardNone
+import app.error2.Errors
+import app.model.AdFormat
+import app.vote.model.VotingResult
+import network.model.AdType
+import network.model.RalveNo
 
 /**
  * The vote schedules over the vote endpoints (VoteStore), written from its callers
@@ -82,6 +87,25 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
                 if (it.raffleTicketCount > 0) CanGet(it.raffleTicketCount) else EventRewardNone)
         }
     }
+
+    /**
+     * Casts [amount] of [ralveNo] for [candidateId] in the vote [voteId] (fandings/{id}/vote): the server spends it and counts it.
+     * A refusal of a vote that has ended and is still being counted comes back as Errors.Event.Aggregating.
+     */
+    suspend fun fetchCandidateResult(voteId: String, candidateId: String, ralveNo: CurrencyType, amount: Long): Result<VotingResult> = runCatching {
+        val result = store.castVote(voteId, candidateId, RalveNo.valueOf(ralveNo.name), amount)
+        VotingResult(voteId, candidateId, result.eventId.toString(), RalveNoAmount(ralveNo, amount))
+    }.recoverCatching { error ->
+        val exist = runCatching { store.checkExists(voteId.toLong()) }.getOrNull()
+        throw if (exist != null && exist.isExistVote && !exist.isAggregationComplete) Errors.Event.Aggregating else error
+    }
+
+    /** The ad's bonus votes for [candidateId] after a vote (fandings/{id}/vote/bonus), once per ad ([requestId]). */
+    suspend fun sendVote(voteId: String, bonusType: AdFormat?, amount: Long, candidateId: String, ralveNo: CurrencyType, requestId: String): Result<Unit> =
+        runCatching {
+            store.castBonusVote(voteId, bonusType?.let { AdType.valueOf(it.name) } ?: AdType.Rewarded, requestId.toLong(), candidateId,
+                RalveNo.valueOf(ralveNo.name), "")
+        }
 
     private fun NetworkVoteDetail.toVoteDetail(): VoteDetail {
         val layout: GridItem = when (viewType) {

@@ -7,4 +7,4 @@ data class NavigateToLiveCertificate(
     val voteId: String,
     val candidateId: String,
     val afterVote: Boolean
-)
+) : VotingUiEvent

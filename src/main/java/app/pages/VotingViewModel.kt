@@ -3,13 +3,14 @@ package app.pages
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import timber.log.Timber
-import app.ads3.OfferwallManager
+import ads.SolroroAds as OfferwallManager
 import app.error2.Errors
-import app.model.RalveNo
+import app.model.CurrencyType as RalveNo
 import app.model.RalveNoAmount
-import app.model.BonusType
+import app.model.AdFormat as BonusType
 import app.pagecache.VoteRepository
-import app.remote.SyncRepository
+import app.pages.Show as ShowVotingState
+import app.repository.FavoriteArtistRepository as SyncRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -41,7 +42,7 @@ internal class VotingViewModel(
             val event = NavigateToLiveCertificate(
                 voteId = voteId,
                 candidateId = candidateId,
-                aggregating = aggregating,
+                afterVote = aggregating,
             )
 
             it.copy(events = it.events + event)
@@ -69,7 +70,7 @@ internal class VotingViewModel(
                     else addError(throwable)
                 }
                 .onSuccess { result ->
-                    viewModelScope.launch { votingApi.syncLinks() }
+                    viewModelScope.launch { votingApi.storeArtists() }
 
                     // Link sync runs in a separate coroutine so it doesn't delay clearing the
                     // request flag. With offerBonus, navigation waits for the completion dialog;
@@ -124,7 +125,7 @@ internal class VotingViewModel(
                     )
                 )
             }
+            uiState.update { it.copy(isBonusVotingRequesting = false) }
         }
-        uiState.update { it.copy(isBonusVotingRequesting = false) }
     }
 }

@@ -1,5 +1,7 @@
 package app.pages
 
+import app.pages.VoteItemHost as VotingCompleteDialogState
+
 /**
  * Events and errors are appended to these lists, so earlier entries stay until replaced by a copy
  * without them.

@@ -1,0 +1,12 @@
+package app.pages
+
+// The voting sheet's states and events that stand in no other file, written from VotingUiState's defaults.
+
+/** An event the voting sheet consumes once (NavigateToLiveCertificate). */
+interface VotingUiEvent
+
+/** No vote-complete dialog is shown. */
+object VotingCompleteDialogHidden : VoteItemHost
+
+/** No bonus-vote dialog is shown. */
+object BonusDialogHidden : PageMarker
