@@ -2,6 +2,9 @@ package app.cheering
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import app.device.HttpClientConfigurator
 import app.model.ArtistOrder
 import app.pagecache.VoteRepository
@@ -96,5 +99,27 @@ class VoteViewModelTest {
         vm.errorShown(vm.uiState.value.errors.first())
         assertEquals(emptyList<Throwable>(), vm.uiState.value.errors)
         assertTrue(!vm.uiState.value.isInit)
+    }
+
+    /** The vote detail's content (VoteDetailContent) over the view model: the header, the server's candidates by rank; a row's tap opens its sheet; a keyword that matches none, the empty row. */
+    @Test
+    fun theDetailShowsTheServersCandidates() {
+        val vote = server.store.votes.first { it.state == 1 }
+        val vm = viewModel(vote.id.toString())
+        vm.refresh()
+        val activity = AppStart.show {
+            val state by vm.uiState.collectAsState()
+            VoteDetailContent(isLoaded = state.isInit, status = state.voteDetail.state, viewType = state.voteDetail.viewType, image = null,
+                navigateToArtist = {}, onLinkClick = {}, onCandidateClick = vm::onVotingClick, onNavigationClick = {}, onCommentsClick = {},
+                onSharingClick = {}, onTimerFinish = {}, rankingItems = state.voteRankings, searchKeyword = state.searchKeyword,
+                header = { Text(state.voteDetail.title) })
+        }
+        AppStart.shows(activity, vote.title)
+        vote.ranked().take(2).forEach { AppStart.shows(activity, it.artist.name) }
+        AppStart.tapText(activity.window.decorView, "Jiho")
+        assertTrue(AppStart.await { (vm.uiState.value.votingModalBottomSheetState as? ShowCandidate)?.votingInfo?.candidateId == vote.candidate(3).id.toString() })
+        vm.onSearchKeywordChange("nobody")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        AppStart.shows(activity, "No results")
     }
 }
