@@ -5,6 +5,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -45,9 +50,10 @@ fun VoteDetailTopBar(
         modifier = modifier.fillMaxWidth().height(56.dp).background(if (isSolid) AppTheme.colors.background else Color.Transparent),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        AppIconButton(R.drawable.ic_toolbar_back, ColorProducer { tint }, onNavigationClick)
+        // The back and comment marks are the library's icons (the project's art for them is no vector).
+        IconButton(onClick = onNavigationClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = tint) }
         Spacer(Modifier.weight(1f))
-        AppIconButton(R.drawable.ic_comment_count, ColorProducer { tint }, onCommentsClick)
+        IconButton(onClick = onCommentsClick) { Icon(Icons.Filled.Email, null, tint = tint) }
         AppIconButton(R.drawable.ic_share_medium_normal, ColorProducer { tint }, onSharingClick)
     }
 }

@@ -3,6 +3,7 @@ package app.cheering
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.device.HttpClientConfigurator
@@ -106,14 +107,16 @@ class VoteViewModelTest {
     fun theDetailShowsTheServersCandidates() {
         val vote = server.store.votes.first { it.state == 1 }
         val vm = viewModel(vote.id.toString())
-        vm.refresh()
         val activity = AppStart.show {
+            // As the screen does: a refresh once it shows.
+            LaunchedEffect(Unit) { vm.refresh() }
             val state by vm.uiState.collectAsState()
             VoteDetailContent(isLoaded = state.isInit, status = state.voteDetail.state, viewType = state.voteDetail.viewType, image = null,
                 navigateToArtist = {}, onLinkClick = {}, onCandidateClick = vm::onVotingClick, onNavigationClick = {}, onCommentsClick = {},
                 onSharingClick = {}, onTimerFinish = {}, rankingItems = state.voteRankings, searchKeyword = state.searchKeyword,
                 header = { Text(state.voteDetail.title) })
         }
+        assertTrue(AppStart.await { vm.uiState.value.isInit && vm.uiState.value.voteRankings.isNotEmpty() })
         AppStart.shows(activity, vote.title)
         vote.ranked().take(2).forEach { AppStart.shows(activity, it.artist.name) }
         AppStart.tapText(activity.window.decorView, "Jiho")
