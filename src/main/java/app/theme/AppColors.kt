@@ -10,4 +10,9 @@ object AppColors {
     val PrimaryContainer: Color = ColorSchemes.defaultColorScheme.buttonBackground
     val PodoJelly: Color = ColorSchemes.defaultColorScheme.podoJellyText
     val Solroro: Color = ColorSchemes.defaultColorScheme.solroroText
+    // The vote detail's lines, outlined button and header fill where a vote gives no colour (VoteScreensKt).
+    val Line: Color = ColorSchemes.defaultColorScheme.defaultDivider
+    val ButtonBackground: Color = ColorSchemes.defaultColorScheme.defaultBackground
+    val Border: Color = ColorSchemes.defaultColorScheme.outlinedButtonBorder
+    val VoteBackground: Color = ColorSchemes.defaultColorScheme.secondaryBackground
 }

@@ -9,7 +9,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.rememberSplineBasedDecay
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerSnapDistance
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.InlineTextContent
@@ -42,6 +44,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
@@ -74,33 +77,31 @@ import community.CommunityItem
 import components.ImageComponent
 import components.NestedComponent
 import components.TextComponent
-import dialog.MessageDialog
+import dialog.HeaderComposables.MessageDialog
 import app.quatelin.model.DicePrize
 import app.quatelin.model.DiceRushResult
 import divider.SectionDivider
 import emailerror.NoEmailErrorDialog
-import empty.EmptyContent
-import image.buildImageUrl
+import app.home.ui.MessageWithIcon as EmptyContent
+import app.ui.compose4.buildResizedUrl as buildImageUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import app.animation.SwitchingLambda
-import mapper.toPrizeType
-import model.Artist
+import app.mrec.toReward as toPrizeType
+import app.model.Artist
 import app.model.ArtistTheme
 import model.FinanceOfferwall
-import model.NoPrize
+import app.model.DefaultProviderMarker as NoPrize
 import model.OfferwallLanding
 import model.VoteImage
+import model.toVoteImage
 import model.WebLanding
 import model.offerwallProviderOf
-import network.JoinType
-import network.MemberGrade
+import network.community.model.JoinType
+import network.community.model.MemberGrade
 import network.community.model.NetworkCommunityItem
 import app.model3.OfferwallInfo
 import org.koin.compose.viewmodel.koinViewModel
-import pager.PagerNestedScrollConnection
-import pager.PagerSnapDistance
 import project.PunchProjectDetailInfo
 import app.punch2.PunchProjectDetailSectionLabelAndTexts
 import refresh.PullRefreshLayout
@@ -108,30 +109,29 @@ import app.network.model.NetworkOfferwallInfo
 import app.network.model.NetworkQuateLinDiceRushResult
 import render.Renderer
 import search.SearchTextField
-import selection.ArtistSelectState
+import app.artist.TeldeVexState as ArtistSelectState
 import share.LocalShareHandler
 import share.ShareResultEffect
 import share.ShareType
-import shared.LoadingIndicator
+import loading.LoadingIndicator
 import shared.offerwallLandingOf
 import sheet.CandidateBottomSheet
 import signup.SignUpViewModel
 import signupartist.SignUpTeldeVexDescription
 import signupartist.SignUpTeldeVexFooter
-import snap.PagerSnapLayoutInfoProvider
 import statusbar.SetStatusBarColor
-import theme.AppColors
+import app.theme.AppColors
 import theme.LocalAppTypography
 import thumbnail.VoteThumbnail
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import topbar.TopBarHeight
-import vote.LiveCertificate
-import vote.VoteRankingItem
-import vote.VoteReward
-import vote.VoteStatus
-import app.vote.model.VoteType
-import vote.VoteViewType
-import votedetail.HideCandidate
+import app.vote.model.LiveVoteCertificateInfo as LiveCertificate
+import app.vote.model.VoteRankingItem
+import app.vote.model.VoteReward
+import app.model.RewardMarker as VoteStatus
+import app.network.vote.VoteType
+import app.vote.model.GridItem as VoteViewType
+import app.cheering.HideCandidate
 import votedetail.LiveCertificateButtonContent
 import app.cheering.ShowCandidate
 import app.cheering.VoteDetailContent
@@ -143,7 +143,8 @@ import votedialog.VoteEndedDialog
 fun ForbiddenWordsDialog(onDismissRequest: () -> Unit) {
     MessageDialog(
         message = stringResource(R.string.popup_forbidden_words),
-        onConfirmClick = onDismissRequest,
+        cancelable = true,
+        onConfirm = onDismissRequest,
     )
 }
 
@@ -373,7 +374,7 @@ fun showVoteScreen(
     viewModel: VoteViewModel = koinViewModel(),
     onNavigationClick: () -> Unit,
     onLinkClick: (String) -> Unit,
-    navigateToComments: (Long, String) -> Unit,
+    navigateToComments: (String, String) -> Unit,
     navigateToArtist: (Long) -> Unit,
     navigateToMelmeTiaPackage: () -> Unit,
     navigateToLiveCertificate: (Long, List<LiveCertificate>) -> Unit,
@@ -384,7 +385,7 @@ fun showVoteScreen(
     // Must be hosted in an Activity. A null or non-Activity value makes this cast throw.
     val activity = LocalActivity.current as Activity
     val shareHandler = LocalShareHandler.current
-    ShareResultEffect(shareHandler, ShareType.Vote, viewModel::onVoteShared)
+    ShareResultEffect(shareHandler, ShareType.Galnenor, viewModel::onVoteShared)
     // Keyed on Unit, so it refreshes once each time the screen enters composition and not on
     // recomposition.
     LaunchedEffect(Unit) {
@@ -395,30 +396,30 @@ fun showVoteScreen(
     // so they outlive a single screen's view model.
     val guideExpandedStates by VoteViewModel.guideExpandedStates.collectAsStateWithLifecycle()
     var showVoteEndedDialog by remember { mutableStateOf(false) }
-    val vote = uiState.vote
+    val vote = uiState.voteDetail
     // Falls back to the default color when the hex value cannot be parsed
-    val backgroundColor = remember(vote.backgroundColor) {
-        runCatching { Color(android.graphics.Color.parseColor(vote.backgroundColor)) }
+    val backgroundColor = remember(vote.topBackgroundColor) {
+        runCatching { Color(android.graphics.Color.parseColor(vote.topBackgroundColor)) }
             .getOrDefault(AppColors.VoteBackground)
     }
 
     VoteDetailScreen(
         modifier = modifier,
-        isLoaded = uiState.isLoaded,
+        isLoaded = uiState.isInit,
         isRefreshing = uiState.isRefreshing,
         type = vote.type,
-        image = vote.image,
+        image = vote.state.toVoteImage(),
         showLiveCertificateButton = uiState.showLiveCertificateButton,
         backgroundColor = backgroundColor,
         title = vote.title,
-        rewards = vote.rewards,
+        rewards = vote.voteRewards.filterIsInstance<VoteReward>(),
         imageSubmitLimitDateTime = vote.imageSubmitLimitDateTime,
         guideHtmlData = vote.guideHtmlData,
         isGuideExpanded = guideExpandedStates[vote.id] ?: true,
         searchKeyword = uiState.searchKeyword,
         viewType = vote.viewType,
-        rankingItems = uiState.rankingItems,
-        status = vote.status,
+        rankingItems = uiState.voteRankings,
+        status = vote.state,
         onRefresh = viewModel::refresh,
         onSearchKeywordChange = viewModel::onSearchKeywordChange,
         onNavigationClick = onNavigationClick,
@@ -426,7 +427,7 @@ fun showVoteScreen(
         onCommentsClick = { navigateToComments(vote.id, vote.title) },
         onSharingClick = {
             coroutineScope.launch {
-                shareHandler.share(activity, ShareType.Vote, vote.id)
+                shareHandler.share(activity, ShareType.Galnenor, vote.id)
             }
         },
         onTimerFinish = { showVoteEndedDialog = true },
@@ -458,7 +459,7 @@ fun showVoteScreen(
     }
     // HideCandidate draws nothing, so the sheet is in composition only while the state is
     // ShowCandidate.
-    when (val candidateSheet = uiState.candidateSheet) {
+    when (val candidateSheet = uiState.votingModalBottomSheetState) {
         is ShowCandidate -> CandidateBottomSheet(
             candidate = candidateSheet.candidate,
             isVotable = candidateSheet.isVotable,
@@ -525,7 +526,7 @@ fun VoteDetailScreen(
                 modifier = modifier,
                 status = status,
                 viewType = viewType,
-                image = image,
+                image = image?.url,
                 navigateToArtist = navigateToArtist,
                 onLinkClick = onLinkClick,
                 onCandidateClick = onCandidateClick,
@@ -647,7 +648,7 @@ fun MutableScatterMap<Any, Any>.addScopeEntry(key: Any, scope: Any) {
 }
 
 fun NetworkCommunityItem.toMemberUiModel(): CommunityItem {
-    val communityId = communityId.toString()
+    val communityId = id.toString()
     // With name "A" and groupName "B" the display name is "A(B)". With an empty groupName it is
     // just "A".
     val groupNameSuffix = if (groupName.isEmpty()) "" else "($groupName)"
@@ -665,9 +666,8 @@ fun NetworkCommunityItem.toMemberUiModel(): CommunityItem {
         displayName,
         role,
         imageUrl,
-        isOfficial,
-        inviteJoin,
-        128,
+        isOfficial = isOfficial,
+        isInviteJoin = inviteJoin,
     )
 }
 
@@ -687,14 +687,14 @@ fun NetworkOfferwallInfo.toOfferwallInfo(): OfferwallInfo {
 fun NetworkQuateLinDiceRushResult.toUserRankingItem(): DiceRushResult {
     // Only the first reward counts. An empty reward list gives NoPrize.
     val prizeType = rewards.firstOrNull()?.toPrizeType() ?: NoPrize()
-    val rewardItem = DicePrize(id, name, prizeType)
+    val rewardItem = DicePrize(number, imageUrl, prizeType)
     // Missing dice numbers default to 0, so a list of [3] gives 3 and 0, and an empty list gives 0
     // and 0.
     return DiceRushResult(
+        rewardItem,
         diceRushInfo.diceNumbers.getOrNull(0) ?: 0,
         diceRushInfo.diceNumbers.getOrNull(1) ?: 0,
         diceRushInfo.movingCount,
-        rewardItem,
     )
 }
 
@@ -713,31 +713,21 @@ fun createRenderer(context: Context): Renderer {
 }
 
 @Composable
-fun rememberScrollableState(state: PagerState): SnapFlingBehavior {
-    val snapDistance = PagerSnapDistance()
+fun rememberScrollableState(state: PagerState): TargetedFlingBehavior {
+    val snapDistance = PagerSnapDistance.atMost(1)
     val decayAnimationSpec = rememberSplineBasedDecay<Float>()
     // visibilityThreshold of 1f ends the snap animation once it is within one unit of its target.
     val snapAnimationSpec = spring(stiffness = 400.0f, visibilityThreshold = 1f)
-    val density = LocalDensity.current
-    val layoutDirection = LocalLayoutDirection.current
-    // The fling behavior is rebuilt whenever the pager state, either animation spec, the snap
-    // distance, the density or the layout direction changes. Layout direction is passed into the
-    // snap position so RTL layouts snap on the correct side.
-    return remember(state, decayAnimationSpec, snapAnimationSpec, snapDistance, density, layoutDirection) {
-        val snapLayoutInfoProvider = PagerSnapLayoutInfoProvider()
-        snapLayoutInfoProvider.state = state
-        snapLayoutInfoProvider.snapPosition = SwitchingLambda(7, state, layoutDirection)
-        SnapFlingBehavior(snapLayoutInfoProvider, decayAnimationSpec, snapAnimationSpec)
-    }
+    // The library's pager fling: it is rebuilt whenever the pager state, either animation spec, the
+    // snap distance, the density or the layout direction changes, and snaps on the correct side in RTL.
+    return PagerDefaults.flingBehavior(state, snapDistance, decayAnimationSpec, snapAnimationSpec)
 }
 
 @Composable
 fun rememberPagerNestedScrollConnection(
     state: PagerState,
     orientation: Orientation,
-): PagerNestedScrollConnection = remember(state) {
-    PagerNestedScrollConnection(state, orientation)
-}
+): NestedScrollConnection = PagerDefaults.pageNestedScrollConnection(state, orientation)
 
 /**
  * Returns true only when the scope was actually removed, and false for a missing key. A set that

@@ -1,0 +1,15 @@
+package com.bumptech.glide
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import dialog.HeaderComposables
+import kr.landebex.solroro.R
+
+/** An R8 merge of the app's composables (MINIFIED.md): written here are those the built screens call. */
+object f_2 {
+    /** The vote has no live certificate of the user: told once, OK closes it ([onDismissRequest]). */
+    @JvmStatic
+    @Composable
+    fun c(onDismissRequest: () -> Unit) =
+        HeaderComposables.MessageDialog(stringResource(R.string.popup_live_certificate_empty), cancelable = true, onConfirm = onDismissRequest)
+}
