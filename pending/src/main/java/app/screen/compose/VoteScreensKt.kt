@@ -132,6 +132,7 @@ import app.model.RewardMarker as VoteStatus
 import app.network.vote.VoteType
 import app.vote.model.GridItem as VoteViewType
 import app.cheering.HideCandidate
+import app.cheering.NavigateToLiveCertificate
 import votedetail.LiveCertificateButtonContent
 import app.cheering.ShowCandidate
 import app.cheering.VoteDetailContent
@@ -377,7 +378,7 @@ fun showVoteScreen(
     navigateToComments: (String, String) -> Unit,
     navigateToArtist: (Long) -> Unit,
     navigateToMelmeTiaPackage: () -> Unit,
-    navigateToLiveCertificate: (Long, List<LiveCertificate>) -> Unit,
+    navigateToLiveCertificate: (String) -> Unit,
     handleError: (Throwable) -> Unit,
 ) {
     SetStatusBarColor()
@@ -438,7 +439,7 @@ fun showVoteScreen(
         onCandidateClick = viewModel::onVotingClick,
     )
     // Placed after VoteDetailScreen so the indicator covers it while loading or submitting.
-    if (uiState.isLoading || uiState.isSubmitting) {
+    if (uiState.isVotingInfoRequesting || uiState.isShareVoteMissionReporting) {
         LoadingIndicator()
     }
     // Set by onTimerFinish. The dialog's only action leaves the screen through onNavigationClick.
@@ -448,12 +449,12 @@ fun showVoteScreen(
     if (uiState.showEmptyLiveCertificateDialog) {
         f_2.c(viewModel::emptyLiveCertificateDialogShown)
     }
-    // Keyed on the list, so a given list triggers navigation once while it stays in the state. The
+    // Keyed on the event, so a given event triggers navigation once while it stays in the state. The
     // view model is told only after navigation has been requested.
-    if (uiState.liveCertificates.isNotEmpty()) {
-        val liveCertificates = uiState.liveCertificates
-        LaunchedEffect(liveCertificates) {
-            navigateToLiveCertificate(uiState.vote.id, liveCertificates)
+    val liveCertificateEvent = uiState.events.firstOrNull()
+    if (liveCertificateEvent is NavigateToLiveCertificate) {
+        LaunchedEffect(liveCertificateEvent) {
+            navigateToLiveCertificate(liveCertificateEvent.voteId)
             viewModel.liveCertificatesNavigated()
         }
     }
