@@ -96,6 +96,9 @@ data class ColorScheme(
     val subText get() = secondaryText
     val textTertiary get() = tertiaryText
     val hintText get() = tertiaryText
+    val textHint get() = tertiaryText
+    val backgroundTertiary get() = tertiaryBackground
+    val backgroundDisabled get() = disabledBackground
     val disabled get() = disabledText
     val white get() = onDarkText
     val contentOnDark get() = onDarkText

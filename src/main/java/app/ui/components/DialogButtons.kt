@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 /** A full-width bottom button: filled, or outlined when [filled] is false. */
 @Composable
-fun AppButton(text: String, filled: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
+fun AppButton(text: String, filled: Boolean = true, onClick: () -> Unit, modifier: Modifier = Modifier) {
     val buttonModifier = modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)
     if (filled) Button(onClick = onClick, modifier = buttonModifier) { Text(text) }
     else OutlinedButton(onClick = onClick, modifier = buttonModifier) { Text(text) }

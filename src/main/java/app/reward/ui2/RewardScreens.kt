@@ -58,10 +58,10 @@ import app.school.LessonReport
 import app.school.dialog.LessonExitDialog
 import app.school.melvodex.MelvoDexRoute
 import app.school.lesson.LessonRoute
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.bars.BlackSystemBarStyle
 import app.ui.background.DimmedBackground
-import app.ui.button.AppButton
+import app.ui.components.AppButton
 import app.ui.icon.DrawableIcon
 import app.ui.selector.SelectorAlignment
 import app.ui.selector.SelectorColorStyle
