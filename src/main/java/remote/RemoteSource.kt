@@ -10,4 +10,5 @@ interface RemoteSource {
     suspend fun fetchCommunitySummary(communityId: String): Result<VoteRewardsCount>
     suspend fun fetchCommunityPosts(communityId: String): Result<List<VoteRewardsHistory>>
     suspend fun fetchCommunityJoinState(communityId: String): Result<String>
+    fun getArtistPagingData(artistId: String, onError: (Throwable) -> Unit): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<community.CommunityItem>>
 }

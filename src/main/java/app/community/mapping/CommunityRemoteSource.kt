@@ -8,6 +8,11 @@ import java.util.concurrent.CancellationException
 import app.model.App
 import app.api2.ArtistApi
 import remote.RemoteSource
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import community.CommunityItem
 
 /**
  * Every fetch returns a Result. ApiException failures are converted with toEventAction, and other
@@ -71,4 +76,22 @@ internal class CommunityRemoteSource(private val service: ArtistApi) : RemoteSou
       val result = if (it is ApiException) it.toEventAction() else it
       Result.failure(result)
     })
+
+  /** The artist's communities (channels/celebs/{id}/communities), newest first, by the last one's id; a failed page goes to onError. */
+  override fun getArtistPagingData(artistId: String, onError: (Throwable) -> Unit) =
+    Pager(PagingConfig(pageSize = 20)) {
+      object : PagingSource<String, CommunityItem>() {
+        override fun getRefreshKey(state: PagingState<String, CommunityItem>): String? = null
+
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, CommunityItem> = try {
+          val page = service.getCommunities(artistId, params.loadSize, params.key).communities
+          LoadResult.Page(page.map { CommunityItem(it.id.toString(), it.name, it.memberCount, isOfficial = it.official) }, null,
+            if (page.size < params.loadSize) null else page.last().id.toString())
+        } catch (e: Throwable) {
+          if (e is CancellationException) throw e
+          onError(e)
+          LoadResult.Error(e)
+        }
+      }
+    }.flow
 }

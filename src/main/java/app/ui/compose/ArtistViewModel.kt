@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.artist.navigation.ArtistNavRoute
-import app.community.mapping.CommunityRepository
-import app.community.mapping.CommunityService
-import app.navigation.parseRouteArgs
+import app.artist.ArtistEvent
+import remote.RemoteSource as CommunityService
+import routing.parseRouteArgs
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,9 +17,7 @@ import kotlinx.coroutines.launch
 
 class ArtistViewModel(
   savedStateHandle: SavedStateHandle,
-  val artistDataSource: ZoneRepository,
   val artistService: CommunityService,
-  val artistFetcher: CommunityRepository,
 ) : ViewModel() {
 
   val artistId =
@@ -62,13 +60,27 @@ class ArtistViewModel(
    */
   fun launchLoaders() {
     viewModelScope.launch {
-      ArtistInfoContinuation(this@ArtistViewModel).invoke()
+      loadArtistInfo()
     }
     viewModelScope.launch {
-      ArtistCommunityContinuation(this@ArtistViewModel).invoke()
+      loadAlroLioCount()
     }
-    viewModelScope.launch {
-      ArtistRankContinuation(this@ArtistViewModel).invoke()
-    }
+  }
+
+  init {
+    launchLoaders()
+  }
+
+  /** The screen's pull (CommunityScreen's onRefresh; its paging refresh is the screen's own). */
+  fun refresh() = launchLoaders()
+
+  /** The like of the day (ArtistNameLoader): the server refuses a second one, which reaches handleError. */
+  fun onLikeClick() {
+    viewModelScope.launch { ArtistNameLoader(this@ArtistViewModel).invoke() }
+  }
+
+  /** Drops an error once the screen has shown it (CommunityScreen reports them one at a time). */
+  fun onErrorHandled(error: Throwable) {
+    uiState.update { it.copy(errors = it.errors - error) }
   }
 }

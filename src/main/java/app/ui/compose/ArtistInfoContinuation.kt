@@ -1,5 +1,15 @@
 package app.ui.compose
 
+import app.community2.LikeSummary
+import community.ArtistMember
+import community.ArtistType
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+
+/** A date as the page shows it (yyyy-MM-dd); the mapper's unknown date (the epoch) shows as none. */
+private fun Instant.dayText() = if (toEpochMilliseconds() == 0L) "" else toLocalDateTime(TimeZone.UTC).date.toString()
+
 internal suspend fun ArtistViewModel.loadArtistInfo() {
   // compareAndSet fails if another loader changed the state after it was read, so retry from the
   // fresh value until the swap wins.
@@ -20,7 +30,8 @@ internal suspend fun ArtistViewModel.loadArtistInfo() {
     result.exceptionOrNull()?.run {
       handleError(this)
     }
-  }.onSuccess { community ->
+  }.onSuccess { channel ->
+    val community = channel.celebChannelInfo
     while (true) {
       val previous = uiState.value
 
@@ -28,22 +39,21 @@ internal suspend fun ArtistViewModel.loadArtistInfo() {
         expect = previous,
         update = previous.copy(
           isInfoInit = true,
-          artistId = community.artistId,
+          artistId = community.id.toString(),
           imageUrl = community.thumbnailUrl,
           artistName = community.name,
-          isBirthDay = community.isBirthday,
-          isLiked = community.isLiked,
+          isLiked = community.likeToday == LikeSummary.True,
           totalLikeCount = community.totalLikeCount,
           agencyName = community.agencyName,
-          debutDate = community.debutDateText,
-          birthDate = community.birthDateText,
+          debutDate = community.debutTime.dayText(),
+          birthDate = if (community.hasBirthTime) community.birthTime.dayText() else "",
           leaderName = community.leaderName,
-          members = community.members,
-          artistType = community.artistType,
-          facebookUrl = community.facebookUrl,
-          instagramUrl = community.instagramUrl,
-          twitterUrl = community.twitterUrl,
-          youtubeUrl = community.youtubeUrl
+          members = channel.channelMemberInfos.map { ArtistMember(it.id.toString(), it.thumbnailUrl.orEmpty(), it.name) },
+          artistType = ArtistType.entries[community.orgType.ordinal],
+          facebookUrl = community.facebookLink,
+          instagramUrl = community.instagramLink,
+          twitterUrl = community.tweeterLink,
+          youtubeUrl = community.youtubeLink
         )
       )
 

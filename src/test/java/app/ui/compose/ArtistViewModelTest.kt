@@ -1,0 +1,106 @@
+package app.ui.compose
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.api2.ContentApiService
+import app.community.mapping.CommunityRemoteSource
+import app.device.HttpClientConfigurator
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.header
+import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import theme.AppTheme
+import url.UrlProvider
+import java.time.Duration
+
+/**
+ * The other version's artist page (nothing in this program opens it: its artist page is ChannelFragment) through its
+ * view model against the server, the page given the view model's state as its CommunityLayout hands it on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ArtistViewModelTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = AppStart.withComponentActivity(composeRule)
+
+    private val server = AppStart.startServer()
+    private val user = AppStart.newUser(server, "fan-token", "mina", "C1")
+    private val client = HttpClient(OkHttp) {
+        HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
+        defaultRequest { header("Authorization", user.token) }
+    }
+    private val artist = server.store.artists.first()
+    private val viewModel = ArtistViewModel(SavedStateHandle(mapOf("artistIdArg" to artist.id.toString())),
+        CommunityRemoteSource(ContentApiService(object : UrlProvider { override suspend fun load() = server.baseUrl }, client)))
+
+    @After
+    fun stop() {
+        client.close()
+        AppStart.stop(server)
+    }
+
+    private fun settled(done: (ArtistUiState) -> Boolean) = assertTrue(viewModel.uiState.value.toString(), AppStart.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        done(viewModel.uiState.value)
+    })
+
+    @Test
+    fun pageShowsTheArtistAndItsLikeReachesTheServer() {
+        composeRule.setContent {
+            AppTheme.Theme {
+                val s by viewModel.uiStateReader.collectAsState()
+                ArtistPullRefreshContent(s.isInfoInit, s.isLiked, viewModel::onLikeClick, {}, s.artistName, s.imageUrl, s.isBirthDay,
+                    s.totalLikeCount, s.ranks, s.rewardsCount, {}, s.agencyName, s.debutDate, s.birthDate, s.leaderName, s.artistType,
+                    s.members, {}, s.facebookUrl, s.instagramUrl, s.twitterUrl, s.youtubeUrl,
+                    viewModel.artistFlow.collectAsLazyPagingItems(), s.totalCommunityMemberCount, {}, {})
+            }
+        }
+        settled { it.isInfoInit }
+        composeRule.onNodeWithText(artist.name).assertExists()
+        composeRule.onNodeWithText("♡ 0").assertExists()
+        composeRule.onNodeWithText("Like this artist today").performClick()
+        settled { it.isLiked }
+        assertEquals(1, server.store.artistLikes[artist.id]?.size)
+        // The count shown is the server's once the page loads again.
+        viewModel.refresh()
+        settled { !it.isInfoLoading && it.totalLikeCount == 1L }
+        composeRule.onNodeWithText("♥ 1").assertExists()
+        composeRule.onNodeWithText("Like this artist today").assertIsNotEnabled()
+    }
+
+    @Test
+    fun aSecondLikeTheSameDayIsRefused() {
+        settled { it.isInfoInit }
+        viewModel.onLikeClick()
+        settled { it.isLiked }
+        viewModel.onLikeClick()
+        settled { it.errors.isNotEmpty() }
+        assertEquals(1L, viewModel.uiState.value.totalLikeCount)
+        assertEquals(1, server.store.artistLikes[artist.id]?.size)
+        // Once shown, the error is dropped.
+        viewModel.onErrorHandled(viewModel.uiState.value.errors.first())
+        assertEquals(emptyList<Throwable>(), viewModel.uiState.value.errors)
+    }
+}
