@@ -52,7 +52,7 @@ import app.model.AppCountry
 import app.protocol.LabeledActionButton
 import app.text.editing.EditCommandConsumer
 import app.text.gestures.CompoundEditCommand
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 import app.time.DateTime
 import app.ui.components2.SelectInputField
 import app.ui.components2.TextInputField
@@ -74,6 +74,7 @@ import compat.HandlerApi28
 import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
 import kr.landebex.solroro.R
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 
 @Composable
 fun AddressForm(
@@ -274,7 +275,7 @@ fun ApplicantForm(
             .background(LocalAppColors.current.background)
     ) {
         // The navigation action stays visible when showForm is false; only the title is hidden.
-        com.bumptech.glide.c(
+        SolroroTopAppBar(
             title = {
                 if (showForm) {
                     Text(text = title)
@@ -349,7 +350,7 @@ fun ApplicantForm(
                         onClick = onSelectCountryClick,
                     )
                     PhoneNumberField(
-                        phoneCode = country.phoneCode,
+                        phoneCode = country.callingCode,
                         phoneNumber = phoneNumber,
                         notice = stringResource(R.string.event_applicant_result_notice_contact),
                         enabled = isParticipating,
@@ -426,8 +427,8 @@ fun CommunityPostDetail.toPartialRecommendedPostEntity(communityId: String): Par
     val firstImage = images.firstOrNull()
     val postId = id.toLongOrNull() ?: -1L
     val imageCount = images.size.toLong()
-    val imageUrl = firstImage?.url ?: ""
-    val imageType = firstImage?.type?.name ?: "Jpeg"
+    val imageUrl = firstImage ?: ""
+    val imageType = "Jpeg"
     val postTypeName = postType.name
     return PartialRecommendedPostEntity(postId, communityId, title, imageCount, imageUrl, imageType, postTypeName)
 }

@@ -1,0 +1,4 @@
+package app.time
+
+/** A point in time. */
+typealias DateTime = kotlinx.datetime.Instant
