@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.clickable
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import app.projects.CountrySelectedEvent
+import app.registration2.AddressForm
 import app.projects.ProjectViewModel
 import app.projects.SelectCountryInfoUiState
 import kr.landebex.solroro.R
@@ -37,7 +38,8 @@ import mapper.toDeliveryInfo
  * form: the loaded info, each field edited in the state as the compiled form's lambdas do, and
  * "Save" while the form is valid and changed. A save's SaveSucceeded shows the toast and calls
  * [onSaved]; an error shows until the next one is handled. "Search address" opens [addressSearch]'s page
- * (navigateToSearchAddress); its chosen address fills the postal code and address. The country opens the country
+ * (navigateToSearchAddress); its chosen address fills the postal code and address. Outside Korea the address is
+ * [AddressForm]. The country opens the country
  * choice ([navigateToSelectCountry], ActionRunner kind 0); the one chosen comes back through [selectCountryInfoViewModel].
  */
 @Composable
@@ -71,14 +73,17 @@ internal fun PunchProjectDefaultDeliveryInfoFormScreen(viewModel: DeliveryInfoVi
             OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, enabled = !state.isBusy)
         field(R.string.punch_last_name, state.lastName) { v -> viewModel.state.update { it.copy(lastName = v) } }
         field(R.string.punch_first_name, state.firstName) { v -> viewModel.state.update { it.copy(firstName = v) } }
-        field(R.string.punch_postal_code, state.postalCode) { viewModel.setPostalCode(it) }
-        addressSearch?.let { SearchAddressButton(it, navigateToSearchAddress) { a -> viewModel.setPostalCode(a.zonecode); viewModel.setAddress(a.roadAddress) } }
-        field(R.string.punch_address, state.address) { viewModel.setAddress(it) }
-        field(R.string.punch_detail_address, state.detailAddress) { v -> viewModel.state.update { it.copy(detailAddress = v) } }
-        if (!state.country.isKr) {
-            field(R.string.punch_city, state.city) { v -> viewModel.state.update { it.copy(city = v) } }
-            field(R.string.punch_state, state.state) { v -> viewModel.state.update { it.copy(state = v) } }
-        }
+        if (state.country.isKr) {
+            field(R.string.punch_postal_code, state.postalCode) { viewModel.setPostalCode(it) }
+            addressSearch?.let { SearchAddressButton(it, navigateToSearchAddress) { a -> viewModel.setPostalCode(a.zonecode); viewModel.setAddress(a.roadAddress) } }
+            field(R.string.punch_address, state.address) { viewModel.setAddress(it) }
+            field(R.string.punch_detail_address, state.detailAddress) { v -> viewModel.state.update { it.copy(detailAddress = v) } }
+        } else AddressForm(
+            address = state.address, addressDetail = state.detailAddress, city = state.city, state = state.state, postalCode = state.postalCode,
+            onAddressChange = { viewModel.setAddress(it) }, onDetailAddressChange = { v -> viewModel.state.update { it.copy(detailAddress = v) } },
+            onCityChange = { v -> viewModel.state.update { it.copy(city = v) } }, onStateChange = { v -> viewModel.state.update { it.copy(state = v) } },
+            onPostalCodeChange = { viewModel.setPostalCode(it) },
+        )
         field(R.string.punch_phone_number, state.phoneNumber) { v ->
             viewModel.state.update { it.copy(phoneNumber = v, isPhoneNumberValid = isPunchPhoneNumber(v)) }
         }
