@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-public final class FixedSizeSpec extends z.g0_2 {
+public final class FixedSizeSpec extends androidx.compose.foundation.pager.PagerState {
 
     /**
      * unusedMask is ignored, and super takes the page first and the fraction second.
@@ -10,7 +10,7 @@ public final class FixedSizeSpec extends z.g0_2 {
     }
 
     @Override
-    public final int n() {
+    public final int getPageCount() {
         return Integer.MAX_VALUE;
     }
 }
