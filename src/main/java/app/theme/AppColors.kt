@@ -15,4 +15,9 @@ object AppColors {
     val ButtonBackground: Color = ColorSchemes.defaultColorScheme.defaultBackground
     val Border: Color = ColorSchemes.defaultColorScheme.outlinedButtonBorder
     val VoteBackground: Color = ColorSchemes.defaultColorScheme.secondaryBackground
+    // The other version's artist page (app.community6.CommunityUi): its top bar's fade and its chips.
+    val HeaderGradientStart: Color = Color(0x66000000)
+    val Transparent: Color = Color.Transparent
+    val Surface: Color = ColorSchemes.defaultColorScheme.defaultBackground
+    val Outline: Color = ColorSchemes.defaultColorScheme.outlinedButtonBorder
 }

@@ -10,6 +10,9 @@ import app.artist.ArtistEvent
 import remote.RemoteSource as CommunityService
 import routing.parseRouteArgs
 import java.util.concurrent.CancellationException
+import app.api2.CommunityApi2
+import app.error2.ApiError
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -18,6 +21,7 @@ import kotlinx.coroutines.launch
 class ArtistViewModel(
   savedStateHandle: SavedStateHandle,
   val artistService: CommunityService,
+  val artistFetcher: CommunityApi2,
 ) : ViewModel() {
 
   val artistId =
@@ -82,5 +86,26 @@ class ArtistViewModel(
   /** Drops an error once the screen has shown it (CommunityScreen reports them one at a time). */
   fun onErrorHandled(error: Throwable) {
     uiState.update { it.copy(errors = it.errors - error) }
+  }
+
+  /** Community list reloads the screen runs (CommunityScreen refreshes its paged communities on each). */
+  val refreshEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+  /**
+   * The create-community check (GET communities/available), with isChecking held meanwhile: allowed opens the form
+   * (Created), refused is CreateLimitReached, an API error answer CreateUnavailable; other failures reach handleError.
+   */
+  fun onCreateCommunityClick() {
+    viewModelScope.launch {
+      uiState.update { it.copy(isChecking = true) }
+      runCatching { artistFetcher.checkAvailable() }
+        .onSuccess { check ->
+          uiState.update {
+            it.copy(event = if (check.result) ArtistEvent.Created(artistId, it.artistName, it.imageUrl) else ArtistEvent.CreateLimitReached)
+          }
+        }
+        .onFailure { e -> if (e is ApiError) uiState.update { it.copy(event = ArtistEvent.CreateUnavailable) } else handleError(e) }
+      uiState.update { it.copy(isChecking = false) }
+    }
   }
 }

@@ -8,11 +8,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
-import app.error2.CommunityBannedException
+import app.api2.CommunityApi2
+import app.error2.Forbidden as CommunityBannedException
 import timber.log.Timber
 
 class CommunityViewModel(
-    private val repository: er.CommunityRepository
+    private val repository: CommunityApi2
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(CommunityStateUiState())
@@ -21,10 +22,11 @@ class CommunityViewModel(
 
     fun checkCommunityAccess(communityId: String) {
         if (state.value.isCommunityAccessChecking) return
+        _uiState.update { it.copy(isCommunityAccessChecking = true) }
 
         viewModelScope.launch {
-            // The cast throws ClassCastException if the repository is any other implementation.
-            val result = (repository as app.community.mapping.DataRepository).checkAccess(communityId)
+            // GET communities/{id}/isAccessible; a 403 answer (Forbidden) is the user's ban.
+            val result = runCatching { repository.checkAccessible(communityId).isAccessible }
 
             // A ban only opens the dialog. Other failures are logged, and all except cancellation
             // are added to errors.
@@ -53,4 +55,13 @@ class CommunityViewModel(
             _uiState.update { it.copy(isCommunityAccessChecking = false) }
         }
     }
+
+    /** Drops an event once ResultContent has handled it. */
+    fun onEventHandled(event: Any) = _uiState.update { it.copy(events = it.events - event) }
+
+    /** Drops an error once ResultContent has handed it on. */
+    fun onErrorHandled(error: Any) = _uiState.update { it.copy(errors = it.errors - error) }
+
+    /** Closes the banned dialog. */
+    fun dismissBannedDialog() = _uiState.update { it.copy(showCommunityBannedDialog = false) }
 }
