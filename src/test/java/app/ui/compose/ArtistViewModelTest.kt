@@ -2,15 +2,16 @@ package app.ui.compose
 
 import android.app.Application
 import android.os.Looper
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.compose.collectAsLazyPagingItems
+import app.api2.CommunityApi2
 import app.api2.ContentApiService
+import app.community6.CommunityScreen
+import app.pagestate.CommunityViewModel
+import kotlinx.coroutines.Dispatchers
 import app.community.mapping.CommunityRemoteSource
 import app.device.HttpClientConfigurator
 import io.ktor.client.HttpClient
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import theme.AppTheme
@@ -34,8 +36,8 @@ import url.UrlProvider
 import java.time.Duration
 
 /**
- * The other version's artist page (nothing in this program opens it: its artist page is ChannelFragment) through its
- * view model against the server, the page given the view model's state as its CommunityLayout hands it on.
+ * The other version's artist page (nothing in this program opens it: its artist page is ChannelFragment): its
+ * CommunityScreen over its view model against the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,8 +54,10 @@ class ArtistViewModelTest {
         defaultRequest { header("Authorization", user.token) }
     }
     private val artist = server.store.artists.first()
+    private val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+    private val api = CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, client)
     private val viewModel = ArtistViewModel(SavedStateHandle(mapOf("artistIdArg" to artist.id.toString())),
-        CommunityRemoteSource(ContentApiService(object : UrlProvider { override suspend fun load() = server.baseUrl }, client)))
+        CommunityRemoteSource(ContentApiService(urls, client)), api)
 
     @After
     fun stop() {
@@ -70,11 +74,9 @@ class ArtistViewModelTest {
     fun pageShowsTheArtistAndItsLikeReachesTheServer() {
         composeRule.setContent {
             AppTheme.Theme {
-                val s by viewModel.uiStateReader.collectAsState()
-                ArtistPullRefreshContent(s.isInfoInit, s.isLiked, viewModel::onLikeClick, {}, s.artistName, s.imageUrl, s.isBirthDay,
-                    s.totalLikeCount, s.ranks, s.rewardsCount, {}, s.agencyName, s.debutDate, s.birthDate, s.leaderName, s.artistType,
-                    s.members, {}, s.facebookUrl, s.instagramUrl, s.twitterUrl, s.youtubeUrl,
-                    viewModel.artistFlow.collectAsLazyPagingItems(), s.totalCommunityMemberCount, {}, {})
+                CommunityScreen(viewModel = viewModel, communityViewModel = CommunityViewModel(api), onNavigationClick = {},
+                    navigateToAlroLio = {}, navigateToArtist = {}, navigateToCreateCommunityForm = { _, _, _ -> },
+                    navigateToCommunityMain = {}, handleError = {})
             }
         }
         settled { it.isInfoInit }
