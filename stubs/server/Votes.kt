@@ -25,9 +25,8 @@ class Vote(val id: Long, val title: String, val type: Int, val currencyId: Long,
     fun ranked() = candidates.sortedByDescending { it.total }
 }
 
-/** Daily free-vote limit of one user on one vote, and the votes one ad gives. */
+/** Daily free-vote limit of one user on one vote. */
 const val DAILY_VOTE_LIMIT = 10_000L
-const val AD_BONUS_VOTES = 10L
 
 /** How long the count of an ended vote takes. */
 val COUNTING: Duration = Duration.ofMinutes(10)
@@ -187,13 +186,14 @@ fun Server.voteRoutes() {
         user.gainExp("Vote", amount / 10)
         mapOf("eventID" to call.store.newId())
     }
-    // Votes earned by watching an ad: free, a fixed number, once per ad token.
+    // Votes earned by watching an ad: the amount just cast, again and free, once per ad (its request id, sent as eventId).
     route("POST", "fandings/{voteId}/vote/bonus") { call ->
         val user = call.user
         val (vote, candidate) = call.runningVoteCandidate()
-        val adToken = call.long("adToken") ?: throw ApiFailure(400, "Missing adToken")
+        val amount = call.long("amount")?.takeIf { it > 0 } ?: throw ApiFailure(400, "Invalid amount")
+        val adToken = call.long("eventId") ?: throw ApiFailure(400, "Missing eventId")
         if (!user.adTokens.add(adToken)) throw ApiFailure(409, "Ad already used")
-        candidate.votes[user.id] = (candidate.votes[user.id] ?: 0) + AD_BONUS_VOTES
+        candidate.votes[user.id] = (candidate.votes[user.id] ?: 0) + amount
         null
     }
     // The hall of fame: the first of each ended vote in the time range, for the given artists and gender.

@@ -100,11 +100,11 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
         throw if (exist != null && exist.isExistVote && !exist.isAggregationComplete) Errors.Event.Aggregating else error
     }
 
-    /** The ad's bonus votes for [candidateId] after a vote (fandings/{id}/vote/bonus), once per ad ([requestId]). */
+    /** The ad's bonus votes for [candidateId] after a vote (fandings/{id}/vote/bonus): the [amount] cast again, once per ad ([requestId], sent as eventId). */
     suspend fun sendVote(voteId: String, bonusType: AdFormat?, amount: Long, candidateId: String, ralveNo: CurrencyType, requestId: String): Result<Unit> =
         runCatching {
-            store.castBonusVote(voteId, bonusType?.let { AdType.valueOf(it.name) } ?: AdType.Rewarded, requestId.toLong(), candidateId,
-                RalveNo.valueOf(ralveNo.name), "")
+            store.castBonusVote(voteId, bonusType?.let { AdType.valueOf(it.name) } ?: AdType.Rewarded, amount, candidateId,
+                RalveNo.valueOf(ralveNo.name), requestId)
         }
 
     private fun NetworkVoteDetail.toVoteDetail(): VoteDetail {

@@ -2,6 +2,7 @@ package app.pages
 
 import ads.SolroroAds
 import app.device.HttpClientConfigurator
+import app.model.AdFormat
 import app.model.CurrencyType
 import app.model.RalveNoAmount
 import app.pagecache.VoteRepository
@@ -72,6 +73,15 @@ class VotingViewModelTest {
         assertEquals(350L, candidate.votes[user.id])
         assertEquals(150L, user.wallet[SOLRORO])
         assertEquals(emptyList<Throwable>(), vm.uiState.value.errors)
+
+        // The ad's bonus casts those 50 again, free, once per ad.
+        vm.submitBonusVote(vote.id.toString(), "7", AdFormat.Rewarded, candidate.id.toString(), shown.votingResult.ralveNoAmount)
+        assertTrue(AppStart.await { vm.uiState.value.votingBonusDialogState is BonusDialogState })
+        assertEquals(400L, candidate.votes[user.id])
+        assertEquals(150L, user.wallet[SOLRORO])
+        vm.submitBonusVote(vote.id.toString(), "7", AdFormat.Rewarded, candidate.id.toString(), shown.votingResult.ralveNoAmount)
+        assertTrue(AppStart.await { vm.uiState.value.errors.isNotEmpty() })
+        assertEquals(400L, candidate.votes[user.id])
     }
 
     /** A vote past the holding is refused: an error, nothing counted or spent; one on a vote that has ended and is being counted opens the aggregating dialog. */
