@@ -20,7 +20,7 @@ import mapper.asPopularPostItem
  * The other version's community popular posts (ScreenComponents.PopularPostScreen's koinViewModel(); no Koin module
  * registers it and nothing in this program opens it), over the repository of the home tab's popular posts: the
  * server's popular posts page by page (a refresh starts over), a tapped post's access check before it opens
- * (PopularPostsLoader), the opening handed on once (EventForwarder), its dialogs and errors each shown once.
+ * (PopularPostsLoader), the opening handed on once (PopularPostScreen's effect), its dialogs and errors each shown once.
  */
 class CommunityPopularPostViewModel(val repository: CommunityRepository) : ViewModel() {
     val mutableState = MutableStateFlow(PopularPostsUiState(false, NoneEvent, false, false, emptyList()))

@@ -1,7 +1,6 @@
 package app.feed
 
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
@@ -14,7 +13,6 @@ import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,9 +75,9 @@ class CommunityPopularPostViewModelTest {
         // An open one opens, handed on to the screen once.
         viewModel.onPopularPostClick(posts[0])
         assertTrue(AppStart.await { viewModel.uiState.value.popularPostState is NavigateEvent })
-        val opened = ArrayList<Pair<String, String>>()
-        runBlocking { EventForwarder({ c, p -> opened += c to p }, viewModel, mutableStateOf(viewModel.uiState.value)).forward() }
-        assertEquals(listOf(open.id.toString() to posts[0].id), opened)
+        val event = viewModel.uiState.value.popularPostState as NavigateEvent
+        assertEquals(open.id.toString() to posts[0].id, event.communityId to event.postId)
+        viewModel.onPostDetailNavigated()
         assertEquals(NoNavigation, viewModel.uiState.value.popularPostState)
         assertTrue(!viewModel.uiState.value.showCommunityBannedDialog && !viewModel.uiState.value.showPostDeletedDialog)
     }

@@ -1,14 +1,13 @@
 package app.feed
 
-import androidx.compose.runtime.State
 import app.feed2.NavigateEvent
-import app.feed2.NoNavigation as NoneEvent
+import app.feed.event.NoneEvent
 import kotlinx.coroutines.flow.update
 
 internal class EventForwarder(
-    private val onEvent: (String, String) -> Unit,
+    private val onEvent: (CommunityId, PostId) -> Unit,
     private val viewModel: CommunityPopularPostViewModel,
-    private val stateHolder: State<PopularPostsUiState>,
+    private val stateHolder: d1.w0_2<PopularPostsUiState>,
 ) {
     suspend fun forward() {
         // onEvent runs first, then the event is reset to NoneEvent, so later calls skip an event
