@@ -92,7 +92,7 @@ fun showNewsList(
     val refreshState = pullRefreshState ?: rememberPullToRefreshState()
     Column(modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
+            IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.go_back)) }
             Text(stringResource(R.string.hof_solroro_hof), Modifier.weight(1f))
             TextButton(onClick = onGuideClick) { Text(stringResource(R.string.hof_guide_subtitle)) }
         }
