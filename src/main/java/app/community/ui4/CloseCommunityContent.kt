@@ -1,6 +1,13 @@
 package app.community.ui4
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,31 +39,41 @@ import app.ui.compose2.DateTimeFormat as DatePattern
 fun CloseCommunityTitle() = Text(stringResource(R.string.close_community))
 
 /**
- * The close screen's body (written from showConsentCard's call): the community's picture, name and opening date, what
- * closing means, the consent box, and cancel beside the close button, which the consent enables.
+ * The close screen's body, the source form of pending app/community4/ConsentContent.kt's branch 0: the guide's heading, the
+ * community's picture beside its name and opening date, what closing means, the consent row, and cancel beside the close
+ * button, which the consent enables. [title] is the picture's url, [description] the community's name.
  */
 @Composable
 fun CloseCommunityContent(
     modifier: Modifier, title: String, description: String, closeInfo: Instant, isConsentChecked: Boolean, isCloseEnabled: Boolean,
     onConsentToggle: (Boolean) -> Unit, onCancelClick: () -> Unit, onCommunityClose: () -> Unit,
 ) {
-    Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            AsyncImage(model = title, contentDescription = null, modifier = Modifier.size(56.dp).clip(RoundedCornerShape(14.dp)))
-            Column {
-                Text(description, style = AppTheme.typography.title)
-                Text(formattedStringResource(R.string.open_date_community, formatDate(closeInfo, DatePattern.Date3)), style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
+    Column(modifier.fillMaxWidth()) {
+        Column(Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 20.dp)) {
+            Text(stringResource(R.string.guide_close), fontSize = 20.sp, style = AppTheme.typography.heading)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                AsyncImage(model = title, contentDescription = null, modifier = Modifier.size(60.dp).clip(RoundedCornerShape(8.dp)))
+                Spacer(Modifier.width(10.dp))
+                Column {
+                    Text(description, fontSize = 20.sp, textAlign = TextAlign.Center, style = AppTheme.typography.title)
+                    Spacer(Modifier.height(6.dp))
+                    Box(Modifier.background(AppTheme.colors.backgroundSecondary, RoundedCornerShape(10.dp)).padding(horizontal = 14.dp, vertical = 1.dp)) {
+                        Text(formattedStringResource(R.string.open_date_community, formatDate(closeInfo, DatePattern.Date3)), style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
+                    }
+                }
+            }
+            Spacer(Modifier.height(20.dp))
+            showGuideContent()
+            Spacer(Modifier.height(10.dp))
+            Row(Modifier.fillMaxWidth().height(40.dp).toggleable(value = isConsentChecked, onValueChange = onConsentToggle), verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = isConsentChecked, onCheckedChange = null)
+                Spacer(Modifier.width(14.dp))
+                Text(stringResource(R.string.consent_checked), style = AppTheme.typography.body)
             }
         }
-        Text(stringResource(R.string.close_community_guide), style = AppTheme.typography.body)
-        showGuideContent()
-        Row(Modifier.toggleable(value = isConsentChecked, onValueChange = onConsentToggle), verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = isConsentChecked, onCheckedChange = null)
-            Text(stringResource(R.string.close_community_agree), style = AppTheme.typography.bodySmall)
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = onCancelClick, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.cancel)) }
-            Button(onClick = onCommunityClose, enabled = isCloseEnabled, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.close_community_confirm)) }
+            Button(onClick = onCommunityClose, enabled = isCloseEnabled, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.community_close)) }
         }
     }
 }
