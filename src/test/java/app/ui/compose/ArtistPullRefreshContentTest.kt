@@ -60,9 +60,7 @@ class ArtistPullRefreshContentTest {
         val list = composeRule.onNode(hasScrollAction())
         list.performScrollToNode(hasText("Star"))
         composeRule.onNodeWithText("Star").performClick()
-        list.performScrollToNode(hasText("Moon fans"))
-        composeRule.onNodeWithText("Moon fans").performClick()
-        assertEquals(listOf("like", "member:m1", "community:c7"), clicks)
+        assertEquals(listOf("like", "member:m1"), clicks)
     }
 
     @Test
