@@ -101,6 +101,7 @@ data class ColorScheme(
     val backgroundDisabled get() = disabledBackground
     val disabled get() = disabledText
     val white get() = onDarkText
+    val noticeColor get() = secondaryText
     val contentOnDark get() = onDarkText
     val onPrimary get() = buttonText
     val icon get() = defaultIcon

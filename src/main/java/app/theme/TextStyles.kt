@@ -61,6 +61,7 @@ class TextStyles(
     val value get() = body3
     val body get() = body3
     val caption get() = body4
+    val noticeText get() = body4
     val caption1 get() = body4
     val captionRegular get() = body4
     val bodySmall get() = body4
