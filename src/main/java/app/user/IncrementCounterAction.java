@@ -1,5 +1,8 @@
 package app.user;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,9 +10,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Arity 2 suspend lambda; its first argument is a j5.b_2, cast in invoke.
+ * Arity 2 suspend lambda; its first argument is a MutablePreferences, cast in invoke.
  */
-public final class IncrementCounterAction extends SuspendLambda implements Function2 {
+public final class IncrementCounterAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public IncrementCounterAction(int arity, Continuation continuation) {
@@ -25,7 +28,7 @@ public final class IncrementCounterAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object a, Object b) {
-        IncrementCounterAction action = (IncrementCounterAction) create((j5.b_2) a, (Continuation) b);
+        IncrementCounterAction action = (IncrementCounterAction) create((MutablePreferences) a, (Continuation) b);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it inline and returns Unit.
         action.invokeSuspend(unit);
@@ -35,11 +38,11 @@ public final class IncrementCounterAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object unit) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i50.b_2.o(unit);
-        j5.b_2 preferences = (j5.b_2) value;
-        j5.f_2 counterKey = UserPreferences.counterKey;
+        ResultKt.throwOnFailure(unit);
+        MutablePreferences preferences = (MutablePreferences) value;
+        Preferences.Key<Integer> counterKey = SettingsKeys.adViewCountKey;
         // A missing value reads as null and counts as 0, so the first run stores 1.
-        Integer stored = (Integer) preferences.c(counterKey);
+        Integer stored = (Integer) preferences.get(counterKey);
         int current;
         if (stored != null) {
             current = stored;
@@ -48,8 +51,8 @@ public final class IncrementCounterAction extends SuspendLambda implements Funct
         }
         // The counter stops at Integer.MAX_VALUE instead of overflowing.
         int next = current != Integer.MAX_VALUE ? current + 1 : current;
-        // The new count is written back through the same j5.b_2 that was passed in.
-        preferences.d(counterKey, new Integer(next));
+        // The new count is written back through the same preferences that were passed in.
+        preferences.set(counterKey, new Integer(next));
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.user;
 
-import co.SuspendFunction2;
-import app.ui4.DialogComponents;
-import app.flow4.Preferences;
-import mn.Unit;
-import rn.Continuation;
-import app.coroutines2.CoroutineSingletons;
-import tn.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that stores value under galnenorPopupImageUrlKey in the Preferences passed as its
  * first argument.
  */
-public final class SetStringLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SetStringLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object L$0;
 
@@ -33,7 +33,7 @@ public final class SetStringLambda extends SuspendLambda implements SuspendFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetStringLambda setStringLambda =
-                (SetStringLambda) create((Preferences) obj, (Continuation) obj2);
+                (SetStringLambda) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never returns COROUTINE_SUSPENDED, so invoke runs it to completion and returns
         // Unit directly.
@@ -45,8 +45,8 @@ public final class SetStringLambda extends SuspendLambda implements SuspendFunct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before the key is written.
-        DialogComponents.throwIfFailure(obj);
-        ((Preferences) this.L$0)
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0)
                 .set(SettingsKeys.galnenorPopupImageUrlKey, this.value);
         return Unit.INSTANCE;
     }
