@@ -8,10 +8,10 @@ suspend fun replaceThemesCoroutine(
     themes: ArrayList<ArtistThemeData>
 ): UserProfile =
     profile.toBuilder()
-        .clearArtistThemes()
-        .addAllArtistThemes(
-            themes.map { theme ->
-                Theme.newBuilder()
+        .clearItems()
+        .addAllItems(
+            themes.mapTo(ArrayList()) { theme ->
+                ArtistThemeProto.newBuilder()
                     .setId(theme.id)
                     .setName(theme.name)
                     .setImageUrl(theme.imageUrl)
