@@ -2,14 +2,14 @@ package app.ranking;
 
 import kotlin.jvm.functions.Function1;
 
-import callback.Callback0;
-import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.school.WeeklyQuizRank;
 
 /**
  * Every kind passes the item's id to the callback, so the result does not depend on kind.
  */
-public final class ItemClickAction implements Callback0 {
+public final class ItemClickAction implements Function0<Object> {
     public final int kind;
     public final Function1 callback;
     public final WeeklyQuizRank item;
@@ -26,21 +26,21 @@ public final class ItemClickAction implements Callback0 {
             case 0:
                 {
                     // The id is read when the action runs, not when it is built.
-                    String id = this.item.id;
+                    String id = this.item.getUserId();
                     this.callback.invoke(id);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    String id = this.item.id;
+                    String id = this.item.getUserId();
                     this.callback.invoke(id);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    String id = this.item.id;
+                    String id = this.item.getUserId();
                     this.callback.invoke(id);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
