@@ -29,6 +29,9 @@ object Palette {
     val CardBackground = Color(0xFFF6F2FF)
     val ThumbnailBorder = Color(0x14000000)
     val Border = Color(0xFFE0E0E0)
+    // Battle seven's prize rows (showChallengeEntry): the seventh round's and the first rounds' colours.
+    val Gold get() = GradientEnd
+    val Gray500 get() = Gray
 }
 
 // The games' main (QuateLinScreen): its background, its light cards and their corners.

@@ -47,11 +47,156 @@ import androidx.lifecycle.viewModelScope
 import app.ad.banner.AdTypeCollector
 import app.quatelin.model.DefaultEntryType
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import app.ad.banner.AdRepository as BattleSevenStage
+import app.battleseven.BattleSevenPrizeRow
+import app.battleseven.BattleSevenTopBarTitle
+import app.game.BannedUserItem
+import app.game.EntryButton
+import app.model.CurrencyType
+import app.model.RalveNoAmount
+import app.quatelin.model.EntryType as QuateLinEntryType
+import app.quatelin.model.QuateLinBattleSevenPrize
+import app.vote.currencyAmountText
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
+import theme.LocalAppColors as LocalColors
+import theme.LocalAppTypography as LocalTypography
+import theme.Palette as SolroroPalette
+
+@Composable
+fun showChallengeTitle(
+    modifier: Modifier = Modifier,
+    entryType: QuateLinEntryType,
+    onClick: (QuateLinEntryType) -> Unit,
+) {
+    Column(
+        modifier = modifier.wrapContentWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // A paid or free entry gets the challenge's button; any other type has no entry left today.
+        val textRes = when (entryType) {
+            is RalveNoEntry, is DefaultEntryType -> R.string.dicerush_goods_challenge
+            else -> R.string.quatelin_end_day
+        }
+        EntryButton(
+            text = stringResource(textRes),
+            entryType = entryType,
+            onClick = { onClick(entryType) },
+        )
+    }
+}
+
+@Composable
+fun showChallengeList(
+    modifier: Modifier,
+    stage: BattleSevenStage,
+    remainingMillis: Long,
+    prizes: List<QuateLinBattleSevenPrize>,
+    entryType: QuateLinEntryType,
+    onBackClick: () -> Unit,
+    onEntryClick: (QuateLinEntryType) -> Unit,
+) {
+    Box(modifier = modifier) {
+        SolroroTopAppBar(
+            navigationIcon = null,
+            title = { BattleSevenTopBarTitle(stage, onBackClick) },
+        )
+        // Placed after the top bar in the Box, so the column draws over it.
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            // The first prize decides the reward shown on top; fall back to zero jelly.
+            val topReward = prizes.firstOrNull()?.reward as? RalveNo
+            showBattleSevenMain(
+                remainingMillis = remainingMillis,
+                reward = topReward ?: RalveNo(RalveNoAmount(CurrencyType.PodoJelly)),
+            )
+            // weight(1f) gives the prize list the height left between the main block and the entry
+            // button. showChallengeEntries caps it at 263dp.
+            showChallengeEntries(modifier = Modifier.weight(1f), list = prizes)
+            showChallengeTitle(
+                entryType = entryType,
+                onClick = { onEntryClick(it) },
+            )
+        }
+    }
+}
 
 /** A challenge's entries (its compiled restart lambda is app.ad.banner.ListActionLambda, kind 0). */
 @Composable
-fun showChallengeEntries(modifier: Modifier, entries: List<*>) {
-    Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) { entries.forEach { Text(it.toString()) } }
+fun showChallengeEntries(
+    modifier: Modifier,
+    list: List<QuateLinBattleSevenPrize>,
+) {
+    // Entries stack with 22dp gaps and are centred within at most 263dp of height.
+    Box(
+        modifier = modifier.heightIn(max = 263.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(22.dp)) {
+            for (prize in list) {
+                showChallengeEntry(prize = prize)
+            }
+        }
+    }
+}
+
+@Composable
+fun showChallengeEntry(
+    modifier: Modifier = Modifier,
+    prize: QuateLinBattleSevenPrize,
+) {
+    val style = LocalTypography.current.title3
+    // The round won (1..7) decides the colour: the seventh is gold, the fifth and sixth use the
+    // primary color, and anything else is gray.
+    val color = when (prize.round) {
+        7L -> SolroroPalette.Gold
+        6L, 5L -> LocalColors.current.primary
+        else -> SolroroPalette.Gray500
+    }
+    // The color travels in the provided text style, so texts in BattleSevenPrizeRow that take
+    // their style from LocalTextStyle pick it up.
+    ProvideTextStyle(style.copy(color = color)) {
+        BattleSevenPrizeRow(prize)
+    }
+}
+
+/** Battle seven's main block: its art, the reward to play for and the time left (compiled restart lambda: app.punch.ComposableDispatcher kind 1). */
+@Composable
+fun showBattleSevenMain(
+    modifier: Modifier = Modifier,
+    remainingMillis: Long,
+    reward: RalveNo,
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .windowInsetsPadding(WindowInsets.statusBars),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Image(
+            painter = painterResource(R.drawable.img_space7even),
+            contentDescription = null,
+            modifier = Modifier.size(235.dp, 150.dp),
+        )
+        Text(
+            text = stringResource(R.string.battleseven_main_text, currencyAmountText(reward.amount.ralveNo, reward.amount.amount)),
+            color = LocalColors.current.primary,
+            textAlign = TextAlign.Center,
+            style = LocalTypography.current.title2,
+        )
+        BannedUserItem(
+            modifier = Modifier.padding(top = 24.dp),
+            remainingMillis = remainingMillis,
+        )
+    }
 }
 
 /**
@@ -73,14 +218,18 @@ fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, 
     LaunchedEffect(state.entryId) { if (state.entryId.isNotEmpty()) viewModel.reload() }
     LaunchedEffect(state.battleSevenState) { if (state.battleSevenState == EmptyAdRepository) viewModel.reload() }
     Column(modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
-        TextButton(onCloseClick) { Text(stringResource(R.string.close)) }
-        Text(stringResource(R.string.games_left_today, state.retryCount))
-        state.prizes.forEach { Text(prizeText(it.round, it.reward)) }
         val rewarded = state.battleSevenState as? RewardedState
-        if (state.entryId.isEmpty() || rewarded != null || round?.type is Lose) {
-            rewarded?.let { Text(stringResource(R.string.battle_seven_rewarded, prizeText(it.prize.round, it.prize.reward))) }
-            Button({ if (state.entryType == DefaultEntryType(false)) viewModel.viewModelScope.launch { AdTypeCollector(viewModel)() } else viewModel.showAd(currency = (state.entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) }) }, enabled = state.isInit && !state.isStarting) { Text("START") }
+        // The challenge (showChallengeList): the top bar with the close, the main block (its time left is the round's choice's),
+        // each round's prize, and the entry button, which enters only between entries.
+        val betweenEntries = state.entryId.isEmpty() || rewarded != null || round?.type is Lose
+        showChallengeList(Modifier.weight(1f), state.battleSevenState, state.remainingSelectionTime.inWholeMilliseconds, state.prizes,
+            state.entryType ?: DefaultEntryType(false), onCloseClick) {
+            if (betweenEntries && state.isInit && !state.isStarting) {
+                if (state.entryType == DefaultEntryType(false)) viewModel.viewModelScope.launch { AdTypeCollector(viewModel)() } else viewModel.showAd(currency = (state.entryType as? RalveNoEntry)?.let { RalveNo(it.ralveNoAmount) })
+            }
         }
+        Text(stringResource(R.string.games_left_today, state.retryCount))
+        rewarded?.let { Text(stringResource(R.string.battle_seven_rewarded, prizeText(it.prize.round, it.prize.reward))) }
         // A round: the house's and the player's choices cycling over vs until the choice, then the server's result
         // (GameScreensKt.BattleResultBanner), and the choice buttons (ChoiceRow), locked once chosen.
         if (stopOrGo == null && state.entryId.isNotEmpty() && rewarded == null) {

@@ -129,6 +129,30 @@ class BattleSevenViewModelTest {
     }
 
     /**
+     * The challenge's main (ComposeScreens.showChallengeList: showBattleSevenMain, showChallengeEntries, showChallengeTitle) from
+     * stubs/server: the first prize to play for, each round's prize, START enters; while the round's choice is open the main block
+     * counts its time down and START enters no second entry.
+     */
+    @Test
+    fun theChallengeShowsItsPrizesAndStartEntersOnce() {
+        val component = AppStart.signIn(server)
+        val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
+        viewModel = AdViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), AdBridge(games))
+        val activity = AppStart.show { showBattleSevenRoute(viewModel = viewModel, onCloseClick = {}, navigateToMelmeTia = {}, navigateToCoinExchange = {}, handleError = {}) }
+        AppStart.startAds(viewModel.adSource, activity)
+        AppStart.shows(activity, "Play for 10 Solroro")
+        AppStart.shows(activity, "7. 640 Solroro")
+        AppStart.tapText(activity.window.decorView, "START")
+        awaitState { it.entryId.isNotEmpty() && !it.isStarting }
+        check(AppStart.awaitScreen(activity) { AppStart.screenTexts(activity).any { it.startsWith("Time left 0:0") } }) { AppStart.screenTexts(activity) }
+        AppStart.tapText(activity.window.decorView, "START")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1, server.store.games.battles.size)
+        assertEquals(emptyList<Throwable>(), viewModel.uiStateFlow.value.errors)
+        client.close()
+    }
+
+    /**
      * The round on the screen (GameScreensKt's BattleResultBanner and ChoiceRow): vs while the choice is open, then the
      * server's lost round: both sides' choices and "you lose" drawn, the choice buttons locked, START again.
      */
