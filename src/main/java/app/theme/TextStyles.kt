@@ -54,6 +54,7 @@ class TextStyles(
     val menuItem get() = title3
     val claimButton get() = title3
     val subtitle2 get() = title4
+    val subtitle1 get() = subtitle
     val captionBold get() = title5
     val caption1Bold get() = title5
     val progressLabel get() = title5

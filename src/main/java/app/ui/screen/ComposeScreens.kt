@@ -47,6 +47,14 @@ import androidx.lifecycle.viewModelScope
 import app.ad.banner.AdTypeCollector
 import app.quatelin.model.DefaultEntryType
 import kotlinx.coroutines.launch
+import android.graphics.RectF
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import app.divider.HorizontalDivider as SectionDivider
+import app.divider.ThinDivider as ItemDivider
+import app.ui7.Checkbox as SolroroCheckbox
+import loading.LoadingIndicator
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.heightIn
@@ -248,4 +256,123 @@ fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, 
         androidx.compose.material3.AlertDialog(viewModel::reset, { TextButton({ viewModel.reset(); navigateToCoinExchange() }) { Text(stringResource(R.string.title_exchange)) } },
             text = { Text(stringResource(R.string.games_not_enough)) })
     }
+}
+
+@Composable
+fun showExpandableSection(
+    modifier: Modifier = Modifier,
+    expanded: Boolean,
+    title: String,
+    showProApp: Boolean = true,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(modifier = modifier) {
+        Spacer(Modifier.height(12.dp))
+        Box(Modifier.padding(horizontal = 20.dp, vertical = 12.dp)) {
+            Text(
+                text = title,
+                color = LocalColors.current.textPrimary,
+                style = LocalTypography.current.subtitle1,
+            )
+        }
+        content()
+        Spacer(Modifier.height(12.dp))
+        // showProApp controls only the closing divider. The title and content always show.
+        if (showProApp) {
+            SectionDivider()
+        }
+    }
+}
+
+@Composable
+fun showClickableRow(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean,
+    onClick: () -> Unit,
+) {
+    // Here enabled means busy. While it is true, the row ignores taps and shows the loading
+    // indicator, so a second tap cannot start the action again.
+    Column(
+        modifier = modifier
+            .height(50.dp)
+            .clickable(enabled = !enabled, onClick = onClick)
+            .padding(horizontal = 16.dp),
+    ) {
+        // weight(1f) gives the text row all of the 50dp height left after the divider, and the
+        // text is centred in it.
+        Row(
+            modifier = Modifier.weight(1f),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text = text, style = LocalTypography.current.body1)
+            Spacer(Modifier.weight(1f))
+            if (enabled) {
+                LoadingIndicator(modifier = Modifier.padding(end = 8.dp))
+            }
+        }
+        ItemDivider()
+    }
+}
+
+@Composable
+fun showCheckboxRow(
+    modifier: Modifier = Modifier,
+    checked: Boolean,
+    text: String,
+    onCheckedChange: (Boolean) -> Unit,
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable(onClick = { onCheckedChange(!checked) })
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        // A row tap toggles by negating checked, and the checkbox reports its own new value. Both
+        // go to the same callback.
+        SolroroCheckbox(checked = checked, onCheckedChange = onCheckedChange)
+        Text(text = text, style = LocalTypography.current.body1)
+    }
+}
+
+/**
+ * Folds the high 32 bits into the low 32 and keeps the low half, the same result as
+ * java.lang.Long.hashCode. For 0x1_0000_0001 the halves 1 and 1 cancel to 0. For -1L, ushr fills
+ * the high half with zeros, the xor yields 0xFFFFFFFF_00000000, and the low half is 0.
+ */
+fun longHashCode(value: Long): Int {
+    return (value xor (value ushr 32)).toInt()
+}
+
+/** Bounding box of x/y pairs, with every coordinate rounded to one decimal place. */
+fun computeRoundedBounds(points: FloatArray): RectF {
+    // Starting with left/top at positive infinity and right/bottom at negative infinity makes the
+    // first pair set every edge, since any finite coordinate beats both.
+    val bounds = RectF(
+        Float.POSITIVE_INFINITY,
+        Float.POSITIVE_INFINITY,
+        Float.NEGATIVE_INFINITY,
+        Float.NEGATIVE_INFINITY,
+    )
+    // Reads the array as consecutive x/y pairs, with points[i - 1] as x and points[i] as y, so an
+    // odd trailing value is never read. For five values, pairs (0,1) and (2,3) are used and index
+    // 4 is skipped.
+    var i = 1
+    while (i < points.size) {
+        // Rounds to the nearest tenth before comparing: 1.26 becomes round(12.6) = 13, then 1.3.
+        // Math.round rounds halves upward, so -1.25 becomes round(-12.5) = -12, then -1.2.
+        val x = Math.round(points[i - 1] * 10.0f) / 10.0f
+        val y = Math.round(points[i] * 10.0f) / 10.0f
+        bounds.left = if (x < bounds.left) x else bounds.left
+        bounds.top = if (y < bounds.top) y else bounds.top
+        bounds.right = if (x > bounds.right) x else bounds.right
+        bounds.bottom = if (y > bounds.bottom) y else bounds.bottom
+        i += 2
+    }
+    // When at least one pair was read, left never exceeds right and top never exceeds bottom, so
+    // sort() changes nothing. With fewer than two values no pair is read, and sort() swaps the
+    // infinite edges, giving a box from negative to positive infinity on both axes.
+    bounds.sort()
+    return bounds
 }
