@@ -28,7 +28,10 @@ class PunchMenuTest {
         kit.close()
     }
 
-    /** The menu shows the user's nickname, and the order history row the count of the user's orders of ended projects. */
+    /**
+     * The menu shows the user's nickname, and the order history row the count of the user's orders of ended projects;
+     * the etc section's rows hand on to the coupon box, the delivery info, the inquiries and the notices.
+     */
     @Test
     fun showsTheUserAndTheOrdersToConfirm() {
         val component = AppStart.signIn(kit.server)
@@ -41,9 +44,15 @@ class PunchMenuTest {
         val (_, ktor) = AppStart.gameRepository(kit.server, mina.token).also { client = it.second }
         val urls = object : url.UrlProvider { override suspend fun load() = kit.server.baseUrl }
         val menu = ListViewModel(PunchRepository(PunchNetworkDataSourceImpl(urls, ktor)), AppComponent.createFavoriteArtistRepository(component))
-        val activity = kit.show { PunchMenuScreen(menu, onProjectListClick = {}, onOrderHistoryClick = {}) }
+        val opened = mutableListOf<String>()
+        val activity = kit.show {
+            PunchMenuScreen(menu, onProjectListClick = {}, onOrderHistoryClick = {}, onCouponBoxClick = { opened += "coupons" },
+                onDeliveryInfoClick = { opened += "delivery" }, onInquiriesClick = { opened += "inquiries" }, onNoticesClick = { opened += "notices" })
+        }
         kit.shows(activity, "mina")
         kit.shows(activity, "2")
         assertEquals(2L, menu.uiState.value.newUpdateOrderCount)
+        listOf("Coupon box", "Delivery addresses", "My inquiries", "Notices").forEach { AppStart.tapText(activity.window.decorView, it) }
+        assertEquals(listOf("coupons", "delivery", "inquiries", "notices"), opened)
     }
 }
