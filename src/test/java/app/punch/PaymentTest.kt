@@ -131,7 +131,10 @@ class PaymentTest {
         assertEquals(false, completed)
     }
 
-    /** A project taking coupons: the payment's coupon row opens the coupon choice, and its "Use" takes the coupon's 10% off the total. */
+    /**
+     * A project taking coupons: the payment's cautions tell the funding's end date; the coupon row opens the coupon choice, and its
+     * "Use" takes the coupon's 10% off the total.
+     */
     @Test
     fun aCouponChosenOnThePaymentLowersItsTotal() {
         val project = kit.server.store.projects.first { it.artist.name == "Jiho" }.apply { useEvent = false; useCoupon = true }
@@ -160,6 +163,10 @@ class PaymentTest {
         AppStart.tapText(view, "+")
         AppStart.tapText(view, "Order")
         kit.shows(activity, "Coupons")
+        // The cautions' title opens them; the last tells the project's end date.
+        AppStart.tapText(view, "Payment cautions")
+        val end = kotlinx.datetime.Instant.fromEpochMilliseconds(project.end.toEpochMilli())
+        kit.shows(activity, "The payment is made on ${app.ui5.formatDateTime(end, activity.getString(kr.landebex.solroro.R.string.date_picker_date_pattern), TimeZone.currentSystemDefault())}.")
         AppStart.tapText(view, "Coupons")
         kit.shows(activity, "FARMHARVEST2026A")
         AppStart.tapText(view, "FARMHARVEST2026A")

@@ -1,5 +1,6 @@
 package app.post.detail
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -15,8 +17,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.eventinfo.EventInfoUpdated
@@ -24,6 +31,9 @@ import app.eventinfo.EventInfoViewModel
 import app.ordering.CartViewModel
 import app.protocol.OrderRewardSection
 import app.delivery.DeliveryViewModel
+import app.ui.compose2.DateTimeFormat
+import dates.formatDate
+import kotlinx.datetime.Instant
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -31,7 +41,7 @@ import kr.landebex.solroro.R
 
 /**
  * The payment of a checked-out order (PunchProjectPaymentNavRoute) in source form, its sections in PaymentListContent's order:
- * the project, the ordered rewards (app.protocol's OrderRewardSection: the first and how many more, a tap opens them all), the orderer and delivery info, the payment method, the total and the two terms. The orderer
+ * the project, the ordered rewards (app.protocol's OrderRewardSection: the first and how many more, a tap opens them all), the orderer and delivery info, the payment method, the total, the payment cautions and the two terms. The orderer
  * info goes to its form and comes back through [ordererInfoViewModel] (as DeliveryInfoCollector does for the delivery). "Pay"
  * (once every input is there: canProceed) reserves the order (loadPayment) and opens the web payment with its page. While the
  * order may take a coupon (isCouponOn, PaymentSectionContent's showPaymentSection), its row opens the coupon choice ([onCouponClick]).
@@ -100,8 +110,8 @@ fun PunchProjectPaymentScreen(
                 if (state.isCouponOn) TextButton(onClick = onCouponClick) { Text(state.selectedCouponName.ifEmpty { stringResource(R.string.coupon) }) }
                 Text(stringResource(R.string.payment_total_amount), style = MaterialTheme.typography.titleMedium)
                 Text(stringResource(R.string.punch_price, state.priceInfo.totalPriceAmount.rawAmount.toLong(), state.currencyCode))
-                Terms(R.string.payment_agree1, state.terms1Checked) { c -> viewModel.state.update { it.copy(terms1Checked = c) } }
-                Terms(R.string.payment_agree2, state.terms2Checked) { c -> viewModel.state.update { it.copy(terms2Checked = c) } }
+                PaymentTermsSection(state.endDateTime, state.terms1Checked, state.terms2Checked,
+                    { c -> viewModel.state.update { it.copy(terms1Checked = c) } }, { c -> viewModel.state.update { it.copy(terms2Checked = c) } })
             }
         }
         Button(
@@ -110,6 +120,39 @@ fun PunchProjectPaymentScreen(
             modifier = Modifier.fillMaxWidth(),
         ) { Text(stringResource(R.string.payment_request_title)) }
     }
+}
+
+/**
+ * The payment cautions and the two terms (the first commit's GalnenorUiKt.PaymentTermsSection): the cautions' title opens and
+ * closes them (kept across configuration changes); the last tells the funding's end date, highlighted.
+ */
+@Composable
+private fun PaymentTermsSection(
+    endDateTime: Instant,
+    terms1Checked: Boolean,
+    terms2Checked: Boolean,
+    onTerms1CheckedChange: (Boolean) -> Unit,
+    onTerms2CheckedChange: (Boolean) -> Unit,
+) = Column {
+    var expanded by rememberSaveable { mutableStateOf(false) }
+    Text(stringResource(R.string.payment_caution), Modifier.fillMaxWidth().clickable { expanded = !expanded }.padding(vertical = 12.dp),
+        style = MaterialTheme.typography.titleMedium)
+    if (expanded) {
+        Text(listOf(stringResource(R.string.payment_caution_text1), stringResource(R.string.payment_payment_caution_text1_sub1),
+            stringResource(R.string.payment_payment_caution_text1_sub2)).joinToString("\n "))
+        Text(stringResource(R.string.payment_caution_text2))
+        Text(stringResource(R.string.payment_caution_text3))
+        Text(stringResource(R.string.payment_caution_text4))
+        val endDate = formatDate(endDateTime, DateTimeFormat.Date3)
+        val caution5 = stringResource(R.string.payment_caution_text5, endDate)
+        Text(buildAnnotatedString {
+            append(caution5)
+            val start = caution5.indexOf(endDate)
+            if (start >= 0) addStyle(SpanStyle(color = MaterialTheme.colorScheme.primary), start, start + endDate.length)
+        })
+    } else HorizontalDivider()
+    Terms(R.string.payment_agree1, terms1Checked, onTerms1CheckedChange)
+    Terms(R.string.payment_agree2, terms2Checked, onTerms2CheckedChange)
 }
 
 @Composable
