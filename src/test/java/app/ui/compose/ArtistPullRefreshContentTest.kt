@@ -60,7 +60,9 @@ class ArtistPullRefreshContentTest {
         val list = composeRule.onNode(hasScrollAction())
         list.performScrollToNode(hasText("Star"))
         composeRule.onNodeWithText("Star").performClick()
-        assertEquals(listOf("like", "member:m1"), clicks)
+        list.performScrollToNode(hasText("Moon fans"))
+        composeRule.onNodeWithText("Moon fans").performClick()
+        assertEquals(listOf("like", "member:m1", "community:c7"), clicks)
     }
 
     @Test

@@ -284,12 +284,17 @@ object AppStart {
         generateSequence(task as? kotlin.coroutines.jvm.internal.CoroutineStackFrame) { it.callerFrame }
             .any { it.javaClass.name.startsWith("androidx.compose.ui.platform.GlobalSnapshotManager") }
 
-    /** [composeRule] with the plain ComponentActivity it starts declared first (the app's manifest does not declare it). */
+    /**
+     * [composeRule] with the plain ComponentActivity it starts declared first (the app's manifest does not declare it),
+     * and Compose's main dispatcher fresh: the rule's own recomposer does not run on it, but what the content hands to
+     * it does (a LazyPagingItems' loads), and an earlier test's screen may have left it waiting on a dropped message.
+     */
     fun withComponentActivity(composeRule: TestRule): RuleChain = RuleChain.outerRule(TestRule { base, _ ->
         object : Statement() {
             override fun evaluate() {
                 val app = ApplicationProvider.getApplicationContext<Application>()
                 shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+                freshComposeDispatcher()
                 base.evaluate()
             }
         }
