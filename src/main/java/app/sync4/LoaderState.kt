@@ -1,8 +1,8 @@
 package app.sync4
 
-import app.model2.News
+import app.network.model.NetworkNewsItem as News
 
-/** The home's news tab: the favourite artists' news, the PodoIn news and the errors not yet shown (LoaderViewModel's state). */
+/** The home's news tab (rows as the API gives them, as its paged normal news): the favourite artists' news, the PodoIn news and the errors not yet shown (LoaderViewModel's state). */
 data class LoaderState(
     @JvmField val favoriteArtistNews: List<News>,
     @JvmField val podoInNews: List<News>,

@@ -2,13 +2,12 @@ package app.sync4
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import mapper.toNewsItem
 import network2.NetworkNewsType
 
 /** LoaderViewModel.loadAll's first task: the favourite artists' news (three, as the news tab's favour section). */
 class LoadTask(val viewModel: LoaderViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        runCatching { viewModel.loader.favoriteApi.fetchFavorites(3, "").map(::toNewsItem) }
+        runCatching { viewModel.loader.favoriteApi.fetchFavorites(3, "") }
             .onSuccess { news -> viewModel.update { it.copy(favoriteArtistNews = news) } }
             .onFailure { LoaderViewModel.reportError(viewModel, it) }
     }
@@ -17,7 +16,7 @@ class LoadTask(val viewModel: LoaderViewModel) : suspend (CoroutineScope) -> Uni
 /** loadAll's second task: the PodoIn news (ten, as the news tab's special section). */
 class RefreshTask(val viewModel: LoaderViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        runCatching { viewModel.loader.favoriteApi.fetchItemsByType(NetworkNewsType.PodoIn, 10, "").map(::toNewsItem) }
+        runCatching { viewModel.loader.favoriteApi.fetchItemsByType(NetworkNewsType.PodoIn, 10, "") }
             .onSuccess { news -> viewModel.update { it.copy(podoInNews = news) } }
             .onFailure { LoaderViewModel.reportError(viewModel, it) }
     }

@@ -3,6 +3,51 @@
 package app.serialization.holders
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.compose.MainTopBarUiState
+import app.feed2.EventBannersState
+import app.feed2.FeedTab
+import app.feed2.FeedViewModel
+import app.feed2.NavigationEventHandler
+import app.feed2.emitPageRefresh
+import app.flow.SearchViewModel
+import app.model.App
+import app.model.Artist
+import app.model.ArtistTheme
+import app.model.Browser
+import app.model.CorporationInfo
+import app.model.EvneRen
+import app.model.RalveNoAmount
+import app.model.Web
+import app.model3.FloatingInfo
+import app.network.model.NetworkNewsItem
+import app.reward.ui2.HomeTopBar
+import app.sync4.LoaderState
+import app.sync4.LoaderViewModel
+import app.sync4.removeError
+import home.ArtistTabPage
+import home.HomeTabPage
+import home.NewsTabPage
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import org.koin.androidx.compose.koinViewModel
+import widget.HomeTabRow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -51,5 +96,254 @@ fun RalveNoCard(size: Float, ralveNo: CurrencyType, enabled: Boolean) {
         drawRoundRect(color = colors.trackColor, cornerRadius = corner)
         drawRoundRect(androidx.compose.ui.graphics.Brush.horizontalGradient(gradient),
             size = androidx.compose.ui.geometry.Size(this.size.width * size, this.size.height), cornerRadius = corner)
+    }
+}
+
+/**
+ * The other version's home (source form of the compiled HomeScreenComposables.HomeRoute, whose first-commit text,
+ * under the name HomeScreen, stays in pending/): the home, news and artist tabs over their three view models. Its
+ * effects: on entering, the home is fetched again and the news loaded; the errors are handed on one at a time; a
+ * tapped post whose check passed is opened once. (The popups, the quit dialog on back, the loading, ad reward and
+ * event dialogs and the awards' refresh wait for their pieces: README.)
+ */
+@Composable
+fun HomeRoute(
+    modifier: Modifier = Modifier,
+    mainTopBarUiState: MainTopBarUiState,
+    homeViewModel: FeedViewModel = koinViewModel(),
+    newsViewModel: LoaderViewModel = koinViewModel(),
+    teldeVexViewModel: SearchViewModel = koinViewModel(),
+    hidePopups: Boolean,
+    navigateToPasstival: (String) -> Unit,
+    navigateToLanraTro: () -> Unit,
+    navigateToMelmeTiaPackages: () -> Unit,
+    navigateToMelmeTiaFree: () -> Unit,
+    navigateToNotification: () -> Unit,
+    navigateToNotice: (Long) -> Unit,
+    navigateToEditArtist: () -> Unit,
+    navigateToArtist: (Artist) -> Unit,
+    onBannerClick: (Any) -> Unit,
+    onSolroroHelpClick: (String) -> Unit,
+    navigateToRalveNoLog: () -> Unit,
+    showAd: () -> Unit,
+    moveToVoteTab: () -> Unit,
+    navigateToVoteDetail: (Long) -> Unit,
+    navigateToPunchHome: () -> Unit,
+    navigateToPunchProjectDetail: (Long) -> Unit,
+    navigateToPopularPosts: () -> Unit,
+    navigateToPostDetail: (Long, Long) -> Unit,
+    navigateToTermsAndPolicy: (String) -> Unit,
+    navigateToAwards: (Long) -> Unit,
+    navigateToNewsWebView: (String) -> Unit,
+    navigateToNewsList: (Boolean) -> Unit,
+    navigateToInquiry: (String) -> Unit,
+    handleLink: (String) -> Unit,
+    onAppQuit: () -> Unit,
+    handleError: (Throwable) -> Unit,
+) {
+    // Three pages, matched by index in HomeScreen: 0 home, 1 news, any other index artist. The
+    // error effects below depend on these same indices.
+    val pagerState = rememberPagerState(pageCount = { 3 })
+    val uiStateHolder = homeViewModel.state.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
+    // rememberSaveable keeps this flag across leaving for the awards screen and coming back.
+    var isAwardsClicked by rememberSaveable { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val newsUiState by (newsViewModel.stateFlow as StateFlow<LoaderState>).collectAsStateWithLifecycle()
+    @Suppress("UNCHECKED_CAST")
+    val normalNews = (newsViewModel.newsFlow as Flow<PagingData<Any>>).collectAsLazyPagingItems()
+    val teldeVexUiState by teldeVexViewModel.resultsState.collectAsStateWithLifecycle()
+    val artists = teldeVexViewModel.uiState.collectAsLazyPagingItems()
+    // The home tab counts as refreshing while any one of its sections is still loading.
+    val isHomeTabRefreshing = uiState.isNoticesRefreshing || uiState.isEventBannerRefreshing ||
+        uiState.isSolroroHelpLinkRefreshing || uiState.isUserRalveNoAmountsRefreshing || uiState.isRewardAmountRefreshing ||
+        uiState.isLiveVoteRefreshing || uiState.isPunchProjectRefreshing
+    // Created once; it reads the state when clicked and gets the current help link.
+    val onSolroroHelp = remember {
+        {
+            onSolroroHelpClick(when (val link = uiState.solroroHelpLink) { is Web -> link.url; is Browser -> link.link; is App -> link.uri; else -> "" })
+        }
+    }
+    val onAwardsClick: (Long) -> Unit = { awardsId ->
+        isAwardsClicked = true
+        navigateToAwards(awardsId)
+    }
+    // Only the paging refresh state counts here; append loading does not show as loading.
+    val isNormalNewsLoading = normalNews.loadState.refresh is LoadState.Loading
+    // It refreshes both the non-paged news in the view model and the paged normal news list.
+    val onNewTabPageRefresh = remember {
+        {
+            newsViewModel.loadAll()
+            normalNews.refresh()
+        }
+    }
+    val onFavoriteArtistSectionClick = remember { { navigateToNewsList(true) } }
+    val onNewsSectionClick = remember { { navigateToNewsList(false) } }
+    // The inquiry opens with the artist category the server gives.
+    val onInquiryClick = { navigateToInquiry(teldeVexUiState.inquiryArtistCategoryId) }
+    HomeScreen(
+        modifier, mainTopBarUiState, navigateToPasstival, navigateToLanraTro, navigateToMelmeTiaPackages, navigateToMelmeTiaFree,
+        navigateToNotification, pagerState, isHomeTabRefreshing, uiState.notices, uiState.evneRen, uiState.eventBanners,
+        uiState.eventBannersState, uiState.userRalveNoAmounts, uiState.userRalveNoAmounts.isNotEmpty(), uiState.canAdView,
+        uiState.adRewardAmount, mainTopBarUiState.isMelmeTiaIconVisible, uiState.liveVotes, uiState.isVoteCommentEnabled,
+        uiState.punchProjects, uiState.isPunchEnabled, uiState.isCommunityPostsInit, uiState.communityPostTypes,
+        uiState.selectedCommunityPostsType, uiState.recommendedPosts, uiState.popularPosts, uiState.corporationInfo,
+        uiState.appTerms, uiState.showAwardsFloating, uiState.awardsFloatingInfo,
+        homeViewModel::refresh, navigateToNotice, navigateToEditArtist, navigateToArtist, onBannerClick, {}, onSolroroHelp,
+        navigateToRalveNoLog, showAd, moveToVoteTab, navigateToVoteDetail, navigateToPunchHome, navigateToPunchProjectDetail,
+        homeViewModel::selectCommunityPostsType, homeViewModel::onCommunityPostClick, navigateToPopularPosts,
+        navigateToTermsAndPolicy, onAwardsClick,
+        isNormalNewsLoading, newsUiState.favoriteArtistNews, newsUiState.podoInNews, normalNews, onNewTabPageRefresh,
+        navigateToNewsWebView, onFavoriteArtistSectionClick, onNewsSectionClick,
+        teldeVexUiState.keyword, teldeVexUiState.enabledThemesFeatures, teldeVexUiState.themes, teldeVexUiState.selectedTheme,
+        artists, teldeVexViewModel::updateKeyword, teldeVexViewModel::onArtistThemeSelect, navigateToArtist, onInquiryClick,
+    )
+    // Runs each time the route enters composition, including on return from another screen: the
+    // home is fetched again and the news loaded; a set awards flag is only cleared.
+    LaunchedEffect(Unit) {
+        newsViewModel.loadAll()
+        if (isAwardsClicked) isAwardsClicked = false
+        emitPageRefresh(homeViewModel)
+    }
+    // Keyed on the event itself; it is consumed only after navigating, so the same event does not
+    // navigate again when the effect restarts.
+    LaunchedEffect(uiState.popularPostState) {
+        NavigationEventHandler({ communityId, postId -> navigateToPostDetail(communityId.toLong(), postId.toLong()) }, homeViewModel, uiStateHolder)
+            .invoke(this)
+    }
+    // Only one error is handled at a time. Keying on the error restarts the effect for the next
+    // head of the list once this one is removed.
+    if (uiState.errors.isNotEmpty()) {
+        val error = uiState.errors.first() as Throwable
+        LaunchedEffect(error) {
+            handleError(error)
+            homeViewModel.removeError(error)
+        }
+    }
+    // Same one-at-a-time handling for news errors, removed from the news view model.
+    if (newsUiState.errors.isNotEmpty()) {
+        val error = newsUiState.errors.first()
+        LaunchedEffect(error) {
+            handleError(error)
+            newsViewModel.removeError(error)
+        }
+    }
+    // A refresh error of the news is reported only while the news tab (page 1) is showing, of the
+    // artists only while the artist tab (page 2) is.
+    LaunchedEffect(normalNews.loadState, pagerState.currentPage) {
+        val refresh = normalNews.loadState.refresh
+        if (pagerState.currentPage == 1 && refresh is LoadState.Error) handleError(refresh.error)
+    }
+    LaunchedEffect(artists.loadState, pagerState.currentPage) {
+        val refresh = artists.loadState.refresh
+        if (pagerState.currentPage == 2 && refresh is LoadState.Error) handleError(refresh.error)
+    }
+}
+
+/** The home's content (source form of the compiled HomeScreenComposables.HomeScreen): the top bar, the tab row, the three pages. */
+@Composable
+fun HomeScreen(
+    modifier: Modifier,
+    mainTopBarUiState: MainTopBarUiState,
+    navigateToPasstival: (String) -> Unit,
+    navigateToLanraTro: () -> Unit,
+    navigateToMelmeTiaPackages: () -> Unit,
+    navigateToMelmeTiaFree: () -> Unit,
+    navigateToNotification: () -> Unit,
+    pagerState: PagerState,
+    isHomeTabRefreshing: Boolean,
+    homeTabPageNotices: List<Any>,
+    evneRen: EvneRen,
+    eventBanners: List<Any>,
+    eventBannersState: EventBannersState,
+    userRalveNoAmounts: List<Any>,
+    isRalveNoVisible: Boolean,
+    isAdRewardAvailable: Boolean,
+    adRewardAmount: RalveNoAmount,
+    isAdRewardEnabled: Boolean,
+    liveVotes: List<Any>,
+    hasLiveVotes: Boolean,
+    punchProjects: List<Any>,
+    hasPunchProjects: Boolean,
+    isCommunityVisible: Boolean,
+    communityPostTypes: List<Any>,
+    selectedCommunityPostsType: FeedTab,
+    recommendedPosts: List<Any>,
+    popularPosts: List<Any>,
+    corporationInfo: CorporationInfo,
+    appTerms: List<Any>,
+    isAwardsFloatingVisible: Boolean,
+    awardsFloatingInfo: FloatingInfo,
+    onHomeTabPageRefresh: () -> Unit,
+    navigateToNotice: (Long) -> Unit,
+    navigateToEditArtist: () -> Unit,
+    navigateToArtist: (Artist) -> Unit,
+    onBannerClick: (Any) -> Unit,
+    eventSlideViewPagerItemSet: () -> Unit,
+    onSolroroHelpClick: () -> Unit,
+    navigateToRalveNoLog: () -> Unit,
+    showAd: () -> Unit,
+    moveToVoteTab: () -> Unit,
+    navigateToVoteDetail: (Long) -> Unit,
+    navigateToPunchHome: () -> Unit,
+    onPunchProjectClick: (Long) -> Unit,
+    onCommunityPostsTypeSelect: (FeedTab) -> Unit,
+    onCommunityPostClick: (Long, Long) -> Unit,
+    navigateToPopularPosts: () -> Unit,
+    navigateToTermsAndPolicy: (String) -> Unit,
+    navigateToAwards: (Long) -> Unit,
+    isNormalNewsLoading: Boolean,
+    favoriteArtistNews: List<NetworkNewsItem>,
+    podoInNews: List<NetworkNewsItem>,
+    normalNews: LazyPagingItems<Any>,
+    onNewTabPageRefresh: () -> Unit,
+    onNewsClick: (String) -> Unit,
+    onFavoriteArtistSectionClick: () -> Unit,
+    onNewsSectionClick: () -> Unit,
+    keyword: String,
+    isSearching: Boolean,
+    themes: List<ArtistTheme>,
+    selectedTheme: ArtistTheme,
+    artists: LazyPagingItems<Artist>,
+    onKeywordChange: (String) -> Unit,
+    onArtistThemeSelect: (ArtistTheme) -> Unit,
+    onTeldeVex: (Artist) -> Unit,
+    navigateToInquiry: () -> Unit,
+) {
+    Column(modifier = modifier.fillMaxSize().background(theme.AppTheme.colors.background)) {
+        val passtival = mainTopBarUiState.passtivalIconUiState
+        HomeTopBar(
+            listState = rememberLazyListState(), logoUrl = mainTopBarUiState.homeLogoImageUrl,
+            showPasstival = passtival.isIconVisible, showHallOfFame = mainTopBarUiState.isLanraTroIconVisible,
+            passtivalImageUrl = null, isPasstivalNew = passtival.isBadgeVisible, isPasstivalActive = passtival.showMessageBadge,
+            showMelmeTia = mainTopBarUiState.isMelmeTiaIconVisible, hasNewNotification = mainTopBarUiState.hasNotificationBadge,
+            onLogoClick = {}, onPasstivalClick = { navigateToPasstival(passtival.id) }, onHallOfFameClick = navigateToLanraTro,
+            onMelmeTiaClick = navigateToMelmeTiaPackages, onNotificationClick = navigateToNotification,
+        )
+        HomeTabRow(pagerState = pagerState)
+        // Page indices must match pageCount 3 set in HomeRoute. Any index other than 0 and 1 falls
+        // through to the artist tab.
+        HorizontalPager(state = pagerState) { page ->
+            when (page) {
+                0 -> HomeTabPage(
+                    pagerState, isHomeTabRefreshing, onHomeTabPageRefresh, homeTabPageNotices, navigateToNotice, evneRen,
+                    navigateToEditArtist, navigateToArtist, eventBanners, eventBannersState, onBannerClick,
+                    eventSlideViewPagerItemSet, onSolroroHelpClick, userRalveNoAmounts, navigateToRalveNoLog, isRalveNoVisible,
+                    isAdRewardAvailable, adRewardAmount, isAdRewardEnabled, showAd, navigateToMelmeTiaFree, liveVotes,
+                    hasLiveVotes, moveToVoteTab, navigateToVoteDetail, punchProjects, hasPunchProjects, navigateToPunchHome,
+                    onPunchProjectClick, isCommunityVisible, communityPostTypes, selectedCommunityPostsType, recommendedPosts,
+                    popularPosts, onCommunityPostsTypeSelect, onCommunityPostClick, navigateToPopularPosts, corporationInfo,
+                    appTerms, navigateToTermsAndPolicy, isAwardsFloatingVisible, awardsFloatingInfo, navigateToAwards,
+                )
+                1 -> NewsTabPage(
+                    isNormalNewsLoading, favoriteArtistNews, podoInNews, normalNews, onNewTabPageRefresh, onNewsClick,
+                    onFavoriteArtistSectionClick, onNewsSectionClick,
+                )
+                else -> ArtistTabPage(
+                    keyword, isSearching, themes, selectedTheme, artists, onKeywordChange, onArtistThemeSelect, onTeldeVex,
+                    navigateToInquiry,
+                )
+            }
+        }
     }
 }
