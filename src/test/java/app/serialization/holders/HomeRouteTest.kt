@@ -1,0 +1,160 @@
+package app.serialization.holders
+
+import analytics.EventTracker
+import app.api.FavoriteApi
+import app.api2.ContentApiService
+import app.compose.MainTopBarUiState
+import app.compose.PasstivalIconUiState
+import app.data.ContentRepository
+import app.data.DataSourceRef
+import app.data.SyncSource
+import app.device.HttpClientConfigurator
+import app.feed2.FeedViewModel
+import app.flow.SearchViewModel
+import app.model.ArtistTheme
+import app.remote.NewsCallback
+import app.search.SearchRepository
+import app.sync4.LoaderViewModel
+import app.ui2.AppComponent
+import domain.CommunityRepository
+import domain.EventRepository
+import domain.HomeRepository
+import domain.NoticeRepository
+import domain.PopupRepository
+import domain.UserRepository
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.header
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
+import logging.EventLogger
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import post.PostRepository
+import server.Article
+import url.UrlProvider
+
+/**
+ * The other version's home (nothing in this program opens it) over its three view models: the news tab shows the
+ * server's news of the user's artists, its PodoIn news and its normal news; the artist tab the server's artists of
+ * the chosen theme. The feed's own sources are the test's, empty (FeedViewModelTest drives them).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeRouteTest {
+    private val server = AppStart.startServer()
+    private lateinit var client: HttpClient
+
+    @After
+    fun stop() {
+        client.close()
+        AppStart.stop(server)
+    }
+
+    private fun feed(component: AppComponent) = FeedViewModel(
+        Dispatchers.Main,
+        object : HomeRepository {
+            override val banners = emptyFlow<List<Any>>()
+            override val events = emptyFlow<List<Any>>()
+            override val artists = emptyFlow<List<String>>()
+            override val schedules = emptyFlow<Map<String, List<Any>>>()
+            override val corporationInfo = emptyFlow<app.model.CorporationInfo>()
+            override val appTerms = emptyFlow<List<Any>>()
+            override val voteCommentOption = emptyFlow<app.model.ItemList>()
+            override val punchOption = emptyFlow<app.model.ItemList>()
+            override suspend fun syncHome() = Result.success(Unit)
+            override suspend fun syncBanners() = Result.success(Unit)
+            override suspend fun syncEvents() = Result.success(Unit)
+        },
+        AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
+        object : PopupRepository {
+            override val popups = emptyFlow<List<app.model3.EventPopup>>()
+            override suspend fun syncPopups() = Result.success(Unit)
+        },
+        object : EventRepository {},
+        object : UserRepository {
+            override val sessionChanges = flowOf<Any>(Unit)
+            override val profile = emptyFlow<app.model3.UserStatus>()
+            override val following = emptyFlow<app.model.EvneRen>()
+            override val itemFlow = emptyFlow<List<app.model.RalveNoAmount>>()
+            override val offerwallSource = emptyFlow<List<app.billing.OfferwallItem>?>()
+            override val rewardSettings = emptyFlow<repository.RewardSettings>()
+            override suspend fun syncLinks() = Result.success(Unit)
+            override suspend fun storeResponse() = Result.success(Unit)
+        },
+        object : PostRepository {
+            override val recommendedPosts = MutableStateFlow<List<Any>>(emptyList())
+            override val popularPosts = MutableStateFlow<List<Any>>(emptyList())
+            override suspend fun fetchRecommendedPosts(count: Int) = Result.success(Unit)
+            override suspend fun fetchPopularPosts() = Result.success(false)
+        },
+        object : CommunityRepository {
+            override val communities = flowOf(emptyList<Any>())
+            override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = error("no post tapped")
+        },
+        object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
+        EventTracker(), EventLogger(),
+    )
+
+    @Test
+    fun theNewsAndArtistTabsShowWhatTheServerHas() {
+        val component = AppStart.signIn(server)
+        val mina = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val now = Instant.now()
+        server.store.news.clear()
+        server.store.news += listOf(
+            Article(server.store.newId(), 0, "Jiho sings tonight", "", now, 3),
+            Article(server.store.newId(), 1, "PodoIn special", "", now.minusSeconds(1), 1),
+            Article(server.store.newId(), 0, "Solar on tour", "", now.minusSeconds(2), 1),
+        )
+        client = HttpClient(OkHttp) {
+            HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
+            defaultRequest { header("Authorization", mina.token) }
+        }
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val news = LoaderViewModel(NewsCallback(FavoriteApi(urls, client)))
+        val artists = SearchViewModel(
+            object : ContentRepository { override val dispatcher = flowOf(true) },
+            SearchRepository(ContentApiService(urls, client)),
+            object : DataSourceRef { override val listFlow = flowOf(listOf(ArtistTheme("1", "", "Solar"), ArtistTheme("3", "", "Nova"))) },
+            object : SyncSource { override val writer = flowOf("7") },
+        )
+        val inquiries = mutableListOf<String>()
+        var error: Throwable? = null
+        val activity = AppStart.show {
+            HomeRoute(
+                mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
+                homeViewModel = feed(component), newsViewModel = news, teldeVexViewModel = artists, hidePopups = false,
+                navigateToPasstival = {}, navigateToLanraTro = {}, navigateToMelmeTiaPackages = {}, navigateToMelmeTiaFree = {},
+                navigateToNotification = {}, navigateToNotice = {}, navigateToEditArtist = {}, navigateToArtist = {},
+                onBannerClick = {}, onSolroroHelpClick = {}, navigateToRalveNoLog = {}, showAd = {}, moveToVoteTab = {},
+                navigateToVoteDetail = {}, navigateToPunchHome = {}, navigateToPunchProjectDetail = {}, navigateToPopularPosts = {},
+                navigateToPostDetail = { _, _ -> }, navigateToTermsAndPolicy = {}, navigateToAwards = {}, navigateToNewsWebView = {},
+                navigateToNewsList = {}, navigateToInquiry = { inquiries += it }, handleLink = {}, onAppQuit = {},
+                handleError = { error = it },
+            )
+        }
+        // Entering loads the news: the user's artist's (Jiho), PodoIn's, and the normal news paged.
+        AppStart.shows(activity, "News")
+        AppStart.tapText(activity.window.decorView, "News")
+        AppStart.shows(activity, "Jiho sings tonight")
+        AppStart.shows(activity, "PodoIn special")
+        AppStart.shows(activity, "Solar on tour")
+        // The artist tab: the "all" chip searches the first theme; another chip that theme's artists.
+        AppStart.tapText(activity.window.decorView, "Artists")
+        AppStart.shows(activity, "Haneul")
+        AppStart.tapText(activity.window.decorView, "Nova")
+        AppStart.shows(activity, "Jiho")
+        AppStart.tapText(activity.window.decorView, "Can't find your artist? Ask us")
+        check(inquiries == listOf("7")) { inquiries }
+        assertNull(error)
+    }
+}
