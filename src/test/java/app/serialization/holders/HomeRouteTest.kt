@@ -14,7 +14,9 @@ import app.flow.SearchViewModel
 import app.model.ArtistTheme
 import app.remote.NewsCallback
 import app.search.SearchRepository
+import app.sync4.LoaderState
 import app.sync4.LoaderViewModel
+import app.sync4.removeError
 import app.ui2.AppComponent
 import domain.CommunityRepository
 import domain.EventRepository
@@ -35,7 +37,9 @@ import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
 import logging.EventLogger
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -111,7 +115,7 @@ class HomeRouteTest {
         val now = Instant.now()
         server.store.news.clear()
         server.store.news += listOf(
-            Article(server.store.newId(), 0, "Jiho sings tonight", "", now, 3),
+            Article(server.store.newId(), 2, "Jiho sings tonight", "", now, 3),
             Article(server.store.newId(), 1, "PodoIn special", "", now.minusSeconds(1), 1),
             Article(server.store.newId(), 0, "Solar on tour", "", now.minusSeconds(2), 1),
         )
@@ -156,5 +160,21 @@ class HomeRouteTest {
         AppStart.tapText(activity.window.decorView, "Can't find your artist? Ask us")
         check(inquiries == listOf("7")) { inquiries }
         assertNull(error)
+    }
+
+    /** A news load the server refuses (news/favorite without a user) is kept once for the screen to hand on; handled, it leaves. */
+    @Test
+    fun aRefusedNewsLoadIsKeptUntilHandled() {
+        client = HttpClient(OkHttp) { HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this) }
+        val news = LoaderViewModel(NewsCallback(FavoriteApi(object : UrlProvider { override suspend fun load() = server.baseUrl }, client)))
+        val state = { news.stateFlow.value as LoaderState }
+        news.loadAll()
+        assertTrue(AppStart.await {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            state().errors.isNotEmpty() && state().podoInNews.isNotEmpty()
+        })
+        assertEquals(1, state().errors.size)
+        news.removeError(state().errors.first())
+        assertTrue(state().errors.isEmpty())
     }
 }
