@@ -133,6 +133,10 @@ data class ColorScheme(
     val buttonContent get() = buttonText
     val buttonDisabled get() = disabledBackground
     val textSelected get() = primary
+    val iconPrimary get() = defaultIcon
+    val popupBackground get() = defaultBackground
+    val contentBoxBackground get() = contentBackground
+    val textOnBrand get() = buttonText
 
     // The checkbox and radio button colours, built from this scheme on first use and kept on it.
     var checkboxColors: CheckboxColors? = null

@@ -82,4 +82,6 @@ class TextStyles(
     val labelLarge get() = title4
     val subtitle3 get() = title5
     val messageStyle get() = body4
+    val bodyStrong get() = title3
+    val button get() = title3
 }

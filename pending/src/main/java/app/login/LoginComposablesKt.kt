@@ -86,8 +86,8 @@ import com.airbnb.lottie.compose.resetToBeginning
 import common.GoogleCredentialErrorDialog
 import common.contentHints
 import components.DividerStyle
-import designsystem.themeColors
-import designsystem.themeTypography
+import app.designsystem.themeColors
+import app.designsystem.themeTypography
 import divider.AppDivider
 import email.EmailAuthFailDialog
 import format.formatDateTime

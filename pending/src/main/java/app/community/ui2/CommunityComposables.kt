@@ -86,8 +86,8 @@ import currency.CurrencyType
 import currencydefaults.defaultCurrencyType
 import dateformat.formatInstant
 import datetype.DateDisplayType
-import designsystem.designColors
-import designsystem.designTypography
+import app.designsystem.themeColors as designColors
+import app.designsystem.themeTypography as designTypography
 import dialog.ConfirmDialog
 import divider.ContentDivider
 import farm.FarmPackage

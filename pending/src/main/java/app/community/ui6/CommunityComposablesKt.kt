@@ -40,8 +40,8 @@ import com.bumptech.glide.c
 import comment.CommentContent
 import component.AppSurface
 import datetime.DateTime
-import designsystem.designColors
-import designsystem.designTypography
+import app.designsystem.themeColors as designColors
+import app.designsystem.themeTypography as designTypography
 import dialog.BasePopup
 import app.vote.model.CertificateFilter
 import app.vote.model.CertificateType

@@ -64,8 +64,8 @@ import androidx.lifecycle.LifecycleOwner
 import borders.borderStroke
 import button.CustomOutlinedIconButton
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.countdownTextSize
-import designsystem.designColors
-import designsystem.designTypography
+import app.designsystem.themeColors as designColors
+import app.designsystem.themeTypography as designTypography
 import domain.ResultSummary
 import dto.ItemDto
 import dto.ResultDto

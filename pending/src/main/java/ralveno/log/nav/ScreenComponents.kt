@@ -74,7 +74,7 @@ import app.designsystem.NoticeDialog
 import app.designsystem.PagerContent
 import app.pager.PagerLayoutState
 import app.designsystem.ProgressOverlay
-import app.designsystem.SystemBarsEffect
+import systembar.ApplySystemBarStyle as SystemBarsEffect
 import app.designsystem.outlineBorder
 import app.designsystem.rememberCarouselPagerState
 import app.designsystem.rememberPagerLayoutState
