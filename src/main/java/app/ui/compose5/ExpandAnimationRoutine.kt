@@ -1,0 +1,17 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package app.ui.compose5
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState as ExpandStateHolder
+
+import kotlinx.coroutines.CoroutineScope
+
+class ExpandAnimationRoutine(
+    private val state: ExpandStateHolder
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Animate the anchored state to the expanded anchor
+        state.expand()
+    }
+}
