@@ -20,4 +20,11 @@ object AppColors {
     val Transparent: Color = Color.Transparent
     val Surface: Color = ColorSchemes.defaultColorScheme.defaultBackground
     val Outline: Color = ColorSchemes.defaultColorScheme.outlinedButtonBorder
+    // The ranking medals' counts and the picture viewer (app.community.navigation2.FarmUiKt).
+    val gold: Color = Color(0xFFB8860B)
+    val silver: Color = Color(0xFF6E7681)
+    val bronze: Color = Color(0xFF8B5A2B)
+    val viewerBackground: Color = Color.Black
+    val viewerBar: Color = Color(0x99000000)
+    val headerBackground: Color = ColorSchemes.defaultColorScheme.defaultBackground
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FarmUiKt")
+
 package app.community.navigation2
 
 import androidx.compose.foundation.Image
@@ -57,37 +59,34 @@ import androidx.compose.ui.zIndex
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import artist.ArtistGrid
-import artist.ArtistInfo
+import app.model.Artist as ArtistInfo
 import artist.ArtistSearchLayout
 import artist.ArtistThemeChip
-import app.search.artist.IndexedItemFunction
+import app.artist.TeldeVexState as IndexedItemFunction
 import artist.artistItems
 import barstyle.DarkSystemBars
 import button.CloseButton
 import button.PrimaryButton
 import collapsing.CollapsingListBox
-import com.bumptech.glide.c
-import common.EmptyView
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar as c
+import app.home.ui.MessageWithIcon as EmptyView
 import common.collapsingContainer
 import component.ImageButton
 import component.NoticeSection
 import config.ModuleConfig
-import designsystem.appColors
-import designsystem.appTypography
+import app.theme.appColors
+import app.theme.appTypography
 import di.farmModuleDeclaration
 import dialog.ImageDialog
 import divider.SectionDivider
-import divider.ThinDivider
-import format.StringUtils
-import icon.DrawableIcon
+import app.divider.ThinDivider
+import app.ui.icon.DrawableIcon
 import input.LabeledTextField
 import io.ktor.utils.io.ByteReadChannel
 import java.nio.ByteBuffer
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import listing.rememberTopScrollState
-import mapper.mapToListItems
-import app.model.RalveNo
 import app.model.RalveNoAmount
 import app.model.ArtistTheme
 import org.koin.androidx.compose.koinViewModel
@@ -95,9 +94,6 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import phone.PhoneNumberTransformation
 import popup.DialogType
-import quiz.QuizStageInfo
-import quiz.toQuizStageType
-import app.quiz.model.NetworkDailyQuizStageInfo
 import reward.AdCompleteMessage
 import reward.AdCompleteTitle
 import reward.RewardAmountText
@@ -106,18 +102,18 @@ import scroll.ScrollToTopButton
 import search.SearchTextField
 import systembar.SystemBarsAppearance
 import textfield.AppTextField
-import theme.AppColors
-import theme.LocalAppColorScheme
+import app.theme.AppColors
+import theme.LocalAppColors as LocalAppColorScheme
 import theme.LocalAppTypography
-import util.formatCount
+import kr.landebex.solroro.extension.ui.formatCount
 import util.rememberCollapsingScrollState
 import app.search.artist.ArtistSearchLambdas
 import viewer.ZoomableImage
 import viewer.saveImage
-import widget.PagerIndicator
+import pager.PagerIndicator
 import widget.SectionHeader
-import widget.ViewerPager
-import widget.rememberViewerPagerState
+import androidx.compose.foundation.pager.HorizontalPager as ViewerPager
+import androidx.compose.foundation.pager.rememberPagerState as rememberViewerPagerState
 
 // ─── 순위 메달 포상 ───────────────────────────────────────────────────────────
 
@@ -150,7 +146,7 @@ fun RewardAchievements(modifier: Modifier, rewards: VoteRewardsCount, onTitleCli
                 // The count is drawn over the medal image, 10 dp above its bottom edge, in the
                 // matching medal colour.
                 Text(
-                    text = formatCount(rewards.rank1),
+                    text = rewards.rank1.formatCount(),
                     modifier = Modifier
                         .padding(bottom = 10.dp)
                         .align(Alignment.BottomCenter),
@@ -166,7 +162,7 @@ fun RewardAchievements(modifier: Modifier, rewards: VoteRewardsCount, onTitleCli
                     modifier = Modifier.matchParentSize(),
                 )
                 Text(
-                    text = formatCount(rewards.rank2),
+                    text = rewards.rank2.formatCount(),
                     modifier = Modifier
                         .padding(bottom = 10.dp)
                         .align(Alignment.BottomCenter),
@@ -182,7 +178,7 @@ fun RewardAchievements(modifier: Modifier, rewards: VoteRewardsCount, onTitleCli
                     modifier = Modifier.matchParentSize(),
                 )
                 Text(
-                    text = formatCount(rewards.rank3),
+                    text = rewards.rank3.formatCount(),
                     modifier = Modifier
                         .padding(bottom = 10.dp)
                         .align(Alignment.BottomCenter),
@@ -201,7 +197,7 @@ fun ArtistSearchField(
     onKeywordChange: (String) -> Unit,
     enabled: Boolean,
     themes: List<ArtistTheme>,
-    selectedTheme: ArtistTheme,
+    selectedTheme: ArtistTheme?,
     artistThemeSelect: (ArtistTheme) -> Unit,
     focusManager: FocusManager,
 ) {
@@ -312,9 +308,9 @@ fun CouponSection(
                     modifier = Modifier
                         .padding(top = 130.dp)
                         .fillMaxWidth(),
-                    imageRes = R.drawable.img_empty_cs,
-                    title = stringResource(R.string.farm_coupon_regist_empty_title),
-                    text = stringResource(R.string.farm_coupon_regist_empty_text),
+                    icon = R.drawable.img_empty_cs,
+                    message = stringResource(R.string.farm_coupon_regist_empty_title),
+                    description = stringResource(R.string.farm_coupon_regist_empty_text),
                 )
             }
         }
@@ -436,12 +432,12 @@ fun ArtistList(modifier: Modifier, artists: ArrayList<ArtistInfo>, count: Int, e
             ) {
                 c(
                     modifier = Modifier.background(AppColors.viewerBar),
-                    title = null,
+                    title = {},
                     navigationIcon = { CloseButton(onClick = onClick) },
                     transparent = true,
                 )
                 Spacer(modifier = Modifier.weight(1f))
-                PagerIndicator(state = pagerState)
+                PagerIndicator(Modifier, pagerState = pagerState)
                 Spacer(modifier = Modifier.height(16.dp))
                 Box(
                     modifier = Modifier
@@ -485,7 +481,7 @@ fun ArtistSearchPanel(
     keyword: String,
     enabled: Boolean,
     themes: List<ArtistTheme>,
-    selectedTheme: ArtistTheme,
+    selectedTheme: ArtistTheme?,
     artists: LazyPagingItems<ArtistInfo>,
     selectState: IndexedItemFunction,
     layout: ArtistSearchLayout,
@@ -669,21 +665,5 @@ fun AdCompleteDialog(data: RalveNoAmount, expanded: Boolean, onDismissRequest : 
         imageRes = R.drawable.img_ad_complete,
         content = { RewardAmountText(data) },
         onDismissRequest = onDismissRequest,
-    )
-}
-/**
- * isOpen is inverted, so an open stage maps to not completed. artistId is always 0 here.
- */
-fun NetworkDailyQuizStageInfo.toUiModel(): QuizStageInfo {
-    return QuizStageInfo(
-        id = id.toString(),
-        artistId = 0L,
-        title = title,
-        imageUrl = StringUtils.toUrl(118, 118,iconImage),
-        type = toQuizStageType(type),
-        isCompleted = isOpen.not(),
-        isReEnterance = isReEntry,
-        questionCount = questionCount,
-        reward = mapToListItems(rewards).filterIsInstance<RalveNo>().firstOrNull()?.amount ?: RalveNoAmount()
     )
 }

@@ -45,8 +45,8 @@ import animatable.KeyframeValue
 import app.model.App as AppLink
 import app.ui2.NotExistError as AppLinkNotFoundError
 import app.ui2.OfficialGalnenorAggregatingError as AppLinkUnavailableError
-import artistsearch.ArtistSearchPanel
-import teldevex.ArtistListLayout
+import app.community.navigation2.ArtistSearchPanel
+import artist.ArtistSearchLayout as ArtistListLayout
 import app.artist.TeldeVexState
 import app.artist.SelectedArtistState as SelectedArtist
 import button.BottomButton as CompleteButton
@@ -483,7 +483,7 @@ sealed class ScreenComponents {
             selectedTheme: ArtistTheme?,
             artists: LazyPagingItems<Artist>,
             selectState: TeldeVexState,
-            layout: ArtistListLayout = ArtistListLayout.Grid,
+            layout: ArtistListLayout = ArtistListLayout.Sticky,
             onNavigationClick: () -> Unit,
             onKeywordChange: (String) -> Unit,
             onArtistThemeSelect: (ArtistTheme) -> Unit,

@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
+import app.community.navigation2.RewardAchievements
 import coil.compose.AsyncImage
 import community.ArtistMember
 import community.ArtistType
@@ -66,16 +67,7 @@ fun LazyListScope.artistCommunityItems(
             Text((if (isLiked) "♥ " else "♡ ") + likeCount.formatCount(), style = AppTheme.typography.body)
         }
     }
-    item(key = "rewards") {
-        SectionHeader(null, stringResource(R.string.channel_reward_counts)) {
-            Row(Modifier.fillMaxWidth()) {
-                listOf(rewardsCount.rank1, rewardsCount.rank2, rewardsCount.rank3).forEachIndexed { index, count ->
-                    Text(stringResource(R.string.channel_reward_rank_count, index + 1, count), Modifier.weight(1f))
-                }
-            }
-            TextButton(onClick = onRewardsClick) { Text(stringResource(R.string.channel_rewards_open)) }
-        }
-    }
+    item(key = "rewards") { RewardAchievements(Modifier, rewardsCount, onRewardsClick) }
     item(key = "profile") {
         SectionHeader(null, stringResource(R.string.channel_section_info)) {
             Text(stringResource(R.string.channel_agency) + "  " + agencyName)

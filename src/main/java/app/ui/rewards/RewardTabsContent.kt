@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -17,7 +15,6 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,10 +23,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.billing.AdBannerState
 import app.billing.CanGet
@@ -136,42 +130,8 @@ fun RewardTabsContent(args: PodoScreenContent, title: @Composable () -> Unit) {
     }
 }
 
-/** The coupon tab's content (CouponSection over the coupon view models), given by the farm's NavHost. */
+/** The coupon tab's content (app.community.navigation2.CouponSection over the coupon view models), given by the farm's NavHost. */
 val LocalCouponTab = staticCompositionLocalOf<@Composable () -> Unit> { {} }
-
-/**
- * The farm's coupon tab, as the first commit's CouponSection (app/community/navigation2/FarmUiKt): the
- * coupon box link; while coupons are open, the code field, its hint, "Register" (for a valid code) and
- * the notices; else the empty view.
- */
-@Composable
-fun CouponSection(
-    modifier: Modifier, hasCoupon: Boolean, couponCode: String, isValid: Boolean,
-    onCouponCodeChange: (String) -> Unit, onCouponBoxClick: () -> Unit, onCouponAddClick: (String) -> Unit,
-) {
-    Column(modifier.padding(horizontal = 16.dp)) {
-        Text(stringResource(R.string.farm_coupon_box), Modifier.padding(top = 30.dp).clickable(onClick = onCouponBoxClick))
-        if (hasCoupon) {
-            val focusManager = LocalFocusManager.current
-            Text(stringResource(R.string.farm_coupon_register))
-            TextField(
-                couponCode, onCouponCodeChange, Modifier.padding(vertical = 16.dp),
-                placeholder = { Text(stringResource(R.string.farm_coupon_register_text1)) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-                keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus(); onCouponAddClick(couponCode) }),
-            )
-            Text(stringResource(R.string.farm_coupon_register_text2))
-            Button(onClick = { focusManager.clearFocus(); onCouponAddClick(couponCode) }, Modifier.padding(vertical = 30.dp), enabled = isValid) {
-                Text(stringResource(R.string.farm_coupon_register_btn))
-            }
-            listOf(R.string.farm_coupon_notice1, R.string.farm_coupon_notice2, R.string.farm_coupon_notice3,
-                R.string.farm_coupon_notice4, R.string.farm_coupon_notice5, R.string.farm_coupon_notice6).forEach { Text(stringResource(it)) }
-        } else {
-            Text(stringResource(R.string.farm_coupon_regist_empty_title), Modifier.padding(top = 130.dp))
-            Text(stringResource(R.string.farm_coupon_regist_empty_text))
-        }
-    }
-}
 
 /**
  * The farm's package dialogs: a package's info popup (its title), a sold-out package, a package past

@@ -55,14 +55,16 @@ class ArtistPullRefreshContentTest {
         showPage(loaded = true, liked = false)
         composeRule.onNodeWithText("Moon").assertExists()
         composeRule.onNodeWithText("♡ 1,234").assertExists()
-        composeRule.onNodeWithText("1. place: 5").assertExists()
+        // The ranking medals (FarmUiKt.RewardAchievements): the first place's count; the title opens the rewards.
+        composeRule.onNodeWithText("5").assertExists()
+        composeRule.onNodeWithText("Vote rewards by place").performClick()
         composeRule.onNodeWithText("Like this artist today").performClick()
         val list = composeRule.onNode(hasScrollAction())
         list.performScrollToNode(hasText("Star"))
         composeRule.onNodeWithText("Star").performClick()
         list.performScrollToNode(hasText("Moon fans"))
         composeRule.onNodeWithText("Moon fans").performClick()
-        assertEquals(listOf("like", "member:m1", "community:c7"), clicks)
+        assertEquals(listOf("rewards", "like", "member:m1", "community:c7"), clicks)
     }
 
     @Test

@@ -27,7 +27,7 @@ import app.billing.MelmeTiaServerSources
 import app.billing.PodoJellyProduct
 import app.api.ShopRepository
 import app.network.model.NetworkInAppStorePackage
-import app.ui.rewards.CouponSection
+import app.community.navigation2.CouponSection
 import app.ui.rewards.LocalCouponTab
 import app.ui.rewards.PackageDialogs
 import app.api.CouponApi
