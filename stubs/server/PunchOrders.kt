@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server: the punch user's default delivery address (/v1/punch/users/delivery-address), project
-// checkouts (/v1/punch/projects/{projectId}/orders/checkout, a held one's payment info and price), the user's orders, an order's detail, delivery address and memo.
+// checkouts (/v1/punch/projects/{projectId}/orders/checkout, a held one's payment info and price), the user's orders, an order's detail, delivery address, memo and cancel.
 package server
 
 import java.time.Instant
@@ -29,6 +29,9 @@ class PunchOrder(val id: Long, val project: Project, val user: User, val rewards
 
     /** The order's event entry the app last sent (none: not taking part). */
     var eventInfo: Map<String, Any>? = null
+
+    /** Whether the user cancelled the order (only while its project is on sale). */
+    var cancelled = false
 }
 
 private val ordersByStore: MutableMap<Store, MutableList<PunchOrder>> = Collections.synchronizedMap(WeakHashMap())
@@ -81,13 +84,16 @@ fun Server.punchOrderRoutes() {
         val country = call.store.countries.firstOrNull { it.id == (saved?.countryId ?: call.user.countryId) } ?: call.store.countries.first()
         val price = o.price
         val button = mapOf("enable" to true, "visible" to true)
+        // Once the project has ended the rewards are sent: each reward's parcel (its tracking number, the carrier's page).
+        fun parcels(reward: Reward) = if (o.project.state != 2) emptyList() else listOf("${o.id}${reward.id}".let { no ->
+            mapOf("id" to reward.id, "trackingNo" to no, "trackingURL" to "${call.store.baseUrl}/tracking/punch/$no") })
         mapOf("id" to o.id, "orderNo" to o.id.toString(), "createTime" to o.createdAt.toString(), "fiatCurrencyCode" to "KRW",
             "projectInfo" to mapOf("id" to o.project.id, "title" to o.project.title, "thumbnail" to "", "endTime" to o.project.end.toString(),
                 "progressRate" to o.project.sold * 100 / o.project.goal, "celebName" to o.project.artist.name),
-            "orderItems" to o.rewards.map { (reward, count) -> mapOf("id" to reward.id, "amount" to count, "price" to reward.price * count, "state" to 0,
+            "orderItems" to o.rewards.map { (reward, count) -> mapOf("id" to reward.id, "amount" to count, "price" to reward.price * count, "state" to 0, "deliveryInfos" to parcels(reward),
                 "selectedReward" to mapOf("id" to reward.id, "name" to reward.name, "options" to emptyList<String>())) },
             "deliveryAddress" to mapOf("address" to (o.deliveryAddress ?: saved?.address ?: emptyMap<String, Any>()), "country" to countryJson(country), "memo" to o.memo),
-            "deliveryAddressEditBtn" to button, "reserveCancelBtn" to button, "useEvent" to o.project.useEvent, "eventInfoEditBtn" to button, "eventInfo" to o.eventInfo, "defaultCountry" to countryJson(country),
+            "deliveryAddressEditBtn" to button, "reserveCancelBtn" to mapOf("enable" to true, "visible" to (!o.cancelled && o.project.state == 1)), "useEvent" to o.project.useEvent, "eventInfoEditBtn" to button, "eventInfo" to o.eventInfo, "defaultCountry" to countryJson(country),
             "priceInfo" to mapOf("price" to price, "deliveryFee" to 0, "totalPrice" to price))
     }
     // The countries a project delivers to: all the store's.
@@ -107,6 +113,13 @@ fun Server.punchOrderRoutes() {
         call.order().eventInfo = null
         null
     }
+    // An order is cancelled while its project is on sale (its paid amount would be refunded: no payment service charged it).
+    route("PATCH", "punch/users/orders/{orderNo}/reserve/cancel") { call ->
+        val o = call.order()
+        if (o.cancelled || o.project.state != 1) throw ApiFailure(400, "Order not cancellable")
+        o.cancelled = true
+        null
+    }
     route("PUT", "punch/users/orders/{orderNo}/delivery-address/memo") { call ->
         call.order().memo = call.str("memo").orEmpty()
         null
@@ -121,7 +134,7 @@ fun Server.punchOrderRoutes() {
             reward to (r.text("amount").toLongOrNull()?.takeIf { it > 0 } ?: throw ApiFailure(400, "Invalid amount"))
         }
         if (chosen.isEmpty()) throw ApiFailure(400, "No rewards")
-        val held = call.store.punchOrders.filter { it.user == call.user }.flatMap { it.rewards }
+        val held = call.store.punchOrders.filter { it.user == call.user && !it.cancelled }.flatMap { it.rewards }
         val refused = chosen.filter { (reward, count) -> count > reward.stock || count + held.filter { it.first == reward }.sumOf { it.second } > reward.buyLimit }
         if (refused.isNotEmpty()) {
             mapOf("success" to false, "orderId" to -1, "errorRewards" to refused.map { mapOf("id" to it.first.id, "name" to it.first.name) })

@@ -1,29 +1,41 @@
 package app.content
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
+import app.community.searchpost.orderCancelSection
 import app.delivery.DeliveryViewModel
+import app.ui5.formatDateTime
+import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.R
 
 /**
  * One order's detail (PunchProjectOrderDetailNavRoute) in source form: the project, the ordered rewards, the delivery
  * address with its change (PunchProjectOrderDetailDeliveryInfoFormNavRoute, when the server allows it) and the
- * delivery memo with its save, and the event entry's change (PunchProjectOrderDetailEventInfoFormNavRoute, when the event is on).
+ * delivery memo with its save, the event entry's change (PunchProjectOrderDetailEventInfoFormNavRoute, when the event is on),
+ * each reward's tracking numbers (a tap copies one: TrackingRowComposable), and the card payment with the price and the
+ * order's cancel, asked first (CreditCardItem).
  * The changed address comes back through [deliveryViewModel] (DeliveryInfoCollector).
  */
 @Composable
@@ -40,7 +52,15 @@ fun PunchProjectOrderDetailScreen(viewModel: TrackingViewModel, onDeliveryInfoCl
         Text(state.projectName, style = MaterialTheme.typography.titleMedium)
         Text(state.artistName)
         Text(stringResource(R.string.punch_order_number, state.orderNumber))
-        state.orderRewards.forEach { Text(stringResource(R.string.punch_order_reward, it.rewardName, it.count)) }
+        val clipboard = LocalClipboardManager.current
+        state.orderRewards.forEach { reward ->
+            Text(stringResource(R.string.punch_order_reward, reward.rewardName, reward.count))
+            reward.invoices.forEach { invoice ->
+                Row(Modifier.fillMaxWidth().clickable { clipboard.setText(AnnotatedString(invoice.number)) }.padding(vertical = 8.dp)) {
+                    Text(stringResource(R.string.order_details_tracking, invoice.number))
+                }
+            }
+        }
         Text("${state.deliveryInfo.lastName} ${state.deliveryInfo.firstName}")
         Text(state.deliveryInfo.formattedAddress)
         if (state.deliveryButtonInfo.isVisible) {
@@ -57,5 +77,19 @@ fun PunchProjectOrderDetailScreen(viewModel: TrackingViewModel, onDeliveryInfoCl
         Button(viewModel::saveDeliveryMemo, enabled = state.isDeliveryMemoChanged && !state.isProcessing) {
             Text(stringResource(R.string.punch_order_save_memo))
         }
+        Text(stringResource(R.string.payment_method), style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(R.string.order_details_credit_card_payment, state.billingInfo.cardCompanyName, state.billingInfo.cardNumber))
+        if (state.billingInfo.isPaid) {
+            Text(stringResource(R.string.order_details_payment_date_time, formatDateTime(state.billingInfo.payDateTime, "yyyy.MM.dd HH:mm", TimeZone.currentSystemDefault())))
+        }
+        if (state.isCanceled) Text(stringResource(R.string.order_details_canceled), color = MaterialTheme.colorScheme.error)
+        orderCancelSection(Modifier, state.priceInfo, shouldShowBottomSpacer = true, showPriceBreakdown = true,
+            shouldShowCancelButton = state.orderCancelButtonInfo.isVisible && state.orderCancelButtonInfo.isEnabled && !state.isCanceled && !state.isProcessing,
+            onOrderCancelClick = viewModel::onOrderCancelClick)
+    }
+    if (state.showOrderCancelConfirmDialog) {
+        AlertDialog(onDismissRequest = viewModel::orderCancelConfirmDialogShown, text = { Text(stringResource(R.string.order_details_cancel_confirm)) },
+            confirmButton = { TextButton({ viewModel.orderCancelConfirmDialogShown(); viewModel.cancelOrder() }) { Text(stringResource(R.string.my_qualania_cancel_order)) } },
+            dismissButton = { TextButton(viewModel::orderCancelConfirmDialogShown) { Text(stringResource(R.string.cancel)) } })
     }
 }

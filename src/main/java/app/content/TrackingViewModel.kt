@@ -59,6 +59,22 @@ class TrackingViewModel(
         viewModelScope.launch { FetchTrackingContinuation(this@TrackingViewModel).invoke() }
     }
 
+    /** The cancel section's button: asks first ([orderCancelConfirmDialogShown] closes the question). */
+    fun onOrderCancelClick() = state.update { it.copy(showOrderCancelConfirmDialog = true) }
+
+    fun orderCancelConfirmDialogShown() = state.update { it.copy(showOrderCancelConfirmDialog = false) }
+
+    /** Cancels the order; once done the detail reloads and [PunchProjectOrderDetailUiState.isCanceled] is set (until [resetState]). */
+    fun cancelOrder() {
+        viewModelScope.launch {
+            state.update { it.copy(isCanceling = true) }
+            repository.cancelOrder(orderId)
+                .onFailure { handleError(this@TrackingViewModel, it) }
+                .onSuccess { updateOrderDetail(this@TrackingViewModel); state.update { it.copy(isCanceled = true) } }
+            state.update { it.copy(isCanceling = false) }
+        }
+    }
+
     fun clearLoadingFlag() {
         state.update { it.copy(isDetailLoading = false) }
     }

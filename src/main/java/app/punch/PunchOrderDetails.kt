@@ -2,6 +2,7 @@ package app.punch
 
 import app.model.AppCountry
 import app.model.ButtonInfo
+import app.model.InvoiceInfo
 import app.punch2.CurrencyAmount
 import app.punch2.OrderStatus
 import app.punch2.PunchProjectEventInfo
@@ -50,8 +51,7 @@ internal fun NetworkPunchProjectOrderDetail.asOrderDetail(): PunchProjectOrderDe
 private fun NetworkPunchProjectOrderRewardInfo.asOrderReward(currency: (Long) -> CurrencyAmount) = PunchProjectOrderReward(
     id = id.toString(),
     orderState = OrderStatus.Reserved,
-    // The server's invoice list decodes as reward items (no number, no tracking page): none to show.
-    invoices = emptyList(),
+    invoices = invoiceInfos.map { InvoiceInfo(it.trackingNo, it.trackingURL) },
     rewardId = selectedReward.id.toString(),
     rewardName = selectedReward.name,
     orderOptions = selectedReward.options.mapIndexed { i, name -> PunchProjectOrderRewardOptionItem(i.toString(), name) },

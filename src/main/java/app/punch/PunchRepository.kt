@@ -51,6 +51,9 @@ class PunchRepository(private val network: PunchNetworkDataSource) {
     /** One of the user's orders (/v1/punch/users/orders/{orderNo}). */
     suspend fun fetchOrderDetail(orderId: String) = runCatching { network.getOrder(orderId).asOrderDetail() }
 
+    /** Cancels one of the user's reserved orders (PATCH .../reserve/cancel). */
+    suspend fun cancelOrder(orderId: String): Result<Unit> = runCatching { network.cancelReservation(orderId) }
+
     /** The delivery memo of one of the user's orders. */
     suspend fun updateOrderDeliveryMemo(orderId: String, memo: String): Result<Unit> = runCatching { network.updateOrderDeliveryMemo(orderId, memo) }
 

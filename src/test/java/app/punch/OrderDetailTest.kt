@@ -1,6 +1,7 @@
 package app.punch
 
 import android.app.Application
+import android.content.ClipboardManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
@@ -12,6 +13,8 @@ import app.ui2.AppConfig
 import data.OrderHistoryRepository
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
+import java.time.Instant
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.Project
 import server.PunchOrder
 import server.punchOrders
 
@@ -71,5 +76,44 @@ class OrderDetailTest {
         kit.show { PunchProjectOrderDetailScreen(detail, onDeliveryInfoClick = { _, _ -> }) }
         assertTrue(AppStart.await { detail.uiState.value.errors.isNotEmpty() && !detail.uiState.value.isDetailLoading })
         assertEquals(false, detail.uiState.value.isInit)
+    }
+
+    /** Once the project has ended, each reward shows its parcel's tracking number; a tap copies it. */
+    @Test
+    fun aSentRewardsTrackingNumberIsCopied() {
+        val seeded = kit.server.store.projects.first()
+        val ended = Project(kit.server.store.newId(), seeded.artist, "Ended album", 100, Instant.now().minus(Duration.ofDays(20)), Instant.now().minus(Duration.ofDays(1)), seeded.rewards)
+        val reward = ended.rewards.first()
+        val order = PunchOrder(kit.server.store.newId(), ended, kit.user, listOf(reward to 1L)).also { kit.server.store.punchOrders += it }
+        val detail = TrackingViewModel(SavedStateHandle(mapOf("orderId" to order.id.toString())), kit.punchRepository, config)
+        val activity = kit.show { PunchProjectOrderDetailScreen(detail, onDeliveryInfoClick = { _, _ -> }) }
+        val number = "${order.id}${reward.id}"
+        kit.shows(activity, "Tracking number $number")
+        AppStart.tapText(activity.window.decorView, "Tracking number $number")
+        assertEquals(number, activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** An order on sale is cancelled after the question; a refused cancel (already cancelled elsewhere) shows the error instead. */
+    @Test
+    fun anOrderIsCancelledAfterTheQuestion() {
+        val project = kit.server.store.projects.first { it.state == 1 }
+        val orders = List(2) { PunchOrder(kit.server.store.newId(), project, kit.user, listOf(project.rewards.first() to 1L)).also { kit.server.store.punchOrders += it } }
+        for ((i, order) in orders.withIndex()) {
+            val detail = TrackingViewModel(SavedStateHandle(mapOf("orderId" to order.id.toString())), kit.punchRepository, config)
+            val activity = kit.show { PunchProjectOrderDetailScreen(detail, onDeliveryInfoClick = { _, _ -> }) }
+            kit.shows(activity, "Cancel payment")
+            if (i == 1) order.cancelled = true
+            AppStart.tapText(activity.window.decorView, "Cancel payment")
+            check(AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppStart.composeNode(it.window!!.decorView, "Cancel the order") } != null })
+            AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel the order")
+            if (i == 0) {
+                kit.shows(activity, "This order is cancelled.")
+                assertTrue(order.cancelled)
+                assertEquals(null, AppStart.composeNode(activity.window.decorView, "Cancel payment"))
+            } else {
+                assertTrue(AppStart.await { detail.uiState.value.errors.isNotEmpty() && !detail.uiState.value.isCanceling })
+                assertEquals(false, detail.uiState.value.isCanceled)
+            }
+        }
     }
 }

@@ -15,7 +15,7 @@ data class NetworkPunchProjectOrderRewardInfo(
     val autoConfirmDateTime: Instant = ZeroIds.zeroId,
     val confirmBtn: NetworkButtonInfo = NetworkButtonInfo(),
     val confirmUserRewards: List<NetworkPunchProjectOrderReward> = emptyList(),
-    val invoiceInfos: List<NetworkPunchProjectOrderReward> = emptyList(),
+    val invoiceInfos: List<network.model.NetworkInvoiceInfo> = emptyList(),
     val id: Long = -1L,
     val priceAmount: Long = 0L,
     val selectedReward: NetworkPunchProjectOrderReward = NetworkPunchProjectOrderReward(),

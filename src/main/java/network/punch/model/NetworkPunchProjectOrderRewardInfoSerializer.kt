@@ -63,7 +63,7 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
     if(output.shouldEncodeElementDefault(descriptor, 3) || value.confirmUserRewards != emptyList<NetworkPunchProjectOrderReward>()) {
       output.encodeSerializableElement(descriptor, 3, s[3].cast(), value.confirmUserRewards)
     }
-    if(output.shouldEncodeElementDefault(descriptor, 4) || value.invoiceInfos != emptyList<NetworkPunchProjectOrderReward>()) {
+    if(output.shouldEncodeElementDefault(descriptor, 4) || value.invoiceInfos != emptyList<network.model.NetworkInvoiceInfo>()) {
       output.encodeSerializableElement(descriptor, 4, s[4].cast(), value.invoiceInfos)
     }
     if(output.shouldEncodeElementDefault(descriptor, 5) || value.id != -1L) {
@@ -94,7 +94,7 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
     var autoConfirmTime = ZeroIds.zeroId as DateTime
     var confirmBtn = NetworkButtonInfo()
     var confirmRewards = emptyList<NetworkPunchProjectOrderReward>()
-    var deliveryInfos = emptyList<NetworkPunchProjectOrderReward>()
+    var deliveryInfos = emptyList<network.model.NetworkInvoiceInfo>()
     var id = -1L
     var price = 0L
     var selectedReward = NetworkPunchProjectOrderReward()
@@ -129,5 +129,5 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
   /**
    * The serializers are listed by element index 0..8, matching the encode and decode calls.
    */
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), InstantSerializer, NetworkButtonInfoSerializer, ListSerializer(NetworkPunchProjectOrderReward.serializer()), ListSerializer(NetworkPunchProjectOrderReward.serializer()), Long.serializer(), Long.serializer(), NetworkPunchProjectOrderReward.serializer(), ProjectOrderStateSerializer)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), InstantSerializer, NetworkButtonInfoSerializer, ListSerializer(NetworkPunchProjectOrderReward.serializer()), ListSerializer(network.model.NetworkInvoiceInfoSerializer), Long.serializer(), Long.serializer(), NetworkPunchProjectOrderReward.serializer(), ProjectOrderStateSerializer)
 }
