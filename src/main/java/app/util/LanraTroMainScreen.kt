@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -78,6 +80,23 @@ fun LanraTroMainScreen(
             lessonViewModel.onQuizLessonOpened()
         }
     }
+    // A failed load's common error is handed on once and dropped, the main state's first (LessonSyncCoroutine); it shows
+    // in the temporary error dialog, whose closing clears both states' flags (MultiActionLambda kind 7).
+    var commonError by remember { mutableStateOf<Throwable?>(null) }
+    LaunchedEffect(state.commonError, lessonState.solroroCommonError) {
+        if (state.commonError != null) {
+            commonError = state.commonError
+            model.mutableState.update { it.copy(commonError = null) }
+        } else if (lessonState.solroroCommonError != null) {
+            commonError = lessonState.solroroCommonError
+            lessonViewModel.mutableState.update { it.copy(solroroCommonError = null) }
+        }
+    }
+    val closeError = {
+        commonError = null
+        model.mutableState.update { it.copy(showTemporaryErrorDialog = false) }
+        lessonViewModel.mutableState.update { it.copy(showTemporaryErrorDialog = false) }
+    }
     // The tapped lesson: its info opens the enter sheet (LoadLessonJob); the sheet's button plays an ad first,
     // whose reward enters the lesson for that ad (LessonEventCollector).
     var tappedLesson by remember { mutableStateOf<Lesson?>(null) }
@@ -142,6 +161,13 @@ fun LanraTroMainScreen(
             }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.lanratro_period_enter)) }
             Text(stringResource(R.string.close), Modifier.clickable { hideEnterSheet() })
         }
+    }
+    if (state.showTemporaryErrorDialog || lessonState.showTemporaryErrorDialog || commonError != null) {
+        AlertDialog(
+            onDismissRequest = closeError,
+            confirmButton = { TextButton(onClick = closeError) { Text(stringResource(R.string.confirm)) } },
+            text = { Text(commonError?.message ?: stringResource(R.string.error_internet_failed)) },
+        )
     }
     }
 }

@@ -1,13 +1,19 @@
 package kr.landebex.solroro.feature.lanratro
 
+import androidx.datastore.preferences.core.edit
+import app.user.SettingsKeys
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The quizzes, opened by their app link: the quiz home shows the server's weekly fan test and today's lessons. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +32,21 @@ class LanraTroMainTest {
         assertEquals(R.id.lanraTroFragment, activity.navController.currentDestination?.id)
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(shown))
+    }
+
+    @Test
+    fun aRefusedLoadShowsTheErrorDialogWhichClosingClears() {
+        val component = AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        // The quiz server's address now points at a closed port: the quiz home's loads are refused.
+        val closed = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort }
+        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.lanraTroServerUrlKey] = closed } }
+        activity.navController.navigate(R.id.lanraTroFragment)
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        val message = activity.getString(R.string.error_internet_failed)
+        AppStart.awaitScreen { dialog()?.let { AppStart.composeNode(it, message) } != null }
+        AppStart.tapText(dialog()!!, activity.getString(R.string.confirm))
+        AppStart.awaitScreen { dialog() == null }
+        assertFalse(dialog() != null)
     }
 }
