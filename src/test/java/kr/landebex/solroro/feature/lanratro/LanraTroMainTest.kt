@@ -1,17 +1,21 @@
 package kr.landebex.solroro.feature.lanratro
 
+import android.content.Intent
+import android.net.Uri
 import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
 import app.user.SettingsKeys
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -34,19 +38,22 @@ class LanraTroMainTest {
         assertTrue(texts.toString(), texts.containsAll(shown))
     }
 
+    /** A load the quiz server refuses shows the temporary error dialog; closing it clears the flag and the dialog goes. */
     @Test
     fun aRefusedLoadShowsTheErrorDialogWhichClosingClears() {
         val component = AppStart.signIn(server)
-        val activity = AppStart.launch(server).get()
-        // The quiz server's address now points at a closed port: the quiz home's loads are refused.
+        // The quiz server's address points at a closed port: the quiz home's loads are refused.
         val closed = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort }
         runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.lanraTroServerUrlKey] = closed } }
-        activity.navController.navigate(R.id.lanraTroFragment)
+        // Launched by the quiz link as AppStart.launch does, which would store the server's address again.
+        AppStart.freshComposeDispatcher()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setAction(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER).setData(Uri.parse("https://service.example/app/quizzes"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         val message = activity.getString(R.string.error_internet_failed)
-        AppStart.awaitScreen { dialog()?.let { AppStart.composeNode(it, message) } != null }
+        assertTrue(AppStart.awaitScreen { dialog()?.let { AppStart.composeNode(it, message) } != null })
         AppStart.tapText(dialog()!!, activity.getString(R.string.confirm))
-        AppStart.awaitScreen { dialog() == null }
-        assertFalse(dialog() != null)
+        assertTrue(AppStart.awaitScreen { dialog() == null })
     }
 }
