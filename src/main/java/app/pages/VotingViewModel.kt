@@ -37,6 +37,12 @@ internal class VotingViewModel(
         if (throwable !is CancellationException) uiState.update { it.copy(errors = it.errors + throwable) }
     }
 
+    /** The sheet has followed [event] (the live certificates after a vote): it leaves the list. */
+    fun eventHandled(event: VotingUiEvent) = uiState.update { it.copy(events = it.events - event) }
+
+    /** The sheet has shown [error]: it leaves the list, so each error is shown once. */
+    fun errorShown(error: Throwable) = uiState.update { it.copy(errors = it.errors - error) }
+
     fun recordVote(voteId: String, candidateId: String, aggregating: Boolean) {
         uiState.update {
             val event = NavigateToLiveCertificate(

@@ -135,6 +135,7 @@ import app.cheering.HideCandidate
 import app.cheering.NavigateToLiveCertificate
 import votedetail.LiveCertificateButtonContent
 import app.cheering.ShowCandidate
+import app.model.InProgress
 import app.cheering.VoteDetailContent
 import votedetail.VoteTitleIcon
 import app.cheering.VoteViewModel
@@ -410,7 +411,7 @@ fun showVoteScreen(
         isRefreshing = uiState.isRefreshing,
         type = vote.type,
         image = vote.state.toVoteImage(),
-        showLiveCertificateButton = uiState.showLiveCertificateButton,
+        showLiveCertificateButton = uiState.hasPendingVote,
         backgroundColor = backgroundColor,
         title = vote.title,
         rewards = vote.voteRewards.filterIsInstance<VoteReward>(),
@@ -428,7 +429,7 @@ fun showVoteScreen(
         onCommentsClick = { navigateToComments(vote.id, vote.title) },
         onSharingClick = {
             coroutineScope.launch {
-                shareHandler.share(activity, ShareType.Galnenor, vote.id)
+                shareHandler.share(activity, ShareType.Galnenor, vote.shareLink)
             }
         },
         onTimerFinish = { showVoteEndedDialog = true },
@@ -462,10 +463,8 @@ fun showVoteScreen(
     // ShowCandidate.
     when (val candidateSheet = uiState.votingModalBottomSheetState) {
         is ShowCandidate -> CandidateBottomSheet(
-            candidate = candidateSheet.candidate,
-            isVotable = candidateSheet.isVotable,
-            point = candidateSheet.point,
-            viewType = candidateSheet.viewType,
+            candidate = candidateSheet.votingInfo,
+            isVotable = vote.state is InProgress,
             onDismissRequest = { viewModel.hideCandidateSheet() },
             navigateToMelmeTiaPackage = navigateToMelmeTiaPackage,
             onRefresh = viewModel::refresh,
