@@ -66,7 +66,7 @@ import app.searchartist.SearchArtistViewModel
 import teldevex.TeldeVexContent
 import border.outlinedBorder
 import button.RoundedButton
-import category.offerwallCategoryOf
+import app.currency.toPodoType as offerwallCategoryOf
 import com.bumptech.glide.f_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.a0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.i_2
@@ -90,12 +90,12 @@ import kr.landebex.solroro.R
 import app.mrec.toReward as toPrizeType
 import app.model.Artist
 import app.model.ArtistTheme
-import model.FinanceOfferwall
+import app.model.EltetecFinance as FinanceOfferwall
 import app.model.DefaultProviderMarker as NoPrize
-import model.OfferwallLanding
+import app.model.OfferMarker as OfferwallLanding
 import model.VoteImage
 import model.toVoteImage
-import model.WebLanding
+import app.model.Web as WebLanding
 import model.offerwallProviderOf
 import network.community.model.JoinType
 import network.community.model.MemberGrade
@@ -672,9 +672,9 @@ fun NetworkCommunityItem.toMemberUiModel(): CommunityItem {
 }
 
 fun NetworkOfferwallInfo.toOfferwallInfo(): OfferwallInfo {
-    val provider = offerwallProviderOf(providerId.toString())
-    var landing: OfferwallLanding = offerwallLandingOf(landingType)
-    val offerwallCategory = offerwallCategoryOf(category)
+    val provider = offerwallProviderOf(id.toString())
+    var landing: OfferwallLanding = offerwallLandingOf(linkInfo)
+    val offerwallCategory = ralveNo.offerwallCategoryOf()
     // Only the combination of a FinanceOfferwall provider and a WebLanding is rebuilt. It keeps
     // the same URL and replaces the second argument with a fixed string. All other provider and
     // landing pairs pass through unchanged.
