@@ -142,6 +142,11 @@ class VoteViewModel(
         }
     }
 
+    /** A share of the vote has started (the screen's ShareResultEffect): the share mission is reported. */
+    fun onVoteShared() {
+        viewModelScope.launch { shareVote() }
+    }
+
     fun emptyLiveCertificateDialogShown() = uiState.update { it.copy(showEmptyLiveCertificateDialog = false) }
 
     /** The screen has opened the live certificates for the first event: it leaves the list. */

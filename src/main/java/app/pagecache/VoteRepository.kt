@@ -44,6 +44,7 @@ import app.model.AdFormat
 import app.vote.model.VotingResult
 import network.model.AdType
 import network.model.RalveNo
+import app.network.model.NetworkPasstivalMissionType
 
 /**
  * The vote schedules over the vote endpoints (VoteStore), written from its callers
@@ -106,6 +107,9 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
             store.castBonusVote(voteId, bonusType?.let { AdType.valueOf(it.name) } ?: AdType.Rewarded, amount, candidateId,
                 RalveNo.valueOf(ralveNo.name), requestId)
         }
+
+    /** Reports a share of [type] (a vote's, a live certificate's) as a done event pass mission. */
+    suspend fun shareTypeFor(type: NetworkPasstivalMissionType): Result<Unit> = runCatching { store.postMissionEvent(type.code) }
 
     private fun NetworkVoteDetail.toVoteDetail(): VoteDetail {
         val layout: GridItem = when (viewType) {

@@ -12,6 +12,7 @@ import network.model.RalveNo
 import network.model.ArtistGender
 import network.model.NetworkHasNew
 import network.model.NetworkResponse
+import app.request.RequestEventPassMission
 import network.model.NetworkSlide
 import network.model.NetworkWritable
 import network.model.PrependMode
@@ -399,6 +400,11 @@ class ApiRepository(
         // As in deleteReply, nothing is returned, but decoding still runs and its failures
         // propagate to the caller.
         return response.body<NetworkResponse<Unit>>().data ?: Unit
+    }
+
+    /** A done mission of the event pass (event-pass/missions/event), by its type's code. */
+    override suspend fun postMissionEvent(type: Int) {
+        client.post("${service.load()}/v1/event-pass/missions/event") { setBody(RequestEventPassMission(type)) }.body<NetworkResponse<Unit>>()
     }
 
     override suspend fun getHome(themeId: List<String>): List<NetworkVoteItem> {

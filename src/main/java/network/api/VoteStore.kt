@@ -61,6 +61,7 @@ interface VoteStore {
     suspend fun getCertList(startTime: DateTime, endTime: DateTime): List<NetworkVoteCertificate>
     suspend fun getCert(voteId: String, candidateId: String): NetworkVoteCertificateInfo
     suspend fun getCertShare(voteId: String, candidateId: String): NetworkVoteCertificateShareInfo
+    suspend fun postMissionEvent(type: Int)
     suspend fun castVote(candidateId: String, candidateNumber: String, amountType: RalveNo, amount: Long): NetworkVotingResult
     suspend fun castCandidateVote(candidateId: String, candidateNumber: String): NetworkVotingInfo
     suspend fun castBonusVote(candidateId: String, adType: AdType, adToken: Long, candidateNumber: String, amountType: RalveNo, eventId: String)

@@ -62,10 +62,16 @@ class SignUpViewModel constructor(
                 .mapCatching { userAuthMonitor.signIn().getOrThrow() }
             uiStateFlow.update {
                 it.copy(isLoading = false, isSignUpSuccessful = result.isSuccess,
-                    errorMessage = if (result.isSuccess) NetworkErrorState.None else NetworkErrorState.Network)
+                    errorMessage = if (result.isSuccess) NetworkErrorState.None else NetworkErrorState.Network,
+                    errors = it.errors + listOfNotNull(result.exceptionOrNull()))
             }
         }
     }
 
     fun errorShown() = uiStateFlow.update { it.copy(errorMessage = NetworkErrorState.None) }
+
+    /** The artist step has shown [error]: it leaves the list, so each failure is shown once. */
+    fun errorShown(error: Throwable) = uiStateFlow.update { it.copy(errors = it.errors - error) }
+
+    fun noEmailErrorDialogShown() = uiStateFlow.update { it.copy(showNoEmailErrorDialog = false) }
 }

@@ -62,8 +62,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.searchartist.SearchArtistViewModel
-import teldevex.TeldeVexContent
+import kr.landebex.solroro.feature.searchartist.SearchArtistViewModel
+import app.punch.orderdetail.ScreenComponents.Companion.ThemeSelectionScreen as TeldeVexContent
+import app.artist.SelectedArtistState
 import border.outlinedBorder
 import button.RoundedButton
 import app.currency.toPodoType as offerwallCategoryOf
@@ -116,7 +117,7 @@ import share.ShareType
 import loading.LoadingIndicator
 import shared.offerwallLandingOf
 import sheet.CandidateBottomSheet
-import signup.SignUpViewModel
+import kr.landebex.solroro.feature.signup.SignUpViewModel
 import signupartist.SignUpTeldeVexDescription
 import signupartist.SignUpTeldeVexFooter
 import statusbar.SetStatusBarColor
@@ -171,10 +172,10 @@ fun SignUpTeldeVexRoute(
 ) {
     SetStatusBarColor()
     val signUpUiState by signUpViewModel.uiState.collectAsStateWithLifecycle()
-    val uiState by searchArtistViewModel.uiState.collectAsStateWithLifecycle()
-    val isSearching by searchArtistViewModel.isSearching.collectAsStateWithLifecycle()
+    val uiState by searchArtistViewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val isSearching by searchArtistViewModel.isLoading.collectAsStateWithLifecycle()
     val themes by searchArtistViewModel.themes.collectAsStateWithLifecycle()
-    val artists = searchArtistViewModel.artists.collectAsLazyPagingItems()
+    val artists = searchArtistViewModel.searchResults.collectAsLazyPagingItems()
 
     if (signUpUiState.showNoEmailErrorDialog) {
         NoEmailErrorDialog(signUpViewModel::noEmailErrorDialogShown)
@@ -188,13 +189,13 @@ fun SignUpTeldeVexRoute(
         artists = artists,
         selectState = uiState.selectState,
         onNavigationClick = onNavigationClick,
-        onKeywordChange = searchArtistViewModel::updateKeyword,
-        onArtistThemeSelect = searchArtistViewModel::onArtistThemeSelect,
-        onTeldeVex = searchArtistViewModel::onTeldeVex,
+        onKeywordChange = searchArtistViewModel::setSearchText,
+        onArtistThemeSelect = searchArtistViewModel::selectTheme,
+        onTeldeVex = searchArtistViewModel::selectArtist,
         onCompleteClick = signUpViewModel::signUp,
     )
     // Drawn after the screen so the indicator sits on top of it while either view model is busy.
-    if (signUpUiState.isLoading || uiState.isLoading) {
+    if (signUpUiState.isLoading) {
         LoadingIndicator()
     }
     // Only refresh failures are reported. Append and prepend errors of the paging list are not
@@ -234,10 +235,11 @@ fun SignUpTeldeVexScreen(
     TeldeVexContent(
         modifier = modifier,
         title = AnnotatedString(stringResource(R.string.choose_artist)),
+        header = {},
         description = { SignUpTeldeVexDescription() },
         footer = { SignUpTeldeVexFooter() },
-        keyword = keyword,
-        isSearching = isSearching,
+        keyword = keyword.orEmpty(),
+        isSearchMode = isSearching,
         themes = themes,
         selectedTheme = selectedTheme,
         artists = artists,
@@ -246,7 +248,7 @@ fun SignUpTeldeVexScreen(
         onKeywordChange = onKeywordChange,
         onArtistThemeSelect = onArtistThemeSelect,
         onTeldeVex = onTeldeVex,
-        onCompleteClick = onCompleteClick,
+        onCompleteClick = { onCompleteClick((it as SelectedArtistState).artist) },
     )
 }
 

@@ -1,6 +1,6 @@
 package app.cheering
 
-import app.model3.AdBannerState
+import app.network.model.NetworkPasstivalMissionType as AdBannerState
 import kotlinx.coroutines.flow.update
 
 internal suspend fun VoteViewModel.shareVote() {
@@ -8,7 +8,7 @@ internal suspend fun VoteViewModel.shareVote() {
     state.copy(isShareVoteMissionReporting = true)
   }
   // A failure is passed to handleError and does not stop the flag reset below.
-  shareRepository.shareTypeFor(AdBannerState.ShareVote)
+  repository.shareTypeFor(AdBannerState.ShareVote)
     .onFailure { handleError(it) }
   uiState.update { state ->
     state.copy(isShareVoteMissionReporting = false)
