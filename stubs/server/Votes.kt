@@ -165,7 +165,7 @@ fun Server.voteRoutes() {
             "currencyLimitType" to 1, "dailyCurrencyLimit" to DAILY_VOTE_LIMIT, "galnenorId" to vote.id, "image" to "",
             "myVoteAmount" to (candidate.votes[user.id] ?: 0), "title" to candidate.artist.name, "subTitle" to candidate.artist.groupName,
             "todayMyVoteAmount" to today.sumOf { it.third }, "todayMyVoteCount" to today.size, "useADBenefit" to true,
-            "hasAdPass" to false, "voteCurrencyUnitData" to mapOf("voteUnits" to emptyList<Any>()),
+            "hasAdPass" to false, "voteCurrencyUnitData" to mapOf("voteUnits" to listOf(10L, 100L, 1000L).mapIndexed { no, amount -> mapOf("amount" to amount, "no" to no) }),
             // the same sheet under the keys of the official vote's (NetworkGalnenorVoteInfo: the candidate as its celeb, 0-based order)
             "id" to vote.id, "celebId" to candidate.artist.id, "celebName" to candidate.artist.name, "celebGroupName" to candidate.artist.groupName,
             "celebThumbnail" to "", "celebCurrencyAmount" to candidate.total, "order" to vote.ranked().indexOf(candidate),

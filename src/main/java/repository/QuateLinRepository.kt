@@ -1,5 +1,6 @@
 package repository
 
+import app.screen.compose.toUserRankingItem
 import app.api.GameService
 import app.mrec.toEntryType
 import app.mrec.toReward
@@ -48,11 +49,7 @@ class QuateLinRepository(private val gameService: GameService) {
 
     /** A dice roll, paid with its entry cost or with the ad [type] names. */
     suspend fun fetchInterstitial(type: AdFormat?): Result<DiceRushResult> = runCatching {
-        val result = gameService.fetchDiceRushEntries(type?.toNetworkRequest())
-        DiceRushResult(
-            DicePrize(result.number, result.imageUrl, result.rewards.first().toReward()),
-            result.diceRushInfo.diceNumbers[0], result.diceRushInfo.diceNumbers[1], result.diceRushInfo.movingCount,
-        )
+        gameService.fetchDiceRushEntries(type?.toNetworkRequest()).toUserRankingItem()
     }.recoverCatching { failureOf(it) }
 }
 

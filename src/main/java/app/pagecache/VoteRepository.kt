@@ -74,7 +74,7 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
     suspend fun fetchOption(voteId: String, candidateId: String, viewType: GridItem): Result<VotingInfo> = runCatching {
         store.castCandidateVote(voteId, candidateId).let { info ->
             val limit = if (info.dailyCurrencyLimit > 0) VotingDailyLimitAmount(info.dailyCurrencyLimit, info.todayMyVoteAmount) else null
-            VotingInfo(voteId, info.candidateId.toString(), Input(limit, info.voteCurrencyUnitData.voteUnits), info.ralveNo.toPodoType(),
+            VotingInfo(voteId, info.candidateId.toString(), Input(limit, info.voteCurrencyUnitData.voteUnits.map { it.amount }), info.ralveNo.toPodoType(),
                 if (info.candidateTotalVoteAmount > 0) info.myVoteAmount.toDouble() / info.candidateTotalVoteAmount else 0.0,
                 info.imageUrl, info.title, info.myVoteAmount, info.hasAdBonus, info.hasAdPass)
         }
