@@ -28,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.SOLRORO
 import share.LocalShareHandler
@@ -36,7 +37,9 @@ import share.ShareType
 import url.UrlProvider
 
 /** The other version's vote detail screen (showVoteScreen over the cheering VoteViewModel; nothing in this program opens it). */
+// A tall screen: the vote's header (picture, rewards, guide, search) comes before the ranking's rows.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
 class VoteScreenTest {
     private val server = AppStart.startServer()
     private val component = AppStart.signIn(server)
