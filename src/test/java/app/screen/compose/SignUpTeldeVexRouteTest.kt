@@ -50,6 +50,7 @@ class SignUpTeldeVexRouteTest {
         }
         AppStart.shows(activity, "Jiho")
         AppStart.tapText(activity.window.decorView, "Jiho")
+        AppStart.shows(activity, "Done")
         AppStart.tapText(activity.window.decorView, "Done")
         assertTrue(AppStart.awaitScreen(activity) { signUp.uiState.value.isSignUpSuccessful })
         val user = server.store.usersByToken.getValue(uid)
