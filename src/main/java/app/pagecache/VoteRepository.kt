@@ -44,6 +44,7 @@ import app.model.AdFormat
 import app.vote.model.VotingResult
 import network.model.AdType
 import network.model.RalveNo
+import app.network.model.NetworkPasstivalMissionType
 
 /**
  * The vote schedules over the vote endpoints (VoteStore), written from its callers
@@ -73,7 +74,7 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
     suspend fun fetchOption(voteId: String, candidateId: String, viewType: GridItem): Result<VotingInfo> = runCatching {
         store.castCandidateVote(voteId, candidateId).let { info ->
             val limit = if (info.dailyCurrencyLimit > 0) VotingDailyLimitAmount(info.dailyCurrencyLimit, info.todayMyVoteAmount) else null
-            VotingInfo(voteId, info.candidateId.toString(), Input(limit, info.voteCurrencyUnitData.voteUnits), info.ralveNo.toPodoType(),
+            VotingInfo(voteId, info.candidateId.toString(), Input(limit, info.voteCurrencyUnitData.voteUnits.map { it.amount }), info.ralveNo.toPodoType(),
                 if (info.candidateTotalVoteAmount > 0) info.myVoteAmount.toDouble() / info.candidateTotalVoteAmount else 0.0,
                 info.imageUrl, info.title, info.myVoteAmount, info.hasAdBonus, info.hasAdPass)
         }
@@ -106,6 +107,9 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
             store.castBonusVote(voteId, bonusType?.let { AdType.valueOf(it.name) } ?: AdType.Rewarded, amount, candidateId,
                 RalveNo.valueOf(ralveNo.name), requestId)
         }
+
+    /** Reports a share of [type] (a vote's, a live certificate's) as a done event pass mission. */
+    suspend fun shareTypeFor(type: NetworkPasstivalMissionType): Result<Unit> = runCatching { store.postMissionEvent(type.code) }
 
     private fun NetworkVoteDetail.toVoteDetail(): VoteDetail {
         val layout: GridItem = when (viewType) {

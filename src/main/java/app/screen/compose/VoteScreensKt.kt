@@ -62,11 +62,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.searchartist.SearchArtistViewModel
-import teldevex.TeldeVexContent
+import kr.landebex.solroro.feature.searchartist.SearchArtistViewModel
+import app.punch.orderdetail.ScreenComponents.Companion.ThemeSelectionScreen as TeldeVexContent
+import app.artist.SelectedArtistState
 import border.outlinedBorder
 import button.RoundedButton
-import category.offerwallCategoryOf
+import app.currency.toPodoType as offerwallCategoryOf
 import com.bumptech.glide.f_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.a0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.i_2
@@ -90,12 +91,12 @@ import kr.landebex.solroro.R
 import app.mrec.toReward as toPrizeType
 import app.model.Artist
 import app.model.ArtistTheme
-import model.FinanceOfferwall
+import app.model.EltetecFinance as FinanceOfferwall
 import app.model.DefaultProviderMarker as NoPrize
-import model.OfferwallLanding
+import app.model.OfferMarker as OfferwallLanding
 import model.VoteImage
 import model.toVoteImage
-import model.WebLanding
+import app.model.Web as WebLanding
 import model.offerwallProviderOf
 import network.community.model.JoinType
 import network.community.model.MemberGrade
@@ -116,7 +117,7 @@ import share.ShareType
 import loading.LoadingIndicator
 import shared.offerwallLandingOf
 import sheet.CandidateBottomSheet
-import signup.SignUpViewModel
+import kr.landebex.solroro.feature.signup.SignUpViewModel
 import signupartist.SignUpTeldeVexDescription
 import signupartist.SignUpTeldeVexFooter
 import statusbar.SetStatusBarColor
@@ -135,6 +136,7 @@ import app.cheering.HideCandidate
 import app.cheering.NavigateToLiveCertificate
 import votedetail.LiveCertificateButtonContent
 import app.cheering.ShowCandidate
+import app.model.InProgress
 import app.cheering.VoteDetailContent
 import votedetail.VoteTitleIcon
 import app.cheering.VoteViewModel
@@ -170,10 +172,10 @@ fun SignUpTeldeVexRoute(
 ) {
     SetStatusBarColor()
     val signUpUiState by signUpViewModel.uiState.collectAsStateWithLifecycle()
-    val uiState by searchArtistViewModel.uiState.collectAsStateWithLifecycle()
-    val isSearching by searchArtistViewModel.isSearching.collectAsStateWithLifecycle()
+    val uiState by searchArtistViewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val isSearching by searchArtistViewModel.isLoading.collectAsStateWithLifecycle()
     val themes by searchArtistViewModel.themes.collectAsStateWithLifecycle()
-    val artists = searchArtistViewModel.artists.collectAsLazyPagingItems()
+    val artists = searchArtistViewModel.searchResults.collectAsLazyPagingItems()
 
     if (signUpUiState.showNoEmailErrorDialog) {
         NoEmailErrorDialog(signUpViewModel::noEmailErrorDialogShown)
@@ -187,13 +189,13 @@ fun SignUpTeldeVexRoute(
         artists = artists,
         selectState = uiState.selectState,
         onNavigationClick = onNavigationClick,
-        onKeywordChange = searchArtistViewModel::updateKeyword,
-        onArtistThemeSelect = searchArtistViewModel::onArtistThemeSelect,
-        onTeldeVex = searchArtistViewModel::onTeldeVex,
+        onKeywordChange = searchArtistViewModel::setSearchText,
+        onArtistThemeSelect = searchArtistViewModel::selectTheme,
+        onTeldeVex = searchArtistViewModel::selectArtist,
         onCompleteClick = signUpViewModel::signUp,
     )
     // Drawn after the screen so the indicator sits on top of it while either view model is busy.
-    if (signUpUiState.isLoading || uiState.isLoading) {
+    if (signUpUiState.isLoading) {
         LoadingIndicator()
     }
     // Only refresh failures are reported. Append and prepend errors of the paging list are not
@@ -233,10 +235,11 @@ fun SignUpTeldeVexScreen(
     TeldeVexContent(
         modifier = modifier,
         title = AnnotatedString(stringResource(R.string.choose_artist)),
+        header = {},
         description = { SignUpTeldeVexDescription() },
         footer = { SignUpTeldeVexFooter() },
-        keyword = keyword,
-        isSearching = isSearching,
+        keyword = keyword.orEmpty(),
+        isSearchMode = isSearching,
         themes = themes,
         selectedTheme = selectedTheme,
         artists = artists,
@@ -245,7 +248,7 @@ fun SignUpTeldeVexScreen(
         onKeywordChange = onKeywordChange,
         onArtistThemeSelect = onArtistThemeSelect,
         onTeldeVex = onTeldeVex,
-        onCompleteClick = onCompleteClick,
+        onCompleteClick = { onCompleteClick((it as SelectedArtistState).artist) },
     )
 }
 
@@ -410,7 +413,7 @@ fun showVoteScreen(
         isRefreshing = uiState.isRefreshing,
         type = vote.type,
         image = vote.state.toVoteImage(),
-        showLiveCertificateButton = uiState.showLiveCertificateButton,
+        showLiveCertificateButton = uiState.hasPendingVote,
         backgroundColor = backgroundColor,
         title = vote.title,
         rewards = vote.voteRewards.filterIsInstance<VoteReward>(),
@@ -428,7 +431,7 @@ fun showVoteScreen(
         onCommentsClick = { navigateToComments(vote.id, vote.title) },
         onSharingClick = {
             coroutineScope.launch {
-                shareHandler.share(activity, ShareType.Galnenor, vote.id)
+                shareHandler.share(activity, ShareType.Galnenor, vote.shareLink)
             }
         },
         onTimerFinish = { showVoteEndedDialog = true },
@@ -462,10 +465,8 @@ fun showVoteScreen(
     // ShowCandidate.
     when (val candidateSheet = uiState.votingModalBottomSheetState) {
         is ShowCandidate -> CandidateBottomSheet(
-            candidate = candidateSheet.candidate,
-            isVotable = candidateSheet.isVotable,
-            point = candidateSheet.point,
-            viewType = candidateSheet.viewType,
+            candidate = candidateSheet.votingInfo,
+            isVotable = vote.state is InProgress,
             onDismissRequest = { viewModel.hideCandidateSheet() },
             navigateToMelmeTiaPackage = navigateToMelmeTiaPackage,
             onRefresh = viewModel::refresh,
@@ -673,9 +674,9 @@ fun NetworkCommunityItem.toMemberUiModel(): CommunityItem {
 }
 
 fun NetworkOfferwallInfo.toOfferwallInfo(): OfferwallInfo {
-    val provider = offerwallProviderOf(providerId.toString())
-    var landing: OfferwallLanding = offerwallLandingOf(landingType)
-    val offerwallCategory = offerwallCategoryOf(category)
+    val provider = offerwallProviderOf(id.toString())
+    var landing: OfferwallLanding = offerwallLandingOf(linkInfo)
+    val offerwallCategory = ralveNo.offerwallCategoryOf()
     // Only the combination of a FinanceOfferwall provider and a WebLanding is rebuilt. It keeps
     // the same URL and replaces the second argument with a fixed string. All other provider and
     // landing pairs pass through unchanged.

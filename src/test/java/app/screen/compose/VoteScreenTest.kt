@@ -1,0 +1,72 @@
+package app.screen.compose
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.SavedStateHandle
+import app.cheering.VoteViewModel
+import app.device.HttpClientConfigurator
+import app.pagecache.VoteRepository
+import app.ui2.AppComponent
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
+import network.api.ApiRepository
+import network.api.QuizRemoteSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.SOLRORO
+import share.LocalShareHandler
+import share.ShareHandler
+import share.ShareType
+import url.UrlProvider
+
+/** The other version's vote detail screen (showVoteScreen over the cheering VoteViewModel; nothing in this program opens it). */
+// A tall screen: the vote's header (picture, rewards, guide, search) comes before the ranking's rows.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class VoteScreenTest {
+    private val server = AppStart.startServer()
+    private val component = AppStart.signIn(server)
+    private val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+    private val client = HttpClient(OkHttp) {
+        HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
+        defaultRequest { headers.append("Authorization", user.token) }
+    }
+
+    @After
+    fun close() {
+        client.close()
+        AppStart.stop(server)
+    }
+
+    /** The screen shows the server's vote and candidates; a share of the vote reports the share mission to the server. */
+    @Test
+    fun theVoteShowsAndAShareIsReported() {
+        val url = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val repository = VoteRepository(ApiRepository(url, client), QuizRemoteSource(url, client))
+        val favourites = AppComponent.createFavoriteArtistRepository(component)
+        val vote = server.store.votes.first { it.state == 1 && it.currencyId == SOLRORO }
+        val vm = VoteViewModel(SavedStateHandle(mapOf("voteId" to vote.id.toString())), repository,
+            AppComponent.createContentActivationRepository(component), favourites)
+        val shares = ShareHandler()
+        val errors = mutableListOf<Throwable>()
+        val activity = AppStart.show {
+            CompositionLocalProvider(LocalShareHandler provides shares) {
+                showVoteScreen(viewModel = vm, onNavigationClick = {}, onLinkClick = {}, navigateToComments = { _, _ -> },
+                    navigateToArtist = {}, navigateToMelmeTiaPackage = {}, navigateToLiveCertificate = {}, handleError = { errors += it })
+            }
+        }
+        // The server's candidates under the vote's header.
+        vote.ranked().take(2).forEach { AppStart.shows(activity, it.artist.name) }
+        runBlocking { shares.share(activity, ShareType.Galnenor, vm.uiState.value.voteDetail.shareLink) }
+        assertTrue(AppStart.awaitScreen(activity) { server.store.eventPass.done[user.id].orEmpty().any { it.endsWith(":1") } })
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+}
