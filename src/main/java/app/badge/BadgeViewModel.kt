@@ -1,6 +1,8 @@
 package app.badge
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.model3.ProfileBadgeItem
 import androidx.lifecycle.viewModelScope
 import app.remote.DataSourceRef
 import app.remote.ProfileSyncRepository
@@ -89,6 +91,15 @@ class BadgeViewModel(
         uiState.update { it.copy(events = it.events.drop(1)) }
     }
     
+    /** The badge sheet's calls (app.ui.screen.showBadgeScreen): a new badge is seen once opened; Wear asks first, then wears; Take off takes off. */
+    fun onBadgeSelected(badge: ProfileBadgeItem) { if (badge.isNew) applyBadge(badge.id) }
+    fun onWearClick(badge: ProfileBadgeItem) = uiState.update { it.copy(equipConfirm = EquipConfirmState.Shown(badge)) }
+    fun equipConfirmDialogShown() = uiState.update { it.copy(equipConfirm = EquipConfirmState.Hidden) }
+    fun equipBadge(badge: ProfileBadgeItem) { equipConfirmDialogShown(); requestBadge(badge.id) }
+    fun onClearClick(badge: ProfileBadgeItem) = removeBadge(badge.id)
+    fun onEventsHandled(context: Context, events: List<Any>) = uiState.update { it.copy(events = it.events - events.toSet()) }
+    fun onErrorHandled(error: Throwable) = uiState.update { it.copy(errors = it.errors - error) }
+
     private fun handleError(error: Throwable) {
         Timber.e(error)
         // Cancellation is logged but never added to errors, because it means the coroutine was

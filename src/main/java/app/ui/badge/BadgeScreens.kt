@@ -42,7 +42,7 @@ import app.badge.ShowInfo
 import app.model3.BadgeInformationDialogState
 import app.model3.ProfileBadgeBottomSheetState
 import app.model3.ProfileBadgeItem
-import app.ui.components.ProfileBadgeBottomSheet
+import app.ui.screen.showBadgeScreen as showBadgeSheet
 import app.ui.components.ProfileBadgeCard
 import app.ui.components.ProfileBadgeTopBarTitle
 import app.ui.theme.AppTheme
@@ -137,11 +137,11 @@ fun showBadgeScreen(
     }
     when (val sheetState = uiState.profileBadgeBottomSheetState) {
         ProfileBadgeBottomSheetState.Hidden -> Unit
-        is ProfileBadgeBottomSheetState.Shown -> ProfileBadgeBottomSheet(
-            currentBadge = uiState.currentBadge,
+        is ProfileBadgeBottomSheetState.Shown -> showBadgeSheet(
+            badge = uiState.currentBadge,
             selectedBadge = sheetState.badge,
-            onInfoClick = viewModel::showBadgeInformationDialog,
-            onBadgeChanged = viewModel::getCurrentProfileBadge,
+            onBadgeInfoClick = { name, _ -> viewModel.showBadgeInformationDialog(name, sheetState.badge.description) },
+            onActiveChange = viewModel::getCurrentProfileBadge,
             handleError = handleError,
             onDismissRequest = viewModel::profileBadgeBottomSheetDialogShown
         )

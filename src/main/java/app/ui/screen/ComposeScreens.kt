@@ -2,6 +2,41 @@
 
 package app.ui.screen
 
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.badge.BadgeViewModel
+import app.badge.EquipConfirmDialog
+import app.badge.EquipConfirmState
+import app.model.BadgeTypeInfo
+import app.model3.BadgeState
+import app.model3.ProfileBadgeItem
+import app.model3.ProjectInfo
+import app.model3.WithEffect
+import app.ui.component.BulletText
+import app.ui.games.formatBadgeExpiry
+import button.BottomButton
+import images.ShapedImage
+import loading.LoadingOverlay
+import org.koin.androidx.compose.koinViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -375,4 +410,249 @@ fun computeRoundedBounds(points: FloatArray): RectF {
     // infinite edges, giving a box from negative to positive infinity on both axes.
     bounds.sort()
     return bounds
+}
+
+@Composable
+fun showBulletText(
+    modifier: Modifier = Modifier,
+    lineHeight: Dp,
+    text: String,
+) {
+    // BulletText gets caption1 in the primary text color through LocalTextStyle rather than
+    // through a parameter.
+    CompositionLocalProvider(
+        LocalTextStyle provides LocalTypography.current.caption1.copy(color = LocalColors.current.textPrimary),
+    ) {
+        BulletText(text = text, lineHeight = lineHeight)
+    }
+}
+
+@Composable
+fun showBadgeDetails(
+    badge: ProfileBadgeItem,
+    expirable: Boolean,
+    onActiveChange: () -> Unit,
+    onConfirm: () -> Unit,
+    onBadgeInfoClick: (String, BadgeState) -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
+            modifier = Modifier.size(103.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            ShapedImage(
+                modifier = Modifier.height(45.dp).aspectRatio(if (badge.type == BadgeTypeInfo.Badge2x1) 2f else 1f),
+                model = badge.imageUrl,
+                shape = RectangleShape,
+            )
+        }
+        // The row reacts to taps only when the badge has info, the same condition that shows the
+        // info icon.
+        Row(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .clickable(
+                    enabled = badge.hasDescription,
+                    onClick = { onBadgeInfoClick(badge.name, badge.state) },
+                ),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // weight(1f, fill = false) lets a long name shrink and wrap within the row instead of
+            // pushing the info icon out. A short name keeps its own width.
+            Text(
+                text = badge.name,
+                modifier = Modifier.weight(1f, fill = false),
+                textAlign = TextAlign.Center,
+                style = LocalTypography.current.title,
+            )
+            if (badge.hasDescription) {
+                Spacer(Modifier.width(4.dp))
+                Image(painterResource(R.drawable.ic_inform_large_normal), null)
+            }
+        }
+        Spacer(Modifier.height(16.dp))
+
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth()
+                .background(LocalColors.current.surfaceVariant, RoundedCornerShape(8.dp))
+                .padding(20.dp),
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = stringResource(R.string.mybadge_badge_effect),
+                    color = LocalColors.current.textTertiary,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = LocalTypography.current.body,
+                )
+                Spacer(Modifier.width(3.dp))
+                val effectText = when (val effect = badge.state) {
+                    is WithEffect -> effect.effectDescription.ifEmpty { stringResource(R.string.mybadge_badge_noeffect) }
+                    else -> stringResource(R.string.mybadge_badge_noeffect)
+                }
+                Text(
+                    text = effectText,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = LocalTypography.current.body,
+                )
+            }
+            Spacer(Modifier.height(16.dp))
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = stringResource(R.string.mybadge_badge_expiration),
+                    color = LocalColors.current.textTertiary,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = LocalTypography.current.body,
+                )
+                Spacer(Modifier.width(3.dp))
+                Text(
+                    text = (badge.expirable as ProjectInfo).formatBadgeExpiry(),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = LocalTypography.current.body,
+                )
+            }
+        }
+
+        Column(modifier = Modifier.padding(16.dp)) {
+            val density = LocalDensity.current
+            val textMeasurer = rememberTextMeasurer()
+            val bulletStyle = LocalTypography.current.caption2
+            // Height of one line of the bullet text, used to align the bullet marks.
+            val bulletLineHeight = remember {
+                derivedStateOf {
+                    // An empty string still lays out as one line, so its height in caption2,
+                    // converted with the current density, is that line height.
+                    with(density) { textMeasurer.measure("", bulletStyle).size.height.toDp() }
+                }
+            }
+            // The expirable flag picks four wear lines or three clear lines. The bottom button
+            // below follows the same flag.
+            val texts = if (!expirable) {
+                listOf(
+                    R.string.mybadge_badge_sheet_wear_text1,
+                    R.string.mybadge_badge_sheet_wear_text2,
+                    R.string.mybadge_badge_sheet_wear_text3,
+                    R.string.mybadge_badge_sheet_wear_text4,
+                )
+            } else {
+                listOf(
+                    R.string.mybadge_badge_sheet_clear_text1,
+                    R.string.mybadge_badge_sheet_clear_text2,
+                    R.string.mybadge_badge_sheet_clear_text3,
+                )
+            }
+            for (textRes in texts) {
+                showBulletText(
+                    lineHeight = bulletLineHeight.value,
+                    text = stringResource(textRes),
+                )
+            }
+        }
+
+        BottomButton(
+            modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars),
+            text = stringResource(
+                if (expirable) R.string.mybadge_badge_sheet_clear else R.string.mybadge_badge_sheet_wear,
+            ),
+            onClick = if (expirable) onConfirm else onActiveChange,
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showBadgeScreen(
+    modifier: Modifier = Modifier,
+    viewModel: BadgeViewModel = koinViewModel(),
+    badge: ProfileBadgeItem?,
+    selectedBadge: ProfileBadgeItem,
+    onBadgeInfoClick: (String, BadgeState) -> Unit,
+    onActiveChange: () -> Unit,
+    handleError: (cause: Throwable) -> Unit,
+    onDismissRequest: () -> Unit,
+) {
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
+
+    ModalBottomSheet(
+        modifier = modifier,
+        sheetState = sheetState,
+        onDismissRequest = onDismissRequest,
+        dragHandle = null,
+    ) {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+        // expirable is true only when the selected badge equals badge, and a null badge never
+        // matches. When it is true, the sheet shows the clear texts and a button calling
+        // onClearClick. Otherwise it shows the wear texts and onWearClick.
+        showBadgeDetails(
+            badge = selectedBadge,
+            expirable = selectedBadge == badge,
+            onActiveChange = { viewModel.onWearClick(selectedBadge) },
+            onConfirm = { viewModel.onClearClick(selectedBadge) },
+            onBadgeInfoClick = onBadgeInfoClick,
+        )
+        }
+    }
+
+    // Keyed on Unit, so onBadgeSelected runs once when the sheet enters composition. A later
+    // selectedBadge does not call it again.
+    LaunchedEffect(Unit) {
+        viewModel.onBadgeSelected(selectedBadge)
+    }
+
+    if (uiState.events.isNotEmpty()) {
+        val context = LocalContext.current
+        // Keyed on the list itself, so a new list of events starts a fresh pass. The events are
+        // handled before onActiveChange runs and before the sheet starts hiding.
+        LaunchedEffect(uiState.events) {
+            viewModel.onEventsHandled(context, uiState.events)
+            onActiveChange()
+            // hide() runs in the remembered scope rather than in this effect, so it keeps going if
+            // the events list empties and this effect leaves composition. invokeOnCompletion fires
+            // on normal end and on cancellation alike, so onDismissRequest is called once the hide
+            // job finishes either way.
+            scope.launch { sheetState.hide() }.invokeOnCompletion { onDismissRequest() }
+        }
+    }
+
+    when (val equipConfirm = uiState.equipConfirm) {
+        EquipConfirmState.Hidden -> Unit
+
+        is EquipConfirmState.Shown -> EquipConfirmDialog(
+            badge = equipConfirm.badge,
+            onDismissRequest = viewModel::equipConfirmDialogShown,
+            onConfirm = { viewModel.equipBadge(selectedBadge) },
+        )
+    }
+
+    if (uiState.isAdding || uiState.isRemoving) {
+        LoadingOverlay()
+    }
+
+    if (uiState.errors.isNotEmpty()) {
+        val error = uiState.errors.first()
+        // Same one-at-a-time error handling as the battle seven route: onErrorHandled has to drop
+        // the error for the next one to run.
+        LaunchedEffect(error) {
+            handleError(error)
+            viewModel.onErrorHandled(error)
+        }
+    }
 }

@@ -6,6 +6,7 @@ import app.badge.BadgeViewModel
 import app.badge.ProfileBadgeViewModel
 import app.data.ProfileSyncRepositoryImpl
 import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +37,10 @@ class BadgeScreenTest {
         AppStart.stop(server)
     }
 
-    /** The user's badges page in from the server with the worn one checked; a picked badge is seen, and its Wear puts it on the profile. */
+    /** The user's badges page in from the server with the worn one checked; a picked badge is seen and its sheet shows its effect, period and wear notes, and its Wear, once confirmed, puts it on the profile. */
     @Test
     fun aPickedBadgeIsWorn() {
-        val owned = (1..12).map { OwnedBadge(server.store.newId(), user, "Badge $it", "About $it", "", "", active = it == 1, new = it == 2) }
+        val owned = (1..12).map { OwnedBadge(server.store.newId(), user, "Badge $it", "About $it", "Effect $it", "", active = it == 1, new = it == 2) }
         server.store.badges += owned
         val repository = ProfileSyncRepositoryImpl(ApplicationProvider.getApplicationContext(),
             BadgeApi(object : UrlProvider { override suspend fun load() = server.baseUrl }, client))
@@ -51,6 +52,13 @@ class BadgeScreenTest {
         AppStart.shows(activity, "12")
         AppStart.tapText(activity.window.decorView, "Badge 2")
         assertTrue(AppStart.awaitScreen(activity) { !owned[1].new })
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        for (text in listOf("Effect 2", "Unlimited", activity.getString(R.string.mybadge_badge_sheet_wear_text1))) {
+            assertTrue(text, AppStart.awaitScreen(activity) { AppStart.composeNode(sheet, text) != null })
+        }
+        AppStart.tapText(sheet, "Wear")
+        assertTrue(AppStart.awaitScreen(activity) { ShadowDialog.getLatestDialog().window!!.decorView != sheet })
+        assertTrue(owned[0].active)
         AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Wear")
         AppStart.shows(activity, "✓ Badge 2")
         assertEquals(listOf("Badge 2"), owned.filter { it.active }.map { it.name })
