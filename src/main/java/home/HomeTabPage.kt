@@ -93,7 +93,7 @@ fun HomeTabPage(
                 }
             }
             if (isAdRewardAvailable && isAdRewardEnabled) {
-                item { Button(onClick = showAd, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.home_watch_ad)) } }
+                item { Button(onClick = showAd, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.home_show_ad)) } }
             }
             if (hasLiveVotes) item { TextButton(onClick = moveToVoteTab) { Text(stringResource(R.string.home_live_votes)) } }
             if (hasPunchProjects) item { TextButton(onClick = navigateToPunchHome) { Text(stringResource(R.string.home_punch)) } }

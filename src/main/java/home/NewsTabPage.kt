@@ -36,7 +36,7 @@ fun NewsTabPage(
 ) {
     PullToRefreshBox(isRefreshing = isNormalNewsLoading, onRefresh = onNewTabPageRefresh, modifier = Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
-            NewsSection(stringResource(R.string.home_news_favorite), favoriteArtistNews, onFavoriteArtistSectionClick, onNewsClick)
+            NewsSection(stringResource(R.string.news_favor_title), favoriteArtistNews, onFavoriteArtistSectionClick, onNewsClick)
             NewsSection(stringResource(R.string.home_news_podo_in), podoInNews, onNewsSectionClick, onNewsClick)
             androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
                 PullRefreshContent(normalNews, { onNewsClick((it as NetworkNewsItem).id.toString()) }, 0).content(this)

@@ -21,6 +21,6 @@ fun BoxScope.ScrollToTopButton(state: TopScrollState) {
     if (!state.isScrolled) return
     val scope = rememberCoroutineScope()
     SmallFloatingActionButton(onClick = { scope.launch { state.scrollToTop() } }, modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
-        Icon(painterResource(R.drawable.ic_arrow_up_rotate_small_normal), contentDescription = stringResource(R.string.scroll_to_top))
+        Icon(painterResource(R.drawable.ic_arrow_up_rotate_small_normal), contentDescription = stringResource(R.string.my_page_to_top))
     }
 }

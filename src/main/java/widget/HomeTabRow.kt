@@ -15,7 +15,7 @@ import kr.landebex.solroro.R
 fun HomeTabRow(pagerState: PagerState) {
     val scope = rememberCoroutineScope()
     TabRow(selectedTabIndex = pagerState.currentPage) {
-        listOf(R.string.home_tab_home, R.string.home_tab_news, R.string.home_tab_artists).forEachIndexed { page, label ->
+        listOf(R.string.menu_home, R.string.home_tab_news, R.string.home_tab_artists).forEachIndexed { page, label ->
             Tab(selected = pagerState.currentPage == page, onClick = { scope.launch { pagerState.animateScrollToPage(page) } },
                 text = { Text(stringResource(label)) })
         }

@@ -6,7 +6,6 @@ import kotlinx.serialization.Serializable
 @Serializable(with = NetworkPasstivalMissionTypeSerializer::class)
 enum class NetworkPasstivalMissionType(val code: Int) {
     None(0),
-    /** A vote's share (the other version's vote detail) and a live certificate's share: event pass missions. */
-    ShareVote(1),
-    ShareLiveCertificate(2)
+    /** A vote's share (the other version's vote detail): an event pass mission. */
+    ShareVote(1)
 }

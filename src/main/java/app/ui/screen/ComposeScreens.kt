@@ -245,7 +245,7 @@ fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, 
             BattleResultBanner(round = round)
             ChoiceRow(selection = round?.playerSelection, selected = !state.isSelectionRequesting, onSelect = { viewModel.show(it, false) })
         }
-        if (round?.type == Draw) Button(viewModel::reload) { Text("START") }
+        if (round?.type == Draw) Button(viewModel::reload) { Text(stringResource(R.string.dicerush_goods_challenge)) }
         stopOrGo?.let {
             Text(stringResource(R.string.battle_seven_win))
             Bar(Modifier, (state.remainingStopOrGoTime / state.totalStopOrGoTime).toFloat().coerceIn(0f, 1f))
