@@ -2,7 +2,10 @@ package app.screen.compose
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.SavedStateHandle
+import ads.SolroroAds
 import app.cheering.VoteViewModel
+import app.pages.VotingViewModel
+import app.vote.VoteViewModel as AmountViewModel
 import app.device.HttpClientConfigurator
 import app.pagecache.VoteRepository
 import app.ui2.AppComponent
@@ -19,8 +22,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import server.SOLRORO
 import share.LocalShareHandler
 import share.ShareHandler
@@ -42,15 +52,54 @@ class VoteScreenTest {
 
     @After
     fun close() {
+        stopKoin()
         client.close()
         AppStart.stop(server)
+    }
+
+    private val url = object : UrlProvider { override suspend fun load() = server.baseUrl }
+    private val repository = VoteRepository(ApiRepository(url, client), QuizRemoteSource(url, client))
+
+    /** A tapped candidate opens its vote sheet; the amount chosen there is voted, and the server counts it. */
+    @Test
+    fun aCandidateIsVotedFromItsSheet() {
+        val favourites = AppComponent.createFavoriteArtistRepository(component)
+        startKoin { modules(module {
+            viewModel { VotingViewModel(favourites, repository, component.lazyRouterProvider.get() as SolroroAds) }
+            viewModel { AmountViewModel(favourites) }
+        }) }
+        val vote = server.store.votes.first { it.state == 1 && it.currencyId == SOLRORO }
+        val candidate = vote.ranked().first()
+        user.wallet[SOLRORO] = 500L
+        // The sheet's drag handle shows its tooltip (the window is not in touch mode), whose Popup asks for a frame every
+        // frame; with Robolectric's frames each moving the clock, the main looper would never idle: frames run as the
+        // test moves the clock (awaitScreen).
+        ShadowChoreographer.setPaused(true)
+        val vm = VoteViewModel(SavedStateHandle(mapOf("voteId" to vote.id.toString())), repository,
+            AppComponent.createContentActivationRepository(component), favourites)
+        val errors = mutableListOf<Throwable>()
+        val activity = AppStart.show {
+            KoinContext {
+                showVoteScreen(viewModel = vm, onNavigationClick = {}, onLinkClick = {}, navigateToComments = { _, _ -> },
+                    navigateToArtist = {}, navigateToMelmeTiaPackage = {}, navigateToLiveCertificate = {}, handleError = { errors += it })
+            }
+        }
+        AppStart.shows(activity, candidate.artist.name)
+        AppStart.tapText(activity.window.decorView, candidate.artist.name)
+        // The sheet is a dialog of its own.
+        fun sheetShows(text: String) = AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.let { AppStart.composeNode(it.window!!.decorView, text) } != null }
+        assertTrue(sheetShows("+10"))
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "+10")
+        assertTrue(sheetShows("10"))
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Vote")
+        assertTrue(AppStart.awaitScreen(activity) { candidate.votes[user.id] != null })
+        assertEquals(10L, candidate.votes[user.id])
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     /** The screen shows the server's vote and candidates; a share of the vote reports the share mission to the server. */
     @Test
     fun theVoteShowsAndAShareIsReported() {
-        val url = object : UrlProvider { override suspend fun load() = server.baseUrl }
-        val repository = VoteRepository(ApiRepository(url, client), QuizRemoteSource(url, client))
         val favourites = AppComponent.createFavoriteArtistRepository(component)
         val vote = server.store.votes.first { it.state == 1 && it.currencyId == SOLRORO }
         val vm = VoteViewModel(SavedStateHandle(mapOf("voteId" to vote.id.toString())), repository,
