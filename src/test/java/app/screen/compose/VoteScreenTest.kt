@@ -60,7 +60,7 @@ class VoteScreenTest {
     private val url = object : UrlProvider { override suspend fun load() = server.baseUrl }
     private val repository = VoteRepository(ApiRepository(url, client), QuizRemoteSource(url, client))
 
-    /** A tapped candidate opens its vote sheet; the amount chosen there is voted, and the server counts it. */
+    /** A tapped candidate opens its vote sheet; the amount chosen there is voted, the server counts it, and the live certificates open. */
     @Test
     fun aCandidateIsVotedFromItsSheet() {
         val favourites = AppComponent.createFavoriteArtistRepository(component)
@@ -78,10 +78,11 @@ class VoteScreenTest {
         val vm = VoteViewModel(SavedStateHandle(mapOf("voteId" to vote.id.toString())), repository,
             AppComponent.createContentActivationRepository(component), favourites)
         val errors = mutableListOf<Throwable>()
+        var certificates: String? = null
         val activity = AppStart.show {
             KoinContext {
                 showVoteScreen(viewModel = vm, onNavigationClick = {}, onLinkClick = {}, navigateToComments = { _, _ -> },
-                    navigateToArtist = {}, navigateToMelmeTiaPackage = {}, navigateToLiveCertificate = {}, handleError = { errors += it })
+                    navigateToArtist = {}, navigateToMelmeTiaPackage = {}, navigateToLiveCertificate = { certificates = it }, handleError = { errors += it })
             }
         }
         AppStart.shows(activity, candidate.artist.name)
@@ -94,6 +95,8 @@ class VoteScreenTest {
         AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Vote")
         assertTrue(AppStart.awaitScreen(activity) { candidate.votes[user.id] != null })
         assertEquals(10L, candidate.votes[user.id])
+        // The counted vote opens the vote's live certificates.
+        assertTrue(AppStart.awaitScreen(activity) { certificates == vote.id.toString() })
         assertEquals(emptyList<Throwable>(), errors)
     }
 
