@@ -18,7 +18,6 @@ import app.model2.PageType
 import app.ui2.AppConfig
 import app.user.ArtistThemeProto
 import app.user.ProfileBuilder
-import app.user.UserPreferencesRepository
 import app.user.UserProfile
 import app.model3.asUserProfile
 import auth.SigningInError
@@ -45,7 +44,6 @@ class FavoriteArtistRepository(
     private val etcNetworkDataSource: EtcNetworkDataSource,
     private val remoteStore: DelayProvider,
     appConfig: AppConfig,
-    private val userPreferences: UserPreferencesRepository,
 ) : MemberRepository {
     /** True while a signed-in user is stored. */
     val themesFlow: Flow<Boolean> = userProfileStore.data.map { it.id != 0L }
@@ -141,13 +139,10 @@ class FavoriteArtistRepository(
         usersRepository.searchUsers(notficationToken)
     }
 
-    /** Fetches the app settings (etc/settings) and stores the app's currencies they list and the popups' images. */
+    /** Fetches the app settings (etc/settings) and stores the app's currencies they list. */
     suspend fun saveThemes(): Result<Unit> = runCatching {
         val source = etcNetworkDataSource.fetchBanner()
         remoteStore.save(source.currencies)
-        userPreferences.setAttendancePopupImageUrl(source.attendancePopupImage)
-        userPreferences.setGalnenorPopupImageUrl(source.galnenorPopupImage)
-        userPreferences.setAdRewardPopupImageUrl(source.adPopupImage)
     }
 
     /** Asks the server whether a nickname is free (users/check/nick): taken is a duplicate, refused is prohibited. */
