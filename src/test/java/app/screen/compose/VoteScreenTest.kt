@@ -64,9 +64,10 @@ class VoteScreenTest {
     @Test
     fun aCandidateIsVotedFromItsSheet() {
         val favourites = AppComponent.createFavoriteArtistRepository(component)
+        val amounts = AmountViewModel(favourites)
         startKoin { modules(module {
             viewModel { VotingViewModel(favourites, repository, component.lazyRouterProvider.get() as SolroroAds) }
-            viewModel { AmountViewModel(favourites) }
+            viewModel { amounts }
         }) }
         val vote = server.store.votes.first { it.state == 1 && it.currencyId == SOLRORO }
         val candidate = vote.ranked().first()
@@ -90,6 +91,8 @@ class VoteScreenTest {
         // The sheet is a dialog of its own.
         fun sheetShows(text: String) = AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.let { AppStart.composeNode(it.window!!.decorView, text) } != null }
         assertTrue(sheetShows("+10"))
+        // The holding comes from the server after the sheet opens; an amount tapped before it is capped at nothing.
+        assertTrue(AppStart.awaitScreen { amounts.uiState.value.userRalveNoAmount == 500L })
         AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "+10")
         assertTrue(sheetShows("10"))
         AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Vote")
