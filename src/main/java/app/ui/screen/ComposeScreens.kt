@@ -49,7 +49,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -77,6 +76,7 @@ import app.quatelin.model.Win
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 import popup.ShowCurrency
+import androidx.datastore.preferences.protobuf.q1_2
 import app.quatelin.model.RalveNo as RalveNoEntry
 import androidx.lifecycle.viewModelScope
 import app.ad.banner.AdTypeCollector
@@ -287,9 +287,14 @@ fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, 
             PrizeActionButtons(Modifier, it.currentPrize, it.nextPrize, onStopClick = viewModel::dismiss, onGoClick = viewModel::go)
         }
     }
-    if (state.notEnoughRalveNoDialogState is ShowCurrency) {
-        androidx.compose.material3.AlertDialog(viewModel::reset, { TextButton({ viewModel.reset(); navigateToCoinExchange() }) { Text(stringResource(R.string.title_exchange)) } },
-            text = { Text(stringResource(R.string.games_not_enough)) })
+    // The not-enough dialog of the entry's currency (NoPodoJelly/NoPodoCoin/NoPearlBadgeDialog, R8 merged into q1_2 as
+    // LuckySpinRoute calls them): PodoJelly and Solroro lead to the farm, the game coin to the coin exchange.
+    (state.notEnoughRalveNoDialogState as? ShowCurrency)?.let {
+        when (it.ralveNo.amount.ralveNo) {
+            CurrencyType.PodoJelly -> q1_2.f(viewModel::reset, navigateToMelmeTia)
+            CurrencyType.Solroro -> q1_2.e(viewModel::reset, navigateToMelmeTia)
+            CurrencyType.QuateLinCoin -> q1_2.d(viewModel::reset, navigateToCoinExchange)
+        }
     }
 }
 

@@ -22,6 +22,7 @@ import app.quatelin.model.Lose
 import app.quatelin.model.Win
 import app.ui2.AppComponent
 import app.util.formatAmount
+import popup.ShowCurrency
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.BATTLE_SEVEN_ENTRIES_A_DAY
 import server.SOLRORO
 import server.games
@@ -175,6 +177,25 @@ class BattleSevenViewModelTest {
         assertEquals(listOf("img_${round.enemySelection.name.lowercase()}_2x", "img_youlose", "img_${losing.name.lowercase()}_2x"),
             drawn(activity).filter { it.endsWith("_2x") || it.startsWith("img_you") || it == "img_vs" })
         assertTrue(choiceButtons(activity).all { it.config.contains(SemanticsProperties.Disabled) })
+        client.close()
+    }
+
+    /** The entry's not-enough dialog (q1_2, the first commit's NoPodoJelly/NoPearlBadgeDialog): PodoJelly goes to the farm, the game coin to the coin exchange. */
+    @Test
+    fun notEnoughCurrencyLeadsWhereItIsHad() {
+        val component = AppStart.signIn(server)
+        val (games, client) = AppStart.gameRepository(server, server.store.usersByToken.values.single { it.nickName == "mina" }.token)
+        viewModel = AdViewModel(component.lazyRouterProvider.get() as SolroroAds, AppComponent.createFavoriteArtistRepository(component), AdBridge(games))
+        val went = ArrayList<String>()
+        val activity = AppStart.show { showBattleSevenRoute(viewModel = viewModel, onCloseClick = {}, navigateToMelmeTia = { went += "farm" }, navigateToCoinExchange = { went += "exchange" }, handleError = {}) }
+        for ((type, go) in listOf(CurrencyType.PodoJelly to "Go to the farm", CurrencyType.QuateLinCoin to "Exchange coins")) {
+            viewModel.stateFlow.update { it.copy(notEnoughRalveNoDialogState = ShowCurrency(RalveNo(RalveNoAmount(type, 30)))) }
+            val popup = { ShadowDialog.getLatestDialog()?.window?.decorView }
+            assertTrue(AppStart.awaitScreen(activity) { popup()?.let { AppStart.composeNode(it, go) } != null })
+            AppStart.tapText(popup()!!, go)
+            awaitState { it.notEnoughRalveNoDialogState !is ShowCurrency }
+        }
+        assertEquals(listOf("farm", "exchange"), went)
         client.close()
     }
 
