@@ -1,19 +1,19 @@
 package app.preferences;
 
-import app.flow4.Preferences;
-import app.ui4.DialogComponents;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
 
-import co.Function2;
-import mn.Unit;
-import rn.Continuation;
-import tn.SuspendLambda;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Edit that stores false under showTalraRelOnboarding. Running it twice leaves the same state as
  * running it once.
  */
-public final class ClearTalraRelOnboardingLambda extends SuspendLambda implements Function2 {
+public final class ClearTalraRelOnboardingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     @Override
@@ -26,7 +26,7 @@ public final class ClearTalraRelOnboardingLambda extends SuspendLambda implement
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // invoke runs the body on a fresh copy and always returns Unit.
-        ClearTalraRelOnboardingLambda clearTalraRelOnboardingLambda = (ClearTalraRelOnboardingLambda) create((Preferences) preferences, (Continuation) continuation);
+        ClearTalraRelOnboardingLambda clearTalraRelOnboardingLambda = (ClearTalraRelOnboardingLambda) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         clearTalraRelOnboardingLambda.invokeSuspend(unit);
         return unit;
@@ -36,8 +36,8 @@ public final class ClearTalraRelOnboardingLambda extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before writing.
-        DialogComponents.throwIfFailure(obj);
-        ((Preferences) this.result).set(PreferenceKeys.showTalraRelOnboarding, Boolean.FALSE);
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.result).set(PreferenceKeys.showTalraRelOnboarding, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

@@ -2,22 +2,22 @@ package app.preferences;
 
 import java.util.Set;
 
-import app.flow4.Preferences;
-import app.flow4.PreferenceKey;
-import app.ui4.DialogComponents;
-import app.ui5.RalveNoLogType;
-import app.ui5.EmptySet;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.EmptySet;
 
-import co.Function2;
-import mn.Unit;
-import rn.Continuation;
-import tn.SuspendLambda;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Preferences edit that adds every string in values to the permissionsDeniedByUser set.
  */
-public final class MergeSetLambda extends SuspendLambda implements Function2 {
+public final class MergeSetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final Set<String> values;
 
@@ -36,7 +36,7 @@ public final class MergeSetLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // Each invoke runs a fresh copy made by create, so one instance can serve several edits.
-        MergeSetLambda mergeSetLambda = (MergeSetLambda) create((Preferences) preferences, (Continuation) continuation);
+        MergeSetLambda mergeSetLambda = (MergeSetLambda) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         mergeSetLambda.invokeSuspend(unit);
         return unit;
@@ -46,16 +46,16 @@ public final class MergeSetLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any preference is read or written.
-        DialogComponents.throwIfFailure(obj);
-        Preferences preferences = (Preferences) this.result;
-        PreferenceKey<Set<String>> preferenceKey = PreferenceKeys.permissionsDeniedByUser;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences preferences = (MutablePreferences) this.result;
+        Preferences.Key<Set<String>> preferenceKey = PreferenceKeys.permissionsDeniedByUser;
         Set set = (Set) preferences.get(preferenceKey);
         // A missing key counts as an empty set, so the first write stores only values.
         if (set == null) {
             set = EmptySet.INSTANCE;
         }
         // Writes the combined set back under the same key.
-        preferences.put(preferenceKey, RalveNoLogType.plusAll(set, this.values));
+        preferences.set(preferenceKey, SetsKt.plus(set, this.values));
         return Unit.INSTANCE;
     }
 }

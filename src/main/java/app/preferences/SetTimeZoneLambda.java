@@ -1,23 +1,23 @@
 package app.preferences;
 
-import app.flow4.Preferences;
-import app.ui4.DialogComponents;
-import zo.AppConstants;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlinx.datetime.TimeZone;
 
-import co.Function2;
-import mn.Unit;
-import rn.Continuation;
-import tn.SuspendLambda;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Edit that stores the provider's id under timeZone.
  */
-public final class SetTimeZoneLambda extends SuspendLambda implements Function2 {
+public final class SetTimeZoneLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
-    public final AppConstants timeZoneProvider;
+    public final TimeZone timeZoneProvider;
 
-    public SetTimeZoneLambda(AppConstants appConstants, Continuation continuation) {
+    public SetTimeZoneLambda(TimeZone appConstants, Continuation continuation) {
         super(2, continuation);
         this.timeZoneProvider = appConstants;
     }
@@ -32,7 +32,7 @@ public final class SetTimeZoneLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // invoke runs the body on a fresh copy and always returns Unit.
-        SetTimeZoneLambda setTimeZoneLambda = (SetTimeZoneLambda) create((Preferences) preferences, (Continuation) continuation);
+        SetTimeZoneLambda setTimeZoneLambda = (SetTimeZoneLambda) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         setTimeZoneLambda.invokeSuspend(unit);
         return unit;
@@ -41,9 +41,9 @@ public final class SetTimeZoneLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // timeZoneProvider.id() is called when the edit runs, not when the lambda is built.
-        DialogComponents.throwIfFailure(obj);
-        ((Preferences) this.result).set(PreferenceKeys.timeZone, this.timeZoneProvider.id());
+        // timeZoneProvider.getId() is called when the edit runs, not when the lambda is built.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.result).set(PreferenceKeys.timeZone, this.timeZoneProvider.getId());
         return Unit.INSTANCE;
     }
 }

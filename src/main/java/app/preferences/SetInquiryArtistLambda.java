@@ -1,19 +1,19 @@
 package app.preferences;
 
-import app.flow4.Preferences;
-import app.ui4.DialogComponents;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
 
-import co.Function2;
-import mn.Unit;
-import rn.Continuation;
-import tn.SuspendLambda;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Edit that stores value under inquiryArtistId. create copies value, so only the preferences
  * argument varies per run.
  */
-public final class SetInquiryArtistLambda extends SuspendLambda implements Function2 {
+public final class SetInquiryArtistLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String value;
 
@@ -32,7 +32,7 @@ public final class SetInquiryArtistLambda extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // invoke runs the body on a fresh copy and always returns Unit.
-        SetInquiryArtistLambda setInquiryArtistLambda = (SetInquiryArtistLambda) create((Preferences) preferences, (Continuation) continuation);
+        SetInquiryArtistLambda setInquiryArtistLambda = (SetInquiryArtistLambda) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         setInquiryArtistLambda.invokeSuspend(unit);
         return unit;
@@ -42,8 +42,8 @@ public final class SetInquiryArtistLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before writing.
-        DialogComponents.throwIfFailure(obj);
-        ((Preferences) this.result).set(PreferenceKeys.inquiryArtistId, this.value);
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.result).set(PreferenceKeys.inquiryArtistId, this.value);
         return Unit.INSTANCE;
     }
 }

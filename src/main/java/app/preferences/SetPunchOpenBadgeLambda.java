@@ -1,19 +1,19 @@
 package app.preferences;
 
-import app.flow4.Preferences;
-import app.ui4.DialogComponents;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
 
-import co.Function2;
-import mn.Unit;
-import rn.Continuation;
-import tn.SuspendLambda;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Edit that stores flag under showPunchOpenBadge. The primitive is boxed with Boolean.valueOf when
  * written.
  */
-public final class SetPunchOpenBadgeLambda extends SuspendLambda implements Function2 {
+public final class SetPunchOpenBadgeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final boolean flag;
 
@@ -32,7 +32,7 @@ public final class SetPunchOpenBadgeLambda extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // invoke runs the body on a fresh copy and always returns Unit.
-        SetPunchOpenBadgeLambda setPunchOpenBadgeLambda = (SetPunchOpenBadgeLambda) create((Preferences) preferences, (Continuation) continuation);
+        SetPunchOpenBadgeLambda setPunchOpenBadgeLambda = (SetPunchOpenBadgeLambda) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         setPunchOpenBadgeLambda.invokeSuspend(unit);
         return unit;
@@ -42,8 +42,8 @@ public final class SetPunchOpenBadgeLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before writing.
-        DialogComponents.throwIfFailure(obj);
-        ((Preferences) this.result).set(PreferenceKeys.showPunchOpenBadge, Boolean.valueOf(this.flag));
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.result).set(PreferenceKeys.showPunchOpenBadge, Boolean.valueOf(this.flag));
         return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package app.preferences;
 
 import java.util.Set;
 
-import app.flow4.Preferences;
-import app.flow4.PreferenceKey;
-import app.ui4.DialogComponents;
-import app.ui5.RalveNoLogType;
-import app.ui5.EmptySet;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.EmptySet;
 
-import co.Function2;
-import mn.Unit;
-import rn.Continuation;
-import tn.SuspendLambda;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Preferences edit that adds one value to the shownMessageBadgePasstivalIds set.
  */
-public final class AddToSetLambda extends SuspendLambda implements Function2 {
+public final class AddToSetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String value;
 
@@ -36,7 +36,7 @@ public final class AddToSetLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // Each invoke runs a fresh copy made by create, so one instance can serve several edits.
-        AddToSetLambda addToSetLambda = (AddToSetLambda) create((Preferences) preferences, (Continuation) continuation);
+        AddToSetLambda addToSetLambda = (AddToSetLambda) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         addToSetLambda.invokeSuspend(unit);
         return unit;
@@ -46,15 +46,15 @@ public final class AddToSetLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any preference is read or written.
-        DialogComponents.throwIfFailure(obj);
-        Preferences preferences = (Preferences) this.result;
-        PreferenceKey<Set<String>> preferenceKey = PreferenceKeys.shownMessageBadgePasstivalIds;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences preferences = (MutablePreferences) this.result;
+        Preferences.Key<Set<String>> preferenceKey = PreferenceKeys.shownMessageBadgePasstivalIds;
         Set set = (Set) preferences.get(preferenceKey);
         // A missing key counts as an empty set, so the first write stores just this value.
         if (set == null) {
             set = EmptySet.INSTANCE;
         }
-        preferences.put(preferenceKey, RalveNoLogType.plusElement(set, this.value));
+        preferences.set(preferenceKey, SetsKt.plus(set, this.value));
         return Unit.INSTANCE;
     }
 }

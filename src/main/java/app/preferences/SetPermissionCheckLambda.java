@@ -1,20 +1,20 @@
 package app.preferences;
 
-import app.flow4.Preferences;
-import app.flow4.PreferenceKey;
-import app.ui4.DialogComponents;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 
-import co.Function2;
-import mn.Unit;
-import rn.Continuation;
-import tn.SuspendLambda;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Edit that sets permissionCheckFlag to true. There is no captured state, so create copies only
  * the preferences argument.
  */
-public final class SetPermissionCheckLambda extends SuspendLambda implements Function2 {
+public final class SetPermissionCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     @Override
@@ -27,7 +27,7 @@ public final class SetPermissionCheckLambda extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // invoke runs the body on a fresh copy and always returns Unit.
-        SetPermissionCheckLambda setPermissionCheckLambda = (SetPermissionCheckLambda) create((Preferences) preferences, (Continuation) continuation);
+        SetPermissionCheckLambda setPermissionCheckLambda = (SetPermissionCheckLambda) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         setPermissionCheckLambda.invokeSuspend(unit);
         return unit;
@@ -35,11 +35,11 @@ public final class SetPermissionCheckLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PreferenceKey<Boolean> preferenceKey = PreferenceKeys.permissionCheckFlag;
+        Preferences.Key<Boolean> preferenceKey = PreferenceKeys.permissionCheckFlag;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The failure check runs first, so a failed resume writes nothing.
-        DialogComponents.throwIfFailure(obj);
-        ((Preferences) this.result).set(preferenceKey, Boolean.TRUE);
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.result).set(preferenceKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 
