@@ -350,7 +350,7 @@ fun ApplicantForm(
                         onClick = onSelectCountryClick,
                     )
                     PhoneNumberField(
-                        phoneCode = country.callingCode,
+                        phoneCode = country.countryCode,
                         phoneNumber = phoneNumber,
                         notice = stringResource(R.string.event_applicant_result_notice_contact),
                         enabled = isParticipating,

@@ -4,11 +4,9 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.punch.delivery.isPunchPhoneNumber
-import app.ui.components2.TextInputField
 import kr.landebex.solroro.R
 
-/** A phone number after the country's calling code; each edit goes to [onPhoneNumberChange] with whether it is valid. */
+/** FarmUiKt's phone field under the registration form's names: [phoneCode] is the country's region code; [notice] is not shown. */
 @Composable
 fun PhoneNumberField(
     phoneCode: String,
@@ -18,8 +16,7 @@ fun PhoneNumberField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     onPhoneNumberChange: (String, Boolean) -> Unit,
-) = TextInputField(
-    label = stringResource(R.string.punch_phone_number), required = true, notice = notice, value = phoneNumber,
-    placeholder = "+$phoneCode", enabled = enabled, onValueChange = { onPhoneNumberChange(it, isPunchPhoneNumber(it)) },
-    keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
+) = PhoneNumberField(
+    label = stringResource(R.string.punch_phone_number), countryCode = phoneCode, number = phoneNumber.orEmpty(), enabled = enabled,
+    keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, onNumberChange = onPhoneNumberChange,
 )

@@ -9,7 +9,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,7 +16,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -140,9 +138,9 @@ class FarmUiKtTest {
         }
         composeRule.onNodeWithText("+82", useUnmergedTree = true).assertExists()
         composeRule.onNode(hasSetTextAction()).performTextInput("010")
-        composeRule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).assertExists()
+        composeRule.onNodeWithText("Enter the number without dashes.").assertExists()
         composeRule.onNode(hasSetTextAction()).performTextInput("12345678")
         assertEquals(listOf("010" to false, "01012345678" to true), changes)
-        composeRule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).assertDoesNotExist()
+        composeRule.onNodeWithText("Enter the number without dashes.").assertDoesNotExist()
     }
 }
