@@ -31,13 +31,11 @@ class CommunityViewModelTest {
             AppComponent.createFavoriteArtistRepository(component), AppComponent.createTrackRepository(component), component.storageProvider.get() as SettingsRepository)
     }
 
-    private fun idleUntil(done: () -> Boolean) = AppStart.await(done)
-
     @Test
     fun aSelectedSlotWithoutAnArtistFallsBackToTheFirst() {
         val model = viewModel()
         model.tabSelection.value = ActivationStep.MY_SECOND
-        idleUntil { model.titleFlow.value != null }
+        AppStart.await { model.titleFlow.value != null }
 
         assertEquals(ActivationStep.MY_FIRST, model.tabSelection.value)
         assertEquals("3", model.getTabTitle())
@@ -46,7 +44,7 @@ class CommunityViewModelTest {
     @Test
     fun aSlotWhoseArtistHasNoCommunityEmitsTheSlotAndEmptiesThePage() {
         val model = viewModel()
-        idleUntil { model.titleFlow.value != null }
+        AppStart.await { model.titleFlow.value != null }
         server.store.communities.values.filter { it.artist.id == 3L }.forEach { it.closed = true }
 
         runBlocking {

@@ -35,18 +35,18 @@ class AddRewardTest {
         val choice = PunchProjectSelectRewardViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
         val add = AddRewardViewModel()
         var adding by mutableStateOf(false)
-        val activity = kit.show {
+        val activity = AppStart.show {
             if (adding) SelectRewardScreen(viewModel = add, selectRewardViewModel = choice, onNavigationClick = { adding = false })
             else PunchProjectSelectRewardScreen(choice, onPayment = { _, _ -> }, onBack = {},
                 onAddReward = { add.selectReward(it, PunchProjectSelectedReward()); adding = true })
         }
-        kit.shows(activity, "Jiho album with photo book")
+        AppStart.shows(activity, "Jiho album with photo book")
         AppStart.tapText(activity.window.decorView, "Select a reward")
-        kit.shows(activity, "Add to order (25000 KRW)")
+        AppStart.shows(activity, "Add to order (25000 KRW)")
         AppStart.tapText(activity.window.decorView, "+")
-        kit.shows(activity, "Add to order (50000 KRW)")
+        AppStart.shows(activity, "Add to order (50000 KRW)")
         AppStart.tapText(activity.window.decorView, "Add to order (50000 KRW)")
-        kit.shows(activity, "Total 50000 KRW")
+        AppStart.shows(activity, "Total 50000 KRW")
         assertEquals(2L, choice.uiFlow.value.selectableRewards.first { it.reward.name == "Jiho album with photo book" }.totalCount)
     }
 }

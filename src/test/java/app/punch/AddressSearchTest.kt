@@ -31,7 +31,7 @@ class AddressSearchTest {
         val form = DeliveryInfoViewModel(kit.punchRepository)
         val search = AddressSearchViewModel(kit.punch)
         var searching by mutableStateOf(false)
-        val activity = kit.show {
+        val activity = AppStart.show {
             if (searching) PunchProjectSearchAddressScreen(search) { searching = false }
             else PunchProjectDefaultDeliveryInfoFormScreen(form, {}, addressSearch = search, navigateToSearchAddress = { searching = true })
         }

@@ -43,7 +43,7 @@ class DeliveryAddressFormTest {
     fun theAddressFormFillsAndSavesAForeignAddress() {
         val form = DeliveryInfoViewModel(kit.punchRepository)
         var saved = false
-        val activity = kit.show { PunchProjectDefaultDeliveryInfoFormScreen(form, onSaved = { saved = true }) }
+        val activity = AppStart.show { PunchProjectDefaultDeliveryInfoFormScreen(form, onSaved = { saved = true }) }
         assertTrue(AppStart.await { form.uiState.value.isInfoInit })
         form.state.update { it.copy(country = AppCountry(id = "1", engName = "United States", callingCode = "+1", countryCode = "US")) }
         val view = activity.window.decorView

@@ -26,7 +26,7 @@ class DeliveryInfoFormTest {
     fun theFormSavesTheDefaultAddress() {
         val form = DeliveryInfoViewModel(kit.punchRepository)
         var saved = false
-        val activity = kit.show { PunchProjectDefaultDeliveryInfoFormScreen(form, onSaved = { saved = true }) }
+        val activity = AppStart.show { PunchProjectDefaultDeliveryInfoFormScreen(form, onSaved = { saved = true }) }
         assertTrue(AppStart.await { form.uiState.value.isInfoInit })
         val view = activity.window.decorView
         for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo", "Postal code" to "04524",

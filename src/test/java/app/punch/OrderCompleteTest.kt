@@ -32,10 +32,10 @@ class OrderCompleteTest {
         val order = PunchOrder(kit.server.store.newId(), project, kit.user, listOf(project.rewards.first() to 1L)).also { kit.server.store.punchOrders += it }
         val complete = IxviNiaCompleteViewModel(SavedStateHandle(mapOf("orderNumber" to order.id.toString(), "_endDateTime" to project.end.toString())))
         var history = false
-        val activity = kit.show { OrderCompletedScreen(viewModel = complete, onOrderHistoryClick = { history = true }, onCloseClick = {}) }
+        val activity = AppStart.show { OrderCompletedScreen(viewModel = complete, onOrderHistoryClick = { history = true }, onCloseClick = {}) }
         val end = DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm").format(project.end.atZone(ZoneId.systemDefault()))
-        kit.shows(activity, "Your order is complete. The funding ends on $end.")
-        kit.shows(activity, "Order number ${order.id}")
+        AppStart.shows(activity, "Your order is complete. The funding ends on $end.")
+        AppStart.shows(activity, "Order number ${order.id}")
         AppStart.tapText(activity.window.decorView, "Order history")
         assertTrue(AppStart.await { history })
     }

@@ -33,7 +33,7 @@ class OrderDeliveryInfoFormTest {
         val order = PunchOrder(kit.server.store.newId(), project, kit.user, listOf(project.rewards.first() to 1L)).also { kit.server.store.punchOrders += it }
         val form = AddressViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString(), "orderId" to order.id.toString())), kit.punchRepository)
         var saved = false
-        val activity = kit.show { PunchProjectOrderDetailDeliveryInfoFormScreen(form, onSaved = { saved = true }) }
+        val activity = AppStart.show { PunchProjectOrderDetailDeliveryInfoFormScreen(form, onSaved = { saved = true }) }
         assertTrue(AppStart.await { form.stateFlow.value.country.isKr })
         val view = activity.window.decorView
         for ((label, text) in listOf("Last name" to "Park", "First name" to "Minji", "Postal code" to "06236",

@@ -40,14 +40,14 @@ class OrderDetailDeliveryTest {
         val detail = TrackingViewModel(SavedStateHandle(mapOf("orderId" to order.id.toString())), kit.punchRepository, config)
         val bridge = DeliveryBridge()
         val form = mutableStateOf<AddressViewModel?>(null)
-        val activity = kit.show {
+        val activity = AppStart.show {
             form.value?.let { PunchProjectOrderDetailDeliveryInfoFormScreen(it, onSaved = { form.value = null }, deliveryViewModel = bridge) }
                 ?: PunchProjectOrderDetailScreen(detail, deliveryViewModel = bridge, onDeliveryInfoClick = { p, o ->
                     form.value = AddressViewModel(SavedStateHandle(mapOf("projectId" to p, "orderId" to o)), kit.punchRepository)
                 })
         }
         val view = activity.window.decorView
-        kit.shows(activity, "Change the delivery address")
+        AppStart.shows(activity, "Change the delivery address")
         AppStart.tapText(view, "Change the delivery address")
         assertTrue(AppStart.await { form.value?.stateFlow?.value?.country?.isKr == true })
         for ((label, text) in listOf("Last name" to "Park", "First name" to "Minji", "Postal code" to "06236",
@@ -55,7 +55,7 @@ class OrderDetailDeliveryTest {
             AppStart.typeText(view, label, text)
         }
         AppStart.tapText(view, "Save")
-        kit.shows(activity, "Park Minji")
+        AppStart.shows(activity, "Park Minji")
         assertTrue(detail.uiState.value.deliveryInfo.formattedAddress.contains("Teheran-ro 152"))
         assertTrue("${order.deliveryAddress}", order.deliveryAddress.toString().contains("Teheran-ro 152"))
         assertTrue(bridge.uiState.value.events.isEmpty())

@@ -47,7 +47,7 @@ class OrderDetailTest {
         val detail = mutableStateOf<TrackingViewModel?>(null)
         var change: Pair<String, String>? = null
         val history = HistoryViewModel(OrderHistoryRepository(kit.punch))
-        val activity = kit.show {
+        val activity = AppStart.show {
             // As the other version's graph does: the history's tap opens PunchProjectOrderDetailNavRoute(orderNo).
             detail.value?.let { PunchProjectOrderDetailScreen(it, onDeliveryInfoClick = { p, o -> change = p to o }) }
                 ?: PunchProjectOrderHistoriesScreen(history, onOrderClick = { no ->
@@ -55,9 +55,9 @@ class OrderDetailTest {
                 })
         }
         val view = activity.window.decorView
-        kit.shows(activity, "Order ${order.id}")
+        AppStart.shows(activity, "Order ${order.id}")
         AppStart.tapText(view, "Order ${order.id}")
-        kit.shows(activity, "${reward.name} × 2")
+        AppStart.shows(activity, "${reward.name} × 2")
 
         AppStart.typeText(view, "Delivery memo", "Leave it at the door")
         AppStart.tapText(view, "Save the memo")
@@ -73,7 +73,7 @@ class OrderDetailTest {
         val other = AppStart.newUser(kit.server, "other-token", "Other", "O1")
         val order = PunchOrder(kit.server.store.newId(), project, other, listOf(project.rewards.first() to 1L)).also { kit.server.store.punchOrders += it }
         val detail = TrackingViewModel(SavedStateHandle(mapOf("orderId" to order.id.toString())), kit.punchRepository, config)
-        kit.show { PunchProjectOrderDetailScreen(detail, onDeliveryInfoClick = { _, _ -> }) }
+        AppStart.show { PunchProjectOrderDetailScreen(detail, onDeliveryInfoClick = { _, _ -> }) }
         assertTrue(AppStart.await { detail.uiState.value.errors.isNotEmpty() && !detail.uiState.value.isDetailLoading })
         assertEquals(false, detail.uiState.value.isInit)
     }
@@ -86,9 +86,9 @@ class OrderDetailTest {
         val reward = ended.rewards.first()
         val order = PunchOrder(kit.server.store.newId(), ended, kit.user, listOf(reward to 1L)).also { kit.server.store.punchOrders += it }
         val detail = TrackingViewModel(SavedStateHandle(mapOf("orderId" to order.id.toString())), kit.punchRepository, config)
-        val activity = kit.show { PunchProjectOrderDetailScreen(detail, onDeliveryInfoClick = { _, _ -> }) }
+        val activity = AppStart.show { PunchProjectOrderDetailScreen(detail, onDeliveryInfoClick = { _, _ -> }) }
         val number = "${order.id}${reward.id}"
-        kit.shows(activity, "Tracking number $number")
+        AppStart.shows(activity, "Tracking number $number")
         AppStart.tapText(activity.window.decorView, "Tracking number $number")
         assertEquals(number, activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
@@ -100,14 +100,14 @@ class OrderDetailTest {
         val orders = List(2) { PunchOrder(kit.server.store.newId(), project, kit.user, listOf(project.rewards.first() to 1L)).also { kit.server.store.punchOrders += it } }
         for ((i, order) in orders.withIndex()) {
             val detail = TrackingViewModel(SavedStateHandle(mapOf("orderId" to order.id.toString())), kit.punchRepository, config)
-            val activity = kit.show { PunchProjectOrderDetailScreen(detail, onDeliveryInfoClick = { _, _ -> }) }
-            kit.shows(activity, "Cancel payment")
+            val activity = AppStart.show { PunchProjectOrderDetailScreen(detail, onDeliveryInfoClick = { _, _ -> }) }
+            AppStart.shows(activity, "Cancel payment")
             if (i == 1) order.cancelled = true
             AppStart.tapText(activity.window.decorView, "Cancel payment")
             check(AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppStart.composeNode(it.window!!.decorView, "Cancel the order") } != null })
             AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel the order")
             if (i == 0) {
-                kit.shows(activity, "This order is cancelled.")
+                AppStart.shows(activity, "This order is cancelled.")
                 assertTrue(order.cancelled)
                 assertEquals(null, AppStart.composeNode(activity.window.decorView, "Cancel payment"))
             } else {

@@ -42,18 +42,18 @@ class OrderEventInfoFormTest {
         val detail = TrackingViewModel(SavedStateHandle(mapOf("orderId" to order.id.toString())), kit.punchRepository, config)
         val form = mutableStateOf<PlaybackViewModel?>(null)
         var saved = false
-        val activity = kit.show {
+        val activity = AppStart.show {
             form.value?.let { PunchProjectOrderDetailEventInfoFormScreen(it, onSaved = { saved = true }) }
                 ?: PunchProjectOrderDetailScreen(detail, onDeliveryInfoClick = { _, _ -> }, onEventInfoClick = { p, o ->
                     form.value = PlaybackViewModel(SavedStateHandle(mapOf("projectId" to p, "orderId" to o)), kit.punchRepository)
                 })
         }
         val view = activity.window.decorView
-        kit.shows(activity, "Change the event entry")
+        AppStart.shows(activity, "Change the event entry")
         AppStart.tapText(view, "Change the event entry")
-        kit.shows(activity, "Take part in the event")
+        AppStart.shows(activity, "Take part in the event")
         AppStart.tapText(view, "Take part in the event")
-        kit.shows(activity, "Last name")
+        AppStart.shows(activity, "Last name")
         for ((label, text) in listOf("Last name" to "Park", "First name" to "Minji",
             "Phone number" to "01099998888", "Email" to "minji@example.com")) {
             AppStart.typeText(view, label, text)

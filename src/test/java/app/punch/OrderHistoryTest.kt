@@ -36,8 +36,8 @@ class OrderHistoryTest {
         val latest = PunchOrder(store.newId(), minjun, kit.user, listOf(minjun.rewards.first() to 2L)).also { store.punchOrders += it }
         var opened: String? = null
         val history = HistoryViewModel(OrderHistoryRepository(kit.punch))
-        val activity = kit.show { PunchProjectOrderHistoriesScreen(history, onOrderClick = { opened = it }) }
-        kit.shows(activity, "Minjun fan-made album")
+        val activity = AppStart.show { PunchProjectOrderHistoriesScreen(history, onOrderClick = { opened = it }) }
+        AppStart.shows(activity, "Minjun fan-made album")
 
         val titles = AppStart.screenTexts(activity).filter { it.endsWith("fan-made album") }
         assertEquals(listOf("Minjun fan-made album", "Jiho fan-made album"), titles)

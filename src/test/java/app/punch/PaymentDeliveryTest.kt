@@ -60,7 +60,7 @@ class PaymentDeliveryTest {
         val bridge = DeliveryBridge()
         var form: DeliveryViewModel? = null
         val screen = mutableStateOf("select")
-        val activity = kit.show {
+        val activity = AppStart.show {
             when (screen.value) {
                 "select" -> PunchProjectSelectRewardScreen(choice, onPayment = { p, o ->
                     payment = PaymentViewModel(SavedStateHandle(mapOf("projectId" to p, "orderId" to o)), repository, config)
@@ -79,23 +79,23 @@ class PaymentDeliveryTest {
             }
         }
         val view = activity.window.decorView
-        kit.shows(activity, "Jiho album with photo book")
+        AppStart.shows(activity, "Jiho album with photo book")
         AppStart.tapText(view, "+")
         AppStart.tapText(view, "Order")
-        kit.shows(activity, before.formattedAddress)
+        AppStart.shows(activity, before.formattedAddress)
         AppStart.tapText(view, "Change the delivery address")
-        kit.shows(activity, "Delivery info")
+        AppStart.shows(activity, "Delivery info")
         AppStart.typeText(view, "Address", "Jong-ro 1")
         AppStart.typeText(view, "Detailed address", "2F")
         AppStart.tapText(view, "Change")
-        kit.shows(activity, after.formattedAddress)
+        AppStart.shows(activity, after.formattedAddress)
         AppStart.tapText(view, "Enter the orderer information")
-        kit.shows(activity, "Change the orderer information")
+        AppStart.shows(activity, "Change the orderer information")
         for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo", "Phone number" to "01012345678", "Email" to "jiwoo@example.com")) {
             AppStart.typeText(view, label, text)
         }
         AppStart.tapText(view, "Change")
-        kit.shows(activity, "Kim Jiwoo 01012345678 jiwoo@example.com")
+        AppStart.shows(activity, "Kim Jiwoo 01012345678 jiwoo@example.com")
         for (text in listOf("I agree to the terms of the funding", "I agree to the collection of personal information")) AppStart.tapText(view, text)
         assertTrue("${payment!!.uiStateFlow.value}", AppStart.await { payment!!.uiStateFlow.value.canProceed })
         AppStart.tapText(view, "Pay")

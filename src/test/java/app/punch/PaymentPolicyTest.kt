@@ -36,10 +36,10 @@ class PaymentPolicyTest {
         val project = kit.server.store.projects.first()
         val policy = PaymentPolicyViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
         var chosen: String? = null
-        val activity = kit.show { showPaymentPolicyScreen(viewModel = policy, onNavigationClick = {}, navigateToSelectReward = { chosen = it }) }
+        val activity = AppStart.show { showPaymentPolicyScreen(viewModel = policy, onNavigationClick = {}, navigateToSelectReward = { chosen = it }) }
         val format = DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm").withZone(ZoneId.systemDefault())
-        kit.shows(activity, "~" + format.format(project.end))
-        kit.shows(activity, format.format(project.end.plus(Duration.ofDays(3))))
+        AppStart.shows(activity, "~" + format.format(project.end))
+        AppStart.shows(activity, format.format(project.end.plus(Duration.ofDays(3))))
         assertEquals(3, policy.uiState.value.paymentDates.size)
 
         val view = activity.window.decorView

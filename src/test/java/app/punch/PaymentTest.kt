@@ -70,7 +70,7 @@ class PaymentTest {
         var web: PaymentWebViewModel? = null
         val events = EventInfoViewModel()
         val eventForm = PaymentEventInfoFormViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())))
-        val activity = kit.show {
+        val activity = AppStart.show {
             // As the other version's graph joins them: reward choice → payment → web payment → back to the payment or the order complete.
             when (screen.value) {
                 "select" -> PunchProjectSelectRewardScreen(choice, onPayment = { p, o ->
@@ -90,30 +90,30 @@ class PaymentTest {
             }
         }
         val view = activity.window.decorView
-        kit.shows(activity, "Jiho album with photo book")
+        AppStart.shows(activity, "Jiho album with photo book")
         AppStart.tapText(view, "+")
-        kit.shows(activity, "Total 25000 KRW")
+        AppStart.shows(activity, "Total 25000 KRW")
         AppStart.tapText(view, "Order")
-        kit.shows(activity, "Rewards")
+        AppStart.shows(activity, "Rewards")
         AppStart.tapText(view, "Rewards")
-        kit.shows(activity, "Jiho album with photo book")
-        kit.shows(activity, "× 1")
-        kit.shows(activity, "25000 KRW")
+        AppStart.shows(activity, "Jiho album with photo book")
+        AppStart.shows(activity, "× 1")
+        AppStart.shows(activity, "25000 KRW")
         AppStart.tapText(view, "Enter the orderer information")
-        kit.shows(activity, "Change the orderer information")
+        AppStart.shows(activity, "Change the orderer information")
         for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo", "Phone number" to "01012345678", "Email" to "jiwoo@example.com")) {
             AppStart.typeText(view, label, text)
         }
         AppStart.tapText(view, "Change")
-        kit.shows(activity, "Kim Jiwoo 01012345678 jiwoo@example.com")
+        AppStart.shows(activity, "Kim Jiwoo 01012345678 jiwoo@example.com")
         AppStart.tapText(view, "Change the event entry")
-        kit.shows(activity, "Change the order's event entry")
+        AppStart.shows(activity, "Change the order's event entry")
         for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo",
             "Phone number" to "01012345678", "Email" to "jiwoo@example.com")) AppStart.typeText(view, label, text)
         val birth = kit.pickBirthDate(activity)
         assertEquals(birth, eventForm.uiStateFlow.value.participantBirthDateTime?.toLocalDateTime(TimeZone.currentSystemDefault())?.date)
         AppStart.tapText(view, "Change")
-        kit.shows(activity, "Kim Jiwoo jiwoo@example.com")
+        AppStart.shows(activity, "Kim Jiwoo jiwoo@example.com")
         for (text in listOf("I agree to the terms of the funding", "I agree to the collection of personal information")) {
             AppStart.tapText(view, text)
         }
@@ -127,7 +127,7 @@ class PaymentTest {
 
         // The stand-in page's link: no payment service, so the order stays unpaid and the payment shows the failure.
         web!!.onPaymentResult("solroro://payment/result?orderNo=${order.id}&status=unpaid")
-        kit.shows(activity, "Payment failed")
+        AppStart.shows(activity, "Payment failed")
         assertEquals(false, completed)
     }
 
@@ -147,7 +147,7 @@ class PaymentTest {
         val cart = CartViewModel(config)
         val events = EventInfoViewModel()
         val screen = mutableStateOf("select")
-        val activity = kit.show {
+        val activity = AppStart.show {
             when (screen.value) {
                 "select" -> PunchProjectSelectRewardScreen(choice, onPayment = { p, o ->
                     payment = PaymentViewModel(SavedStateHandle(mapOf("projectId" to p, "orderId" to o)), PaymentRepository(kit.projects, kit.punch), config)
@@ -159,21 +159,21 @@ class PaymentTest {
             }
         }
         val view = activity.window.decorView
-        kit.shows(activity, "Jiho album with photo book")
+        AppStart.shows(activity, "Jiho album with photo book")
         AppStart.tapText(view, "+")
         AppStart.tapText(view, "Order")
-        kit.shows(activity, "Coupons")
+        AppStart.shows(activity, "Coupons")
         // The cautions' title opens them; the last tells the project's end date.
         AppStart.tapText(view, "Payment cautions")
         val end = kotlinx.datetime.Instant.fromEpochMilliseconds(project.end.toEpochMilli())
-        kit.shows(activity, "The payment is made on ${app.ui5.formatDateTime(end, activity.getString(kr.landebex.solroro.R.string.date_picker_date_pattern), TimeZone.currentSystemDefault())}.")
+        AppStart.shows(activity, "The payment is made on ${app.ui5.formatDateTime(end, activity.getString(kr.landebex.solroro.R.string.date_picker_date_pattern), TimeZone.currentSystemDefault())}.")
         AppStart.tapText(view, "Coupons")
-        kit.shows(activity, "FARMHARVEST2026A")
+        AppStart.shows(activity, "FARMHARVEST2026A")
         AppStart.tapText(view, "FARMHARVEST2026A")
         fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         assertTrue(AppStart.await { dialog()?.let { AppStart.composeNode(it, "Use") } != null })
         AppStart.tapText(dialog()!!, "Use")
-        kit.shows(activity, "22500 KRW")
+        AppStart.shows(activity, "22500 KRW")
         client.close()
     }
 }

@@ -30,8 +30,8 @@ class ProjectDetailTest {
         val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
         val detail = EventEditorViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
         var chosen: String? = null
-        val activity = kit.show { PunchProjectDetailScreen(detail, onSelectReward = { chosen = it }) }
-        kit.shows(activity, "${project.title} opens")
+        val activity = AppStart.show { PunchProjectDetailScreen(detail, onSelectReward = { chosen = it }) }
+        AppStart.shows(activity, "${project.title} opens")
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), listOf(project.title, "Updates (new)").all { it in texts })
         assertEquals(project.rewards.map { it.name }, detail.adBannerState.value.rewards.map { (it as PunchProjectReward).name })

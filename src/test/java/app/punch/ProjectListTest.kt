@@ -35,7 +35,7 @@ class ProjectListTest {
     fun aComingProjectTakesTheNotifyMe() {
         val list = ProjectListViewModel(ProjectRepository(kit.projects))
         val search = ArtistSearchViewModel(kit.punchRepository)
-        val activity = kit.show {
+        val activity = AppStart.show {
             var searching by remember { mutableStateOf(true) }
             if (searching) {
                 JalreDexArtistScreen(search, onDone = { artist -> list.stateFlow.update { it.copy(selectedArtist = artist) }; searching = false })
@@ -44,20 +44,20 @@ class ProjectListTest {
             }
         }
         val view = activity.window.decorView
-        kit.shows(activity, "Jiho")
+        AppStart.shows(activity, "Jiho")
         AppStart.typeText(view, "Search artists", "seo")
         // Every artist with a project is listed until the keyword's answer leaves only hers.
         assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(view, "Jiho") == null })
         AppStart.tapText(view, "Seoyeon")
-        kit.shows(activity, "✓ Seoyeon")
+        AppStart.shows(activity, "✓ Seoyeon")
         AppStart.tapText(view, "Done")
-        kit.shows(activity, "Seoyeon fan-made album")
+        AppStart.shows(activity, "Seoyeon fan-made album")
         // Its card's chips: a funding's goal beside its state.
-        kit.shows(activity, "Goal")
+        AppStart.shows(activity, "Goal")
         AppStart.tapText(view, "Coming soon")
-        kit.shows(activity, "Notify me")
+        AppStart.shows(activity, "Notify me")
         AppStart.tapText(view, "Notify me")
-        kit.shows(activity, "Notifying")
+        AppStart.shows(activity, "Notifying")
 
         val seoyeon = kit.server.store.artists.first { it.name == "Seoyeon" }
         assertEquals(setOf(kit.user.id), kit.server.store.projects.first { it.artist == seoyeon }.alarmUsers)

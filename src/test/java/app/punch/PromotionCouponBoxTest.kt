@@ -45,9 +45,9 @@ class PromotionCouponBoxTest {
         val viewModel = PromotionCouponViewModel(SavedStateHandle(mapOf("promotionId" to promotion.id.toString())), service)
         var used: PromotionInfo? = null
         val errors = mutableListOf<Throwable>()
-        val activity = kit.show { CouponScreen(viewModel = viewModel, onNavigationClick = {}, onUseClick = { used = it }, handleError = { errors += it }) }
-        kit.shows(activity, "SPRING-0001")
-        kit.shows(activity, "Enter the code in the shop")
+        val activity = AppStart.show { CouponScreen(viewModel = viewModel, onNavigationClick = {}, onUseClick = { used = it }, handleError = { errors += it }) }
+        AppStart.shows(activity, "SPRING-0001")
+        AppStart.shows(activity, "Enter the code in the shop")
         assertFalse(AppStart.screenTexts(activity).toString().contains("SPRING-0002"))
         AppStart.tapText(activity.window.decorView, "Use a coupon")
         assertEquals(promotion.id.toString(), used?.id)

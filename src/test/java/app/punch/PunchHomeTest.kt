@@ -32,9 +32,9 @@ class PunchHomeTest {
         val order = PunchOrder(store.newId(), jiho, kit.user, listOf(jiho.rewards.first() to 1L)).also { store.punchOrders += it }
         var opened: String? = null
         val home = PunchHomeViewModel(PunchHomeRepository(kit.projects, kit.punch, kit.notices))
-        val activity = kit.show { PunchHomeScreen(home, {}, onProjectClick = { opened = it }, onOrderClick = {}, onNoticesClick = {}, onNoticeClick = {}) }
-        kit.shows(activity, "Order ${order.id}")
-        kit.shows(activity, "Jiho fan-made album opens")
+        val activity = AppStart.show { PunchHomeScreen(home, {}, onProjectClick = { opened = it }, onOrderClick = {}, onNoticesClick = {}, onNoticeClick = {}) }
+        AppStart.shows(activity, "Order ${order.id}")
+        AppStart.shows(activity, "Jiho fan-made album opens")
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), store.projects.filter { it.state != 2 }.all { it.title in texts })
         AppStart.tapText(activity.window.decorView, "Minjun fan-made album")

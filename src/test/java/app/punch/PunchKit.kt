@@ -1,10 +1,6 @@
 package app.punch
 
-import android.app.Application
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import kotlinx.datetime.Clock
@@ -13,8 +9,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.toLocalDateTime
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kr.landebex.solroro.AppStart
 import renmenix.flow.ProjectsNetworkDataSource
@@ -42,18 +36,6 @@ class PunchKit {
     val inquiries = ZenviRexNetworkDataSourceImpl(ApplicationProvider.getApplicationContext(), kotlinx.coroutines.Dispatchers.IO, urls, client)
     val notices = PunchNoticesNetworkDataSourceImpl(urls, client)
 
-    /** Shows [content] in a plain activity, as the other version's activity hosts its routes. */
-    fun show(content: @Composable () -> Unit): ComponentActivity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        AppStart.freshComposeDispatcher()
-        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) }
-    }
-
-    /** Runs the main looper until [text] shows on [activity]. */
-    fun shows(activity: ComponentActivity, text: String) =
-        check(AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, text) != null }) { "$text never showed: ${AppStart.screenTexts(activity)}" }
-
     /**
      * Taps an event form's birth-date row and the date dialog's OK; the date it offered (14 years back, the age limit) shows on the
      * form. In touch mode, as a finger leaves the app: else the dialog's window focuses the date picker's first button, whose tooltip
@@ -64,7 +46,7 @@ class PunchKit {
         AppStart.tapText(activity.window.decorView, "Birth date")
         check(AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.let { AppStart.composeNode(it.window!!.decorView, "OK") } != null })
         AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
-        return Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date.minus(14, DateTimeUnit.YEAR).also { shows(activity, " $it") }
+        return Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date.minus(14, DateTimeUnit.YEAR).also { AppStart.shows(activity, " $it") }
     }
 
     fun close() {

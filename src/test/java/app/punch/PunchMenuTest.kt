@@ -45,12 +45,12 @@ class PunchMenuTest {
         val urls = object : url.UrlProvider { override suspend fun load() = kit.server.baseUrl }
         val menu = ListViewModel(PunchRepository(PunchNetworkDataSourceImpl(urls, ktor)), AppComponent.createFavoriteArtistRepository(component))
         val opened = mutableListOf<String>()
-        val activity = kit.show {
+        val activity = AppStart.show {
             PunchMenuScreen(menu, onProjectListClick = {}, onOrderHistoryClick = {}, onCouponBoxClick = { opened += "coupons" },
                 onDeliveryInfoClick = { opened += "delivery" }, onInquiriesClick = { opened += "inquiries" }, onNoticesClick = { opened += "notices" })
         }
-        kit.shows(activity, "mina")
-        kit.shows(activity, "2")
+        AppStart.shows(activity, "mina")
+        AppStart.shows(activity, "2")
         assertEquals(2L, menu.uiState.value.newUpdateOrderCount)
         listOf("Coupon box", "Delivery addresses", "My inquiries", "Notices").forEach { AppStart.tapText(activity.window.decorView, it) }
         assertEquals(listOf("coupons", "delivery", "inquiries", "notices"), opened)

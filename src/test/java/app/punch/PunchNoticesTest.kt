@@ -36,16 +36,16 @@ class PunchNoticesTest {
         val opened = kit.server.store.projects.filter { !it.start.isAfter(Instant.now()) }
         val notices = NoticeSearchViewModel(kit.notices)
         var tapped by mutableStateOf<String?>(null)
-        val activity = kit.show {
+        val activity = AppStart.show {
             val id = tapped
             if (id == null) PunchNoticesScreen(notices, {}, { tapped = it }, { throw it })
             else PunchNoticeDetailScreen(remember { PunchNoticeDetailViewModel(SavedStateHandle(mapOf("noticeId" to id)), kit.notices) }, {}, { throw it })
         }
-        opened.forEach { kit.shows(activity, "${it.title} opens") }
+        opened.forEach { AppStart.shows(activity, "${it.title} opens") }
         AppStart.typeText(activity.window.decorView, "Search notices", opened.last().artist.name)
         assertTrue(AppStart.await { notices.uiState.value.noticesMap[NoticeCategory.All].let { it is List<*> && it.size == 1 } })
         AppStart.tapText(activity.window.decorView, "${opened.last().title} opens")
         assertEquals(opened.last().id.toString(), tapped)
-        kit.shows(activity, "${opened.last().artist.name}: ${opened.last().title} is open until ${opened.last().end}.")
+        AppStart.shows(activity, "${opened.last().artist.name}: ${opened.last().title} is open until ${opened.last().end}.")
     }
 }

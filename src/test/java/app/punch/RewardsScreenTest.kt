@@ -38,16 +38,16 @@ class RewardsScreenTest {
         val add = AddRewardViewModel()
         var adding by mutableStateOf(false)
         var payment: Pair<String, String>? = null
-        val activity = kit.show {
+        val activity = AppStart.show {
             if (adding) SelectRewardScreen(viewModel = add, selectRewardViewModel = choice, onNavigationClick = { adding = false })
             else RewardsScreen(viewModel = add, punchViewModel = choice, onNavigationClick = {}, navigateToAddReward = { adding = true },
                 navigateToPayment = { p, o -> payment = p to o }, handleError = { throw it })
         }
-        kit.shows(activity, "Jiho album with photo book")
+        AppStart.shows(activity, "Jiho album with photo book")
         AppStart.tapText(activity.window.decorView, "Select a reward")
-        kit.shows(activity, "Add to order (25000 KRW)")
+        AppStart.shows(activity, "Add to order (25000 KRW)")
         AppStart.tapText(activity.window.decorView, "Add to order (25000 KRW)")
-        kit.shows(activity, "Total 25000 KRW")
+        AppStart.shows(activity, "Total 25000 KRW")
         AppStart.tapText(activity.window.decorView, "Order")
         assertTrue(AppStart.await { payment != null })
 
@@ -64,16 +64,16 @@ class RewardsScreenTest {
         val add = AddRewardViewModel()
         var adding by mutableStateOf(false)
         var left = false
-        val activity = kit.show {
+        val activity = AppStart.show {
             if (adding) SelectRewardScreen(viewModel = add, selectRewardViewModel = choice, onNavigationClick = { adding = false })
             else RewardsScreen(viewModel = add, punchViewModel = choice, onNavigationClick = { left = true }, navigateToAddReward = { adding = true },
                 navigateToPayment = { _, _ -> }, handleError = { throw it })
         }
-        kit.shows(activity, "Jiho album with photo book")
+        AppStart.shows(activity, "Jiho album with photo book")
         AppStart.tapText(activity.window.decorView, "Select a reward")
-        kit.shows(activity, "Add to order (25000 KRW)")
+        AppStart.shows(activity, "Add to order (25000 KRW)")
         AppStart.tapText(activity.window.decorView, "Add to order (25000 KRW)")
-        kit.shows(activity, "Total 25000 KRW")
+        AppStart.shows(activity, "Total 25000 KRW")
 
         activity.onBackPressedDispatcher.onBackPressed()
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
@@ -83,7 +83,7 @@ class RewardsScreenTest {
         assertEquals(false, left)
 
         AppStart.tapText(activity.window.decorView, "Cancel")
-        kit.shows(activity, "Total 0 KRW")
+        AppStart.shows(activity, "Total 0 KRW")
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppStart.awaitScreen(activity) { left })
     }

@@ -35,24 +35,24 @@ class SelectCountryTest {
         val form = PlaybackViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString(), "orderId" to order.id.toString())), kit.punchRepository)
         val info = ProjectViewModel()
         val select = mutableStateOf<PunchProjectViewModel?>(null)
-        val activity = kit.show {
+        val activity = AppStart.show {
             select.value?.let { PunchProjectSelectCountryScreen(it, info, onNavigationClick = { select.value = null }) }
                 ?: PunchProjectOrderDetailEventInfoFormScreen(form, onSaved = {}, selectCountryInfoViewModel = info, navigateToSelectCountry = {
                     select.value = PunchProjectViewModel(SavedStateHandle(mapOf("projectId" to form.projectId)), kit.punchRepository)
                 })
         }
         val view = activity.window.decorView
-        kit.shows(activity, "Take part in the event")
+        AppStart.shows(activity, "Take part in the event")
         AppStart.tapText(view, "Take part in the event")
-        kit.shows(activity, "Country: South Korea")
+        AppStart.shows(activity, "Country: South Korea")
         AppStart.tapText(view, "Country: South Korea")
-        kit.shows(activity, "United States")
+        AppStart.shows(activity, "United States")
         AppStart.typeText(view, "Search a country", "jap")
-        kit.shows(activity, "+81")
+        AppStart.shows(activity, "+81")
         AppStart.tapText(view, "Japan")
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         AppStart.tapText(view, "Save")
-        kit.shows(activity, "Country: Japan")
+        AppStart.shows(activity, "Country: Japan")
         assertEquals("JP", form.uiState.value.country.countryCode)
     }
 }

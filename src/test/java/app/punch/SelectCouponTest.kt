@@ -40,8 +40,8 @@ class SelectCouponTest {
         val urls = object : UrlProvider { override suspend fun load() = kit.server.baseUrl }
         val choice = PunchProjectSelectCouponViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), CouponApi(urls, client))
         var used: Coupon? = null
-        val activity = kit.show { CouponListScreen(viewModel = choice, onNavigationClick = {}, onUseClick = { used = it }) }
-        kit.shows(activity, "FARMHARVEST2026A")
+        val activity = AppStart.show { CouponListScreen(viewModel = choice, onNavigationClick = {}, onUseClick = { used = it }) }
+        AppStart.shows(activity, "FARMHARVEST2026A")
         assertNull(AppStart.composeNode(activity.window.decorView, "FARMSPROUT2026BB"))
         AppStart.tapText(activity.window.decorView, "FARMHARVEST2026A")
         fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView

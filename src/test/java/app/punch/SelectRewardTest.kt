@@ -31,14 +31,14 @@ class SelectRewardTest {
         val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
         val choice = PunchProjectSelectRewardViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
         var payment: Pair<String, String>? = null
-        val activity = kit.show { PunchProjectSelectRewardScreen(choice, onPayment = { p, o -> payment = p to o }, onBack = {}) }
-        kit.shows(activity, "Jiho album with photo book")
+        val activity = AppStart.show { PunchProjectSelectRewardScreen(choice, onPayment = { p, o -> payment = p to o }, onBack = {}) }
+        AppStart.shows(activity, "Jiho album with photo book")
         val view = activity.window.decorView
         repeat(2) { count ->
             AppStart.tapText(view, "+")
-            kit.shows(activity, "${count + 1}")
+            AppStart.shows(activity, "${count + 1}")
         }
-        kit.shows(activity, "Total 50000 KRW")
+        AppStart.shows(activity, "Total 50000 KRW")
         AppStart.tapText(view, "Order")
         assertTrue("${choice.uiFlow.value}", AppStart.await { payment != null })
 
@@ -55,10 +55,10 @@ class SelectRewardTest {
         kit.server.store.punchOrders += PunchOrder(kit.server.store.newId(), project, kit.user, listOf(album to album.buyLimit))
         val choice = PunchProjectSelectRewardViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
         var payment: Pair<String, String>? = null
-        val activity = kit.show { PunchProjectSelectRewardScreen(choice, onPayment = { p, o -> payment = p to o }, onBack = {}) }
-        kit.shows(activity, "Jiho album with photo book")
+        val activity = AppStart.show { PunchProjectSelectRewardScreen(choice, onPayment = { p, o -> payment = p to o }, onBack = {}) }
+        AppStart.shows(activity, "Jiho album with photo book")
         AppStart.tapText(activity.window.decorView, "+")
-        kit.shows(activity, "Total 25000 KRW")
+        AppStart.shows(activity, "Total 25000 KRW")
         AppStart.tapText(activity.window.decorView, "Order")
         assertTrue(AppStart.await { kit.server.store.punchOrders.size == 1 && !choice.uiFlow.value.isChecking && !choice.uiFlow.value.isLoading })
 

@@ -49,15 +49,15 @@ class ZenviRexListTest {
 
         val list = ZenviRexListViewModel(repository)
         var opened by mutableStateOf<String?>(null)
-        val activity = kit.show {
+        val activity = AppStart.show {
             val id = opened
             if (id == null) ZenviRexListScreen(list, {}, {}, { opened = it }, { throw it })
             else ZenviRexResultScreen(remember { ZenviRexResultViewModel(SavedStateHandle(mapOf("inquiryId" to id)), repository) }, {}, { throw it })
         }
-        kit.shows(activity, "Where is my album?")
+        AppStart.shows(activity, "Where is my album?")
         AppStart.tapText(activity.window.decorView, "Where is my album?")
-        kit.shows(activity, "It has not arrived after three weeks.")
-        kit.shows(activity, "Project: ${project.title}")
+        AppStart.shows(activity, "It has not arrived after three weeks.")
+        AppStart.shows(activity, "Project: ${project.title}")
         assertEquals(kit.server.store.punchInquiries.single().id.toString(), opened)
     }
 }

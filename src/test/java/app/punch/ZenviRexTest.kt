@@ -25,14 +25,14 @@ class ZenviRexTest {
     fun close() = kit.close()
 
     private fun fill(view: android.view.View, activity: androidx.activity.ComponentActivity) {
-        kit.shows(activity, "Select a category")
+        AppStart.shows(activity, "Select a category")
         AppStart.tapText(view, "Select a category")
-        kit.shows(activity, "Payment")
+        AppStart.shows(activity, "Payment")
         AppStart.tapText(view, "Payment")
         AppStart.typeText(view, "Email to answer to", "minji@example.com")
         AppStart.typeText(view, "Title", "Where is my album?")
         AppStart.typeText(view, "Tell us more (at least 15 characters)", "It has not arrived after three weeks.")
-        kit.shows(activity, "Send")
+        AppStart.shows(activity, "Send")
         AppStart.tapText(view, "Send")
     }
 
@@ -43,7 +43,7 @@ class ZenviRexTest {
         val route = SavedStateHandle(mapOf("projectId" to project.id.toString(), "projectName" to project.title, "orderNumber" to "77"))
         val form = ZenviRexViewModel(route, InquiryRepository(kit.inquiries), kit.punchRepository)
         var registered = false
-        val activity = kit.show { ZenviRexScreen(form, onRegistered = { registered = true }) }
+        val activity = AppStart.show { ZenviRexScreen(form, onRegistered = { registered = true }) }
         assertTrue(AppStart.await { form.readOnlyUiState.value.isInitialized })
         fill(activity.window.decorView, activity)
         assertTrue("${form.readOnlyUiState.value}", AppStart.await { registered })
@@ -59,7 +59,7 @@ class ZenviRexTest {
         val route = SavedStateHandle(mapOf("projectId" to "999999", "projectName" to "Gone", "orderNumber" to "78"))
         val form = ZenviRexViewModel(route, InquiryRepository(kit.inquiries), kit.punchRepository)
         var registered = false
-        val activity = kit.show { ZenviRexScreen(form, onRegistered = { registered = true }) }
+        val activity = AppStart.show { ZenviRexScreen(form, onRegistered = { registered = true }) }
         assertTrue(AppStart.await { form.readOnlyUiState.value.isInitialized })
         fill(activity.window.decorView, activity)
         assertTrue("${form.readOnlyUiState.value}", AppStart.await { form.readOnlyUiState.value.errors.isNotEmpty() && !form.readOnlyUiState.value.isSending })

@@ -1,8 +1,6 @@
 package searchartist.ui
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import app.news.NewsTabFragmentTest
 import java.time.Duration
 import kr.landebex.solroro.AppStart
@@ -34,26 +32,15 @@ class SearchArtistFragmentTest {
         val names = server.store.artists.map { it.name }
         fun shown() = AppStart.screenTexts(activity).let { texts -> names.filter { it in texts } }
 
-        waitFor(activity, page) { shown() == names }
+        AppStart.awaitScreen(activity) { shown() == names }
         assertEquals(names, shown())
 
         page.viewModel.setSearchText("ji")
-        waitFor(activity, page) { shown().size == 1 }
+        AppStart.awaitScreen(activity) { shown().size == 1 }
         assertEquals(listOf("Jiho"), shown())
 
         // The page goes, and the frames it asked for run: Compose's shared main dispatcher is left with none pending.
         page.parentFragmentManager.beginTransaction().remove(page).commitNow()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    }
-
-    /** Runs the main looper with its clock moving (the keyword waits out its debounce) until [done]. */
-    private fun waitFor(activity: MainActivity, page: SearchArtistFragment, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // Lazy rows are composed when the list is measured, which a drawn frame does.
-            ((page.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
-            Thread.sleep(50)
-        }
     }
 }

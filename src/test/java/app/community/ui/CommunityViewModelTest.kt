@@ -48,8 +48,6 @@ class CommunityViewModelTest {
     private fun member(id: Long, userId: Long) = CommunityMember(id, 7, 11, MemberGrade.Member, null, JoinStatus.Joined,
         Instant.fromEpochMilliseconds(0), 1, false, "mina", "", "", -1, "", 3, "", "", 0, false, false, userId, false, false)
 
-    private fun idleUntil(done: () -> Boolean) = AppStart.await(done)
-
     /** The profile dialog's loads: a member's profile (RangeFetchJob) and the user's own member (SingleFetchJob), from the server. */
     @Test
     fun theUsersOwnProfileFromTheServerIsMarkedMine() {
@@ -60,7 +58,7 @@ class CommunityViewModelTest {
             RangeFetchJob(model, community.id, userId)()
             SingleFetchJob(model, community.id)()
         }
-        idleUntil { (model.memberProfile.value as CommunityMemberProfile?)?.member?.id == userId && (model.member.value as CommunityMember?)?.userId == userId }
+        AppStart.await { (model.memberProfile.value as CommunityMemberProfile?)?.member?.id == userId && (model.member.value as CommunityMember?)?.userId == userId }
 
         val profile = model.memberProfile.value as CommunityMemberProfile
         assertTrue(profile.member.mine)
@@ -84,18 +82,18 @@ class CommunityViewModelTest {
     @Test
     fun onlyTheSignedInUsersIdMarksAMember() {
         val model = viewModel()
-        idleUntil { model.memberProfile.value != null && model.member.value != null }
+        AppStart.await { model.memberProfile.value != null && model.member.value != null }
         assertFalse((model.memberProfile.value as CommunityMemberProfile).member.mine)
         assertFalse((model.member.value as CommunityMember).mine)
 
         model.memberProfileState.value = CommunityMemberProfile(member(userId + 1, -1), emptyList<Any>())
         model.memberState.value = member(userId, userId + 1)
-        idleUntil { (model.member.value as CommunityMember).id == userId && (model.memberProfile.value as CommunityMemberProfile).member.id == userId + 1 }
+        AppStart.await { (model.member.value as CommunityMember).id == userId && (model.memberProfile.value as CommunityMemberProfile).member.id == userId + 1 }
         assertFalse((model.memberProfile.value as CommunityMemberProfile).member.mine)
         assertFalse((model.member.value as CommunityMember).mine)
 
         model.memberState.value = member(userId + 1, userId)
-        idleUntil { (model.member.value as CommunityMember).userId == userId }
+        AppStart.await { (model.member.value as CommunityMember).userId == userId }
         assertTrue((model.member.value as CommunityMember).mine)
     }
 }

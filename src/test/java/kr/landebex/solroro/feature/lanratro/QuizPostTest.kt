@@ -1,8 +1,5 @@
 package kr.landebex.solroro.feature.lanratro
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import org.junit.After
@@ -20,12 +17,6 @@ class QuizPostTest {
     @After
     fun stop() = AppStart.stop(server)
 
-    private fun type(activity: MainActivity, label: String, text: String) {
-        var node = AppStart.composeNode(activity.window.decorView, label)!!
-        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    }
-
     @Test
     fun aQuestionReachesTheServer() {
         AppStart.signIn(server)
@@ -35,15 +26,15 @@ class QuizPostTest {
         val subject = server.store.artists.map { it.groupName }.first { it.isNotEmpty() }
         AppStart.settle(activity) { subject in AppStart.screenTexts(it) }
         AppStart.tapText(activity.window.decorView, subject)
-        type(activity, "Choice 1", "Red")
-        type(activity, "Choice 2", "Blue")
+        AppStart.typeText(activity.window.decorView, "Choice 1", "Red")
+        AppStart.typeText(activity.window.decorView, "Choice 2", "Blue")
         AppStart.settle(activity)
         AppStart.tapText(activity.window.decorView, "2")
         AppStart.tapText(activity.window.decorView, "Submit a question")
         AppStart.settle(activity) { AppStart.screenTexts(it).any { t -> t.contains("title", ignoreCase = true) } }
         assertTrue(server.store.quizzes.submitted.isEmpty())
 
-        type(activity, "Question", "Which colour is the light stick?")
+        AppStart.typeText(activity.window.decorView, "Question", "Which colour is the light stick?")
         AppStart.tapText(activity.window.decorView, "Submit a question")
         AppStart.settle(activity) { "Your question was sent" in AppStart.screenTexts(it) }
         val (_, _, question) = server.store.quizzes.submitted.single()

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -28,9 +27,7 @@ class ChangeNicknameTest {
     fun stop() = AppStart.stop(server)
 
     private fun MainActivity.type(text: String) {
-        var node = AppStart.composeNode(window.decorView, "New nickname")!!
-        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        AppStart.typeText(window.decorView, "New nickname", text)
         // The check waits 300 ms after the typing: the looper's clock moves past it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
     }

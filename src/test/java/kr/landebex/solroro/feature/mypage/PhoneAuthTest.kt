@@ -2,9 +2,6 @@ package kr.landebex.solroro.feature.mypage
 
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.api2.ApiService
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
@@ -27,12 +24,6 @@ class PhoneAuthTest {
     @After
     fun stop() = AppStart.stop(server)
 
-    private fun MainActivity.type(label: String, text: String) {
-        var node = AppStart.composeNode(window.decorView, label)!!
-        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    }
-
     /** Signed in, the profile's phone row opens the phone change, whose send asks a code for the number. */
     private fun sendCode(): MainActivity {
         AppStart.signIn(server)
@@ -42,7 +33,7 @@ class PhoneAuthTest {
         AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Phone number (+82)") != null }
         assertEquals(R.id.phoneAuthFragment, activity.navController.currentDestination?.id)
 
-        activity.type("Phone number (+82)", "01098765432")
+        AppStart.typeText(activity.window.decorView, "Phone number (+82)", "01098765432")
         AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Send code") != null }
         AppStart.tapText(activity.window.decorView, "Send code")
         return activity
@@ -55,12 +46,12 @@ class PhoneAuthTest {
         AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Code") != null && server.store.phoneCodes["01098765432"] != null }
         val code = server.store.phoneCodes.getValue("01098765432")
 
-        activity.type("Code", if (code == "000000") "111111" else "000000")
+        AppStart.typeText(activity.window.decorView, "Code", if (code == "000000") "111111" else "000000")
         AppStart.tapText(activity.window.decorView, "Verify")
         AppStart.settle(activity) { "The code is not correct." in AppStart.screenTexts(it) }
         assertTrue("The code is not correct." in AppStart.screenTexts(activity))
 
-        activity.type("Code", code)
+        AppStart.typeText(activity.window.decorView, "Code", code)
         AppStart.tapText(activity.window.decorView, "Verify")
         AppStart.settle(activity) { it.findViewById<TextView>(R.id.tvPhoneValue)?.text == "01098765432" }
         assertEquals("01098765432", user.phone)

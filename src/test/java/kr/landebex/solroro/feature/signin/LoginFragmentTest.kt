@@ -30,27 +30,24 @@ class LoginFragmentTest {
     @After
     fun stop() = AppStart.stop(server)
 
-    /** Runs the main looper while the app's calls answer, until [done] holds or ten seconds pass. */
-    private fun settle(done: () -> Boolean) = AppStart.await(done)
-
     @Test
     fun anAccountTheServerDoesNotKnowGoesOnToSignUp() {
         val activity = AppStart.launch(server).get()
-        settle { activity.navController.currentDestination?.id == R.id.loginFragment }
+        AppStart.await { activity.navController.currentDestination?.id == R.id.loginFragment }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
         // The footer links the server's terms.
-        settle { login.binding.termsTextView.text.contains("Terms of service") }
+        AppStart.await { login.binding.termsTextView.text.contains("Terms of service") }
         assertTrue(login.binding.termsTextView.text.contains("Privacy policy"))
 
         login.binding.btnTwitter.performClick()
-        settle { activity.navController.currentDestination?.id == R.id.signUpFragment }
+        AppStart.await { activity.navController.currentDestination?.id == R.id.signUpFragment }
         assertEquals(R.id.signUpFragment, activity.navController.currentDestination?.id)
         // Not known yet: phone authentication comes first, in the server's first country.
         assertEquals(true, activity.navController.currentBackStackEntry?.arguments?.getBoolean("needUserAuth"))
         val signUp = host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
         fun shown() = (signUp.getChildAt(0) as ViewRootForTest?)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-        settle { "South Korea +82" in shown() }
+        AppStart.await { "South Korea +82" in shown() }
         assertTrue(shown().contains("Verify your phone number"))
         // The calling code opens the country select: a keyword narrows the server's countries, a tap picks one.
         AppStart.tapText(signUp, "South Korea +82")
@@ -64,9 +61,9 @@ class LoginFragmentTest {
     @Test
     fun aNewUserGoesThroughTheSignUpStepsToTheHomeTab() {
         val activity = AppStart.launch(server).get()
-        settle { activity.navController.currentDestination?.id == R.id.loginFragment }
+        AppStart.await { activity.navController.currentDestination?.id == R.id.loginFragment }
         activity.findViewById<View>(R.id.btnTwitter).performClick()
-        settle { activity.navController.currentDestination?.id == R.id.signUpFragment }
+        AppStart.await { activity.navController.currentDestination?.id == R.id.signUpFragment }
         val root = activity.window.decorView
         // The steps' checks wait on the clock (the nickname's pause, the code's countdown): awaitScreen moves it.
         fun enabled(text: String) = AppStart.composeNode(root, text)?.let { node ->
@@ -109,7 +106,7 @@ class LoginFragmentTest {
         val api = AppStart.retrofit(server).create(ApiService::class.java)
         runBlocking { repeat(AUTH_CODES_A_DAY) { api.authenticate(server.store.countries.first().id.toInt(), "01012345678") } }
         val activity = AppStart.launch(server).get()
-        settle { activity.navController.currentDestination?.id == R.id.loginFragment }
+        AppStart.await { activity.navController.currentDestination?.id == R.id.loginFragment }
         activity.findViewById<View>(R.id.btnTwitter).performClick()
         val root = activity.window.decorView
         check(AppStart.awaitScreen(activity) { AppStart.composeNode(root, "Phone number") != null })
