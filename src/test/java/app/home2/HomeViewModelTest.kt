@@ -1,7 +1,6 @@
 package app.home2
 
 import android.app.Application
-import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -31,13 +30,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import scopes.ScopeProvider
 import server.Server
 import java.io.File
 import java.io.IOException
-import java.time.Duration
 
 /** The home tab's view model, built from the app's own classes as the Hilt component builds them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,15 +61,6 @@ class HomeViewModelTest {
         scope.cancel()
     }
 
-    /** Waits, on the main looper the view model's scope runs on, until the condition holds. */
-    private fun settle(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun homeLoadsTheCompanyAndTheServersFeatureSwitches() = runBlocking {
         // The operator turns the quiz off before the app asks.
@@ -83,7 +71,7 @@ class HomeViewModelTest {
         // The fragment's onViewCreated resets its view model.
         model.reset()
         fun company() = runBlocking { (companyStore.data.first() as CompanyInfo).companyName }
-        settle { goods.lastOrNull() == true && quiz.lastOrNull() == false && company() != "" }
+        AppStart.awaitScreen { goods.lastOrNull() == true && quiz.lastOrNull() == false && company() != "" }
         collecting.cancel()
         assertEquals(true, goods.last())
         assertEquals(false, quiz.last())
@@ -95,7 +83,7 @@ class HomeViewModelTest {
     fun anUnreachableServerIsShownAsTheScreensError() {
         server.stop()
         model.reset()
-        settle { model.errorState.value != null }
+        AppStart.awaitScreen { model.errorState.value != null }
         assertTrue(model.errorState.value is IOException)
     }
 }

@@ -61,11 +61,7 @@ class NewsTabFragmentTest {
         val viewModel = NewsViewModel3(NewsRepository(component.filterProvider.get() as app.data3.NewsRepository),
             component.storageProvider.get() as SettingsRepository)
         viewModel.reset()
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.stateLiveData.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        AppStart.await { viewModel.stateLiveData.value != null }
 
         val rows = viewModel.stateLiveData.value!!
         assertEquals(listOf(SectionType.SPECIAL) + List(server.store.artists.size) { SectionType.STAR }, rows.map { it.newsViewType })

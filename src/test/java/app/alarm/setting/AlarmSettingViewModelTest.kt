@@ -1,6 +1,5 @@
 package app.alarm.setting
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.model2.AlarmSetting
 import app.model2.AlarmType
@@ -17,8 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The component's alarm-setting view model: the settings it loads on creation, a switch sent back, a failed load. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +28,8 @@ class AlarmSettingViewModelTest {
 
     private fun created(done: (AlarmSettingViewModel) -> Boolean): AlarmSettingViewModel {
         val model = SwitchingProvider2(component, null, 1).get() as AlarmSettingViewModel
-        val end = System.currentTimeMillis() + 10_000
-        while (!done(model) && System.currentTimeMillis() < end) {
-            // The error state settles after its debounce: the main looper's clock moves on.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        // The error state settles after its debounce: the main looper's clock moves on.
+        AppStart.awaitScreen { done(model) }
         return model
     }
 

@@ -1,9 +1,7 @@
 package kr.landebex.solroro.feature.channel
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import app.channel.ChannelInfoViewModel
 import app.channel.channelUpdate
 import app.channels.ChannelRepository
@@ -23,14 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kr.landebex.solroro.dialog.title.TitleDialog
 import server.ChannelGift
 import server.Community
 import server.MAX_MANAGED_COMMUNITIES
 import server.SOLRORO
-import java.time.Duration
 
 /** An artist's channel (ChannelFragment), opened by an artist's tap on the home tab's artist page. */
 @Config(qualifiers = "w400dp-h1600dp")
@@ -47,15 +43,7 @@ class ChannelFragmentTest {
     /** Taps [name] on the home tab's artist page: its channel opens. */
     private fun openChannel(activity: MainActivity, name: String) {
         val page = NewsTabFragmentTest.homePage(activity, 2)
-        // Lazy rows are composed when the list is measured, which a drawn frame does.
-        fun composed() = ((page.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
-        // The main looper's clock moves, so Compose's frames run (as SearchArtistFragmentTest waits for the list).
-        val end = System.currentTimeMillis() + 15_000
-        while (AppStart.composeNode(page.requireView(), name) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            composed()
-            Thread.sleep(50)
-        }
+        AppStart.awaitScreen(activity) { AppStart.composeNode(page.requireView(), name) != null }
         // The artist's row is tapped (its clickable node).
         AppStart.tapText(page.requireView(), name)
     }
