@@ -13,7 +13,7 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.model3.TermsLink
+import app.model2.TermsLink
 import app.theme4.DefaultTheme
 import java.util.Locale
 import kr.landebex.solroro.R

@@ -2,6 +2,21 @@
 
 package app.login
 
+import account.BlockedAccountDialog
+import alert.AlreadyExistEmailDialog
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.signin.AuthProviderDialogState
+import app.signin.NavigateToSignUp
+import app.signin.SignInViewModel
+import app.signin.SocialSignInAction
+import common.GoogleCredentialErrorDialog
+import email.EmailAuthFailDialog
+import loading.LoadingIndicator
+import org.koin.androidx.compose.koinViewModel
+import systembar.ApplySystemBarStyle as SystemBarsEffect
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -38,7 +53,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.dialog.PopupType
 import app.divider.HorizontalDivider
-import app.model3.TermsLink
+import app.model2.TermsLink
 import app.ui7.DividerStyle
 import coil.compose.AsyncImage
 import kr.landebex.solroro.R
@@ -67,9 +82,10 @@ fun AnswerTextFields(modifier: Modifier, answerTexts: List<*>, maxLength: Int, o
 }
 
 // The other version's sign-in screen (pending app/login/LoginComposablesKt.kt, LoginScreen over the Koin
-// app.signin.SignInViewModel) in source form: its content and buttons. The first commit's ClickableSurface is
+// app.signin.SignInViewModel) in source form: the screen, its content and buttons. The first commit's ClickableSurface is
 // material3's Surface(onClick), borderStroke(color, 1) a BorderStroke of 1dp, AppDivider(HorizontalMargin)
-// the inset app.divider.HorizontalDivider, TermsInfo app.model3.TermsLink.
+// the inset app.divider.HorizontalDivider, TermsInfo app.model2.TermsLink (the terms provider's), SocialSignUp
+// app.signin.NavigateToSignUp, SystemBarsEffect(LightSystemBars) the light-bars systembar.ApplySystemBarStyle.
 
 @Composable
 fun AppleLoginButton(
@@ -148,6 +164,69 @@ fun LoginOptionButton(
                 text = text,
                 color = textColor
             )
+        }
+    }
+}
+
+@Composable
+fun LoginScreen(
+    modifier: Modifier = Modifier,
+    viewModel: SignInViewModel = koinViewModel(),
+    navigateToSignUp: (NavigateToSignUp) -> Unit,
+    handleError: (Throwable) -> Unit
+) {
+    SystemBarsEffect()
+    val uiState by viewModel.uiState.collectAsState()
+    val activity = LocalActivity.current
+    // With no activity, a click does nothing and the view model is not touched.
+    LoginContent(
+        modifier = modifier,
+        termsLinks = uiState.termsLinks,
+        onGoogle = { if (activity != null) viewModel.signIn(activity, SocialSignInAction.GOOGLE) },
+        onTwitter = { if (activity != null) viewModel.signIn(activity, SocialSignInAction.TWITTER) },
+        onApple = { if (activity != null) viewModel.signIn(activity, SocialSignInAction.APPLE) }
+    )
+
+    if (uiState.isLoading) {
+        LoadingIndicator()
+    }
+    // Only the first sign-up event is handled per pass. The effect is keyed on the list, so it
+    // runs again when the list changes.
+    if (uiState.signUpEvents.isNotEmpty()) {
+        LaunchedEffect(uiState.signUpEvents) {
+            navigateToSignUp(uiState.signUpEvents.first())
+            viewModel.signUpNavigated()
+        }
+    }
+    if (uiState.showBlockedAccountDialog) {
+        BlockedAccountDialog(
+            onDismissRequest = viewModel::blockedAccountDialogShown
+        )
+    }
+    if (uiState.showEmailAuthFailDialog) {
+        EmailAuthFailDialog(
+            onDismissRequest = viewModel::emailAuthFailDialogShown
+        )
+    }
+    when (val dialogState = uiState.alreadyExistEmailDialogState) {
+        is AuthProviderDialogState -> AlreadyExistEmailDialog(
+            authProvider = dialogState.authProvider,
+            onDismissRequest = viewModel::alreadyExistEmailDialogShown
+        )
+        else -> Unit
+    }
+    if (uiState.googleCredentialErrorDialogState) {
+        GoogleCredentialErrorDialog(
+            onDismissRequest = viewModel::googleCredentialErrorDialogShown
+        )
+    }
+    // Errors are handled one at a time. The effect is keyed on the first error, so it reruns only
+    // when the head of the list changes.
+    if (uiState.errors.isNotEmpty()) {
+        val error = uiState.errors.first()
+        LaunchedEffect(error) {
+            handleError(error)
+            viewModel.errorShown(error)
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.LinkAnnotation
-import app.model3.TermsLink
+import app.model2.TermsLink
 import kr.landebex.solroro.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -46,7 +46,7 @@ class LoginContentTest {
         composeRule.onNodeWithText("agree", substring = true).assertDoesNotExist()
 
         // The server's terms arrive: the notice names the terms (id 1) and the policy (id 2), each title a link.
-        links = listOf(TermsLink(2, "Privacy Policy", "https://service.example/privacy"), TermsLink(1, "Terms of Service", "https://service.example/terms"))
+        links = listOf(TermsLink("Privacy Policy", "https://service.example/privacy", 2), TermsLink("Terms of Service", "https://service.example/terms", 1))
         val notice = composeRule.onNodeWithText("By continuing you agree to the Terms of Service and the Privacy Policy.").assertIsDisplayed()
         val text = notice.fetchSemanticsNode().config[SemanticsProperties.Text].first()
         val urls = text.getLinkAnnotations(0, text.length).sortedBy { it.start }

@@ -1,8 +1,18 @@
 package kr.landebex.solroro.util
 
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.signin.SocialSignInAction
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.OAuthProvider
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -17,9 +27,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import app.repository.FavoriteArtistRepository
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class UserAuthMonitor(
     private val ioDispatcher: CoroutineDispatcher,
@@ -105,6 +118,37 @@ class UserAuthMonitor(
             // fetch failed.
             userAuthCheckState.update { UserAuthCheckState.Checked }
         }
+    }
+
+    /**
+     * The other version's sign-in (app.signin.SignInViewModel): the provider's sign-in on [activity],
+     * then the server's, as signIn(). A Google sign-in screen closed without an account ends it unchanged.
+     */
+    suspend fun signIn(activity: Activity, provider: SocialSignInAction): Result<Unit> = runCatching {
+        val task = when (provider) {
+            SocialSignInAction.GOOGLE -> Firebase.auth.signInWithCredential(
+                GoogleAuthProvider.getCredential(googleIdToken(activity as ComponentActivity) ?: return Result.success(Unit), null))
+            SocialSignInAction.TWITTER -> Firebase.auth.startActivityForSignInWithProvider(activity, OAuthProvider.newBuilder("twitter.com").build())
+            SocialSignInAction.APPLE -> Firebase.auth.startActivityForSignInWithProvider(activity,
+                OAuthProvider.newBuilder("apple.com").setScopes(listOf("email")).build())
+        }
+        withContext(ioDispatcher) { Tasks.await(task) }
+    }.fold({ signIn() }, { Result.failure(it) })
+
+    /** The Google sign-in screen's account token, as LoginFragment asks for it; null when it gives none. */
+    private suspend fun googleIdToken(activity: ComponentActivity): String? = suspendCancellableCoroutine { continuation ->
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com").requestEmail().build()
+        lateinit var launcher: ActivityResultLauncher<Intent>
+        launcher = activity.activityResultRegistry.register("google_sign_in", ActivityResultContracts.StartActivityForResult()) { result ->
+            launcher.unregister()
+            // A screen closed without an account is silent; a failed one goes on as the sign-in's failure.
+            if (result.resultCode != Activity.RESULT_OK) continuation.resume(null)
+            else GoogleSignIn.getSignedInAccountFromIntent(result.data).addOnCompleteListener {
+                if (it.isSuccessful) continuation.resume(it.result.idToken) else continuation.resumeWithException(it.exception!!)
+            }
+        }
+        launcher.launch(GoogleSignIn.getClient(activity, options).signInIntent)
     }
 
     fun signOut() {
