@@ -1,5 +1,6 @@
 package app.login
 
+import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import app.signin.NavigateToSignUp
 import app.signin.SignInViewModel
@@ -22,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import theme.AppTheme
 
 /** The other version's sign-in screen (LoginScreen over its Koin SignInViewModel), over the built sign-in and the server. */
@@ -35,7 +37,7 @@ class LoginScreenTest {
         AppStart.stop(server)
     }
 
-    /** Twitter's sign-in reaches the server: an account it does not know is handed on to sign-up; once signed up, the same sign-in stores the user. */
+    /** Google's sign-in reaches the server: an account it does not know is handed on to sign-up; once signed up, the same sign-in stores the user. */
     @Test
     fun aProviderSignInGoesToSignUpThenSignsIn() {
         val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
@@ -47,12 +49,19 @@ class LoginScreenTest {
         val activity = AppStart.show { KoinContext { AppTheme.Theme { LoginScreen(navigateToSignUp = { signUps += it }, handleError = { errors += it }) } } }
         AppStart.shows(activity, "By continuing you agree to the Terms of service and the Privacy policy.")
 
-        AppStart.tapText(activity.window.decorView, "Continue with Twitter")
+        // Google's sign-in screen (the stand-in) answers with this device's account, as its activity's result.
+        fun signInWithGoogle() {
+            AppStart.tapText(activity.window.decorView, "Continue with Google")
+            assertTrue(AppStart.awaitScreen(activity) { shadowOf(activity).peekNextStartedActivityForResult() != null })
+            val request = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, request.intent)
+        }
+        signInWithGoogle()
         assertTrue(AppStart.awaitScreen(activity) { signUps.isNotEmpty() })
         assertEquals(listOf(NavigateToSignUp(true)), signUps)
 
         val user = AppStart.newUser(server, FirebaseAuth.getInstance().currentUser!!.uid, "mina", "M1")
-        AppStart.tapText(activity.window.decorView, "Continue with Twitter")
+        signInWithGoogle()
         assertTrue(AppStart.awaitScreen(activity) { runBlocking { favourites.profileFlow.first().id } == user.id })
         assertEquals(1, signUps.size)
         assertEquals(emptyList<Throwable>(), errors)
