@@ -2,6 +2,7 @@ package app.ui.compose
 
 import community.ArtistMember
 import app.artist.ArtistEvent
+import app.model3.ArtistRank
 import community.ArtistType as Holder
 import community.VoteRewardsCount
 
@@ -19,7 +20,7 @@ data class ArtistUiState(
   val isLiked: Boolean = false,
   val totalLikeCount: Long = 0L,
   val isRanksLoading: Boolean = false,
-  val ranks: List<Any?> = emptyList(),
+  val ranks: List<ArtistRank> = emptyList(),
   val isRewardsCountLoading: Boolean = false,
   val rewardsCount: VoteRewardsCount = VoteRewardsCount(),
   val agencyName: String = "",

@@ -12,6 +12,7 @@ import routing.parseRouteArgs
 import java.util.concurrent.CancellationException
 import app.api2.CommunityApi2
 import app.error2.ApiError
+import jr.ZoneRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 
 class ArtistViewModel(
   savedStateHandle: SavedStateHandle,
+  val artistDataSource: ZoneRepository,
   val artistService: CommunityService,
   val artistFetcher: CommunityApi2,
 ) : ViewModel() {
@@ -68,6 +70,9 @@ class ArtistViewModel(
     }
     viewModelScope.launch {
       loadAlroLioCount()
+    }
+    viewModelScope.launch {
+      loadArtistRanks()
     }
   }
 

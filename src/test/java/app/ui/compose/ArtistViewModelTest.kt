@@ -7,6 +7,11 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.preferencesOf
+import app.api.CelebApi
+import app.api.ThemeRepository
 import app.api2.CommunityApi2
 import app.api2.ContentApiService
 import app.community6.CommunityScreen
@@ -14,6 +19,14 @@ import app.pagestate.CommunityViewModel
 import kotlinx.coroutines.Dispatchers
 import app.community.mapping.CommunityRemoteSource
 import app.device.HttpClientConfigurator
+import app.model3.ArtistRank
+import app.remote.ZoneLoader
+import app.ui2.AppConfig
+import app.user.SettingsKeys
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
@@ -56,7 +69,14 @@ class ArtistViewModelTest {
     private val artist = server.store.artists.first()
     private val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
     private val api = CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, client)
+    // Another artist leads the votes, so this one ranks second; the user's server is Korea's.
+    init { server.store.votes.first().candidates.first { it.artist !== artist }.votes[user.id] = 5 }
+    private val region = object : DataStore<Preferences> {
+        override val data = flowOf(preferencesOf(SettingsKeys.serverRegionKey to "KR"))
+        override suspend fun updateData(transform: suspend (Preferences) -> Preferences) = error("read only")
+    }
     private val viewModel = ArtistViewModel(SavedStateHandle(mapOf("artistIdArg" to artist.id.toString())),
+        ZoneLoader(CelebApi(urls, client), ThemeRepository(urls, client), AppConfig(region)),
         CommunityRemoteSource(ContentApiService(urls, client)), api)
 
     @After
@@ -104,5 +124,14 @@ class ArtistViewModelTest {
         // Once shown, the error is dropped.
         viewModel.onErrorHandled(viewModel.uiState.value.errors.first())
         assertEquals(emptyList<Throwable>(), viewModel.uiState.value.errors)
+    }
+
+    @Test
+    fun ranksHoldTheServersRankOfTodayInTheRegionsLastSixteenDays() {
+        settled { it.ranks.isNotEmpty() && !it.isRanksLoading }
+        val seoul = TimeZone.of("Asia/Seoul")
+        val ranks = viewModel.uiState.value.ranks
+        assertEquals(ArtistRank(Clock.System.todayIn(seoul), seoul, 2), ranks.last())
+        assertEquals(List(15) { Int.MAX_VALUE }, ranks.dropLast(1).map { it.rank })
     }
 }

@@ -2,15 +2,16 @@ package app.remote
 
 import app.api.BatchApi
 import app.api.CelebApi
-import app.api.ZoneApi
-import app.checkout.ui.toLocalDateTime
-import app.error.ApiException
-import app.event.ui.toEventAction
+import app.api.CelebSource as ZoneApi
+import kotlinx.datetime.toLocalDateTime
+import app.error.ApiError as ApiException
+import app.event.ui.toUiError as toEventAction
 import app.model3.ArtistRank
-import app.serialization.list.currentLocalDate
+import kotlinx.datetime.Clock
+import kotlinx.datetime.todayIn
 import app.util.toTimeZone
 import java.util.concurrent.CancellationException
-import jr.DataSourceRef
+import app.ui2.AppConfig as DataSourceRef
 import jr.ZoneRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.DateTimeUnit
@@ -27,9 +28,9 @@ class ZoneLoader(
      */
     override suspend fun loadTimeZones(days: Int, key: String?): Result<List<ArtistRank>> =
         try {
-            val country = (settings as SyncRepository).dataFlow.first()
+            val country = settings.pageTypeFlow.first()
             val zone = country?.toTimeZone() ?: return Result.success(emptyList<ArtistRank>())
-            val today = zone.currentLocalDate()
+            val today = Clock.System.todayIn(zone)
 
             val requested = mutableListOf<ArtistRank>()
             // This builds one entry per day, oldest first and ending today. For example, days = 3
@@ -40,7 +41,7 @@ class ZoneLoader(
                 requested.add(ArtistRank(date, zone, Int.MAX_VALUE))
             }
 
-            val ranks = (api as CelebApi).fetchRanks(artistId = days, tag = key)
+            val ranks = (api as CelebApi).fetchRanks(limit = days, celebId = key.orEmpty())
 
             // Ranks are keyed by local date in the zone. When two share a date, the later one
             // wins.

@@ -1,7 +1,7 @@
 package app.model3
 
-import app.common.AppConstants
-import app.common.Instant2
+import kotlinx.datetime.LocalDate as Instant2
+import kotlinx.datetime.TimeZone as AppConstants
 
 /**
  * Rank for one date; serverTimeZone holds an AppConstants value.
