@@ -27,4 +27,9 @@ object ColorPalette {
     val shippingBackground = Slots.colorSlot33
     val chipBackground = Slots.colorSlot13 // secondaryBackground
     val bottomBackground = Slots.colorSlot17 // bottomFixedBackground
+
+    // The artist page's rank chart (app.ui.compose.ArtistRankRenderer): its dots, the labels above them and the first place's label on its dot.
+    val primary = Slots.colorSlot02
+    val label = Slots.colorSlot22
+    val secondary = Slots.colorSlot14
 }

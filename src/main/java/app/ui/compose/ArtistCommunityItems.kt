@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
@@ -16,9 +17,17 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.graphics.toArgb
 import androidx.paging.compose.LazyPagingItems
 import app.community.navigation2.RewardAchievements
+import app.model3.ArtistRank
+import app.theme3.ColorPalette
 import coil.compose.AsyncImage
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import community.ArtistMember
 import community.ArtistType
 import community.CommunityItem
@@ -31,8 +40,8 @@ import theme.AppTheme
 /**
  * The rows of the artist page (ArtistCommunityContent's list), in the order the page passes them:
  * the artist header, the vote rewards by place, the profile, the members of a group, the SNS
- * links and the artist's communities. The weekly ranks are drawn by the page's chart renderer
- * (ArtistRankRenderer), not here.
+ * links and the artist's communities. The ranks of the last days are a line chart drawn by
+ * ArtistRankRenderer, an unranked day 20 below the worst rank.
  */
 fun LazyListScope.artistCommunityItems(
     communityItems: LazyPagingItems<CommunityItem>,
@@ -65,6 +74,14 @@ fun LazyListScope.artistCommunityItems(
             Text(artistName, style = AppTheme.typography.title)
             if (isBirthDay) Text(stringResource(R.string.channel_birthday), color = AppTheme.colors.highlight)
             Text((if (isLiked) "♥ " else "♡ ") + likeCount.formatCount(), style = AppTheme.typography.body)
+        }
+    }
+    if (ranks.isNotEmpty()) item(key = "ranks") {
+        val worst = ranks.filter { (it as ArtistRank).rank != Int.MAX_VALUE }.maxOfOrNull { (it as ArtistRank).rank } ?: 0
+        AndroidView({ LineChart(it).apply { setRenderer(ArtistRankRenderer(this, animator, viewPortHandler)) } }, Modifier.fillMaxWidth().height(160.dp)) { chart ->
+            val entries = ranks.mapIndexed { i, it -> Entry(i.toFloat(), (it as ArtistRank).rank.let { r -> if (r != Int.MAX_VALUE) r else worst + 20 }.toFloat(), it) }
+            chart.setData(LineData(LineDataSet(entries, "DataSet 1").apply { setColor(ColorPalette.primary.toArgb()); setCircleColor(ColorPalette.primary.toArgb()) }))
+            chart.invalidate()
         }
     }
     item(key = "rewards") { RewardAchievements(Modifier, rewardsCount, onRewardsClick) }
