@@ -35,6 +35,9 @@ interface PopupRepository {
     val popups: Flow<List<EventPopup>>
 
     suspend fun syncPopups(): Result<Unit>
+
+    /** The popup is not to be shown again today (as app.repository.PopupRepository.recordPopupEvent). */
+    suspend fun recordPopupEvent(popup: EventPopup): Result<Unit>
 }
 
 /** The events' repository the home feed is handed; the feed reads nothing from it yet. */

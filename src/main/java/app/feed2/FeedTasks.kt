@@ -2,6 +2,7 @@ package app.feed2
 
 import app.model.CorporationInfo
 import app.model.ItemList
+import app.model3.EventPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -58,5 +59,17 @@ class RefreshEventsTask(private val viewModel: FeedViewModel) : suspend (Corouti
         uiState.update { it.copy(isLiveVoteRefreshing = true) }
         homeRepository.syncEvents().onFailure(::handleError)
         uiState.update { it.copy(isLiveVoteRefreshing = false) }
+    }
+}
+
+/**
+ * Closes a popup of the home (PopupDismissAction): it joins the confirmed popups, which the home no longer shows;
+ * with [hideToday] it is also recorded, so the popups read again leave it out for the day.
+ */
+class PopupDismissTask(private val viewModel: FeedViewModel, private val hideToday: Boolean, private val popup: EventPopup) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
+        uiState.update { it.copy(confirmedEventPopups = it.confirmedEventPopups + popup) }
+        if (hideToday) popupRepository.recordPopupEvent(popup).onFailure(::handleError)
     }
 }

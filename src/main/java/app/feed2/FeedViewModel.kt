@@ -216,6 +216,17 @@ class FeedViewModel(
         viewModelScope.launch { loadPageAction(this@FeedViewModel, communityId.toString(), postId.toString()) }
     }
 
+    /** The home's head popup closes (its close button, or its link followed). */
+    fun closePopup(popup: EventPopup) = PopupDismissAction(this, popup, 0).invoke()
+
+    /** The home's head popup closes and stays away for today. */
+    fun hidePopupForToday(popup: EventPopup) = PopupDismissAction(this, popup, 1).invoke()
+
+    /** The dialogs of a tapped post that is gone or whose community banned the user (loadPageAction) close. */
+    fun dismissPostDeletedDialog() = uiState.update { it.copy(showPostDeletedDialog = false) }
+
+    fun dismissCommunityBannedDialog() = uiState.update { it.copy(showCommunityBannedDialog = false) }
+
     /** An error the screen has reported leaves the queue. */
     fun removeError(error: Throwable) {
         uiState.update { it.copy(errors = it.errors.filterNot { e -> e === error }) }

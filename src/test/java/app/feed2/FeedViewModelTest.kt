@@ -79,6 +79,7 @@ class FeedViewModelTest {
         val popups = object : PopupRepository {
             override val popups = emptyFlow<List<app.model3.EventPopup>>()
             override suspend fun syncPopups() = Result.success(Unit)
+            override suspend fun recordPopupEvent(popup: app.model3.EventPopup) = error("no popup")
         }
         val user = object : UserRepository {
             override val sessionChanges = flowOf<Any>(Unit)

@@ -2,7 +2,15 @@
 
 package app.serialization.holders
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.window.Dialog
+import androidx.datastore.preferences.protobuf.q1_2
+import app.model3.EventPopup
+import communitydialog.CommunityBannedDialog
+import loading.LoadingIndicator
+import popup.HomePopupDialog
+import postdialog.ConfirmDialogOk
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -103,8 +111,8 @@ fun RalveNoCard(size: Float, ralveNo: CurrencyType, enabled: Boolean) {
  * The other version's home (source form of the compiled HomeScreenComposables.HomeRoute, whose first-commit text,
  * under the name HomeScreen, stays in pending/): the home, news and artist tabs over their three view models. Its
  * effects: on entering, the home is fetched again and the news loaded; the errors are handed on one at a time; a
- * tapped post whose check passed is opened once. (The popups, the quit dialog on back, the loading, ad reward and
- * event dialogs and the awards' refresh wait for their pieces: README.)
+ * tapped post whose check passed is opened once, one that is gone or banned told so; back asks whether to quit; the
+ * event popups show one at a time. (The awards' refresh waits for its piece: README.)
  */
 @Composable
 fun HomeRoute(
@@ -211,6 +219,28 @@ fun HomeRoute(
         NavigationEventHandler({ communityId, postId -> navigateToPostDetail(communityId.toLong(), postId.toLong()) }, homeViewModel, uiStateHolder)
             .invoke(this)
     }
+    // Back on the home never leaves it directly: it asks whether to quit.
+    var showAppQuitDialog by rememberSaveable { mutableStateOf(false) }
+    BackHandler(onBack = { showAppQuitDialog = true })
+    if (showAppQuitDialog) {
+        q1_2.l({ showAppQuitDialog = false }, {
+            showAppQuitDialog = false
+            onAppQuit()
+        })
+    }
+    // Only the first popup not yet closed shows; hidePopups holds it back without closing it.
+    val popup = uiState.eventPopups.firstOrNull { it !in uiState.confirmedEventPopups } as EventPopup?
+    if (popup != null && !hidePopups) {
+        HomePopupDialog(popup, { homeViewModel.closePopup(popup) }, { link ->
+            // The link is handled before the popup is closed.
+            handleLink(link)
+            homeViewModel.closePopup(popup)
+        }, { homeViewModel.hidePopupForToday(popup) })
+    }
+    // A tapped post's check: loading meanwhile, then told when the post is gone or its community banned the user.
+    if (uiState.isPostAccessChecking) Dialog(onDismissRequest = {}) { LoadingIndicator() }
+    if (uiState.showPostDeletedDialog) ConfirmDialogOk(homeViewModel::dismissPostDeletedDialog)
+    if (uiState.showCommunityBannedDialog) CommunityBannedDialog(homeViewModel::dismissCommunityBannedDialog)
     // Only one error is handled at a time. Keying on the error restarts the effect for the next
     // head of the list once this one is removed.
     if (uiState.errors.isNotEmpty()) {

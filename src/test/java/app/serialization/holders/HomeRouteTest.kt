@@ -12,6 +12,8 @@ import app.device.HttpClientConfigurator
 import app.feed2.FeedViewModel
 import app.flow.SearchViewModel
 import app.model.ArtistTheme
+import app.model.Web
+import app.model3.EventPopup
 import app.remote.NewsCallback
 import app.search.SearchRepository
 import app.sync4.LoaderState
@@ -35,6 +37,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
+import network.community.NetworkCommunityPostExist
+import org.robolectric.shadows.ShadowDialog
 import logging.EventLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,7 +67,13 @@ class HomeRouteTest {
         AppStart.stop(server)
     }
 
-    private fun feed(component: AppComponent) = FeedViewModel(
+    private val noPopups = object : PopupRepository {
+        override val popups = emptyFlow<List<EventPopup>>()
+        override suspend fun syncPopups() = Result.success(Unit)
+        override suspend fun recordPopupEvent(popup: EventPopup) = error("no popup")
+    }
+
+    private fun feed(component: AppComponent, popups: PopupRepository = noPopups, posts: CommunityRepository? = null) = FeedViewModel(
         Dispatchers.Main,
         object : HomeRepository {
             override val banners = emptyFlow<List<Any>>()
@@ -79,10 +89,7 @@ class HomeRouteTest {
             override suspend fun syncEvents() = Result.success(Unit)
         },
         AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
-        object : PopupRepository {
-            override val popups = emptyFlow<List<app.model3.EventPopup>>()
-            override suspend fun syncPopups() = Result.success(Unit)
-        },
+        popups,
         object : EventRepository {},
         object : UserRepository {
             override val sessionChanges = flowOf<Any>(Unit)
@@ -100,13 +107,27 @@ class HomeRouteTest {
             override suspend fun fetchRecommendedPosts(count: Int) = Result.success(Unit)
             override suspend fun fetchPopularPosts() = Result.success(false)
         },
-        object : CommunityRepository {
+        posts ?: object : CommunityRepository {
             override val communities = flowOf(emptyList<Any>())
             override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = error("no post tapped")
         },
         object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
         EventTracker(), EventLogger(),
     )
+
+    private fun route(feed: FeedViewModel, news: LoaderViewModel, artists: SearchViewModel, onInquiry: (String) -> Unit = {},
+                      onQuit: () -> Unit = {}, onError: (Throwable) -> Unit = {}) = AppStart.show {
+        HomeRoute(
+            mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
+            homeViewModel = feed, newsViewModel = news, teldeVexViewModel = artists, hidePopups = false,
+            navigateToPasstival = {}, navigateToLanraTro = {}, navigateToMelmeTiaPackages = {}, navigateToMelmeTiaFree = {},
+            navigateToNotification = {}, navigateToNotice = {}, navigateToEditArtist = {}, navigateToArtist = {},
+            onBannerClick = {}, onSolroroHelpClick = {}, navigateToRalveNoLog = {}, showAd = {}, moveToVoteTab = {},
+            navigateToVoteDetail = {}, navigateToPunchHome = {}, navigateToPunchProjectDetail = {}, navigateToPopularPosts = {},
+            navigateToPostDetail = { _, _ -> }, navigateToTermsAndPolicy = {}, navigateToAwards = {}, navigateToNewsWebView = {},
+            navigateToNewsList = {}, navigateToInquiry = onInquiry, handleLink = {}, onAppQuit = onQuit, handleError = onError,
+        )
+    }
 
     @Test
     fun theNewsAndArtistTabsShowWhatTheServerHas() {
@@ -133,19 +154,7 @@ class HomeRouteTest {
         )
         val inquiries = mutableListOf<String>()
         var error: Throwable? = null
-        val activity = AppStart.show {
-            HomeRoute(
-                mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
-                homeViewModel = feed(component), newsViewModel = news, teldeVexViewModel = artists, hidePopups = false,
-                navigateToPasstival = {}, navigateToLanraTro = {}, navigateToMelmeTiaPackages = {}, navigateToMelmeTiaFree = {},
-                navigateToNotification = {}, navigateToNotice = {}, navigateToEditArtist = {}, navigateToArtist = {},
-                onBannerClick = {}, onSolroroHelpClick = {}, navigateToRalveNoLog = {}, showAd = {}, moveToVoteTab = {},
-                navigateToVoteDetail = {}, navigateToPunchHome = {}, navigateToPunchProjectDetail = {}, navigateToPopularPosts = {},
-                navigateToPostDetail = { _, _ -> }, navigateToTermsAndPolicy = {}, navigateToAwards = {}, navigateToNewsWebView = {},
-                navigateToNewsList = {}, navigateToInquiry = { inquiries += it }, handleLink = {}, onAppQuit = {},
-                handleError = { error = it },
-            )
-        }
+        val activity = route(feed(component), news, artists, onInquiry = { inquiries += it }, onError = { error = it })
         // Entering loads the news: the user's artist's (Jiho), PodoIn's, and the normal news paged.
         AppStart.shows(activity, "News")
         AppStart.tapText(activity.window.decorView, "News")
@@ -176,5 +185,53 @@ class HomeRouteTest {
         assertEquals(1, state().errors.size)
         news.removeError(state().errors.first())
         assertTrue(state().errors.isEmpty())
+    }
+
+    /**
+     * The home's dialogs: the event popups one at a time ("don't show today" records it), a tapped post that is gone
+     * told so, and back asking whether to quit.
+     */
+    @Test
+    fun theHomesDialogsShowAndClose() {
+        val component = AppStart.signIn(server)
+        client = HttpClient(OkHttp) { HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this) }
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val hidden = mutableListOf<String>()
+        val popups = object : PopupRepository {
+            override val popups = flowOf(listOf(EventPopup("1", "", Web("https://solroro.test/event")), EventPopup("2", "", null)))
+            override suspend fun syncPopups() = Result.success(Unit)
+            override suspend fun recordPopupEvent(popup: EventPopup) = Result.success(Unit).also { hidden += popup.id }
+        }
+        val posts = object : CommunityRepository {
+            override val communities = flowOf(emptyList<Any>())
+            override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) =
+                Result.success(NetworkCommunityPostExist(communityId.toLong(), true, postId.toLong(), false))
+        }
+        val feed = feed(component, popups, posts)
+        var quit = false
+        val activity = route(feed, LoaderViewModel(NewsCallback(FavoriteApi(urls, client))), SearchViewModel(
+            object : ContentRepository { override val dispatcher = flowOf(false) }, SearchRepository(ContentApiService(urls, client)),
+            object : DataSourceRef { override val listFlow = flowOf(emptyList<ArtistTheme>()) },
+            object : SyncSource { override val writer = flowOf("") },
+        ), onQuit = { quit = true })
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        fun dialogShows(text: String) = AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, text) } != null }
+        assertTrue(dialogShows("Don't show today"))
+        // The first popup closes; the second, hidden for today, is recorded.
+        AppStart.tapText(dialog()!!, "Close")
+        assertTrue(AppStart.awaitScreen(activity) { feed.state.value.confirmedEventPopups.size == 1 })
+        assertTrue(dialogShows("Don't show today"))
+        AppStart.tapText(dialog()!!, "Don't show today")
+        assertTrue(AppStart.awaitScreen(activity) { hidden == listOf("2") && dialog() == null })
+        // A tapped post that is gone: told so, OK closes it.
+        feed.onCommunityPostClick(4, 9)
+        assertTrue(dialogShows("This post has been deleted."))
+        AppStart.tapText(dialog()!!, "OK")
+        assertTrue(AppStart.awaitScreen(activity) { !feed.state.value.showPostDeletedDialog && dialog() == null })
+        // Back asks; staying keeps the home, quitting hands it on.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(dialogShows("Do you want to quit the app?"))
+        AppStart.tapText(dialog()!!, "Exit the app")
+        assertTrue(AppStart.awaitScreen(activity) { quit && dialog() == null })
     }
 }

@@ -10,7 +10,7 @@ import kr.landebex.solroro.R
 /**
  * The games' not-enough-currency dialogs (R8 merged them into this class; LuckySpinRoute calls them):
  * [d] the game coin's, [e] Solroro's, [f] PodoJelly's. Each is told and dismissed, or goes where the
- * currency is had.
+ * currency is had. [l]: the home's quit dialog (the Hilt home's DialogEndPopup): quit, or stay.
  */
 object q1_2 {
     @Composable
@@ -21,6 +21,14 @@ object q1_2 {
 
     @Composable
     fun f(onDismiss: () -> Unit, onGo: () -> Unit) = NotEnough(R.string.not_enough_podo, R.string.go_melmetia, onDismiss, onGo)
+
+    @Composable
+    fun l(onDismiss: () -> Unit, onQuit: () -> Unit) = AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onQuit) { Text(stringResource(R.string.dialog_popup_close_24_hour)) } },
+        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.dialog_popup_close)) } },
+        text = { Text(stringResource(R.string.popup_terminate_app)) },
+    )
 
     @Composable
     private fun NotEnough(text: Int, go: Int, onDismiss: () -> Unit, onGo: () -> Unit) = AlertDialog(
