@@ -28,6 +28,8 @@ import app.error.Conflict
 import app.exception.DuplicateNicknameException
 import app.exception.ProhibitedNicknameException
 import app.error.InvalidAuthCodeException
+import app.data.ContentRepository
+import app.data.DataSourceRef
 import domain.MemberRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +46,7 @@ class FavoriteArtistRepository(
     private val etcNetworkDataSource: EtcNetworkDataSource,
     private val remoteStore: DelayProvider,
     appConfig: AppConfig,
-) : MemberRepository {
+) : MemberRepository, ContentRepository, DataSourceRef {
     /** True while a signed-in user is stored. */
     val themesFlow: Flow<Boolean> = userProfileStore.data.map { it.id != 0L }
 
@@ -61,6 +63,10 @@ class FavoriteArtistRepository(
     val mainThemes: Flow<List<ArtistTheme>> = userProfileStore.data.map { profile ->
         profile.artistThemesList.map { (it as ArtistThemeProto).let { t -> ArtistTheme(t.id.toString(), t.imageUrl, t.name) } }
     }
+
+    /** The other version's artist tab (SearchViewModel): its theme chips show while a user is stored, with the user's themes. */
+    override val dispatcher: Flow<Boolean> get() = themesFlow
+    override val listFlow: Flow<List<ArtistTheme>> get() = mainThemes
 
     /**
      * The user's favourite artists (users/celebs) in their three slots, by their order 0, 1 and 2;

@@ -5,9 +5,12 @@ import app.api.FavoriteApi
 import app.api2.ContentApiService
 import app.compose.MainTopBarUiState
 import app.compose.PasstivalIconUiState
-import app.data.ContentRepository
-import app.data.DataSourceRef
-import app.data.SyncSource
+import androidx.datastore.core.DataStore
+import app.stream.SettingsRepository
+import app.user.ArtistThemeData
+import app.user.UserProfile
+import app.user.replaceThemesCoroutine
+import kotlinx.coroutines.runBlocking
 import app.device.HttpClientConfigurator
 import app.feed2.FeedViewModel
 import app.flow.SearchViewModel
@@ -146,12 +149,16 @@ class HomeRouteTest {
         }
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
         val news = LoaderViewModel(NewsCallback(FavoriteApi(urls, client)))
-        val artists = SearchViewModel(
-            object : ContentRepository { override val dispatcher = flowOf(true) },
-            SearchRepository(ContentApiService(urls, client)),
-            object : DataSourceRef { override val listFlow = flowOf(listOf(ArtistTheme("1", "", "Solar"), ArtistTheme("3", "", "Nova"))) },
-            object : SyncSource { override val writer = flowOf("7") },
-        )
+        // The artist tab runs over the program's sources: the signed-in user's stored themes, the stored inquiry category (none).
+        runBlocking {
+            @Suppress("UNCHECKED_CAST")
+            (component.timeSourceProvider.get() as DataStore<UserProfile>).updateData {
+                replaceThemesCoroutine(it, arrayListOf(ArtistThemeData("", 1, "Solar"), ArtistThemeData("", 3, "Nova")))
+            }
+        }
+        val themes = AppComponent.createFavoriteArtistRepository(component)
+        val artists = SearchViewModel(themes, SearchRepository(ContentApiService(urls, client)), themes,
+            component.storageProvider.get() as SettingsRepository)
         val inquiries = mutableListOf<String>()
         var error: Throwable? = null
         val activity = route(feed(component), news, artists, onInquiry = { inquiries += it }, onError = { error = it })
@@ -167,7 +174,7 @@ class HomeRouteTest {
         AppStart.tapText(activity.window.decorView, "Nova")
         AppStart.shows(activity, "Jiho")
         AppStart.tapText(activity.window.decorView, "Can't find your artist? Ask us")
-        check(inquiries == listOf("7")) { inquiries }
+        check(inquiries == listOf("")) { inquiries }
         assertNull(error)
     }
 
@@ -209,11 +216,9 @@ class HomeRouteTest {
         }
         val feed = feed(component, popups, posts)
         var quit = false
-        val activity = route(feed, LoaderViewModel(NewsCallback(FavoriteApi(urls, client))), SearchViewModel(
-            object : ContentRepository { override val dispatcher = flowOf(false) }, SearchRepository(ContentApiService(urls, client)),
-            object : DataSourceRef { override val listFlow = flowOf(emptyList<ArtistTheme>()) },
-            object : SyncSource { override val writer = flowOf("") },
-        ), onQuit = { quit = true })
+        val activity = route(feed, LoaderViewModel(NewsCallback(FavoriteApi(urls, client))), AppComponent.createFavoriteArtistRepository(component).let {
+            SearchViewModel(it, SearchRepository(ContentApiService(urls, client)), it, component.storageProvider.get() as SettingsRepository)
+        }, onQuit = { quit = true })
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         fun dialogShows(text: String) = AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, text) } != null }
         assertTrue(dialogShows("Don't show today"))
