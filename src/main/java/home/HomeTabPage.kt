@@ -1,6 +1,13 @@
 package home
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import app.model.AppTerms
+import app.model.EventBanner
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,8 +38,9 @@ import theme.AppTheme
 /**
  * The home tab (HomeScreen's page 0), in its plainest working form: my artists with their edit, the ad reward, the
  * live votes' and the crowdfunding's entries, the community posts by tab (a tap checks the post, then opens it),
- * the footer's company, the awards' floating entry; a pull refreshes the tab. The notices, banners, currencies,
- * live votes', projects' and terms' rows are held as the domain repositories give them (untyped lists): not drawn.
+ * the footer's company and terms, the awards' floating entry, the event banners (a tap hands the banner on) and the
+ * user's currencies (a tap opens their log; the help link); a pull refreshes the tab. The notices', live votes' and
+ * projects' rows are held as the domain repositories give them, with no item type in any file: not drawn.
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
@@ -92,6 +100,20 @@ fun HomeTabPage(
                     Text(artist.name, Modifier.fillMaxWidth().clickable { navigateToArtist(artist) }.padding(vertical = 6.dp))
                 }
             }
+            val banners = eventBanners.filterIsInstance<EventBanner>()
+            if (banners.isNotEmpty()) {
+                item {
+                    Row(Modifier.horizontalScroll(rememberScrollState()).padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        banners.forEach { banner -> AsyncImage(banner.imageUrl, banner.id, Modifier.size(280.dp, 120.dp).clickable { onBannerClick(banner) }) }
+                    }
+                }
+            }
+            if (isRalveNoVisible) {
+                items(userRalveNoAmounts.filterIsInstance<RalveNoAmount>()) { currency ->
+                    Text("${currency.ralveNo.name} ${currency.amount}", Modifier.fillMaxWidth().clickable(onClick = navigateToRalveNoLog).padding(vertical = 6.dp))
+                }
+                item { TextButton(onClick = onSolroroHelpClick) { Text(stringResource(R.string.home_currency_help)) } }
+            }
             if (isAdRewardAvailable && isAdRewardEnabled) {
                 item { Button(onClick = showAd, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.home_show_ad)) } }
             }
@@ -121,7 +143,14 @@ fun HomeTabPage(
                     Text(awardsFloatingInfo.title, Modifier.fillMaxWidth().clickable { navigateToAwards(awardsFloatingInfo.id.toLongOrNull() ?: 0L) }.padding(vertical = 6.dp))
                 }
             }
-            item { Text(corporationInfo.companyName, Modifier.padding(vertical = 16.dp), style = AppTheme.typography.caption) }
+            item { Text(corporationInfo.companyName, Modifier.padding(top = 16.dp), style = AppTheme.typography.caption) }
+            item {
+                Row(Modifier.padding(bottom = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    appTerms.filterIsInstance<AppTerms>().forEach { term ->
+                        Text(term.name, Modifier.clickable { navigateToTermsAndPolicy(term.link) }, style = AppTheme.typography.caption)
+                    }
+                }
+            }
         }
     }
 }

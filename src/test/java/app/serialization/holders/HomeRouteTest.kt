@@ -76,7 +76,9 @@ class HomeRouteTest {
         override suspend fun recordPopupEvent(popup: EventPopup) = error("no popup")
     }
 
-    private fun feed(component: AppComponent, popups: PopupRepository = noPopups, posts: CommunityRepository? = null) = FeedViewModel(
+    /** The feed over the test's sources, empty but for the given popups, post check and footer terms (with terms, the live votes' switch is on). */
+    private fun feed(component: AppComponent, popups: PopupRepository = noPopups, posts: CommunityRepository? = null,
+                     terms: List<Any>? = null) = FeedViewModel(
         Dispatchers.Main,
         object : HomeRepository {
             override val banners = emptyFlow<List<Any>>()
@@ -84,8 +86,8 @@ class HomeRouteTest {
             override val artists = emptyFlow<List<String>>()
             override val schedules = emptyFlow<Map<String, List<Any>>>()
             override val corporationInfo = emptyFlow<app.model.CorporationInfo>()
-            override val appTerms = emptyFlow<List<Any>>()
-            override val voteCommentOption = emptyFlow<app.model.ItemList>()
+            override val appTerms = terms?.let { flowOf(it) } ?: emptyFlow()
+            override val voteCommentOption = if (terms == null) emptyFlow() else flowOf<app.model.ItemList>(app.model.On(""))
             override val punchOption = emptyFlow<app.model.ItemList>()
             override suspend fun syncHome() = Result.success(Unit)
             override suspend fun syncBanners() = Result.success(Unit)
@@ -238,5 +240,39 @@ class HomeRouteTest {
         assertTrue(dialogShows("Do you want to quit the app?"))
         AppStart.tapText(dialog()!!, "Exit the app")
         assertTrue(AppStart.awaitScreen(activity) { quit && dialog() == null })
+    }
+
+    /** The home tab draws what the feed holds: the user's currencies (a tap opens their log), the live votes' entry while
+     * their switch is on, the footer's terms (a tap opens the term's link). */
+    @Test
+    fun theHomeTabShowsTheCurrenciesLiveVotesAndTerms() {
+        val component = AppStart.signIn(server)
+        client = HttpClient(OkHttp) { HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this) }
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val opened = mutableListOf<String>()
+        val activity = AppStart.show {
+            HomeRoute(
+                mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
+                homeViewModel = feed(component, terms = listOf(app.model.AppTerms("1", "Terms of use", "https://solroro.test/terms/1"))),
+                newsViewModel = LoaderViewModel(NewsCallback(FavoriteApi(urls, client))),
+                teldeVexViewModel = AppComponent.createFavoriteArtistRepository(component).let {
+                    SearchViewModel(it, SearchRepository(ContentApiService(urls, client)), it, component.storageProvider.get() as SettingsRepository)
+                }, hidePopups = false,
+                navigateToPasstival = {}, navigateToLanraTro = {}, navigateToMelmeTiaPackages = {}, navigateToMelmeTiaFree = {},
+                navigateToNotification = {}, navigateToNotice = {}, navigateToEditArtist = {}, navigateToArtist = {},
+                onBannerClick = {}, onSolroroHelpClick = {}, navigateToRalveNoLog = { opened += "log" }, showAd = {},
+                moveToVoteTab = { opened += "votes" }, navigateToVoteDetail = {}, navigateToPunchHome = {},
+                navigateToPunchProjectDetail = {}, navigateToPopularPosts = {}, navigateToPostDetail = { _, _ -> },
+                navigateToTermsAndPolicy = { opened += it }, navigateToAwards = {}, navigateToNewsWebView = {},
+                navigateToNewsList = {}, navigateToInquiry = {}, handleLink = {}, onAppQuit = {}, handleError = {},
+            )
+        }
+        AppStart.shows(activity, "Solroro 0")
+        AppStart.tapText(activity.window.decorView, "Solroro 0")
+        AppStart.shows(activity, "Live votes")
+        AppStart.tapText(activity.window.decorView, "Live votes")
+        AppStart.shows(activity, "Terms of use")
+        AppStart.tapText(activity.window.decorView, "Terms of use")
+        assertEquals(listOf("log", "votes", "https://solroro.test/terms/1"), opened)
     }
 }
