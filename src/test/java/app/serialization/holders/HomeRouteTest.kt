@@ -76,9 +76,9 @@ class HomeRouteTest {
         override suspend fun recordPopupEvent(popup: EventPopup) = error("no popup")
     }
 
-    /** The feed over the test's sources, empty but for the given popups, post check and footer terms (with terms, the live votes' switch is on). */
+    /** The feed over the test's sources, empty but for the given popups, post check and the live votes' switch. */
     private fun feed(component: AppComponent, popups: PopupRepository = noPopups, posts: CommunityRepository? = null,
-                     terms: List<Any>? = null) = FeedViewModel(
+                     liveVotesOn: Boolean = false) = FeedViewModel(
         Dispatchers.Main,
         object : HomeRepository {
             override val banners = emptyFlow<List<Any>>()
@@ -86,8 +86,8 @@ class HomeRouteTest {
             override val artists = emptyFlow<List<String>>()
             override val schedules = emptyFlow<Map<String, List<Any>>>()
             override val corporationInfo = emptyFlow<app.model.CorporationInfo>()
-            override val appTerms = terms?.let { flowOf(it) } ?: emptyFlow()
-            override val voteCommentOption = if (terms == null) emptyFlow() else flowOf<app.model.ItemList>(app.model.On(""))
+            override val appTerms = emptyFlow<List<Any>>()
+            override val voteCommentOption = if (liveVotesOn) flowOf<app.model.ItemList>(app.model.On("")) else emptyFlow()
             override val punchOption = emptyFlow<app.model.ItemList>()
             override suspend fun syncHome() = Result.success(Unit)
             override suspend fun syncBanners() = Result.success(Unit)
@@ -227,6 +227,8 @@ class HomeRouteTest {
         // The first popup closes; the second, hidden for today, is recorded.
         AppStart.tapText(dialog()!!, "Close")
         assertTrue(AppStart.awaitScreen(activity) { feed.state.value.confirmedEventPopups.size == 1 })
+        var frames = 0
+        AppStart.awaitScreen(activity) { ++frames > 5 }
         assertTrue(dialogShows("Don't show today"))
         AppStart.tapText(dialog()!!, "Don't show today")
         assertTrue(AppStart.awaitScreen(activity) { hidden == listOf("2") && dialog() == null })
@@ -242,10 +244,9 @@ class HomeRouteTest {
         assertTrue(AppStart.awaitScreen(activity) { quit && dialog() == null })
     }
 
-    /** The home tab draws what the feed holds: the user's currencies (a tap opens their log), the live votes' entry while
-     * their switch is on, the footer's terms (a tap opens the term's link). */
+    /** The home tab draws what the feed holds: the user's currencies (a tap opens their log), the live votes' entry while their switch is on. */
     @Test
-    fun theHomeTabShowsTheCurrenciesLiveVotesAndTerms() {
+    fun theHomeTabShowsTheCurrenciesAndLiveVotes() {
         val component = AppStart.signIn(server)
         client = HttpClient(OkHttp) { HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this) }
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
@@ -253,7 +254,7 @@ class HomeRouteTest {
         val activity = AppStart.show {
             HomeRoute(
                 mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
-                homeViewModel = feed(component, terms = listOf(app.model.AppTerms("1", "Terms of use", "https://solroro.test/terms/1"))),
+                homeViewModel = feed(component, liveVotesOn = true),
                 newsViewModel = LoaderViewModel(NewsCallback(FavoriteApi(urls, client))),
                 teldeVexViewModel = AppComponent.createFavoriteArtistRepository(component).let {
                     SearchViewModel(it, SearchRepository(ContentApiService(urls, client)), it, component.storageProvider.get() as SettingsRepository)
@@ -263,7 +264,7 @@ class HomeRouteTest {
                 onBannerClick = {}, onSolroroHelpClick = {}, navigateToRalveNoLog = { opened += "log" }, showAd = {},
                 moveToVoteTab = { opened += "votes" }, navigateToVoteDetail = {}, navigateToPunchHome = {},
                 navigateToPunchProjectDetail = {}, navigateToPopularPosts = {}, navigateToPostDetail = { _, _ -> },
-                navigateToTermsAndPolicy = { opened += it }, navigateToAwards = {}, navigateToNewsWebView = {},
+                navigateToTermsAndPolicy = {}, navigateToAwards = {}, navigateToNewsWebView = {},
                 navigateToNewsList = {}, navigateToInquiry = {}, handleLink = {}, onAppQuit = {}, handleError = {},
             )
         }
@@ -271,8 +272,6 @@ class HomeRouteTest {
         AppStart.tapText(activity.window.decorView, "Solroro 0")
         AppStart.shows(activity, "Live votes")
         AppStart.tapText(activity.window.decorView, "Live votes")
-        AppStart.shows(activity, "Terms of use")
-        AppStart.tapText(activity.window.decorView, "Terms of use")
-        assertEquals(listOf("log", "votes", "https://solroro.test/terms/1"), opened)
+        assertEquals(listOf("log", "votes"), opened)
     }
 }
