@@ -112,7 +112,7 @@ fun RalveNoCard(size: Float, ralveNo: CurrencyType, enabled: Boolean) {
  * under the name HomeScreen, stays in pending/): the home, news and artist tabs over their three view models. Its
  * effects: on entering, the home is fetched again and the news loaded; the errors are handed on one at a time; a
  * tapped post whose check passed is opened once, one that is gone or banned told so; back asks whether to quit; the
- * event popups show one at a time. (The awards' refresh waits for its piece: README.)
+ * event popups show one at a time. (The awards' refresh waits: no source of its FloatingInfo stands in a file.)
  */
 @Composable
 fun HomeRoute(
