@@ -5,13 +5,18 @@ import app.api.FavoriteApi
 import app.api2.ContentApiService
 import app.compose.MainTopBarUiState
 import app.compose.PasstivalIconUiState
-import app.data.ContentRepository
-import app.data.DataSourceRef
-import app.data.SyncSource
+import androidx.datastore.core.DataStore
+import app.stream.SettingsRepository
+import app.user.ArtistThemeData
+import app.user.UserProfile
+import app.user.replaceThemesCoroutine
+import kotlinx.coroutines.runBlocking
 import app.device.HttpClientConfigurator
 import app.feed2.FeedViewModel
 import app.flow.SearchViewModel
 import app.model.ArtistTheme
+import app.model.Web
+import app.model3.EventPopup
 import app.remote.NewsCallback
 import app.search.SearchRepository
 import app.sync4.LoaderState
@@ -35,6 +40,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
+import network.community.NetworkCommunityPostExist
+import org.robolectric.shadows.ShadowDialog
 import logging.EventLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,7 +70,15 @@ class HomeRouteTest {
         AppStart.stop(server)
     }
 
-    private fun feed(component: AppComponent) = FeedViewModel(
+    private val noPopups = object : PopupRepository {
+        override val popups = emptyFlow<List<EventPopup>>()
+        override suspend fun syncPopups() = Result.success(Unit)
+        override suspend fun recordPopupEvent(popup: EventPopup) = error("no popup")
+    }
+
+    /** The feed over the test's sources, empty but for the given popups, post check and the live votes' switch. */
+    private fun feed(component: AppComponent, popups: PopupRepository = noPopups, posts: CommunityRepository? = null,
+                     liveVotesOn: Boolean = false) = FeedViewModel(
         Dispatchers.Main,
         object : HomeRepository {
             override val banners = emptyFlow<List<Any>>()
@@ -72,17 +87,14 @@ class HomeRouteTest {
             override val schedules = emptyFlow<Map<String, List<Any>>>()
             override val corporationInfo = emptyFlow<app.model.CorporationInfo>()
             override val appTerms = emptyFlow<List<Any>>()
-            override val voteCommentOption = emptyFlow<app.model.ItemList>()
+            override val voteCommentOption = if (liveVotesOn) flowOf<app.model.ItemList>(app.model.On("")) else emptyFlow()
             override val punchOption = emptyFlow<app.model.ItemList>()
             override suspend fun syncHome() = Result.success(Unit)
             override suspend fun syncBanners() = Result.success(Unit)
             override suspend fun syncEvents() = Result.success(Unit)
         },
         AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
-        object : PopupRepository {
-            override val popups = emptyFlow<List<app.model3.EventPopup>>()
-            override suspend fun syncPopups() = Result.success(Unit)
-        },
+        popups,
         object : EventRepository {},
         object : UserRepository {
             override val sessionChanges = flowOf<Any>(Unit)
@@ -100,13 +112,27 @@ class HomeRouteTest {
             override suspend fun fetchRecommendedPosts(count: Int) = Result.success(Unit)
             override suspend fun fetchPopularPosts() = Result.success(false)
         },
-        object : CommunityRepository {
+        posts ?: object : CommunityRepository {
             override val communities = flowOf(emptyList<Any>())
             override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = error("no post tapped")
         },
         object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
         EventTracker(), EventLogger(),
     )
+
+    private fun route(feed: FeedViewModel, news: LoaderViewModel, artists: SearchViewModel, onInquiry: (String) -> Unit = {},
+                      onQuit: () -> Unit = {}, onError: (Throwable) -> Unit = {}) = AppStart.show {
+        HomeRoute(
+            mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
+            homeViewModel = feed, newsViewModel = news, teldeVexViewModel = artists, hidePopups = false,
+            navigateToPasstival = {}, navigateToLanraTro = {}, navigateToMelmeTiaPackages = {}, navigateToMelmeTiaFree = {},
+            navigateToNotification = {}, navigateToNotice = {}, navigateToEditArtist = {}, navigateToArtist = {},
+            onBannerClick = {}, onSolroroHelpClick = {}, navigateToRalveNoLog = {}, showAd = {}, moveToVoteTab = {},
+            navigateToVoteDetail = {}, navigateToPunchHome = {}, navigateToPunchProjectDetail = {}, navigateToPopularPosts = {},
+            navigateToPostDetail = { _, _ -> }, navigateToTermsAndPolicy = {}, navigateToAwards = {}, navigateToNewsWebView = {},
+            navigateToNewsList = {}, navigateToInquiry = onInquiry, handleLink = {}, onAppQuit = onQuit, handleError = onError,
+        )
+    }
 
     @Test
     fun theNewsAndArtistTabsShowWhatTheServerHas() {
@@ -125,27 +151,19 @@ class HomeRouteTest {
         }
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
         val news = LoaderViewModel(NewsCallback(FavoriteApi(urls, client)))
-        val artists = SearchViewModel(
-            object : ContentRepository { override val dispatcher = flowOf(true) },
-            SearchRepository(ContentApiService(urls, client)),
-            object : DataSourceRef { override val listFlow = flowOf(listOf(ArtistTheme("1", "", "Solar"), ArtistTheme("3", "", "Nova"))) },
-            object : SyncSource { override val writer = flowOf("7") },
-        )
+        // The artist tab runs over the program's sources: the signed-in user's stored themes, the stored inquiry category (none).
+        runBlocking {
+            @Suppress("UNCHECKED_CAST")
+            (component.timeSourceProvider.get() as DataStore<UserProfile>).updateData {
+                replaceThemesCoroutine(it, arrayListOf(ArtistThemeData("", 1, "Solar"), ArtistThemeData("", 3, "Nova")))
+            }
+        }
+        val themes = AppComponent.createFavoriteArtistRepository(component)
+        val artists = SearchViewModel(themes, SearchRepository(ContentApiService(urls, client)), themes,
+            component.storageProvider.get() as SettingsRepository)
         val inquiries = mutableListOf<String>()
         var error: Throwable? = null
-        val activity = AppStart.show {
-            HomeRoute(
-                mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
-                homeViewModel = feed(component), newsViewModel = news, teldeVexViewModel = artists, hidePopups = false,
-                navigateToPasstival = {}, navigateToLanraTro = {}, navigateToMelmeTiaPackages = {}, navigateToMelmeTiaFree = {},
-                navigateToNotification = {}, navigateToNotice = {}, navigateToEditArtist = {}, navigateToArtist = {},
-                onBannerClick = {}, onSolroroHelpClick = {}, navigateToRalveNoLog = {}, showAd = {}, moveToVoteTab = {},
-                navigateToVoteDetail = {}, navigateToPunchHome = {}, navigateToPunchProjectDetail = {}, navigateToPopularPosts = {},
-                navigateToPostDetail = { _, _ -> }, navigateToTermsAndPolicy = {}, navigateToAwards = {}, navigateToNewsWebView = {},
-                navigateToNewsList = {}, navigateToInquiry = { inquiries += it }, handleLink = {}, onAppQuit = {},
-                handleError = { error = it },
-            )
-        }
+        val activity = route(feed(component), news, artists, onInquiry = { inquiries += it }, onError = { error = it })
         // Entering loads the news: the user's artist's (Jiho), PodoIn's, and the normal news paged.
         AppStart.shows(activity, "News")
         AppStart.tapText(activity.window.decorView, "News")
@@ -158,7 +176,7 @@ class HomeRouteTest {
         AppStart.tapText(activity.window.decorView, "Nova")
         AppStart.shows(activity, "Jiho")
         AppStart.tapText(activity.window.decorView, "Can't find your artist? Ask us")
-        check(inquiries == listOf("7")) { inquiries }
+        check(inquiries == listOf("")) { inquiries }
         assertNull(error)
     }
 
@@ -176,5 +194,84 @@ class HomeRouteTest {
         assertEquals(1, state().errors.size)
         news.removeError(state().errors.first())
         assertTrue(state().errors.isEmpty())
+    }
+
+    /**
+     * The home's dialogs: the event popups one at a time ("don't show today" records it), a tapped post that is gone
+     * told so, and back asking whether to quit.
+     */
+    @Test
+    fun theHomesDialogsShowAndClose() {
+        val component = AppStart.signIn(server)
+        client = HttpClient(OkHttp) { HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this) }
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val hidden = mutableListOf<String>()
+        val popups = object : PopupRepository {
+            override val popups = flowOf(listOf(EventPopup("1", "", Web("https://solroro.test/event")), EventPopup("2", "", null)))
+            override suspend fun syncPopups() = Result.success(Unit)
+            override suspend fun recordPopupEvent(popup: EventPopup) = Result.success(Unit).also { hidden += popup.id }
+        }
+        val posts = object : CommunityRepository {
+            override val communities = flowOf(emptyList<Any>())
+            override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) =
+                Result.success(NetworkCommunityPostExist(communityId.toLong(), true, postId.toLong(), false))
+        }
+        val feed = feed(component, popups, posts)
+        var quit = false
+        val activity = route(feed, LoaderViewModel(NewsCallback(FavoriteApi(urls, client))), AppComponent.createFavoriteArtistRepository(component).let {
+            SearchViewModel(it, SearchRepository(ContentApiService(urls, client)), it, component.storageProvider.get() as SettingsRepository)
+        }, onQuit = { quit = true })
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        fun dialogShows(text: String) = AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, text) } != null }
+        assertTrue(dialogShows("Don't show today"))
+        // The first popup closes; the second, hidden for today, is recorded.
+        AppStart.tapText(dialog()!!, "Close")
+        assertTrue(AppStart.awaitScreen(activity) { feed.state.value.confirmedEventPopups.size == 1 })
+        var frames = 0
+        AppStart.awaitScreen(activity) { ++frames > 5 }
+        assertTrue(dialogShows("Don't show today"))
+        AppStart.tapText(dialog()!!, "Don't show today")
+        assertTrue(AppStart.awaitScreen(activity) { hidden == listOf("2") && dialog() == null })
+        // A tapped post that is gone: told so, OK closes it.
+        feed.onCommunityPostClick(4, 9)
+        assertTrue(dialogShows("This post has been deleted."))
+        AppStart.tapText(dialog()!!, "OK")
+        assertTrue(AppStart.awaitScreen(activity) { !feed.state.value.showPostDeletedDialog && dialog() == null })
+        // Back asks; staying keeps the home, quitting hands it on.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(dialogShows("Do you want to quit the app?"))
+        AppStart.tapText(dialog()!!, "Exit the app")
+        assertTrue(AppStart.awaitScreen(activity) { quit && dialog() == null })
+    }
+
+    /** The home tab draws what the feed holds: the user's currencies (a tap opens their log), the live votes' entry while their switch is on. */
+    @Test
+    fun theHomeTabShowsTheCurrenciesAndLiveVotes() {
+        val component = AppStart.signIn(server)
+        client = HttpClient(OkHttp) { HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this) }
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val opened = mutableListOf<String>()
+        val activity = AppStart.show {
+            HomeRoute(
+                mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
+                homeViewModel = feed(component, liveVotesOn = true),
+                newsViewModel = LoaderViewModel(NewsCallback(FavoriteApi(urls, client))),
+                teldeVexViewModel = AppComponent.createFavoriteArtistRepository(component).let {
+                    SearchViewModel(it, SearchRepository(ContentApiService(urls, client)), it, component.storageProvider.get() as SettingsRepository)
+                }, hidePopups = false,
+                navigateToPasstival = {}, navigateToLanraTro = {}, navigateToMelmeTiaPackages = {}, navigateToMelmeTiaFree = {},
+                navigateToNotification = {}, navigateToNotice = {}, navigateToEditArtist = {}, navigateToArtist = {},
+                onBannerClick = {}, onSolroroHelpClick = {}, navigateToRalveNoLog = { opened += "log" }, showAd = {},
+                moveToVoteTab = { opened += "votes" }, navigateToVoteDetail = {}, navigateToPunchHome = {},
+                navigateToPunchProjectDetail = {}, navigateToPopularPosts = {}, navigateToPostDetail = { _, _ -> },
+                navigateToTermsAndPolicy = {}, navigateToAwards = {}, navigateToNewsWebView = {},
+                navigateToNewsList = {}, navigateToInquiry = {}, handleLink = {}, onAppQuit = {}, handleError = {},
+            )
+        }
+        AppStart.shows(activity, "Solroro 0")
+        AppStart.tapText(activity.window.decorView, "Solroro 0")
+        AppStart.shows(activity, "Live votes")
+        AppStart.tapText(activity.window.decorView, "Live votes")
+        assertEquals(listOf("log", "votes"), opened)
     }
 }
