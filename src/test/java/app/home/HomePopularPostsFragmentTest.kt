@@ -54,7 +54,8 @@ class HomePopularPostsFragmentTest {
         fun titles() = page()?.binding?.recyclerSecond?.let { list ->
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.secondaryText).text.toString() }
         }.orEmpty()
-        AppStart.settle(activity) { titles().size == 2 }
+        // The header's ad reward loads apart from the posts.
+        AppStart.settle(activity) { titles().size == 2 && page()!!.binding.titleText.text.isNotEmpty() }
 
         assertEquals(listOf("Concert tonight", "Rehearsal photos"), titles())
         val first = page()!!.binding.recyclerSecond.getChildAt(0)

@@ -35,6 +35,8 @@ class PunchHomeTest {
         val activity = kit.show { PunchHomeScreen(home, {}, onProjectClick = { opened = it }, onOrderClick = {}, onNoticesClick = {}, onNoticeClick = {}) }
         kit.shows(activity, "Order ${order.id}")
         kit.shows(activity, "Jiho fan-made album opens")
+        // The projects load apart from the orders and the notices.
+        kit.shows(activity, "Minjun fan-made album")
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), store.projects.filter { it.state != 2 }.all { it.title in texts })
         AppStart.tapText(activity.window.decorView, "Minjun fan-made album")

@@ -39,7 +39,8 @@ class CommunityHeaderTest {
         val mine = store.communities.values.count { user.id in it.members && !it.closed }
 
         val activity = AppStart.launch(server, "https://service.example/app/communities").get()
-        AppStart.settle(activity) { "#vocal" in AppStart.screenTexts(it) && "Jiho (Nova)" in AppStart.screenTexts(it) }
+        // The slot's communities load only once its tags are in, and the strip apart from both: the wait is for all three.
+        AppStart.settle(activity) { AppStart.screenTexts(it).containsAll(listOf("#vocal", "Jiho (Nova)", "$mine", "Jiho")) }
         val texts = AppStart.screenTexts(activity)
         // The strip (communities/my), the slot and its artist, the artist's tags (communities/tags) and communities, the official one first.
         assertTrue(texts.toString(), texts.containsAll(listOf("My communities", "$mine", dance.name, "Favourite", "Jiho (Nova)", "#dance", "#vocal", "Jiho")))

@@ -37,7 +37,8 @@ class MelmeTiaTest {
         // Attendance is due again: the farm fetches its reward (day 0 of the server's week, 100).
         server.store.usersByToken.values.forEach { it.attendedOn = "" }
         val activity = AppStart.launch(server, "https://service.example/app/melmetia/free").get()
-        AppStart.awaitScreen(activity) { "Tapjoy" in AppStart.screenTexts(activity) && "Attendance day 0: 100" in AppStart.screenTexts(activity) }
+        // The banners load apart from the offerwalls and the attendance.
+        AppStart.awaitScreen(activity) { AppStart.screenTexts(activity).containsAll(listOf("Tapjoy", "Attendance day 0: 100") + server.store.farm.onSale().map { it.title }) }
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Farm", "Free farm", "Attendance day 0: 100", "Tapjoy")))
         // The header's banners: the server's bundles on sale, as its shop's banners give them.

@@ -1,6 +1,9 @@
 package kr.landebex.solroro.feature.mypage
 
+import account.AccountInfo
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -42,6 +45,10 @@ class BirthDatePickerTest {
         AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
         assertEquals("2001-05-17", activity.text(R.id.tvBirthdayVal))
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        // The profile is read twice (ProfileTabTest): a date picked before both have come is replaced by the later one.
+        AppStart.settle(activity) {
+            fragment.viewModel.accountState.value != AccountInfo("", null) && fragment.viewModel.viewModelScope.coroutineContext.job.children.count() == 2
+        }
         fragment.binding.layoutBirthday.performClick()
         AppStart.settle(activity) { fragment.childFragmentManager.fragments.any { it is DialogDatePicker } }
         val dialog = fragment.childFragmentManager.fragments.single() as DialogDatePicker
