@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.landebex.solroro.util.ImageUtil
 
-/** An artist's picture filling the viewer's page; pinched to zoom (from 1x to 5x) when [zoomEnabled]; a tap goes to [onTap]. */
+/** An artist's picture filling the viewer's page; pinched to zoom (from 1x to 5x) when [zoomEnabled], a drag pans it only while zoomed (else the pager takes it); a tap goes to [onTap]. */
 @Composable
 fun ZoomableImage(image: Artist, zoomEnabled: Boolean, onTap: (Offset) -> Unit) {
     var scale by remember { mutableFloatStateOf(1f) }
@@ -39,7 +39,7 @@ fun ZoomableImage(image: Artist, zoomEnabled: Boolean, onTap: (Offset) -> Unit) 
         contentScale = ContentScale.Fit,
         modifier = Modifier.fillMaxSize()
             .pointerInput(Unit) { detectTapGestures(onTap = onTap) }
-            .transformable(transform, enabled = zoomEnabled)
+            .transformable(transform, canPan = { scale > 1f }, enabled = zoomEnabled)
             .graphicsLayer { scaleX = scale; scaleY = scale; translationX = offset.x; translationY = offset.y },
     )
 }
