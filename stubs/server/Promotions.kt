@@ -6,8 +6,12 @@ import java.time.Instant
 import java.util.Collections
 import java.util.WeakHashMap
 
-/** A promotion: its products are bought through the store's billing, which answers unpaid here. */
-class Promotion(val id: Long, val name: String, val description: String, val buyOn: Boolean = true)
+/** A promotion: its content (HTML) and products; the products are bought through the store's billing, which answers unpaid here. */
+class Promotion(val id: Long, val name: String, val description: String, val buyOn: Boolean = true, val content: String = "",
+                val products: List<PromotionOffer> = emptyList())
+
+/** A product of a promotion, sold under the store's product id. */
+class PromotionOffer(val id: Long, val name: String, val price: Long, val storeProductId: String)
 
 /** A coupon [user] got with a product of [promotion]. */
 class PromotionPurchase(val promotion: Promotion, val user: User, val name: String, val code: String, val payTime: Instant = Instant.now())
@@ -22,7 +26,8 @@ fun Server.promotionRoutes() {
     fun Call.promotion() = store.promotions.firstOrNull { it.id == id("id") } ?: throw ApiFailure(404, "No promotion ${params["id"]}")
     route("GET", "promotions/{id}") { call ->
         val p = call.promotion()
-        mapOf("id" to p.id, "name" to p.name, "description" to p.description, "buyOn" to p.buyOn)
+        mapOf("id" to p.id, "name" to p.name, "description" to p.description, "buyOn" to p.buyOn, "contentUrl" to p.content,
+            "products" to p.products.map { mapOf("id" to it.id, "name" to it.name, "price" to it.price, "storeId" to it.storeProductId) })
     }
     // Only the asking user's coupons of that promotion, oldest first.
     route("GET", "promotions/{id}/user/products") { call ->

@@ -1,37 +1,83 @@
 package promotion
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import actions.BillingRepository
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.findNavController
-import kr.landebex.solroro.R
+import app.api.PromotionApi
+import app.coupon.PromotionCouponViewModel
+import app.product.ProductRepository
+import app.punch.coupon.CouponScreen
+import app.remote.RemoteAccountService
+import app.ui2.AppComponent
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import kr.landebex.solroro.MainActivityViewModel
+import kr.landebex.solroro.SolroroApplication
+import url.UrlProvider
 
 /**
- * The promotion fragment's screen: its top bar with the title and a close button, which leaves the
- * fragment (pops it off the navigation of the view that hosts this composition).
+ * The promotion fragment's screen: the first commit's promotion (app.ui.vote.PromotionScreen) of the fragment's promotionId
+ * argument, over the promotion API at the stored server; close leaves the fragment, the coupon box (app.punch.coupon.CouponScreen)
+ * opens over it and back or "Use a coupon" returns to it; errors go to the activity's view model as the program's fragments do.
  */
 @Composable
 fun PromotionScreen(fragment: Fragment, composeView: ComposeView) {
-    // The fragment's own view model (the same instance the fragment holds).
-    viewModel<PromotionViewModel>(viewModelStoreOwner = fragment)
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { runCatching { composeView.findNavController().popBackStack() } }) {
-                Text(stringResource(R.string.promotion_close))
-            }
-            Text(stringResource(R.string.promotion_title))
+    val component = (fragment.requireContext().applicationContext as SolroroApplication).generatedComponent() as AppComponent
+    val viewModel: PromotionViewModel = viewModel(viewModelStoreOwner = fragment, factory = viewModelFactory {
+        initializer {
+            val client = promotionClient(component)
+            val service = RemoteAccountService(PromotionApi(serverUrl(component), client))
+            val billing = component.lazyPermissionProvider.get() as BillingRepository
+            PromotionViewModel(createSavedStateHandle(), ProductRepository(Dispatchers.IO, service, billing), service).apply { addCloseable(client) }
         }
+    })
+    val mainViewModel: MainActivityViewModel = viewModel(viewModelStoreOwner = fragment.requireActivity())
+    var couponBox by rememberSaveable { mutableStateOf(false) }
+    if (couponBox) {
+        val coupons: PromotionCouponViewModel = viewModel(viewModelStoreOwner = fragment, factory = viewModelFactory {
+            initializer {
+                val client = promotionClient(component)
+                PromotionCouponViewModel(SavedStateHandle(mapOf("promotionId" to viewModel.productId)),
+                    RemoteAccountService(PromotionApi(serverUrl(component), client))).apply { addCloseable(client) }
+            }
+        })
+        BackHandler { couponBox = false }
+        CouponScreen(viewModel = coupons, onNavigationClick = { couponBox = false }, onUseClick = { couponBox = false }, handleError = mainViewModel::handleError)
+    } else {
+        app.ui.vote.PromotionScreen(
+            viewModel = viewModel,
+            onCloseClick = { composeView.findNavController().popBackStack() },
+            navigateToPromotionCouponBox = { couponBox = true },
+            handleError = mainViewModel::handleError,
+        )
+    }
+}
+
+/** The stored server's address, as the app's clients load it. */
+private fun serverUrl(component: AppComponent) = object : UrlProvider {
+    override suspend fun load() = (component.preferenceProvider.get() as interceptor.UrlProvider).load().orEmpty()
+}
+
+/** A Ktor client over the app's OkHttp stack (its interceptors), as the farm's own. */
+private fun promotionClient(component: AppComponent): HttpClient {
+    val okHttp = AppComponent.createHttpClientBuilder(component).build()
+    val json = component.networkJsonProvider.get() as Json
+    return HttpClient(OkHttp) {
+        engine { preconfigured = okHttp }
+        app.device.HttpClientConfigurator(json, 0).invoke(this)
     }
 }

@@ -1,6 +1,4 @@
 package promotion
 
-import androidx.lifecycle.ViewModel
-
-/** The promotion fragment's own view model (fragment-scoped); PromotionScreen reads the same instance. */
-class PromotionViewModel : ViewModel()
+/** The promotion fragment's view model: the first commit's promotion view model (app.flows), fragment-scoped; PromotionScreen builds it. */
+typealias PromotionViewModel = app.flows.PromotionViewModel

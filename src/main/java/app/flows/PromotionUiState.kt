@@ -1,5 +1,6 @@
 package app.flows
 
+import app.model3.PromotionCoupon
 import app.model3.PromotionInfo
 
 /**
@@ -13,6 +14,6 @@ data class PromotionUiState(
     val receivedUserRewards: List<String>,
     val hasBillingError: Boolean,
     val showExceededLimitDialog: Boolean,
-    val promotionCoupons: List<String>,
-    val errors: List<String>
+    val promotionCoupons: List<PromotionCoupon>,
+    val errors: List<Throwable>
 )

@@ -1,11 +1,11 @@
 package app.product
 
-import app.error.ApiException
-import app.error.toDomainError
+import app.error.ApiError as ApiException
+import app.event.ui.toUiError as toDomainError
 import app.model3.PromotionInfo
-import app.purchase.PurchaseDetail
+import app.model.InAppProductPrice as PurchaseDetail
 import app.remote.RemoteAccountService
-import app.session2.SessionRepository
+import actions.BillingRepository as SessionRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ class ProductRepository(
                     val promotionInfo = api.getUserInfo(productId).getOrThrow()
                     // A failed price lookup yields an empty map, so products still return, each
                     // with a default PurchaseDetail's formattedPrice.
-                    val priceMap = priceSource.resolveAll(promotionInfo.promotionProducts.map { it.storeProductId }).getOrElse { emptyMap() }
+                    val priceMap = priceSource.productDetailsMap(ArrayList(promotionInfo.promotionProducts.map { it.storeProductId })).getOrElse { emptyMap() }
 
                     promotionInfo.copy(
                         promotionProducts =
