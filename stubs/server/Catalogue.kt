@@ -76,8 +76,8 @@ fun Server.catalogueRoutes() {
     route("GET", "etc/settings") { call ->
         // The fields of the app's NetworkSettings: one inquiry category for artist requests, no ad latency rules, and the
         // app's currencies as the wallet routes treat them (the second one exchanges EXCHANGE_FROM at a time; both transfer).
-        mapOf("homeLogo" to "", "galnenorPopupImage" to "", "artistInquiryCategory" to 0, "attendancePopupImage" to "",
-            "adPopupImage" to "", "adSettings" to emptyList<Any>(),
+        mapOf("homeLogo" to call.store.homeLogo, "galnenorPopupImage" to call.store.galnenorPopupImage, "artistInquiryCategory" to 0, "attendancePopupImage" to call.store.attendancePopupImage,
+            "adPopupImage" to call.store.adPopupImage, "adSettings" to emptyList<Any>(),
             "currencies" to listOf(SOLRORO to "Solroro", RALVENO to "PodoJelly").map { (id, name) ->
                 mapOf("id" to id, "name" to name, "proportion" to if (id == RALVENO) EXCHANGE_FROM / EXCHANGE_TO else 1L,
                     "minTransferAmount" to 1L, "minExchangeAmount" to if (id == RALVENO) EXCHANGE_FROM else 0L,

@@ -133,6 +133,11 @@ class Store {
     val inquiries = ArrayList<Inquiry>()
     val channelGifts = ArrayList<ChannelGift>()
     val eventPass by lazy { EventPass(this) }
+    /** The operator's home logo and popup images (etc/settings): the attendance, vote (galnenor) and ad reward popups; none at the start. */
+    var homeLogo = ""
+    var attendancePopupImage = ""
+    var galnenorPopupImage = ""
+    var adPopupImage = ""
     /** The operator's feature switches (etc/contents/onoff), all on at the start. */
     val contentSwitches = listOf("galnenor" to "reply", "qualaNia" to "service", "qualaNia" to "request", "cardGalnenor" to "service",
         "community" to "write", "obriTec" to "service", "inAppPurchase" to "service", "etc" to "currencyExchange", "eventPass" to "service",

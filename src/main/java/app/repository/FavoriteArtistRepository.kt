@@ -18,6 +18,8 @@ import app.model2.PageType
 import app.ui2.AppConfig
 import app.user.ArtistThemeProto
 import app.user.ProfileBuilder
+import app.user.UserPreferencesRepository
+import scopes.ScopeProvider
 import app.user.UserProfile
 import app.model3.asUserProfile
 import auth.SigningInError
@@ -44,6 +46,8 @@ class FavoriteArtistRepository(
     private val etcNetworkDataSource: EtcNetworkDataSource,
     private val remoteStore: DelayProvider,
     appConfig: AppConfig,
+    private val userPreferences: UserPreferencesRepository,
+    private val scopeProvider: ScopeProvider,
 ) : MemberRepository {
     /** True while a signed-in user is stored. */
     val themesFlow: Flow<Boolean> = userProfileStore.data.map { it.id != 0L }
@@ -139,10 +143,14 @@ class FavoriteArtistRepository(
         usersRepository.searchUsers(notficationToken)
     }
 
-    /** Fetches the app settings (etc/settings) and stores the app's currencies they list. */
+    /** Fetches the app settings (etc/settings) and stores the app's currencies they list, the home logo and the popups' images. */
     suspend fun saveThemes(): Result<Unit> = runCatching {
         val source = etcNetworkDataSource.fetchBanner()
         remoteStore.save(source.currencies)
+        scopeProvider.setHomeLogoImage(source.homeLogo)
+        userPreferences.setAttendancePopupImageUrl(source.attendancePopupImage)
+        userPreferences.setGalnenorPopupImageUrl(source.galnenorPopupImage)
+        userPreferences.setAdRewardPopupImageUrl(source.adPopupImage)
     }
 
     /** Asks the server whether a nickname is free (users/check/nick): taken is a duplicate, refused is prohibited. */

@@ -462,7 +462,7 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     }
 
     private static FavoriteArtistRepository newFavoriteArtistRepository(AppComponent appComponent) {
-        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), appComponent.createDateFormatter(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get()));
+        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), appComponent.createDateFormatter(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get()), appComponent.createScheduleFormatter(), appComponent.createLocaleProvider());
     }
 
     /**

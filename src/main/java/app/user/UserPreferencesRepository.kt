@@ -40,6 +40,19 @@ class UserPreferencesRepository(
         userPreferences.edit { it.clear() }
     }
 
+    /** The popups' images of the app settings (etc/settings), one key each: the attendance, vote (galnenor) and ad reward popups. */
+    suspend fun setAttendancePopupImageUrl(value: String) {
+        userPreferences.edit { it[SettingsKeys.attendancePopupImageUrlKey] = value }
+    }
+
+    suspend fun setGalnenorPopupImageUrl(value: String) {
+        userPreferences.edit { it[SettingsKeys.galnenorPopupImageUrlKey] = value }
+    }
+
+    suspend fun setAdRewardPopupImageUrl(value: String) {
+        userPreferences.edit { it[SettingsKeys.adRewardPopupImageUrlKey] = value }
+    }
+
     /** Stores the server addresses of the user's region, one key each (as WriteUserStatusLambda writes them). */
     suspend fun updateStore(info: DataStoreServerInfo) {
         userPreferences.edit {

@@ -17,6 +17,9 @@ import app.model.ProportionConfig
 import app.model.ProportionSettings
 import app.time.DelayProvider
 import app.user.AppCurrencies
+import app.user.EventPassInfo
+import app.user.UserPreferencesRepository
+import scopes.ScopeProvider
 import app.user.ProtoSerializer
 import app.user.UserProfileSerializer
 import kotlinx.coroutines.flow.first
@@ -53,9 +56,10 @@ class CurrenciesRepositoryTest {
     @Test
     fun theStoredCurrenciesNameWhatTheServerPaysOut() = runBlocking {
         val store = DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { File(folder.root, "currencies.pb") })
+        val preferences = PreferenceDataStoreFactory.create { File(folder.root, "user_preferences.preferences_pb") }
         val users = FavoriteArtistRepository(UsersRepository(retrofit.create(UserApi::class.java)),
             DataStoreFactory.create(UserProfileSerializer()) { File(folder.root, "user_profile.pb") }, EtcRepository(retrofit.create(EtcApi::class.java)), store,
-            AppConfig(PreferenceDataStoreFactory.create { File(folder.root, "user_preferences.preferences_pb") }))
+            AppConfig(preferences), UserPreferencesRepository(preferences, DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>) { File(folder.root, "passtival_info.pb") }), ScopeProvider(preferences))
         val currencies = CurrenciesRepository(CurrencyRepository(retrofit.create(CurrencyApi::class.java)), store)
         user.wallet[RALVENO] = 25
 

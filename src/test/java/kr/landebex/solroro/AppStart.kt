@@ -40,10 +40,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import androidx.datastore.preferences.core.edit
-import app.preferences.appPreferencesStore
-import app.user.userPreferencesStore
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 import app.api3.ApiConfig
 import app.ui2.AppComponent
 import app.data3.UsersRepository
@@ -192,14 +189,14 @@ object AppStart {
         // late, had its UserAuthMonitor sign the next test's user out (GoodsShopTest's lost goods link).
         ReflectionHelpers.getField<MutableList<*>>(FirebaseAuth.getInstance(), "listeners").clear()
         FirebaseAuth.getInstance().signOut()
-        // The app's two preference stores live once a sandbox, and a store runs an edit in its caller's
-        // context, often the main thread: an edit that a test's end cut off (Robolectric drops the main
-        // thread's work) held its store, and every later test's edit waited for ever. The main looper runs
-        // until each store has taken one more edit.
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        listOf(app.appPreferencesStore, app.userPreferencesStore).forEach { store ->
-            val edit = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { store.edit { } }
-            await { edit.isCompleted }
+        // The app's two preference stores are one instance a JVM each (a static delegate's; a device has one a process),
+        // and a store runs an edit's change in the caller's context, often the main thread. An edit begun on it as the
+        // test ended (saveThemes' edits run one after another: the next one begun by the test's last main-thread work)
+        // waited for ever for the main thread, its message dropped by Robolectric or the thread held by the next test's
+        // runBlocking edit (useServer), and every later edit waited behind it. Each test's app gets stores of its own.
+        listOf(Class.forName("app.user.PreferenceStoresKt") to "userPreferencesStore\$delegate",
+            Class.forName("app.preferences.AppPreferences2Kt") to "appPreferencesStore\$delegate").forEach { (file, delegate) ->
+            ReflectionHelpers.setField(ReflectionHelpers.getStaticField<Any>(file, delegate), "INSTANCE", null)
         }
         server.stop()
     }

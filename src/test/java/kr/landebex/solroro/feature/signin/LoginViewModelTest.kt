@@ -27,6 +27,7 @@ import app.request.RequestFavoriteArtist
 import app.request.RequestRegisterInfo
 import app.request.RequestTermsAgreement
 import app.user.UserPreferencesRepository
+import scopes.ScopeProvider
 import app.user.UserProfileSerializer
 import cache.ArtistCache
 import com.google.android.gms.tasks.Tasks
@@ -95,9 +96,9 @@ class LoginViewModelTest {
         users = UsersRepository(retrofit.create(UserApi::class.java))
         profiles = DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") }
         preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }
-        monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles, EtcRepository(retrofit.create(EtcApi::class.java)),
-            DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }), AppConfig(preferences)))
         val eventPass = DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>, scope = scope) { folder.root.resolve("passtival_info.pb") }
+        monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles, EtcRepository(retrofit.create(EtcApi::class.java)),
+            DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }), AppConfig(preferences), UserPreferencesRepository(preferences, eventPass), ScopeProvider(preferences)))
         themes = DataStoreFactory.create(ArtistThemesSerializer(), scope = scope) { folder.root.resolve("artist_themes.pb") }
         artists = ArtistRepository(GlobalApiClient(retrofit.create(ApiService::class.java)),
             ArtistThemesRepository(retrofit.create(ThemeApi::class.java)), ArtistCache(themes), UserPreferencesRepository(preferences, eventPass))

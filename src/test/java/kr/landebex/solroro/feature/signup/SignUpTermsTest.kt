@@ -5,6 +5,9 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
 import app.time.DelayProvider
 import app.user.AppCurrencies
+import app.user.EventPassInfo
+import app.user.UserPreferencesRepository
+import scopes.ScopeProvider
 import app.user.ProtoSerializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api4.EtcApi
@@ -52,10 +55,11 @@ class SignUpTermsTest {
     private val users = UsersRepository(retrofit.create(UserApi::class.java))
     private val terms = TermsViewModel(EtcUsersRepository(EtcRepository(retrofit.create(EtcApi::class.java)), users,
         InfoFlowHolder(PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("info.preferences_pb") }, 2)))
+    private val preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }
     private val favorites = FavoriteArtistRepository(users, DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") },
         EtcRepository(retrofit.create(EtcApi::class.java)),
         DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }),
-        AppConfig(PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }))
+        AppConfig(preferences), UserPreferencesRepository(preferences, DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>, scope = scope) { folder.root.resolve("passtival_info.pb") }), ScopeProvider(preferences))
     private val signUp = SignUpViewModel(Dispatchers.IO, favorites, UserAuthMonitor(Dispatchers.IO, favorites))
 
     @After
