@@ -35,7 +35,8 @@ class StoreFragmentTest {
         me.earn(SOLRORO, 70, "Attendance")
         val store = openStore(AppStart.launch(server).get())
         val activity = store.requireActivity() as MainActivity
-        AppStart.settle(activity) { AppStart.screenTexts(it).contains("My Solroro: 70") }
+        // The free reward's button shows once the store's refresh has stored the server's answer (none stored before it).
+        AppStart.settle(activity) { AppStart.screenTexts(it).containsAll(listOf("My Solroro: 70", "Watch an ad for 30 Solroro")) }
         val shown = AppStart.screenTexts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("My Solroro: 70", "100 Solroro", "550 Solroro", "1,200 Solroro")))
 
