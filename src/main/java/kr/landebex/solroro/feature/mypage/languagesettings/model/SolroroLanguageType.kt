@@ -13,5 +13,8 @@ enum class SolroroLanguageType(val languageTag: String) {
     ChineseTraditional("zh-Hant"),
     Indonesian("id"),
     Spanish("es"),
-    Portuguese("pt"),
+    Portuguese("pt");
+
+    /** The language's name in itself (the other version's language list shows it). */
+    val displayName: String get() = java.util.Locale.forLanguageTag(languageTag).let { it.getDisplayName(it) }
 }
