@@ -400,44 +400,6 @@ object ComposeScreens {
         }
     }
 
-    /** Renders the terms screen composable. */
-    @Composable
-    fun termsScreen(
-        modifier: Modifier = Modifier,
-        viewModel: TermsAndPolicyViewModel = koinViewModel(),
-        onNavigationClick: () -> Unit,
-    ) {
-        SystemBarEffect()
-        val uiState by collectUiState(viewModel.uiState)
-        termItem(modifier, uiState.selectedTerms, uiState.terms, onNavigationClick, viewModel::onTermClick)
-    }
-
-    /** Renders the terms tabs and the content of the selected terms. */
-    @Composable
-    fun termItem(
-        modifier: Modifier,
-        term: AppTerms,
-        terms: List<AppTerms>,
-        onClick: () -> Unit,
-        onSelect: (AppTerms) -> Unit,
-    ) {
-        Column(e_2.p(modifier.fillMaxSize())) {
-            c_2.c(title = TermsComposables.title, onNavigationClick = onClick)
-            // With no terms, only the top bar is shown.
-            if (terms.isNotEmpty()) {
-                // If term isn't in terms, indexOf gives -1.
-                TermsTabRow(terms.indexOf(term)) {
-                    TermsTabs(terms, term, onSelect)
-                }
-                WebContent(
-                    modifier = Modifier.fillMaxWidth().weight(1f),
-                    url = term.link,
-                    zoomEnabled = false,
-                )
-            }
-        }
-    }
-
     /** Builds the composable content shown after the countdown ends. */
     fun afterCountdownButtonContent(
         alignment: Alignment,
