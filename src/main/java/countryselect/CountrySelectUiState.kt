@@ -9,4 +9,7 @@ data class CountrySelectUiState(
     val countries: List<AppCountry>,
     val filteredCountries: List<AppCountry>,
     val keyword: String,
-)
+) {
+    /** The keyword's matches, as the other version's SelectCountryScreen reads them. */
+    val searchResults get() = filteredCountries
+}

@@ -32,6 +32,9 @@ class CountrySelectViewModel(
         /** The authentication step's countries (SelectCountryScreen hands them on). */
         fun setCountries(countries: List<AppCountry>) = mutableState.update { it.copy(countries = countries) }
 
+        /** The search field's text (the function reference compiled as app.countryselect.KeywordChangeHandler). */
+        fun onKeywordChange(keyword: String) = app.countryselect.KeywordChangeHandler(this).invoke(keyword)
+
         init {
             // The source is this view model's own uiState. Values pass through DebounceOperator
             // before any filtering runs.
