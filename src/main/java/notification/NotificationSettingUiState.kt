@@ -1,9 +1,9 @@
 package notification
 
-import app.model3.NotificationSetting
+import app.model2.AlarmSetting
 
 data class NotificationSettingUiState(
-    val settings: List<NotificationSetting>,
+    val settings: List<AlarmSetting>,
     val event: NotificationEvent,
     val errors: List<Throwable>,
 )

@@ -1,8 +1,8 @@
 package notification
 
-import app.model3.NotificationSetting
+import app.model2.AlarmSetting
 
 /**
  * One-shot event carrying the setting that was just saved.
  */
-data class Setting(val setting: NotificationSetting) : NotificationEvent
+data class Setting(val setting: AlarmSetting) : NotificationEvent

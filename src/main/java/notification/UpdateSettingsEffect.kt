@@ -1,18 +1,18 @@
 package notification
 
-import app.model3.NotificationSetting
-import app.model3.NotificationType
+import app.model2.AlarmSetting
+import app.model2.AlarmType
 import kotlinx.coroutines.flow.update
 
 internal class UpdateSettingsEffect(
-    private val settingsFlow: NotificationType,
+    private val settingsFlow: AlarmType,
     private val enabled: Boolean,
-    private val viewModel: ArtistInfo
+    private val viewModel: NotificationSettingViewModel
 ) {
     suspend operator fun invoke() {
-        val setting = NotificationSetting(settingsFlow, enabled)
+        val setting = AlarmSetting(settingsFlow, enabled)
 
-        val result: Result<Unit> = viewModel.repository.saveRecord(setting)
+        val result: Result<Unit> = viewModel.repository.insertAlarm(setting)
         result
             .onFailure { viewModel.reportError(it) }
             .onSuccess {

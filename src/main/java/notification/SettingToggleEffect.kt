@@ -1,16 +1,16 @@
 package notification
 
 import android.content.Context
-import app.community.screen.CommunityComposables
-import app.ui.common.ComposeHelpers
+import app.community.util.alarmTitleRes
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
-import state.ValueState
+import androidx.compose.runtime.State
+import kr.landebex.solroro.util.showToast
 
 internal class SettingToggleEffect(
     private val context: Context,
-    private val viewModel: ArtistInfo,
-    private val settingFlow: ValueState<NotificationSettingUiState>
+    private val viewModel: NotificationSettingViewModel,
+    private val settingFlow: State<NotificationSettingUiState>
 ) {
     suspend operator fun invoke() {
         when (val event = settingFlow.value.event) {
@@ -18,13 +18,9 @@ internal class SettingToggleEffect(
             is Setting -> {
                 val setting = event.setting
                 // The message depends on whether the setting is now on or off.
-                val formatRes = if (setting.isOn) R.string.notification_has_been_set else R.string.notification_has_been_turned_off
+                val formatRes = if (setting.isOn) R.string.alarm_setting_on else R.string.alarm_setting_off
 
-                CommunityComposables.showFormattedToast(
-                    context,
-                    formatRes,
-                    context.getString(ComposeHelpers.getNotificationLabelRes(setting.type))
-                )
+                context.showToast(context.getString(formatRes, context.getString(alarmTitleRes(setting.type))))
 
                 // Setting the event back to NoEvent makes the toast show once per Setting event.
                 viewModel.uiState.update {
