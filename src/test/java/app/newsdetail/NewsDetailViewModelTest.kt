@@ -1,30 +1,29 @@
 package app.newsdetail
 
-import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.SavedStateHandle
 import app.api.FavoriteApi
 import app.device.HttpClientConfigurator
 import app.error2.NotFound
 import app.remote.CouponRemoteSource
-import app.webview.WebHtmlData
+import app.ui.screens.showViewModelScreen
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import url.UrlProvider
-import java.time.Duration
 
 /**
  * The other version's news article (nothing in this program opens it: its news detail is the Hilt
- * fragment) through its view model as the screen builds it from its route: an article the server holds
- * shows its title and HTML body; a missing one is the app's not-found error.
+ * fragment) through its screen over the view model built from its route: an article the server holds
+ * shows its title and HTML body; a missing one hands on the app's not-found error.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsDetailViewModelTest {
@@ -38,22 +37,23 @@ class NewsDetailViewModelTest {
         AppStart.stop(server)
     }
 
-    private fun open(id: String): NewsDetailViewModel {
+    /** The screen over a view model of the route's [id]; the errors it hands on go to [errors]. */
+    private fun show(id: String, errors: MutableList<Throwable>): ComponentActivity {
         val viewModel = NewsDetailViewModel(SavedStateHandle(mapOf("newsId" to id)), repository)
-        assertTrue(viewModel.uiState.value.toString(), AppStart.await {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            viewModel.uiState.value.title.isNotEmpty() || viewModel.uiState.value.errors.isNotEmpty()
-        })
-        return viewModel
+        return AppStart.show { showViewModelScreen(Modifier, viewModel, {}, { errors += it }) }
     }
 
     @Test
-    fun anArticleShowsItsHtmlAndAMissingOneTheNotFoundError() {
+    fun anArticleShowsItsTitleAndHtmlAndAMissingOneTheNotFoundError() {
         val article = server.store.news.first()
-        val state = open(article.id.toString()).uiState.value
-        assertEquals(article.title, state.title)
-        assertEquals(WebHtmlData(article.content), state.webContent)
+        val errors = mutableListOf<Throwable>()
+        val activity = show(article.id.toString(), errors)
+        AppStart.shows(activity, article.title)
+        assertTrue(AppStart.awaitScreen(activity) {
+            AppStart.webView(activity.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } == article.content
+        })
 
-        assertEquals(listOf(NotFound.INSTANCE), open("987654").uiState.value.errors)
+        show("987654", errors)
+        assertTrue(errors.toString(), AppStart.await { errors == listOf(NotFound.INSTANCE) })
     }
 }

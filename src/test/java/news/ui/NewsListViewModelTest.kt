@@ -1,9 +1,8 @@
 package news.ui
 
 import android.os.Looper
-import androidx.compose.foundation.layout.Box
-import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.collectAsLazyPagingItems
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.AsyncPagingDataDiffer
@@ -77,24 +76,22 @@ class NewsListViewModelTest {
         assertEquals(specials, loaded())
     }
 
-    /** The list's content (variant 0) shows the server's articles, a tap hands one on; emptied and refreshed, the empty view. */
+    /** The screen (its content's variant 0) shows the server's articles, a tap hands the article's id on; pulled once emptied, the empty view. */
     @Test
-    fun theContentShowsTheArticlesOrTheEmptyView() {
+    fun theScreenShowsTheArticlesOrTheEmptyView() {
         val callback = NewsCallback(FavoriteApi(object : UrlProvider { override suspend fun load() = server.baseUrl }, client))
         val viewModel = NewsListViewModel(SavedStateHandle(mapOf("newsTypeNavArg" to "Normal")), callback)
-        val newest = server.store.news.filter { it.category == 0 }.maxBy { it.time }.title
-        val tapped = mutableListOf<Any>()
-        lateinit var items: LazyPagingItems<Any>
-        val activity = AppStart.show {
-            @Suppress("UNCHECKED_CAST")
-            items = (viewModel.pagingFlow as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Any>>).collectAsLazyPagingItems()
-            Box { PullRefreshContent(items, { tapped += it }, 0).content(this) }
-        }
-        AppStart.shows(activity, newest)
-        AppStart.tapText(activity.window.decorView, newest)
-        assertEquals(listOf(newest), tapped.map { (it as NetworkNewsItem).title })
+        val tapped = mutableListOf<String>()
+        val activity = AppStart.show { NewsListScreen({}, { tapped += it }, {}, viewModel = viewModel) }
+        val newest = server.store.news.filter { it.category == 0 }.maxBy { it.time }
+        AppStart.shows(activity, newest.title)
+        AppStart.tapText(activity.window.decorView, newest.title)
+        assertEquals(listOf(newest.id.toString()), tapped)
         server.store.news.clear()
-        items.refresh()
+        val pull = { action: Int, y: Float -> activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100f, y, 0)) }
+        pull(MotionEvent.ACTION_DOWN, 100f)
+        (1..10).forEach { pull(MotionEvent.ACTION_MOVE, 100f + it * 40) }
+        pull(MotionEvent.ACTION_UP, 500f)
         AppStart.shows(activity, "There is no news yet.")
     }
 }
