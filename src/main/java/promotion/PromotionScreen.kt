@@ -21,13 +21,11 @@ import app.product.ProductRepository
 import app.punch.coupon.CouponScreen
 import app.remote.RemoteAccountService
 import app.ui2.AppComponent
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.SolroroApplication
-import url.UrlProvider
+import kr.landebex.solroro.feature.melmetia.serverUrl
+import kr.landebex.solroro.feature.melmetia.shopClient as promotionClient
 
 /**
  * The promotion fragment's screen: the first commit's promotion (app.ui.vote.PromotionScreen) of the fragment's promotionId
@@ -67,17 +65,3 @@ fun PromotionScreen(fragment: Fragment, composeView: ComposeView) {
     }
 }
 
-/** The stored server's address, as the app's clients load it. */
-private fun serverUrl(component: AppComponent) = object : UrlProvider {
-    override suspend fun load() = (component.preferenceProvider.get() as interceptor.UrlProvider).load().orEmpty()
-}
-
-/** A Ktor client over the app's OkHttp stack (its interceptors), as the farm's own. */
-private fun promotionClient(component: AppComponent): HttpClient {
-    val okHttp = AppComponent.createHttpClientBuilder(component).build()
-    val json = component.networkJsonProvider.get() as Json
-    return HttpClient(OkHttp) {
-        engine { preconfigured = okHttp }
-        app.device.HttpClientConfigurator(json, 0).invoke(this)
-    }
-}

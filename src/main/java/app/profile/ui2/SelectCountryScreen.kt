@@ -24,7 +24,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import app.model2.AppCountry as Country
 import app.ui.components.CountryFlag
-import app.ui.components.EmptyContent
+import app.home.ui.MessageWithIcon as EmptyContent
 import app.ui.theme.AppTheme
 import com.moloco.sdk.internal.publisher.g0_2
 import kr.landebex.solroro.R

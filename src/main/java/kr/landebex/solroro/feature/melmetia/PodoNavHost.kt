@@ -188,12 +188,12 @@ private fun openAppLink(fragment: MelmeTiaFragment, link: String) {
 }
 
 /** The stored server's address, as the app's clients load it. */
-private fun serverUrl(component: AppComponent) = object : UrlProvider {
+internal fun serverUrl(component: AppComponent) = object : UrlProvider {
     override suspend fun load() = (component.preferenceProvider.get() as interceptor.UrlProvider).load().orEmpty()
 }
 
 /** The farm's Ktor client, over the app's OkHttp stack (its interceptors) as AppComponent.createUserApi builds its own. */
-private fun shopClient(component: AppComponent): HttpClient {
+internal fun shopClient(component: AppComponent): HttpClient {
     val okHttp = AppComponent.createHttpClientBuilder(component).build()
     val json = component.networkJsonProvider.get() as Json
     return HttpClient(OkHttp) {

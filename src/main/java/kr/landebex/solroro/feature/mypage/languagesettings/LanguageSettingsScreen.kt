@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.findNavController
-import java.util.Locale
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.mypage.languagesettings.model.SolroroLanguageType
 
@@ -59,4 +58,4 @@ fun LanguageSettingsScreen(fragment: Fragment, view: ComposeView) {
 @Composable
 private fun languageName(language: SolroroLanguageType): String =
     if (language == SolroroLanguageType.Default) stringResource(R.string.lang_setting_default)
-    else Locale.forLanguageTag(language.languageTag).let { it.getDisplayName(it) }
+    else language.displayName
