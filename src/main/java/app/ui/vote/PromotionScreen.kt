@@ -149,7 +149,7 @@ fun PromotionContent(
     }
 }
 
-/** One product of the promotion (app.model2.PromotionProductItem: no file): its name and its store price; a tap buys it. */
+/** One product of the promotion (app.model2.PromotionProductItem: no file): its name and its store price; a tap hands it to onProductClick (the purchase step waits: see OUT-NOTES, promo21). */
 @Composable
 fun PromotionProductItem(product: PromotionProduct, onProductClick: (PromotionProduct) -> Unit) {
     Row(
