@@ -30,7 +30,7 @@ import kr.landebex.solroro.feature.melmetia.shopClient as promotionClient
 /**
  * The promotion fragment's screen: the first commit's promotion (app.ui.vote.PromotionScreen) of the fragment's promotionId
  * argument, over the promotion API at the stored server; close leaves the fragment, the coupon box (app.punch.coupon.CouponScreen)
- * opens over it and back or "Use a coupon" returns to it; errors go to the activity's view model as the program's fragments do.
+ * opens over it (over the same service) and back or "Use a coupon" returns to it; errors go to the activity's view model as the program's fragments do.
  */
 @Composable
 fun PromotionScreen(fragment: Fragment, composeView: ComposeView) {
@@ -47,11 +47,7 @@ fun PromotionScreen(fragment: Fragment, composeView: ComposeView) {
     var couponBox by rememberSaveable { mutableStateOf(false) }
     if (couponBox) {
         val coupons: PromotionCouponViewModel = viewModel(viewModelStoreOwner = fragment, factory = viewModelFactory {
-            initializer {
-                val client = promotionClient(component)
-                PromotionCouponViewModel(SavedStateHandle(mapOf("promotionId" to viewModel.productId)),
-                    RemoteAccountService(PromotionApi(serverUrl(component), client))).apply { addCloseable(client) }
-            }
+            initializer { PromotionCouponViewModel(SavedStateHandle(mapOf("promotionId" to viewModel.productId)), viewModel.couponRepository) }
         })
         BackHandler { couponBox = false }
         CouponScreen(viewModel = coupons, onNavigationClick = { couponBox = false }, onUseClick = { couponBox = false }, handleError = mainViewModel::handleError)

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.App
 import app.model3.PromotionCoupon
 import app.model3.PromotionInfo
-import app.remote.RemoteAccountService
+import domain.AccountDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -23,7 +23,7 @@ data class PromotionCouponUiState(
  * The promotion coupon box (PromotionCouponBoxNavRoute), written from its screen (CouponScreen: uiState, loadPromotionCoupons,
  * removeError; no file holds it): the promotion of the route's promotionId and the coupons the user bought in it.
  */
-class PromotionCouponViewModel(savedStateHandle: SavedStateHandle, private val repository: RemoteAccountService) : ViewModel() {
+class PromotionCouponViewModel(savedStateHandle: SavedStateHandle, private val repository: AccountDataSource) : ViewModel() {
     private val promotionId: String = checkNotNull(savedStateHandle["promotionId"])
     private val state = MutableStateFlow(PromotionCouponUiState())
     val uiState = state.asStateFlow()

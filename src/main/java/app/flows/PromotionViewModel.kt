@@ -23,7 +23,7 @@ import kotlin.time.Duration.Companion.milliseconds
 class PromotionViewModel(
     savedStateHandle: SavedStateHandle,
     private val navigator: ProductRepository,
-    private val couponRepository: AccountDataSource,
+    val couponRepository: AccountDataSource,
 ) : ViewModel() {
     val productId: String = checkNotNull(savedStateHandle["promotionId"])
     private val mutableState = MutableStateFlow(

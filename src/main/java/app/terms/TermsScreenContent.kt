@@ -1,13 +1,11 @@
 package app.terms
 
+import agreement.TermsItem
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -15,7 +13,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -23,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import app.network.model.NetworkUserTerms
 import app.payment.ui.NetworkErrorState
 import app.ui2.UserStatusState
+import checklist.TermsCheckList
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.terms.TermsAgreementFragment
@@ -38,19 +36,14 @@ fun TermsScreenContent(fragment: TermsAgreementFragment) {
     val terms = state.termsList.filterIsInstance<NetworkUserTerms>()
     var checked by remember { mutableStateOf(emptySet<Long>()) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        val all = terms.isNotEmpty() && checked.size == terms.size
-        Row(Modifier.fillMaxWidth().toggleable(all) { on -> checked = if (on) terms.map { it.id }.toSet() else emptySet() },
-            verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = all, onCheckedChange = null)
-            Text(stringResource(R.string.terms_agree_all))
-        }
-        terms.forEach { term ->
-            Row(Modifier.fillMaxWidth().toggleable(term.id in checked) { on -> checked = if (on) checked + term.id else checked - term.id },
-                verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = term.id in checked, onCheckedChange = null)
-                Text(if (term.required) stringResource(R.string.terms_required, term.title) else stringResource(R.string.terms_optional, term.title))
-            }
-        }
+        TermsCheckList(
+            items = terms.map { TermsItem(it.id.toString(), it.title, "", it.required, it.id in checked) },
+            allChecked = terms.isNotEmpty() && checked.size == terms.size,
+            guide = "",
+            onCheck = { id -> id.toLong().let { checked = if (it in checked) checked - it else checked + it } },
+            navigate = { _, _ -> },
+            onAllCheck = { checked = if (checked.size == terms.size) emptySet() else terms.map { it.id }.toSet() },
+        )
         if (state.networkErrorState == NetworkErrorState.Network) Text(stringResource(R.string.terms_agree_failed))
         Button(
             onClick = {

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.signin.SocialSignInAction
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
@@ -31,6 +30,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import app.repository.FavoriteArtistRepository
+import kr.landebex.solroro.feature.signin.googleSignInOptions
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -137,8 +137,6 @@ class UserAuthMonitor(
 
     /** The Google sign-in screen's account token, as LoginFragment asks for it; null when it gives none. */
     private suspend fun googleIdToken(activity: ComponentActivity): String? = suspendCancellableCoroutine { continuation ->
-        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com").requestEmail().build()
         lateinit var launcher: ActivityResultLauncher<Intent>
         launcher = activity.activityResultRegistry.register("google_sign_in", ActivityResultContracts.StartActivityForResult()) { result ->
             launcher.unregister()
@@ -148,7 +146,7 @@ class UserAuthMonitor(
                 if (it.isSuccessful) continuation.resume(it.result.idToken) else continuation.resumeWithException(it.exception!!)
             }
         }
-        launcher.launch(GoogleSignIn.getClient(activity, options).signInIntent)
+        launcher.launch(GoogleSignIn.getClient(activity, googleSignInOptions).signInIntent)
     }
 
     fun signOut() {

@@ -75,13 +75,7 @@ class LoginFragment : BaseCydeTo(R.layout.login_fragment, 5) {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsListener(4))
 
         // The client is rebuilt on every view creation and signed out right away.
-        googleSignInClient = GoogleSignIn.getClient(
-            requireActivity(),
-            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .requestEmail()
-                .build()
-        )
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), googleSignInOptions)
         signOutGoogle()
 
         setupView()
@@ -117,3 +111,10 @@ class LoginFragment : BaseCydeTo(R.layout.login_fragment, 5) {
         launch { observeLoginErrorLifecycle() }
     }
 }
+
+/** The Google sign-in options of the login screen's client; UserAuthMonitor's Google step asks with the same. */
+val googleSignInOptions: GoogleSignInOptions
+    get() = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        .requestIdToken("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com")
+        .requestEmail()
+        .build()
