@@ -203,7 +203,7 @@ fun Server.userRoutes() {
     // The first change is free, later ones cost NICK_COST of the in-app currency.
     route("GET", "users/profile/nick/cost") { call ->
         val free = call.user.nicknameChanges == 0
-        mapOf("amount" to if (free) 0 else NICK_COST, "costType" to if (free) 0 else 1, "currencyId" to SOLRORO)
+        mapOf("amount" to if (free) 0 else NICK_COST, "costType" to if (free) 1 else 2, "currencyId" to SOLRORO)
     }
     route("PUT", "users/profile/nick") { call ->
         val user = call.user

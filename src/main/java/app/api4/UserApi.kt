@@ -36,6 +36,9 @@ interface UserApi {
     @PUT("users/profile/nick")
     suspend fun updateProfileNick(@Body body: RequestChangeNickname): NetworkResponse<Unit>
 
+    @GET("users/profile/nick/cost")
+    suspend fun getNicknameCost(): NetworkResponse<app.network.model.NetworkNicknameChangeCost>
+
     @GET("users/check/nick/{nickname}")
     suspend fun checkNickname(@Path("nickname") nickname: String): NetworkResponse<Unit>
 

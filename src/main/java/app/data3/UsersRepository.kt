@@ -63,6 +63,9 @@ class UsersRepository(private val usersApi: UserApi) {
     suspend fun getUserProfile() =
         usersApi.getInvite().data ?: Invitation()
 
+    suspend fun getNicknameCost() =
+        usersApi.getNicknameCost().data ?: app.network.model.NetworkNicknameChangeCost()
+
     suspend fun getUserSettings() =
         usersApi.getProfile().data ?: UserProfile()
 

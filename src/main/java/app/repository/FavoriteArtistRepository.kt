@@ -175,6 +175,9 @@ class FavoriteArtistRepository(
         usersRepository.removeUser(nickname)
     }
 
+    /** What the next nickname change costs (users/profile/nick/cost). */
+    suspend fun fetchNicknameCost(): Result<app.network.model.NetworkNicknameChangeCost> = runCatching { usersRepository.getNicknameCost() }
+
     override val pageType: Flow<PageType> get() = pageTypeFlow
 
     override suspend fun getProfile(): Result<network2.UserProfile> = runCatching { usersRepository.getUserSettings() }
