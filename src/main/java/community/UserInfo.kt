@@ -26,4 +26,7 @@ data class UserInfo(
     val totalPostCount: Long = 0,
     val totalReplyCount: Long = 0,
     val totalLikeCount: Long = 0
-)
+) {
+    /** The name the sheet shows: the nickname. */
+    val displayName get() = nickname
+}

@@ -32,4 +32,10 @@ object ColorPalette {
     val primary = Slots.colorSlot02
     val label = Slots.colorSlot22
     val secondary = Slots.colorSlot14
+
+    // The user sheet's card (app.community.userinfo.UserInfoContent): its gradient, the activity box and its dividers.
+    val gradientStart = Slots.colorSlot02
+    val gradientEnd = Slots.colorSlot07
+    val activityBackground = Slots.colorSlot13 // secondaryBackground
+    val dividerColor = Slots.colorSlot12 // defaultDivider
 }

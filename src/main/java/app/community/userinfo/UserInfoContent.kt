@@ -23,23 +23,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import badge.BadgeSize
-import banner.CommunityBanner
-import app.ui.support.UiHelpers
+import button.PrimaryButton
 import coil.compose.AsyncImage
 import community.UserInfo
-import app.navigation.routes.ScreenComponents
-import dateformat.DateFormat
-import datetime.formatDate
-import images.PainterImage
-import info.InfoRows
+import app.navigation.routes.ShowAmountRow
+import app.navigation.routes.ShowTwoLabelRow
+import app.navigation.routes.showClickableCard
+import app.ui.compose2.DateTimeFormat as DateFormat
+import dates.formatDate
+import androidx.compose.foundation.Image as PainterImage
+import androidx.compose.ui.res.painterResource
 import kr.landebex.solroro.R
-import modifiers.clipToShape
-import numbers.formatNumber
-import app.community6.CommunityUi
+import androidx.compose.ui.draw.clip as clipToShape
+import kr.landebex.solroro.extension.ui.formatCount as formatNumber
 import app.theme3.ColorPalette
-import separators.showText
-import writepost.CommunityWriteNavigator
+import androidx.compose.material3.HorizontalDivider as showText
+import theme.AppTheme
 
 /**
  * Profile card for one community user. Actions aimed at the user (cutoff, report, gift) are hidden
@@ -75,11 +74,11 @@ fun UserInfoContent(
             // slot when management is off, so the logo stays centred and the close icon stays at
             // the end.
             if (userInfo.enabledCommunityMemberManagement) {
-                val settingIconColor = CommunityWriteNavigator.colors().icon
+                val settingIconColor = AppTheme.colors.icon
                 // The lambda is remembered per colour, so recomposition passes the same instance
                 // while the colour is unchanged.
                 val settingIconTint = remember(settingIconColor) { { settingIconColor } }
-                ScreenComponents.showClickableCard(
+                showClickableCard(
                     iconRes = R.drawable.ic_friends_setting,
                     tint = { settingIconTint() },
                     onClick = onBlockClick
@@ -89,14 +88,14 @@ fun UserInfoContent(
             }
 
             PainterImage(
-                painter = CommunityUi.loadVectorPainter(R.drawable.img_text_logo_white),
+                painter = painterResource(R.drawable.img_text_logo_white),
                 contentDescription = null,
                 modifier = Modifier.size(width = 110.dp, height = 30.dp)
             )
 
-            val closeIconColor = CommunityWriteNavigator.colors().icon
+            val closeIconColor = AppTheme.colors.icon
             val closeIconTint = remember(closeIconColor) { { closeIconColor } }
-            ScreenComponents.showClickableCard(
+            showClickableCard(
                 iconRes = R.drawable.ic_close_large_normal,
                 tint = { closeIconTint() },
                 onClick = onCloseClick
@@ -110,7 +109,7 @@ fun UserInfoContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(CommunityWriteNavigator.colors().surface, RoundedCornerShape(24.dp))
+                    .background(AppTheme.colors.surface, RoundedCornerShape(24.dp))
                     .padding(16.dp)
             ) {
                 // The fixed 24dp height keeps the layout stable when both icons are hidden on the
@@ -121,7 +120,7 @@ fun UserInfoContent(
                     modifier = Modifier.height(24.dp)
                 ) {
                     if (!userInfo.isMine) {
-                        ScreenComponents.showClickableCard(
+                        showClickableCard(
                             iconRes = R.drawable.ic_cutoff_large_normal,
                             onClick = onCutoffClick
                         )
@@ -131,7 +130,7 @@ fun UserInfoContent(
                     Spacer(modifier = Modifier.weight(1f))
                     // Reporting is offered only for other users who have not been reported yet.
                     if (!userInfo.isMine && !userInfo.isReported) {
-                        ScreenComponents.showClickableCard(
+                        showClickableCard(
                             iconRes = R.drawable.ic_report_black,
                             onClick = onReportClick
                         )
@@ -143,25 +142,25 @@ fun UserInfoContent(
                 // Each optional row brings its own trailing spacer, so hiding it leaves no double
                 // gap.
                 if (isCountryVisible) {
-                    InfoRows.showTwoLabelRow(
-                        startLabel = stringResource(id = R.string.country_of_residence),
-                        endText = userInfo.countryName.ifEmpty { "-" }
+                    ShowTwoLabelRow(
+                        first = stringResource(id = R.string.country_of_residence),
+                        second = userInfo.countryName.ifEmpty { "-" }
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                 }
-                InfoRows.showTwoLabelRow(
-                    startLabel = stringResource(id = R.string.favorite_artist),
-                    endText = userInfo.favoriteArtistName.ifEmpty { "-" }
+                ShowTwoLabelRow(
+                    first = stringResource(id = R.string.favorite_artist),
+                    second = userInfo.favoriteArtistName.ifEmpty { "-" }
                 )
                 Spacer(modifier = Modifier.height(16.dp))
-                InfoRows.showTwoLabelRow(
-                    startLabel = stringResource(id = R.string.total_galnenor_participation),
-                    endText = stringResource(R.string.times, userInfo.totalVoteCount.formatNumber())
+                ShowTwoLabelRow(
+                    first = stringResource(id = R.string.total_galnenor_participation),
+                    second = stringResource(R.string.times, userInfo.totalVoteCount.formatNumber())
                 )
                 Spacer(modifier = Modifier.height(16.dp))
-                InfoRows.showTwoLabelRow(
-                    startLabel = stringResource(id = R.string.popup_join_date),
-                    endText = if (userInfo.joinDateTime.toEpochMilliseconds() != 0L) {
+                ShowTwoLabelRow(
+                    first = stringResource(id = R.string.popup_join_date),
+                    second = if (userInfo.joinDateTime.toEpochMilliseconds() != 0L) {
                         formatDate(userInfo.joinDateTime, DateFormat.Date3)
                     } else {
                         "-"
@@ -175,8 +174,8 @@ fun UserInfoContent(
                     Spacer(modifier = Modifier.height(16.dp))
                     Text(
                         text = stringResource(R.string.activity_community),
-                        style = CommunityWriteNavigator.typography().subtitle,
-                        color = CommunityWriteNavigator.colors().textPrimary
+                        style = AppTheme.typography.subtitle,
+                        color = AppTheme.colors.textPrimary
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     Row(
@@ -185,7 +184,7 @@ fun UserInfoContent(
                             .padding(8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        InfoRows.showAmountRow(
+                        ShowAmountRow(
                             modifier = Modifier.weight(1f),
                             label = stringResource(R.string.post),
                             amount = userInfo.totalPostCount,
@@ -194,7 +193,7 @@ fun UserInfoContent(
                             modifier = Modifier.height(16.dp),
                             color = ColorPalette.dividerColor
                         )
-                        InfoRows.showAmountRow(
+                        ShowAmountRow(
                             modifier = Modifier.weight(1f),
                             label = stringResource(R.string.comment),
                             amount = userInfo.totalReplyCount,
@@ -203,7 +202,7 @@ fun UserInfoContent(
                             modifier = Modifier.height(16.dp),
                             color = ColorPalette.dividerColor
                         )
-                        InfoRows.showAmountRow(
+                        ShowAmountRow(
                             modifier = Modifier.weight(1f),
                             label = stringResource(R.string.like),
                             amount = userInfo.totalLikeCount,
@@ -213,8 +212,9 @@ fun UserInfoContent(
                 // Gifting is only offered on another user's profile.
                 if (!userInfo.isMine) {
                     Spacer(modifier = Modifier.height(16.dp))
-                    UiHelpers.showTextButton(
-                        buttonText = stringResource(R.string.gift_solroro),
+                    PrimaryButton(
+                        modifier = Modifier.fillMaxWidth(),
+                        text = stringResource(R.string.gift_solroro),
                         onClick = onGiftClick
                     )
                 }
@@ -232,28 +232,28 @@ fun UserInfoContent(
                     model = userInfo.thumbnailImageUrl,
                     contentDescription = null,
                     modifier = Modifier
-                        .background(CommunityWriteNavigator.colors().surface, CircleShape)
+                        .background(AppTheme.colors.surface, CircleShape)
                         .size(94.dp)
                         .padding(4.dp)
                         .clipToShape(CircleShape),
-                    placeholder = CommunityUi.loadVectorPainter(R.drawable.img_profile_default),
-                    error = CommunityUi.loadVectorPainter(R.drawable.img_profile_default)
+                    placeholder = painterResource(R.drawable.img_profile_default),
+                    error = painterResource(R.drawable.img_profile_default)
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     val profileBadge = userInfo.profileBadge
-                    CommunityBanner.showBadge(
-                        id = userInfo.nickname,
-                        size = BadgeSize.Size18,
-                        bannerText = profileBadge.name,
-                        badgeType = profileBadge.type
+                    // The worn badge's picture before the name.
+                    AsyncImage(
+                        model = profileBadge.imageUrl,
+                        contentDescription = profileBadge.name,
+                        modifier = Modifier.size(18.dp),
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     Text(
                         text = userInfo.displayName,
-                        style = CommunityWriteNavigator.typography().body
+                        style = AppTheme.typography.body
                     )
                 }
             }

@@ -73,32 +73,6 @@ import userinfo.ExitDialogShown
 import app.community.userinfo.UserBanViewModel
 import app.community.userinfo.UserInfoContent
 
-@Composable
-fun ShowAmountRow(
-    modifier: Modifier,
-    label: String,
-    amount: Long,
-) {
-    Column(
-        modifier = modifier,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        val labelStyle = currentTypography().caption1
-        Text(
-            text = label,
-            color = currentColors().textPrimary,
-            style = labelStyle,
-        )
-        Spacer(Modifier.height(4.dp))
-        val amountText = formatCount(amount)
-        val amountStyle = currentTypography().body2
-        Text(
-            text = amountText,
-            color = currentColors().textTertiary,
-            style = amountStyle,
-        )
-    }
-}
 
 @Composable
 fun ShowGuideDialog(
@@ -113,31 +87,6 @@ fun ShowGuideDialog(
     )
 }
 
-@Composable
-fun ShowTwoLabelRow(
-    modifier: Modifier = Modifier,
-    first: String,
-    second: String,
-) {
-    Row(
-        modifier = modifier,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        val firstStyle = AppTheme.typography.subtitle2
-        Text(
-            text = first,
-            color = AppTheme.colors.textSecondary,
-            style = firstStyle,
-        )
-        // The weighted spacer takes the remaining width and pushes the second label to the end of
-        // the row.
-        Spacer(Modifier.weight(1f))
-        Text(
-            text = second,
-            style = AppTheme.typography.body2,
-        )
-    }
-}
 
 @Composable
 fun ShowNewsSection(
@@ -321,130 +270,7 @@ fun ShowInvalidDialog(
     )
 }
 
-@Composable
-fun ShowModalContent(
-    modifier: Modifier,
-    userInfo: UserInfo,
-    enabled: Boolean,
-    onCloseClick: () -> Unit,
-    onBlockClick: () -> Unit,
-    onProfileClick: () -> Unit,
-    onReportClick: () -> Unit,
-    onTransferClick: () -> Unit,
-) {
-    ModalSheet(modifier = modifier) {
-        UserInfoContent(
-            userInfo,
-            onProfileClick,
-            onCloseClick,
-            enabled,
-            onTransferClick,
-            onBlockClick,
-            onReportClick,
-        )
-    }
-}
 
-@Composable
-fun ShowBlockAndReportScreen(
-    modifier: Modifier = Modifier,
-    viewModel: UserBanViewModel = koinViewModel(),
-    onCloseClick: () -> Unit,
-    navigateToCommunityMember: (UserInfo) -> Unit,
-    navigateToTransferSolroro: (Long, String, String?) -> Unit,
-    handleError: (Throwable) -> Unit,
-) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    // rememberSaveable keeps these local dialogs open across configuration changes, unlike state
-    // held only in memory.
-    var showTransferRestrictedDialog by rememberSaveable { mutableStateOf(false) }
-    var showActionRestrictedDialog by rememberSaveable { mutableStateOf(false) }
-    ShowModalContent(
-        modifier = modifier,
-        userInfo = uiState.userInfo,
-        enabled = uiState.isEnabled,
-        onCloseClick = onCloseClick,
-        onBlockClick = viewModel::onUserBlockClick,
-        onProfileClick = { navigateToCommunityMember(uiState.userInfo) },
-        onReportClick = {
-            if (uiState.isEnabled) {
-                viewModel.onReportClick()
-            } else {
-                showActionRestrictedDialog = true
-            }
-        },
-        onTransferClick = {
-            if (uiState.isEnabled) {
-                navigateToTransferSolroro(
-                    uiState.userInfo.id,
-                    uiState.userInfo.nickname,
-                    uiState.userInfo.profileImageUrl,
-                )
-            } else {
-                showTransferRestrictedDialog = true
-            }
-        },
-    )
-    // Keyed on Unit, so user info loads once each time this screen enters composition, not on
-    // every recomposition.
-    LaunchedEffect(Unit) {
-        viewModel.loadUserInfo()
-    }
-    LaunchedEffect(uiState.closeEvent) {
-        if (uiState.closeEvent != null) {
-            // The event is cleared before closing so it does not fire again when this effect
-            // reruns.
-            viewModel.closeEventHandled()
-            onCloseClick()
-        }
-    }
-    when (val blockDialog = uiState.blockDialog) {
-        is BlockDialogShown -> UserBlockDialog(
-            viewModel::userBlockDialogShown,
-            { viewModel.blockUser(blockDialog) },
-        )
-        BlockDialogHidden -> Unit
-    }
-    when (val reportDialog = uiState.reportDialog) {
-        is ReportDialogShown -> ReportDialog(
-            reportDialog.targetId,
-            reportDialog.targetName,
-            ReportTargetType.User,
-            viewModel::reportDialogShown,
-            { reason, detail -> viewModel.reportUser(reportDialog, reason, detail) },
-        )
-        ReportDialogHidden -> Unit
-    }
-    when (uiState.exitDialog) {
-        is ExitDialogShown -> ExitNoticeDialog(
-            {
-                // The exit dialog is marked handled before closing, so it is not shown again if
-                // closing is delayed.
-                viewModel.exitDialogShown()
-                onCloseClick()
-            },
-        )
-        ExitDialogHidden -> Unit
-    }
-    if (showActionRestrictedDialog) {
-        androidx.datastore.preferences.protobuf.a({ showActionRestrictedDialog = false })
-    }
-    if (showTransferRestrictedDialog) {
-        TransferRestrictedDialog({ showTransferRestrictedDialog = false })
-    }
-    if (uiState.errors.isNotEmpty()) {
-        // Errors are handled one at a time, oldest first
-        val error = uiState.errors.first()
-        // Keying on the error itself restarts the effect once errorHandled removes it and the next
-        // error becomes first.
-        LaunchedEffect(error) {
-            handleError(error)
-            // The error is marked handled only after handleError runs, so it is not dropped before
-            // it is reported.
-            viewModel.errorHandled(error)
-        }
-    }
-}
 
 // True when this URL starts with one of the app's base URLs followed by the given path
 fun String.isPathUnderBase(path: String): Boolean {
