@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.api.FriendsApi;
-import sources.ArtistSearchService;
+import jr.ArtistSearchService;
 
 /**
  * Only keeps the FriendsApi it was given; it declares nothing else.

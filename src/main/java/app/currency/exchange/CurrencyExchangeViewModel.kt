@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -13,9 +13,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.math.min
 import timber.log.Timber
-import repository.DataSourceRef
-import app.remote.RemoteTransactionService
+import repository.UserRepository as DataSourceRef
+import app.billing.BillingService as RemoteTransactionService
 import app.nav.ralveno.RalveNoExchangeNavRoute
 
 @HiltViewModel
@@ -119,5 +120,17 @@ internal class CurrencyExchangeViewModel @Inject constructor(
     }
     fun onExchangeCompleteDialogConfirm() {
         uiState.update { it.copy(exchangeCompleteDialogState = ExchangeCompleteDialogHidden) }
+    }
+    // The keypad's digit (the screen's number reference): appended to the amount, capped at what may be exchanged.
+    fun onNumberClick(number: String) {
+        uiState.update { it.copy(inputAmount = min("${it.inputAmount}$number".toLongOrNull() ?: 0L, it.inputExchangeableAmount)) }
+    }
+    // The keypad's back key: the amount's last digit goes.
+    fun onNumPadBack() {
+        uiState.update { it.copy(inputAmount = it.inputAmount / 10) }
+    }
+    // The screen has reported the oldest error (its error effect): it leaves the list.
+    fun errorHandled() {
+        uiState.update { it.copy(errors = it.errors.drop(1)) }
     }
 }
