@@ -21,10 +21,10 @@ import kotlinx.datetime.toLocalDateTime
 /** A date choice (the event forms' birth date): [initialDate] shown, dates after [maxDate] not selectable; OK hands the choice to [onDateSelected]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DateSelectDialog(title: String, maxDate: LocalDate, initialDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onDismissRequest: () -> Unit) {
+fun DateSelectDialog(title: String, maxDate: LocalDate, initialDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onDismissRequest: () -> Unit, minDate: LocalDate? = null) {
     fun LocalDate.millis() = atStartOfDayIn(TimeZone.UTC).toEpochMilliseconds()
     val state = rememberDatePickerState(initialSelectedDateMillis = initialDate.millis(), selectableDates = object : SelectableDates {
-        override fun isSelectableDate(utcTimeMillis: Long) = utcTimeMillis <= maxDate.millis()
+        override fun isSelectableDate(utcTimeMillis: Long) = utcTimeMillis <= maxDate.millis() && (minDate == null || utcTimeMillis >= minDate.millis())
     })
     DatePickerDialog(onDismissRequest, confirmButton = {
         TextButton({

@@ -1,14 +1,13 @@
 package app.syvebex
 
-import app.dispatch.TypedFlow
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import app.model3.RalveNoLogTab
-import app.paging2.FreeDeliveryInfo
-import app.paging2.ViewportConfig
-import app.paging2.cachedIn
+import app.paging.SyveBexPagingSource
 import kotlinx.coroutines.flow.update
-import app.remote.LambdaTask
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Runs once per distinct month and replaces the whole logsMap, so every tab gets a new paging flow
@@ -20,18 +19,10 @@ class LogsMapLoader(private val viewModel: RalveNoLogViewModel) : suspend (DateT
         // viewModelScope.
         viewModel.uiState.update { currentState ->
             val map = RalveNoLogTab.entries.associateWith { t ->
-                TypedFlow(
-                    FreeDeliveryInfo(
-                        pagingSourceFactory = LambdaTask(
-                            requestUseCase = viewModel.syveBexSource,
-                            yearMonth = yearMonth,
-                            tab = t
-                        ),
-                        config = ViewportConfig(pageSize = 20)
-                    ).flow,
-                    t,
-                    10
-                ).cachedIn(viewModel.viewModelScope)
+                Pager(
+                    config = PagingConfig(pageSize = 20),
+                    pagingSourceFactory = { SyveBexPagingSource(viewModel.syveBexSource, viewModel.timeZone, yearMonth, t) }
+                ).flow.cachedIn(viewModel.viewModelScope)
             }
             currentState.copy(logsMap = map)
         }
