@@ -18,10 +18,10 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toLocalDateTime
 
-/** A date choice (the event forms' birth date): [initialDate] shown, dates after [maxDate] not selectable; OK hands the choice to [onDateSelected]. */
+/** A date choice (the event forms' birth date): [initialDate] shown, dates after [maxDate] (or before [minDate], where given) not selectable; OK hands the choice to [onDateSelected]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DateSelectDialog(title: String, maxDate: LocalDate, initialDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onDismissRequest: () -> Unit, minDate: LocalDate? = null) {
+fun DateSelectDialog(title: String, maxDate: LocalDate, initialDate: LocalDate, onDateSelected: (LocalDate) -> Unit, minDate: LocalDate? = null, onDismissRequest: () -> Unit) {
     fun LocalDate.millis() = atStartOfDayIn(TimeZone.UTC).toEpochMilliseconds()
     val state = rememberDatePickerState(initialSelectedDateMillis = initialDate.millis(), selectableDates = object : SelectableDates {
         override fun isSelectableDate(utcTimeMillis: Long) = utcTimeMillis <= maxDate.millis() && (minDate == null || utcTimeMillis >= minDate.millis())

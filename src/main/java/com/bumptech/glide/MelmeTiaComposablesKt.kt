@@ -191,7 +191,8 @@ private fun LogTabRow(modifier: Modifier, tabs: List<RalveNoLogTab>, pagerState:
 @Composable
 private fun RalveNoLogPage(logs: Flow<PagingData<*>>?, onRefresh: () -> Unit, handleError: (Throwable) -> Unit) {
     if (logs == null) return
-    val items = logs.collectAsLazyPagingItems()
+    @Suppress("UNCHECKED_CAST")
+    val items = (logs as Flow<PagingData<Any>>).collectAsLazyPagingItems()
     LaunchedEffect(items.loadState.refresh) {
         (items.loadState.refresh as? LoadState.Error)?.let { handleError(it.error) }
     }
