@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.exception.DuplicateNicknameException
+import app.model.CurrencyType
 import app.model3.Cost
 import app.model3.ExchangeState as CostType
 import app.search.check.CheckOutcome
@@ -233,16 +234,15 @@ fun NicknameSettingsScreen(
     if (uiState.showNotEnoughCurrencyDialog) {
         val costType = uiState.nicknameChangeCost
         if (costType is Cost) {
-            // The branch is chosen by currency type ordinal, so reordering that enum changes which
-            // dialog appears. Any other ordinal only marks the dialog as shown, which clears the
-            // flag without showing anything.
-            when (costType.ralveNoAmount.ralveNo.ordinal) {
-                0 -> androidx.datastore.preferences.protobuf.q1_2.f(
+            // The price's currency picks the dialog (q1_2.f PodoJelly's, e Solroro's). Any other
+            // currency only marks the dialog as shown, which clears the flag without showing anything.
+            when (costType.ralveNoAmount.ralveNo) {
+                CurrencyType.PodoJelly -> androidx.datastore.preferences.protobuf.q1_2.f(
                     viewModel::notEnoughCurrencyDialogShown,
                     navigateToMelmeTia
                 )
 
-                1 -> androidx.datastore.preferences.protobuf.q1_2.e(
+                CurrencyType.Solroro -> androidx.datastore.preferences.protobuf.q1_2.e(
                     viewModel::notEnoughCurrencyDialogShown,
                     navigateToMelmeTia
                 )

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The other version's nickname change (nothing in this program opens it), over the app's user repository and the stub server. */
@@ -58,12 +59,14 @@ class NicknameSettingsScreenTest {
         assertEquals("Your nickname has been changed.", ShadowToast.getTextOfLatestToast())
     }
 
-    /** A paid change without the currency: the server refuses, the nickname stays and the not-enough dialog shows. */
+    /** A paid change without the currency: the server refuses, the nickname stays and the not-enough dialog of its currency shows. */
     @Test
     fun aPaidChangeWithoutCurrencyShowsTheDialog() {
         val user = AppStart.signInNewUser(server, "nick-paid-token", "Before", "NC2").apply { nicknameChanges = 1 }
         val (viewModel, _) = open()
         assertTrue(AppStart.awaitScreen { viewModel.uiState.value.showNotEnoughCurrencyDialog })
+        // The dialog of the price's currency (Solroro).
+        assertTrue(AppStart.awaitScreen { ShadowDialog.getLatestDialog()?.let { AppStart.composeNode(it.window!!.decorView, "Not enough Solroro") } != null })
         assertTrue(viewModel.uiState.value.nicknameChangeCost is Cost)
         assertEquals("Before", user.nickName)
         assertFalse(closed)
