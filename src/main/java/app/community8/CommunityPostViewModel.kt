@@ -2,14 +2,14 @@ package app.community8
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.error2.CommunityBannedException
+import app.error2.Forbidden as CommunityBannedException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import repository.CommunityRepository
+import app.community.mapping.CommunityRepository
 
 class CommunityPostViewModel(
     private val accessChecker: CommunityRepository

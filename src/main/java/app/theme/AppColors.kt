@@ -27,4 +27,6 @@ object AppColors {
     val viewerBackground: Color = Color.Black
     val viewerBar: Color = Color(0x99000000)
     val headerBackground: Color = ColorSchemes.defaultColorScheme.defaultBackground
+    // The other version's photo trip (app.serialization.extra.PhotoPostsScreens): the viewer's black.
+    val PhotoBackground: Color = viewerBackground
 }

@@ -1,32 +1,38 @@
 package app.community.photo
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
-import app.artist.DataSourceRef
 import app.community.mapping.CommunityRepository
 import app.community.mapping.toTalraRelPost
 import app.serialization.list.CommunityTalraRelDetailNavRoute
-import app.ui.util.parseRouteArgs
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import routing.parseRouteArgs
+import com.bumptech.glide.Glide
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kr.landebex.solroro.R
+import kr.landebex.solroro.util.ImageUtil
+import timber.log.Timber
+import toast.showFormattedToast
 
-@HiltViewModel
-class SignUpViewModel @Inject constructor(
+/**
+ * The other version's photo trip detail (CommunityTalraRelDetailViewModel; its route CommunityTalraRelDetailNavRoute):
+ * the community's photo posts in a pager, opened at the route's post and picture. Koin's, as PhotoPostsScreen takes it.
+ */
+class SignUpViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: CoroutineDispatcher,
-    private val artistSource: DataSourceRef,
     private val navigator: CommunityRepository,
 ) : ViewModel() {
 
@@ -48,13 +54,16 @@ class SignUpViewModel @Inject constructor(
             ),
         )
 
+    /** Each loaded post's picture ids, by post id, in the pager's order. */
+    private val loadedPosts = LinkedHashMap<String, List<String>>()
+
     /**
      * Mapping happens before cachedIn, so converted pages are shared by all collectors for the
      * life of viewModelScope.
      */
     val communityTalraRelPosts = navigator
         .getTalraRelPostsPagingFlow(communityId, args.filterType)
-        .map { pagingData -> pagingData.map { it.toTalraRelPost() } }
+        .map { pagingData -> pagingData.map { it.toTalraRelPost().also { post -> loadedPosts[post.postId] = post.images.map { image -> image.imageId } } } }
         .cachedIn(viewModelScope)
 
     val uiState = _uiState.asStateFlow()
@@ -63,21 +72,76 @@ class SignUpViewModel @Inject constructor(
         // Errors are appended, so a burst of load errors is shown one at a time in arrival order.
         navigator.loadErrors
             .onEach { error ->
-                _uiState.update { it.copy(temporaryLoadError = it.temporaryLoadError + error) }
+                _uiState.update { it.copy(errors = it.errors + error) }
             }.launchIn(viewModelScope)
 
         viewModelScope.launch {
-            // collectLatest applies only the newest set of admin ids.
-            artistSource.getSolroroAdminIdsFlow().collectLatest { adminIds ->
-                _uiState.update { it.copy(solroroAdminIds = adminIds) }
+            // The service's managers, whose posts carry the admin mark.
+            navigator.getSolroroAdmin().onSuccess { admins ->
+                _uiState.update { it.copy(solroroAdminIds = admins.map { admin -> admin.id.toString() }.toSet()) }
             }
         }
     }
 
-    // Removes the error that is currently shown.
+    /** The pager shows [imageId] of [postId]: the post's place among those loaded, which the trip's list scrolls to. */
+    fun updateCurrentImage(postId: String, imageId: String) {
+        val position = loadedPosts.keys.indexOf(postId)
+        if (position >= 0) _uiState.update { it.copy(currentImageIndex = position) }
+    }
+
+    /** The writer's tap: their profile, once the screen handles the event. */
+    fun showUserInfo(userId: String) {
+        _uiState.update { it.copy(events = it.events + ShowUserInfo(userId, communityId)) }
+    }
+
+    /** Likes [postId], or takes the like back, on the server; a failure goes to the errors. */
+    fun onPostLikeClick(writerId: String, postId: String) {
+        if (_uiState.value.isLikeRequesting) return
+        _uiState.update { it.copy(isLikeRequesting = true) }
+        viewModelScope.launch {
+            navigator.fetchCommunityOwner(communityId, postId).onFailure { exception ->
+                Timber.e(exception)
+                if (exception !is CancellationException) _uiState.update { it.copy(errors = it.errors + exception) }
+            }
+            _uiState.update { it.copy(isLikeRequesting = false) }
+        }
+    }
+
+    /** Saves the picture at [imageUrl] in the pictures folder; the outcome is told in a toast. */
+    fun onImageDownloadClick(context: Context, imageUrl: String) {
+        viewModelScope.launch {
+            val saved = runCatching {
+                withContext(repository) {
+                    ImageUtil.saveImage(context, Glide.with(context).asBitmap().load(imageUrl).submit().get(), type = ImageUtil.Type.Jpeg)
+                }
+            }.onFailure { Timber.e(it) }.getOrNull()
+            _uiState.update { it.copy(events = it.events + if (saved == null) ImageSaveFailed else ImageSaved) }
+        }
+    }
+
+    fun onBoardingShown() {
+        _uiState.update { it.copy(showOnBoarding = false) }
+    }
+
+    fun doNotShowOnBoardingAgain() = onBoardingShown()
+
+    /** The oldest event is handled: a saved picture's toast; the writer's profile was opened by the screen. */
+    fun onUserInfoShown(context: Context) {
+        when (_uiState.value.events.firstOrNull()) {
+            ImageSaved -> showFormattedToast(context, R.string.image_saved)
+            ImageSaveFailed -> showFormattedToast(context, R.string.image_save_failed)
+        }
+        dismissError()
+    }
+
+    fun consumeError(error: Throwable) {
+        _uiState.update { it.copy(errors = it.errors - error) }
+    }
+
+    // Removes the event that is currently handled.
     fun dismissError() {
-        // drop(1) removes the head, the error now on screen. On an empty list it returns an empty
+        // drop(1) removes the head, the event now handled. On an empty list it returns an empty
         // list, so an extra call changes nothing.
-        _uiState.update { it.copy(temporaryLoadError = it.temporaryLoadError.drop(1)) }
+        _uiState.update { it.copy(events = it.events.drop(1)) }
     }
 }

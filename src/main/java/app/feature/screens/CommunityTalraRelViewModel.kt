@@ -3,16 +3,19 @@ package app.feature.screens
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dispatch4.ScopedFlow
-import app.dispatch4.SuspendBlockRunner
-import app.flow.shareInScope
+import androidx.paging.cachedIn as shareInScope
 import community.RegionInfo
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 import talrarel.CommunityTalraRelNavRoute
-import navigation.parseRouteArgs
-import repository.CommunityRepository
-import app.flow6.w_2
+import routing.parseRouteArgs
+import app.community.mapping.CommunityRepository
 
 class CommunityTalraRelViewModel(
     savedStateHandle: SavedStateHandle,
@@ -45,8 +48,13 @@ class CommunityTalraRelViewModel(
     /**
      * Built from the read-only state flow and shared with viewModelScope as its scope.
      */
-    val uiStateFlow = shareInScope(
-        w_2.D(w_2.n(ScopedFlow(mutableUiStateFlow, 21)), SuspendBlockRunner(null, this, 14)),
-        viewModelScope
-    )
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val uiStateFlow = mutableUiStateFlow.map { it.filterType }.distinctUntilChanged()
+        .transformLatest { emitAll(repository.getTalraRelPostsPagingFlow(communityId, it)) }
+        .shareInScope(viewModelScope)
+
+    /** The detail's pager moved to the post at [position]: the list scrolls there when it shows again. */
+    fun updatePosition(position: Int) {
+        uiState.update { it.copy(initialImageIndex = position) }
+    }
 }

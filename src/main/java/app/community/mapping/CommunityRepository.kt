@@ -1,0 +1,71 @@
+package app.community.mapping
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.api2.CommunityApi2
+import app.community3.CommunityRepositoryImpl
+import badge.toAddressModel
+import community.CommunityPhotoPost
+import community.CommunityPhotoPostImage
+import community.CommunityPostAccess
+import community.RegionInfo
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import network.community.model.MediaType
+import network.community.model.NetworkCommunityPhotoPost
+import network.community.model.NetworkCommunityPhotoPostFilterType
+
+/**
+ * The other version's community repository of the photo trip (its detail's `navigator`, the trip list's and the
+ * post check's `repository`): the photo posts over the app's community API (communities/{communityId}/photos), the
+ * rest through the built [CommunityRepositoryImpl].
+ */
+class CommunityRepository(private val api: CommunityApi2, private val community: CommunityRepositoryImpl) :
+    repository.CommunityRepository by community {
+
+    /** The photo posts' load failures; a refresh's failure also reaches the pager's load state. */
+    val loadErrors = MutableSharedFlow<Throwable>(extraBufferCapacity = 8)
+
+    /** The community's photo posts, newest first, a page after the cursor of the last. */
+    fun getTalraRelPostsPagingFlow(communityId: String, filterType: RegionInfo): Flow<PagingData<NetworkCommunityPhotoPost>> =
+        Pager(PagingConfig(PAGE)) {
+            object : PagingSource<String, NetworkCommunityPhotoPost>() {
+                override fun getRefreshKey(state: PagingState<String, NetworkCommunityPhotoPost>): String? = null
+
+                override suspend fun load(params: LoadParams<String>): LoadResult<String, NetworkCommunityPhotoPost> = try {
+                    val posts = api.getPhotos(communityId, NetworkCommunityPhotoPostFilterType.valueOf(filterType.name), params.loadSize, params.key.orEmpty())
+                    LoadResult.Page(posts, null, posts.lastOrNull()?.cursor?.takeIf { posts.size >= params.loadSize })
+                } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
+                    if (params is LoadParams.Append) loadErrors.tryEmit(e)
+                    LoadResult.Error(e)
+                }
+            }
+        }.flow
+
+    /** Likes the post, or takes the like back (communities/{communityId}/posts/{postId}/like). */
+    suspend fun fetchCommunityOwner(communityId: String, postId: String) =
+        community.fetchGroupDetail(communityId.toLong(), postId.toLong())
+
+    /** Whether the post's community and the post can still be opened. */
+    suspend fun getCommunityPostAccess(communityId: String, postId: String): Result<CommunityPostAccess> =
+        community.extractArtistInfo(postId, communityId).map { CommunityPostAccess(it.isExistedCommunity, it.isExistedPost) }
+
+    private companion object {
+        const val PAGE = 10
+    }
+}
+
+/** A photo post of the server as the photo trip shows it: its pictures in order. */
+fun NetworkCommunityPhotoPost.toTalraRelPost() = CommunityPhotoPost(
+    postId.toString(), title, content, writerId.toString(), writerImageUrl, writerLevelImageUrl, badge.toAddressModel(),
+    nickname, isLiked, postType,
+    imageList.mapIndexedTo(ArrayList()) { i, url ->
+        CommunityPhotoPostImage("$postId-$i", postId.toString(), i,
+            MediaType.entries.firstOrNull { url.endsWith(".${it.value}", true) } ?: MediaType.Jpeg, url, url, url, 0, 0, 1f)
+    },
+)
