@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -59,7 +61,7 @@ fun PhotoPostPage(
     LaunchedEffect(post.postId, image?.imageId) { image?.let { onCurrentImageChange(post.postId, it.imageId) } }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBackClick) { Icon(painterResource(R.drawable.ic_toolbar_back), stringResource(R.string.close), tint = Color.White) }
+            IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.go_back), tint = Color.White) }
             val admin = if (post.writerId in likedPostIds) " ✓" else ""
             Text(post.nickname + admin, color = Color.White, modifier = Modifier.weight(1f).clickable { onAuthorClick(post.writerId) })
             Text("${imageState.currentPage + 1} / ${post.images.size}", color = Color.White, modifier = Modifier.padding(8.dp))
@@ -69,10 +71,10 @@ fun PhotoPostPage(
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { onLikeClick(post.writerId, post.postId) }) {
-                Icon(painterResource(if (post.isLiked) R.drawable.ic_post_like_on else R.drawable.ic_post_like_off), stringResource(R.string.like), tint = Color.White)
+                Icon(painterResource(if (post.isLiked) R.drawable.img_artist_like_heart_enabled else R.drawable.img_artist_like_heart_disabled), stringResource(R.string.like), tint = Color.Unspecified)
             }
             IconButton(onClick = { image?.let { onDownloadClick(context, it.imageUrl) } }) {
-                Icon(painterResource(R.drawable.ic_post_pic_download), stringResource(R.string.photo_trip_save_picture), tint = Color.White)
+                Icon(painterResource(R.drawable.ic_download_large_normal), stringResource(R.string.photo_trip_save_picture), tint = Color.White)
             }
         }
         Column(Modifier.fillMaxWidth().clickable { onPostClick(post.postId) }.padding(16.dp)) {

@@ -92,7 +92,7 @@ class PhotoPostsScreenTest {
         AppStart.shows(activity, "2 / 2")
         assertTrue(AppStart.awaitScreen(activity) { trip.uiState.value.initialImageIndex == 1 })
 
-        described(view, "Likes")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        generateSequence(described(view, "Likes")) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(AppStart.awaitScreen(activity) { user.id in sunset.likes && !detail.uiState.value.isLikeRequesting })
 
         AppStart.tapText(view, "jay")
