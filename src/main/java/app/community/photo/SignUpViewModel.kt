@@ -1,6 +1,10 @@
 package app.community.photo
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -8,6 +12,8 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.community.mapping.CommunityRepository
 import app.community.mapping.toTalraRelPost
+import app.preferences.ClearTalraRelOnboardingLambda
+import app.preferences.PreferenceKeys
 import app.serialization.list.CommunityTalraRelDetailNavRoute
 import routing.parseRouteArgs
 import com.bumptech.glide.Glide
@@ -34,6 +40,7 @@ class SignUpViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: CoroutineDispatcher,
     private val navigator: CommunityRepository,
+    private val preferences: DataStore<Preferences>,
 ) : ViewModel() {
 
     private val args = savedStateHandle.parseRouteArgs<CommunityTalraRelDetailNavRoute>()
@@ -76,6 +83,13 @@ class SignUpViewModel(
             }.launchIn(viewModelScope)
 
         viewModelScope.launch {
+            // The first-time guide shows until the user asks not to see it again.
+            preferences.data.map { it[PreferenceKeys.showTalraRelOnboarding] ?: true }.collect { show ->
+                _uiState.update { it.copy(showOnBoarding = show) }
+            }
+        }
+
+        viewModelScope.launch {
             // The service's managers, whose posts carry the admin mark.
             navigator.getSolroroAdmin().onSuccess { admins ->
                 _uiState.update { it.copy(solroroAdminIds = admins.map { admin -> admin.id.toString() }.toSet()) }
@@ -89,8 +103,9 @@ class SignUpViewModel(
         if (position >= 0) _uiState.update { it.copy(currentImageIndex = position) }
     }
 
-    /** The writer's tap: their profile, once the screen handles the event. */
+    /** The writer's tap: their profile, once the screen handles the event; a service manager's is not shown. */
     fun showUserInfo(userId: String) {
+        if (userId in _uiState.value.solroroAdminIds) return
         _uiState.update { it.copy(events = it.events + ShowUserInfo(userId, communityId)) }
     }
 
@@ -123,7 +138,11 @@ class SignUpViewModel(
         _uiState.update { it.copy(showOnBoarding = false) }
     }
 
-    fun doNotShowOnBoardingAgain() = onBoardingShown()
+    @Suppress("UNCHECKED_CAST")
+    fun doNotShowOnBoardingAgain() {
+        onBoardingShown()
+        viewModelScope.launch { preferences.edit(ClearTalraRelOnboardingLambda(2, null) as suspend (MutablePreferences) -> Unit) }
+    }
 
     /** The oldest event is handled: a saved picture's toast; the writer's profile was opened by the screen. */
     fun onUserInfoShown(context: Context) {

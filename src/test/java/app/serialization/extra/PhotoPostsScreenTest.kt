@@ -15,11 +15,15 @@ import app.community3.CommunityRepositoryImpl
 import app.community8.CommunityPostViewModel
 import app.device.HttpClientConfigurator
 import app.feature.screens.CommunityTalraRelViewModel
+import app.preferences.PreferenceKeys
+import app.preferences.appPreferencesStore
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.header
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
 import org.junit.After
@@ -34,8 +38,8 @@ import url.UrlProvider
 
 /**
  * The other version's photo trip detail (PhotoPostsScreen; no route of this program opens it) over its view models and
- * the server: it opens at the route's post, the trip's list follows it, the like reaches the server, and the writer's
- * and the text's taps hand the ids on.
+ * the server: it opens at the route's post, the trip's list follows it, its guide can be turned off, the like reaches
+ * the server, and the writer's and the text's taps hand the ids on.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoPostsScreenTest {
@@ -76,9 +80,10 @@ class PhotoPostsScreenTest {
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
         val repository = CommunityRepository(CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, http), impl)
         val communityId = community.id.toString()
+        val store = RuntimeEnvironment.getApplication().appPreferencesStore
         // Newest first: Harbor, then Sunset, the route's post 1 at its second picture.
         val detail = SignUpViewModel(SavedStateHandle(mapOf("communityId" to communityId, "filterTypeArg" to "Latest",
-            "initialPostIndex" to 1, "initialPostImageIndex" to 1)), Dispatchers.IO, repository)
+            "initialPostIndex" to 1, "initialPostImageIndex" to 1)), Dispatchers.IO, repository, store)
         val trip = CommunityTalraRelViewModel(SavedStateHandle(mapOf("communityId" to communityId)), repository)
         val shownUsers = mutableListOf<Pair<String, String>>()
         val openedPosts = mutableListOf<Pair<String, String>>()
@@ -91,6 +96,10 @@ class PhotoPostsScreenTest {
         AppStart.shows(activity, "Sunset")
         AppStart.shows(activity, "2 / 2")
         assertTrue(AppStart.awaitScreen(activity) { trip.uiState.value.initialImageIndex == 1 })
+        // The first-time guide, until "Don't show again".
+        assertTrue(AppStart.awaitScreen(activity) { detail.uiState.value.showOnBoarding })
+        detail.doNotShowOnBoardingAgain()
+        assertTrue(AppStart.awaitScreen(activity) { runBlocking { store.data.first()[PreferenceKeys.showTalraRelOnboarding] } == false })
 
         generateSequence(described(view, "Likes")) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(AppStart.awaitScreen(activity) { user.id in sunset.likes && !detail.uiState.value.isLikeRequesting })
