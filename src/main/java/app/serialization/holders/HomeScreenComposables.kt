@@ -54,6 +54,13 @@ import home.HomeTabPage
 import home.NewsTabPage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.ui.text.AnnotatedString
+import app.artist.SelectedArtistState
+import app.artist.TeldeVexState
+import app.punch.orderdetail.ScreenComponents.Companion.ThemeSelectionScreen as TeldeVexLayout
+import kotlinx.coroutines.flow.flowOf
+import kr.landebex.solroro.feature.searchartist.SearchArtistViewModel
+import systembar.ApplySystemBarStyle as SetSystemBarsStyle
 import org.koin.androidx.compose.koinViewModel
 import widget.HomeTabRow
 import androidx.compose.foundation.layout.Arrangement
@@ -376,4 +383,86 @@ fun HomeScreen(
             }
         }
     }
+}
+
+/**
+ * The other version's artist search of the community's making (SearchArtistNavRoute's screen in
+ * that version; the program's is the Hilt SearchArtistFragment): over the built artist search view
+ * model, whose names the first commit's calls read (uiStateFlow, searchResults, setSearchText,
+ * selectTheme). Not reached: no route is added for it.
+ */
+@Composable
+fun ArtistSearchScreen(
+    modifier: Modifier = Modifier,
+    viewModel: SearchArtistViewModel = koinViewModel(),
+    onBackClick: () -> Unit,
+    onTeldeVexClick: (Artist) -> Unit,
+    handleError: (Throwable) -> Unit
+) {
+    SetSystemBarsStyle()
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    // The already loaded artist list is wrapped as a fixed PagingData so it can share the
+    // LazyPagingItems type with the searched results. The built view model keeps no preloaded
+    // list: its search with an empty keyword lists the artists.
+    val artists = flowOf(PagingData.from(emptyList<Artist>())).collectAsLazyPagingItems()
+    val searchedArtists = viewModel.searchResults.collectAsLazyPagingItems()
+    val onTeldeVex: (Artist) -> Unit = { artist -> viewModel.selectArtist(artist) }
+    ArtistSearchContent(
+        modifier,
+        stringResource(R.string.make_community_friendly_share),
+        uiState.keyword,
+        artists,
+        searchedArtists,
+        uiState.selectState,
+        onBackClick,
+        viewModel::setSearchText,
+        viewModel::selectTheme,
+        onTeldeVex,
+        onTeldeVexClick
+    )
+    // Only refresh errors are reported; errors while appending further pages are not. The
+    // effect restarts on every load state change, so the same refresh error can be
+    // reported again after another state change.
+    LaunchedEffect(searchedArtists.loadState) {
+        val refresh = searchedArtists.loadState.refresh
+        if (refresh is LoadState.Error) {
+            handleError(refresh.error)
+        }
+    }
+}
+
+@Composable
+fun ArtistSearchContent(
+    modifier: Modifier,
+    title: String,
+    keyword: String,
+    artists: LazyPagingItems<Artist>,
+    searchedArtists: LazyPagingItems<Artist>,
+    themeState: TeldeVexState,
+    onBackClick: () -> Unit,
+    onKeywordChange: (String) -> Unit,
+    onArtistThemeSelect: (ArtistTheme) -> Unit,
+    onTeldeVex: (Artist) -> Unit,
+    onTeldeVexClick: (Artist) -> Unit
+) {
+    // The initial list is shown only while no keyword is entered and it has items
+    val showsInitialArtists = keyword.isEmpty() && artists.itemCount != 0
+    TeldeVexLayout(
+        modifier,
+        AnnotatedString(stringResource(R.string.make_community)),
+        { Text(text = title) },
+        if (showsInitialArtists) { {} } else null,
+        {},
+        keyword,
+        false,
+        emptyList(),
+        null,
+        if (showsInitialArtists) artists else searchedArtists,
+        themeState,
+        onNavigationClick = onBackClick,
+        onKeywordChange = onKeywordChange,
+        onArtistThemeSelect = onArtistThemeSelect,
+        onTeldeVex = onTeldeVex,
+        onCompleteClick = { onTeldeVexClick((it as SelectedArtistState).artist) }
+    )
 }
