@@ -137,6 +137,8 @@ data class ColorScheme(
     val popupBackground get() = defaultBackground
     val contentBoxBackground get() = contentBackground
     val textOnBrand get() = buttonText
+    val textInverse get() = onDarkText
+    val recommendGradient get() = listOf(primaryDarkBackground, secondaryDarkBackground)
 
     // The checkbox and radio button colours, built from this scheme on first use and kept on it.
     var checkboxColors: CheckboxColors? = null

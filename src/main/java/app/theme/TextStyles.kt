@@ -84,4 +84,7 @@ class TextStyles(
     val messageStyle get() = body4
     val bodyStrong get() = title3
     val button get() = title3
+    val bodyLarge get() = body1
+    val badgeLabel get() = title6
+    val packageTitle get() = title1
 }

@@ -31,6 +31,8 @@ import app.billing.CanGetInfoEvent
 import app.billing.PackageBundle
 import app.billing.PodoJellyProduct
 import app.billing.PodoScreenContent
+import app.community.ui2.PackageListScreen
+import kotlinx.datetime.Instant
 import app.model.RalveNoAmount
 import app.network.model.NetworkInAppStorePackage
 import app.billing.InfoEvent
@@ -90,18 +92,13 @@ fun RewardTabsContent(args: PodoScreenContent, title: @Composable () -> Unit) {
         }
         LazyColumn(Modifier.padding(8.dp)) {
             when (selected) {
-                // As the first commit's package page (PackageItemContent): its empty page, a recommended bundle's label, the store info below.
+                // As the first commit's package page (PackageItemContent): its empty page, each bundle, the store info below.
                 PodoFarmTab.Packages -> (args.tabs as List<PackageBundle>).also { if (it.isEmpty()) item { Column(Modifier.padding(top = 80.dp)) { Text(stringResource(R.string.farm_empty_page_title)); Text(stringResource(R.string.farm_empty_page_sub)) } } }.onEach { bundle ->
-                    item { Column { if (bundle.isRecommended) Text(stringResource(R.string.farm_package_recommend)); Text(bundle.title, Modifier.padding(vertical = 8.dp)) } }
-                    items(bundle.packages as List<NetworkInAppStorePackage>) { item ->
-                        Row {
-                            Text(item.name, Modifier.padding(vertical = 4.dp).clickable { args.onFocusChange.invoke(item) })
-                            if (item.hasInfoPopup) {
-                                TextButton(onClick = { args.onQueryChange.invoke(item.id.toString()) }) {
-                                    Text(stringResource(R.string.farm_package_info, item.name))
-                                }
-                            }
-                        }
+                    // Its title, the time left of its sale, its packages (PackageListScreen; a recommended bundle with its badge).
+                    item {
+                        PackageListScreen(title = bundle.title, expiry = bundle.period?.endInclusive as? Instant,
+                            packages = bundle.packages as List<NetworkInAppStorePackage>, showBanner = bundle.isRecommended,
+                            onPackageClick = { args.onFocusChange.invoke(it) }, onPackageInfoClick = { args.onQueryChange.invoke(it.id.toString()) })
                     }
                 }.also { if (it.isNotEmpty()) item { Text(stringResource(R.string.store_info), Modifier.padding(top = 40.dp)) } }
                 PodoFarmTab.PodoJelly -> items(args.extraItems as List<PodoJellyProduct>) { product ->
