@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.FavoriteApi
 import app.api.FriendsApi
+import app.api2.CommunityApi2
 import app.error.ApiError as ApiException
 import app.event.ui.toUiError
 import app.model3.NewsType
@@ -12,7 +13,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * Each public constructor fixes a type code for load: 0 community posts, 1 coupons, 2 favorites, 3
- * friends, 4 orders. (Built: kind 2, the news lists, and kind 3, the user search; the other kinds wait in KeywordPagingSource.2.kt.)
+ * friends, 4 orders. (Built: kind 0, the community search, kind 2, the news lists, and kind 3, the user search; the other kinds wait in KeywordPagingSource.2.kt.)
  */
 class KeywordPagingSource private constructor(
     // Selects which backing source and argument pair this instance pages over.
@@ -28,6 +29,8 @@ class KeywordPagingSource private constructor(
 
     constructor(friendsApi: FriendsApi, keyword: String) : this(3, friendsApi, keyword)
 
+    constructor(communityApi: CommunityApi2, keyword: String) : this(0, communityApi, keyword)
+
     /**
      * Returning null makes every refresh start again from the first page.
      */
@@ -36,6 +39,9 @@ class KeywordPagingSource private constructor(
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Any> {
         val loadSize = params.loadSize
         val key = params.key
+        if (type == 0) return toLoadResult(
+            runLoad { (source as CommunityApi2).searchPosts(argument as String, loadSize, key ?: "") }
+        ) { it.cursor }
         if (type == 3) return toLoadResult(
             runLoad { (source as FriendsApi).searchFriends(argument as String, loadSize, key ?: "") }
         ) { it.cursor }

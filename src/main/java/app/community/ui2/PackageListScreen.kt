@@ -24,6 +24,7 @@ import app.ui.component.AppIcon
 import countdown.CountdownTimer
 import farm.FarmPackage
 import farm.FarmPackageItem
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.Instant
 import kr.landebex.solroro.R
 import placeholder.textPlaceholder
@@ -107,7 +108,7 @@ fun PackageInfoText(
     // Remembered so CountdownTimer gets the same no-op instance on every recomposition.
     val onFinish = remember<() -> Unit> { {} }
     CountdownTimer(expiry, onFinish = onFinish) { remainingText ->
-        Text(text = remainingText.toString(), modifier = modifier, color = color)
+        Text(text = remainingText.inWholeSeconds.seconds.toString(), modifier = modifier, color = color)
     }
 }
 

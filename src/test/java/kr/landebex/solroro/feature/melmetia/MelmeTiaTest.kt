@@ -138,6 +138,8 @@ class MelmeTiaTest {
         val activity = AppStart.launch(server, "https://service.example/app/melmetia/package").get()
         AppStart.awaitScreen(activity) { "Dew pack" in AppStart.screenTexts(activity) }
         assertTrue(AppStart.screenTexts(activity).toString(), "Dew pack" in AppStart.screenTexts(activity))
+        // Its bundle (PackageListScreen) tells the seconds left of its sale.
+        assertTrue(AppStart.screenTexts(activity).toString(), AppStart.screenTexts(activity).any { it.matches(Regex("\\d{1,2}s")) })
         // Its sale ends: the farm's per-second filter drops it; the week's bundle stays.
         AppStart.awaitScreen(activity) { "Dew pack" !in AppStart.screenTexts(activity) }
         val texts = AppStart.screenTexts(activity)
