@@ -15,3 +15,9 @@ fun themeColors(): ColorScheme = AppTheme.colors
 @Composable
 @ReadOnlyComposable
 fun themeTypography(): TextStyles = AppTheme.typography
+
+/** themeColors() read as a property (the exam and notice screens of alrolio/navigation). */
+val appColors: ColorScheme @Composable @ReadOnlyComposable get() = AppTheme.colors
+
+/** themeTypography() read as a property. */
+val appTypography: TextStyles @Composable @ReadOnlyComposable get() = AppTheme.typography

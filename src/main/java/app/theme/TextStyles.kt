@@ -69,6 +69,7 @@ class TextStyles(
     val rankChange get() = body5
     val caption2 get() = body6
     val small get() = body6
+    val smallCaption get() = body6
     val percentNumber get() = score4
     val rank get() = score5
     val rankLabel get() = score5

@@ -50,7 +50,7 @@ public final class ListActionLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                OrderScreenComponents.showCategoryTags(this.context, this.items, composer, changed2);
+                OrderScreenComponents.showCategoryTags(this.context, this.items, composer, changed2, 0);
                 return Unit.INSTANCE;
         }
     }
