@@ -12,3 +12,6 @@ internal data class SelectCountryInfoUiState(
         "formEvents=$formEvents, " +
         "events=$events)"
 }
+
+/** The countries chosen on the select-country screen, oldest first (the delivery address form takes the first). */
+internal val SelectCountryInfoUiState.selectedCountries get() = formEvents.filterIsInstance<CountrySelectedEvent>().map { it.country }
