@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.projects.ProjectViewModel
 import app.punch.PunchKit
@@ -56,7 +57,7 @@ class DeliveryAddressScreenTest {
         assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, "Enter the detailed address") != null })
         fun empty(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsActions.SetText) != null &&
             n.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty()) n else n.children.firstNotNullOfOrNull { empty(it) }
-        val root = generateSequence(AppStart.composeNode(activity.window.decorView, "Kim")) { it.parent }.last()
+        val root = generateSequence(AppStart.composeNode(activity.window.decorView, "Last name")) { it.parent }.last()
         empty(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3F"))
         AppStart.tapText(activity.window.decorView, "Save")
         assertTrue("${form.uiState.value}", AppStart.await { left })
