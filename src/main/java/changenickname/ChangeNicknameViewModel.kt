@@ -70,7 +70,7 @@ class ChangeNicknameViewModel(private val repository: FavoriteArtistRepository) 
     private fun addError(error: Throwable) = _uiState.update { it.copy(errors = it.errors + error) }
 }
 
-private fun NetworkNicknameChangeCost.toCostType(): ExchangeState = when (costType) {
+internal fun NetworkNicknameChangeCost.toCostType(): ExchangeState = when (costType) {
     CostType.Paid -> Cost(RalveNoAmount(CurrencyType.valueOf(ralveNo.name), amount), freeLimitTime)
     CostType.Free -> ExchangeCostType
     CostType.None -> NicknameChangeCostType

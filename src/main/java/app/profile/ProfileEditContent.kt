@@ -34,10 +34,11 @@ import kr.landebex.solroro.R
 @Composable
 fun ProfileEditContent(
     profileImageUri: Uri, nickname: String, enabledPhoneNumber: Boolean, phoneNumber: String, countryCode: String,
-    enabledGender: Boolean, birthDateTime: Instant, genderType: Gender, loginMethod: LoginMethodType,
+    enabledGender: Boolean, birthDateTime: Instant?, genderType: Gender, loginMethod: LoginMethodType,
     enabledSaveButton: Boolean, onClickImagePicker: () -> Unit, onClickChangeNickname: () -> Unit,
     onClickChangePhoneNumber: () -> Unit, onClickGender: () -> Unit, onClickSaveProfileInfo: () -> Unit,
     onClickUpdateSignOut: () -> Unit, onChangeGender: (Gender) -> Unit, onClickProfileChan: () -> Unit,
+    onClickBirth: () -> Unit = {},
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Column(Modifier.align(Alignment.CenterHorizontally), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -60,9 +61,9 @@ fun ProfileEditContent(
             FilterChip(genderType == Gender.Female, { onChangeGender(Gender.Female) }, { Text(stringResource(R.string.profile_gender_female)) },
                 Modifier.padding(start = 8.dp), enabled = enabledGender)
         }
-        Row {
+        Row(Modifier.clickable(onClick = onClickBirth)) {
             Text(stringResource(R.string.profile_birthday), Modifier.weight(1f))
-            Text(birthDateTime.toString().take(10))
+            Text(birthDateTime?.toString().orEmpty().take(10))
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.profile_login_info), Modifier.weight(1f))
