@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import repositoryimpl.ProfileRepositoryImpl
 
 /** The other version's profile edit (nothing in this program opens it), over the app's profile calls and the stub server. */
@@ -43,8 +44,8 @@ class ProfileEditScreenTest {
         AppStart.tapText(activity.window.decorView, "Save")
         assertTrue(AppStart.awaitScreen(activity) { viewModel.uiState.value.showUpdateCompleteDialog })
         assertEquals(JsonPrimitive(2), user.gender)
-        AppStart.shows(activity, "Your profile has been saved.")
-        AppStart.tapText(activity.window.decorView, "OK")
+        assertTrue(AppStart.awaitScreen(activity) { ShadowDialog.getLatestDialog()?.let { AppStart.composeNode(it.window!!.decorView, "Your profile has been saved.") } != null })
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
         assertTrue(AppStart.awaitScreen(activity) { closed })
         assertTrue(!viewModel.uiState.value.isEdited)
     }
