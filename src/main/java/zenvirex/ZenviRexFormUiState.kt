@@ -32,4 +32,13 @@ internal data class ZenviRexFormUiState(
         postFormUiState.category != null &&
         postFormUiState.isTitleValid &&
         postFormUiState.isDescriptionValid
+
+    // The names the inquiry screen (app.inquiry2 InquiryScreen) reads.
+    val projectTitle get() = projectName
+    val inquiryInput get() = postFormUiState
+    val isSendable get() = isSubmittable && !isSending
+    val sendResult get() = event as? ScreenCallback
+    val isSkeleton get() = isSending
+    val pickerShow get() = showCategoryModalBottomSheet
+    val bottomSheetShow get() = showImagePickerModalBottomSheet
 }

@@ -1,5 +1,6 @@
 package zenvirex
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -119,6 +120,44 @@ internal class ZenviRexViewModel(
 
     internal fun hideCategoryModalBottomSheet() {
         formState.update { it.copy(showCategoryModalBottomSheet = false) }
+    }
+
+    /** The form's state under the inquiry screen's name (app.inquiry2 InquiryScreen). */
+    internal val uiState: StateFlow<ZenviRexFormUiState> get() = readOnlyUiState
+
+    /** Whether a category, title, content or picture was entered (the screen asks before leaving). */
+    internal fun hasInput(): Boolean = with(readOnlyUiState.value.postFormUiState) {
+        category != null || title.isNotEmpty() || content.isNotEmpty() || imageUris.isNotEmpty()
+    }
+
+    internal fun categoryModalBottomSheetShown() = hideCategoryModalBottomSheet()
+
+    internal fun showImagePickerModalBottomSheet() {
+        formState.update { it.copy(showImagePickerModalBottomSheet = true) }
+    }
+
+    internal fun imagePickerModalBottomSheetShown() {
+        formState.update { it.copy(showImagePickerModalBottomSheet = false) }
+    }
+
+    /** Picked pictures join the form's, up to its maximum count. */
+    internal fun onImageChange(uris: List<Uri>, isOriginal: Boolean) {
+        formState.update {
+            val form = it.postFormUiState
+            it.copy(postFormUiState = form.copy(imageUris = (form.imageUris + uris.map(Uri::toString)).take(form.maxImageCount)))
+        }
+    }
+
+    internal fun onImageRemove(uri: Uri) {
+        formState.update { it.copy(postFormUiState = it.postFormUiState.copy(imageUris = it.postFormUiState.imageUris - uri.toString())) }
+    }
+
+    internal fun onPostErrorShown() {
+        formState.update { it.copy(postFormUiState = it.postFormUiState.copy(error = it.postFormUiState.error.drop(1))) }
+    }
+
+    internal fun onErrorShown(error: Throwable) {
+        formState.update { it.copy(errors = it.errors - error) }
     }
 
     /** A category chosen on the sheet, which then closes. */

@@ -73,6 +73,7 @@ data class ColorScheme(
     // The role names the screens read through theme.AppColors (AppTheme.colors, LocalAppColors),
     // each one of the roles above.
     val background get() = defaultBackground
+    val screenBackground get() = defaultBackground
     val surface get() = defaultBackground
     val sheetBackground get() = defaultBackground
     val surfaceVariant get() = secondaryBackground

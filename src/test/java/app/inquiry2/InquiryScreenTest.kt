@@ -1,0 +1,89 @@
+package app.inquiry2
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import app.punch.PunchKit
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import repository.InquiryRepository
+import server.punchInquiries
+import zenvirex.ZenviRexViewModel
+
+/** The other version's crowdfunding inquiry form (InquiryScreen over ZenviRexViewModel) and sold-out popup against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InquiryScreenTest {
+    private val kit = PunchKit()
+
+    @After
+    fun close() = kit.close()
+
+    /** A category picked on the sheet, a title and content: Register sends the inquiry about the order's project, then the form hands on. */
+    @Test
+    fun anInquiryIsRegistered() {
+        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
+        val route = SavedStateHandle(mapOf("projectId" to project.id.toString(), "projectName" to project.title, "orderNumber" to "77"))
+        val form = ZenviRexViewModel(route, InquiryRepository(kit.inquiries), kit.punchRepository)
+        var sent = false
+        val errors = mutableListOf<Throwable>()
+        val activity = AppStart.show {
+            InquiryScreen(viewModel = form, onNavigationClick = {}, navigateToLightBox = { _, _ -> }, onSendComplete = { sent = true }, handleError = { errors += it })
+        }
+        val view = activity.window.decorView
+        assertTrue(AppStart.await { form.uiState.value.isInitialized })
+        AppStart.shows(activity, "Select a category")
+        assertTrue(project.title in AppStart.screenTexts(activity))
+        AppStart.tapText(view, "Select a category")
+        assertTrue(AppStart.awaitScreen(activity) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.composeNode(it, "Payment") } != null })
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Payment")
+        assertTrue(AppStart.await { form.uiState.value.inquiryInput.category != null && !form.uiState.value.pickerShow })
+        AppStart.typeText(view, "Title", "Where is my album?")
+        AppStart.typeText(view, "Tell us more (at least 15 characters)", "It has not arrived after three weeks.")
+        assertTrue(AppStart.await { form.uiState.value.isSendable })
+        AppStart.tapText(view, "Register")
+        assertTrue("${form.uiState.value}", AppStart.await { sent })
+
+        val inquiry = kit.server.store.punchInquiries.single()
+        assertEquals(listOf(project, kit.user, 2L, "Where is my album?", form.uiState.value.email),
+            listOf(inquiry.project, inquiry.user, inquiry.category, inquiry.title, inquiry.email))
+        assertTrue(errors.isEmpty())
+    }
+
+    /** With a title typed, back asks first; only the dialog's confirm leaves, and nothing is sent. */
+    @Test
+    fun leavingWithInputAsksFirst() {
+        val route = SavedStateHandle(mapOf("projectId" to "1", "projectName" to "Album", "orderNumber" to "78"))
+        val form = ZenviRexViewModel(route, InquiryRepository(kit.inquiries), kit.punchRepository)
+        var left = false
+        val activity = AppStart.show {
+            InquiryScreen(viewModel = form, onNavigationClick = { left = true }, navigateToLightBox = { _, _ -> }, onSendComplete = {}, handleError = {})
+        }
+        assertTrue(AppStart.await { form.uiState.value.isInitialized })
+        AppStart.shows(activity, "Title")
+        AppStart.typeText(activity.window.decorView, "Title", "Where is my album?")
+        assertTrue(AppStart.await { form.hasInput() })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppStart.awaitScreen(activity) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.composeNode(it, "Stop editing?") } != null })
+        assertEquals(false, left)
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        assertTrue(AppStart.await { left })
+        assertTrue(kit.server.store.punchInquiries.isEmpty())
+    }
+
+    /** The sold-out popup's button closes it. */
+    @Test
+    fun theSoldOutPopupCloses() {
+        var closed = false
+        val activity = AppStart.show { FavoriteArtistsScreen(onDismissRequest = { closed = true }) }
+        assertTrue(AppStart.awaitScreen(activity) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.composeNode(it, "All rewards are sold out.") } != null })
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Go to the details")
+        assertTrue(AppStart.await { closed })
+    }
+}
