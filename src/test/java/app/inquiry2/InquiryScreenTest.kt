@@ -62,6 +62,7 @@ class InquiryScreenTest {
         // The sheet's row hands its category on (its window is not waited on: its frames never let the looper idle).
         form.onCategorySelect(form.uiState.value.categories.first { it.label == "Payment" })
         assertTrue(AppStart.await { form.uiState.value.inquiryInput.category != null && !form.uiState.value.pickerShow })
+        type(view, "Email", "minji@example.com")
         type(view, "Title", "Where is my album?")
         type(view, "Tell us more (at least 15 characters)", "It has not arrived after three weeks.")
         assertTrue(AppStart.await { form.uiState.value.isSendable })
@@ -69,7 +70,7 @@ class InquiryScreenTest {
         assertTrue("${form.uiState.value}", AppStart.await { sent })
 
         val inquiry = kit.server.store.punchInquiries.single()
-        assertEquals(listOf(project, kit.user, 2L, "Where is my album?", form.uiState.value.email),
+        assertEquals(listOf(project, kit.user, 2L, "Where is my album?", "minji@example.com"),
             listOf(inquiry.project, inquiry.user, inquiry.category, inquiry.title, inquiry.email))
         assertTrue(errors.isEmpty())
     }
