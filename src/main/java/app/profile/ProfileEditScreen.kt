@@ -172,7 +172,7 @@ fun ProfileEditScreen(
             maxDate,
             initialDate,
             { date -> viewModel.onBirthSelect(date, maxDate, timeZone) },
-            viewModel::datePickerDialogShown
+            onDismissRequest = viewModel::datePickerDialogShown,
         )
     }
 
