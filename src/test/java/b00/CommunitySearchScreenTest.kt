@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.api2.CommunityApi2
 import app.artist.CommunityRepository
+import app.community3.CommunityRepositoryImpl
 import app.home.SearchCommunityViewModel
 import app.ui2.AppComponent
 import community.CommunityItem
@@ -44,7 +45,7 @@ class CommunitySearchScreenTest {
         }
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
         val api = CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, client)
-        val search = SearchCommunityViewModel(CommunityRepository(api), AppComponent.createFavoriteArtistRepository(component))
+        val search = SearchCommunityViewModel(CommunityRepository(api, component.themeProvider.get() as CommunityRepositoryImpl), AppComponent.createFavoriteArtistRepository(component))
         val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<CommunityItem>() {
             override fun areItemsTheSame(oldItem: CommunityItem, newItem: CommunityItem) = oldItem.id == newItem.id
             override fun areContentsTheSame(oldItem: CommunityItem, newItem: CommunityItem) = oldItem == newItem

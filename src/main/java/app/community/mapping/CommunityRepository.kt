@@ -5,30 +5,57 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import androidx.paging.map
 import app.api2.CommunityApi2
 import app.community3.CommunityRepositoryImpl
+import app.error2.ApiError
+import app.paging.KeywordPagingSource
 import badge.toAddressModel
+import community.CommunityItem
 import community.CommunityPhotoPost
 import community.CommunityPhotoPostImage
 import community.CommunityPostAccess
+import community.NotPermitted
+import community.NotRegistered
 import community.RegionInfo
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
+import mapper.asCommunityItem
 import network.community.model.MediaType
+import network.community.model.NetworkCommunityItem
 import network.community.model.NetworkCommunityPhotoPost
 import network.community.model.NetworkCommunityPhotoPostFilterType
 
 /**
- * The other version's community repository of the photo trip (its detail's `navigator`, the trip list's and the
- * post check's `repository`): the photo posts over the app's community API (communities/{communityId}/photos), the
- * rest through the built [CommunityRepositoryImpl].
+ * The other version's community repository (its Koin graph hands it on as app.artist.CommunityRepository, a typealias
+ * of this class): the community search's calls and the photo trip's posts (its detail's `navigator`, the trip list's
+ * and the post check's `repository`) over the app's community API, the rest through the built [CommunityRepositoryImpl].
  */
 class CommunityRepository(private val api: CommunityApi2, private val community: CommunityRepositoryImpl) :
     repository.CommunityRepository by community {
 
     /** The photo posts' load failures; a refresh's failure also reaches the pager's load state. */
     val loadErrors = MutableSharedFlow<Throwable>(extraBufferCapacity = 8)
+
+    /** The communities of the user's artists (communities/favorite). */
+    suspend fun fetchMyArtistCommunities(): Result<List<CommunityItem>> = runCatching { api.getFavorites().map { it.asCommunityItem() } }
+
+    /** The popular communities of the given artist themes (communities/popularity). */
+    suspend fun fetchPopularCommunities(themeIds: List<String>): Result<List<CommunityItem>> =
+        runCatching { api.getPopularityByTheme(ArrayList(themeIds)).map { it.asCommunityItem() } }
+
+    /** The create check (communities/available): refused is NotPermitted, the server's error answer NotRegistered. */
+    suspend fun checkStatus(): Result<Unit> = runCatching {
+        val allowed = try { api.checkAvailable().result } catch (e: ApiError) { throw NotRegistered }
+        if (!allowed) throw NotPermitted
+    }
+
+    /** The communities whose name or artist holds [keyword] (communities/search), twenty a page. */
+    fun searchCommunities(keyword: String): Flow<PagingData<CommunityItem>> =
+        Pager(PagingConfig(pageSize = 20)) { KeywordPagingSource(api, keyword) }.flow
+            .map { page -> page.map { (it as NetworkCommunityItem).asCommunityItem() } }
 
     /** The community's photo posts, newest first, a page after the cursor of the last. */
     fun getTalraRelPostsPagingFlow(communityId: String, filterType: RegionInfo): Flow<PagingData<NetworkCommunityPhotoPost>> =
