@@ -11,6 +11,5 @@ import popup.AlertPopup
 fun AgeLimitDialog(birthDate: LocalDate, onDismissRequest: () -> Unit) = AlertPopup(
     title = stringResource(R.string.age_limit),
     message = stringResource(R.string.age_limit_exceeded, birthDate.toString()),
-    title = stringResource(R.string.age_limit),
     onDismissRequest = onDismissRequest,
 )
