@@ -22,7 +22,7 @@ class BillingRepository2(
     private val uidProvider: NetworkCommonProvider,
     private val appConfig: DelayProvider,
     private val inAppStoreNetworkDataSource: InAppStoreRepository
-) : BillingRepository {
+) : BillingRepository, store.PasstivalDataRepository {
 
     /**
      * Product updates are queried each time the connection turns true, and again for every new
@@ -39,6 +39,8 @@ class BillingRepository2(
             0
         )
         .onSubscription { queryProductUpdates() }
+
+    override val changes get() = purchases
 
     /** Owned purchases reach the purchases flow through the wrapper's purchase listener. */
     private fun queryProductUpdates() = billingClient.queryPurchases()

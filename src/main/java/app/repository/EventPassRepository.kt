@@ -20,7 +20,7 @@ class EventPassRepository(
     internal val eventPassNetworkDataSource: app.data3.EventPassRepository,
     private val localStore: UserPreferencesRepository,
     internal val localDataSource: DelayProvider,
-) : EventPassDataRepository {
+) : EventPassDataRepository, repository.PasstivalApi {
 
     /**
      * Failures here are returned as caught, without passing through rethrow as the other methods
@@ -73,6 +73,10 @@ class EventPassRepository(
                 CurrencyAmount(localDataSource.rateFor(it.currencyId).toProportionInfo(), it.amount)
             }
     }.recoverCatching { failureOf(it) }
+
+    override suspend fun getProductPrices2(passtivalId: String) = fetchEventDetail(passtivalId)
+
+    override suspend fun vote(passtivalId: String, rewardId: String) = fetchEventPassesBetween(passtivalId, rewardId)
 
     override suspend fun clearEventPass(): Result<Unit> = runCatching {
         eventPassNetworkDataSource.setEventPassStatus(3)

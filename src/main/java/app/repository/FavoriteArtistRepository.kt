@@ -50,7 +50,7 @@ class FavoriteArtistRepository(
     appConfig: AppConfig,
     private val userPreferences: UserPreferencesRepository,
     private val scopeProvider: ScopeProvider,
-) : MemberRepository, ContentRepository, DataSourceRef {
+) : MemberRepository, ContentRepository, DataSourceRef, repository.PasstivalCommentSource {
     /** True while a signed-in user is stored. */
     val themesFlow: Flow<Boolean> = userProfileStore.data.map { it.id != 0L }
 
@@ -91,6 +91,8 @@ class FavoriteArtistRepository(
     val currencyAmounts = MutableStateFlow<List<RalveNoAmount>>(emptyList())
 
     /** Fetches the user's currencies (users/currencies) into sortedArtists (the wallet's two) and currencyAmounts. */
+    override suspend fun refresh() = storeArtists()
+
     suspend fun storeArtists(): Result<Unit> = runCatching {
         val currencies = usersRepository.getFollowers()
         sortedArtists.value = currencies.filter { it.currencyId <= RALVENO_CURRENCY_ID }.map {

@@ -11,7 +11,9 @@ class ProductRepository(
     private val dispatcher: CoroutineDispatcher,
     val productApi: EventPassDataSource,
     val billingRepository: BillingRepository,
-) {
+) : source.PasstivalProductSource {
+    override suspend fun getPasstivalProductDetail2(passtivalId: String) = loadProducts(passtivalId)
+
     /**
      * Any failure, including one thrown by build, is passed to AppUtils.translateError; anything
      * it throws becomes the failure.

@@ -1,10 +1,10 @@
 package app.catalog
 
-import app.model3.PasstivalMissionItem
-import app.model3.PasstivalProduct
-import app.model3.PasstivalSpecialReward
-import app.model3.Ranked
-import specialreward.AdWebViewClient
+import app.model2.EventPassMissionItem as PasstivalMissionItem
+import app.model2.EventPassItem as PasstivalProduct
+import app.model2.EventPassSpecialReward as PasstivalSpecialReward
+import app.model2.Ordered as Ranked
+import app.reward.state.RewardState as AdWebViewClient
 
 /**
  * missionAchievementCount is relative to the highest claimed special reward goal.
@@ -23,3 +23,6 @@ data class PasstivalInfoUiState(
     val passtivalProducts: List<PasstivalProduct>,
     val missions: List<PasstivalMissionItem>,
 )
+
+/** CatalogViewModel's name for the pass's content. */
+typealias CatalogContentState = PasstivalInfoUiState

@@ -20,18 +20,19 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import app.model3.PasstivalDetailInfo
+import app.model2.EventPassDetailInfo as PasstivalDetailInfo
 import app.model3.PasstivalProduct
-import app.model3.PasstivalUserInfo
-import app.model3.Unranked
+import app.model2.EventPassUserInfo as PasstivalUserInfo
+import app.model2.EndedStatus as Unranked
 
-import errors.VoteUnavailableException
+import app.error2.Gone as VoteUnavailableException
 import filter.DefaultListFilter
 import repository.PasstivalApi
 import repository.PasstivalCommentSource
 import app.community.ui7.PasstivalNavRoute
 import source.PasstivalProductSource
 import store.PasstivalDataRepository
+import timber.log.Timber
 
 class CatalogViewModel(
   savedStateHandle: SavedStateHandle,
@@ -45,8 +46,8 @@ class CatalogViewModel(
    * Every load and vote below uses this id, read once from the navigation route.
    */
   private val productId = savedStateHandle.toRoute<PasstivalNavRoute>().passtivalId
-  private val _uiState = MutableStateFlow(AdUiState())
-  val uiState: StateFlow<AdUiState> = _uiState.asStateFlow()
+  internal val _uiState = MutableStateFlow(PasstivalUiState(false, false, false, false, false, emptyList(), false, BillingDialogHide, null, false, NoVoteResult, ReplayDialogHide, false, false, emptyList()))
+  val uiState: StateFlow<PasstivalUiState> = _uiState.asStateFlow()
 
   private var loadJob: Job? = null
 
@@ -57,14 +58,14 @@ class CatalogViewModel(
   val listState: StateFlow<CatalogContentState>
 
   init {
-    productState = MutableStateFlow(PasstivalDetailInfo())
+    productState = MutableStateFlow(PasstivalDetailInfo("", Unranked, emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
 
-    priceState = MutableStateFlow(PasstivalUserInfo())
+    priceState = MutableStateFlow(PasstivalUserInfo(0L, emptySet(), emptySet(), emptySet(), "", "", false))
 
     // Collection stops with no subscribers, so value stays at this initial state until the screen
     // collects it.
     listState = combine(productState, priceState) { detail, userInfo ->
-      CatalogContentState(detail, userInfo)
+      PasstivalInfoLoader(detail, userInfo, this).load()
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
@@ -94,11 +95,11 @@ class CatalogViewModel(
 
   fun fetchList() {
     // Skips overlapping price loads; the flag is cleared after success or failure.
-    if (uiState.value.isLoadingUserInfo)
+    if (uiState.value.isUserInfoRequesting)
       return
 
     viewModelScope.launch {
-      _uiState.update { it.copy(isLoadingUserInfo = true) }
+      _uiState.update { it.copy(isUserInfoRequesting = true) }
 
       api.getProductPrices2(productId)
         .onFailure { recordError(it) }
@@ -108,16 +109,16 @@ class CatalogViewModel(
           }
         }
 
-      _uiState.update { it.copy(isLoadingUserInfo = false) }
+      _uiState.update { it.copy(isUserInfoRequesting = false) }
     }
   }
 
   fun fetchDetails() {
-    if (uiState.value.isLoadingDetail)
+    if (uiState.value.isDetailInfoRequesting)
       return
 
     viewModelScope.launch {
-      _uiState.update { it.copy(isLoadingDetail = true) }
+      _uiState.update { it.copy(isDetailInfoRequesting = true) }
 
       productSource.getPasstivalProductDetail2(productId)
         .onFailure { recordError(it) }
@@ -128,14 +129,14 @@ class CatalogViewModel(
 
           // Keeps one watcher only; each change reloads details, which installs the next watcher.
           loadJob?.cancel()
-          val ranked = detail.ranked
+          val ranked = detail.scheduleState
           loadJob = viewModelScope.launch(dispatcher) {
             ranked.awaitChange()
             fetchDetails()
           }
         }
 
-      _uiState.update { it.copy(isLoadingDetail = false) }
+      _uiState.update { it.copy(isDetailInfoRequesting = false) }
     }
   }
 
@@ -144,22 +145,22 @@ class CatalogViewModel(
     summary: String?,
     imageUrl: Boolean,
   ) {
-    if (uiState.value.isVoting)
+    if (uiState.value.isRewardRequesting)
       return
 
     // Snapshot taken before the vote, so votedIds does not yet include id.
     val content = listState.value
     // True when this vote completes the set of all listed rewards.
-    val alreadyEnteredParticipated = content.rewards.map { it.id }.toSet() == content.votedIds + id
+    val alreadyEnteredParticipated = content.specialRewards.map { it.id }.toSet() == content.userReceivedSpecialRewardIds + id
 
     viewModelScope.launch {
-      _uiState.update { it.copy(isVoting = true) }
+      _uiState.update { it.copy(isRewardRequesting = true) }
 
       api.vote(productId, id)
         .onFailure { e ->
           when (e) {
             is VoteUnavailableException -> _uiState.update {
-              it.copy(isVoteUnavailable = true)
+              it.copy(hasEndError = true)
             }
 
             else ->
@@ -170,16 +171,16 @@ class CatalogViewModel(
           _uiState.update {
             it
               .copy(
-                votedItems = votes + it.votedItems,
-                hasVotedAll = alreadyEnteredParticipated,
-                voteResult = if (imageUrl) VoteResultMessage(summary) else NoVoteResult,
+                receivedUserRewards = votes + it.receivedUserRewards,
+                isAllSpecialRewardReceived = alreadyEnteredParticipated,
+                passtivalCompleteDialogState = if (imageUrl) VoteResultMessage(summary.orEmpty()) else NoVoteResult,
               )
           }
 
           dataSourceRef.refresh()
         }
 
-      _uiState.update { it.copy(isVoting = false) }
+      _uiState.update { it.copy(isRewardRequesting = false) }
 
       // Runs after failure too; prices reload unless this vote completed the set.
       if (!alreadyEnteredParticipated) {
@@ -191,15 +192,15 @@ class CatalogViewModel(
   fun selectProduct(passtivalProduct: PasstivalProduct) {
     // The first selection wins; later calls are ignored, as are all calls while selection is
     // locked.
-    if (uiState.value.selectedProduct !is ProductSelected && !uiState.value.isSelectionLocked) {
+    if (uiState.value.passtivalBillingDialogState !is ProductSelected && !uiState.value.isBillingRequesting) {
       _uiState.update {
-        it.copy(selectedProduct = ProductSelected(passtivalProduct))
+        it.copy(passtivalBillingDialogState = ProductSelected(passtivalProduct))
       }
     }
   }
 
   private fun recordError(e: Throwable) {
-    z70.d_2.a.b(e)
+    Timber.e(e)
 
     // Cancellation is still logged above but never shown as an error.
     if (e !is CancellationException) {

@@ -1,0 +1,14 @@
+package app.catalog
+
+/** The billing dialog hidden (BillingDialogShow's sibling). */
+object BillingDialogHide : PasstivalBillingDialogState
+
+/** No reward-complete dialog. */
+object NoVoteResult : PasstivalCompleteDialogState
+
+/** The replay dialog hidden. */
+object ReplayDialogHide : PasstivalReplayDialogState
+
+/** CatalogViewModel's names for the shown dialogs. */
+typealias ProductSelected = BillingDialogShow
+typealias VoteResultMessage = CompleteDialogShow

@@ -1,0 +1,73 @@
+package app.catalog
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import actions.BillingRepository2
+import app.billing.products.ProductRepository
+import app.model2.LockState
+import app.model2.PriceType
+import app.model2.UnlockState
+import app.ui2.AppComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.SOLRORO
+
+/**
+ * The other version's event pass (PasstivalNavRoute; nothing in this program opens it, the pass is the Hilt
+ * EventPassFragment) through its view model over the app's event pass repository and the server: the missions
+ * with the user's progress, a done mission's reward received and the list reloaded, a premium reward without
+ * the pass refused with its error queued for the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CatalogViewModelTest {
+    private val server = AppStart.startServer()
+    private var viewModel: CatalogViewModel? = null
+
+    @After
+    fun stop() {
+        viewModel?.viewModelScope?.cancel()
+        AppStart.stop(server)
+    }
+
+    @Test
+    fun aDoneMissionsRewardIsReceivedAndAPremiumOneRefused() {
+        val component = AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val pass = server.store.eventPass
+        pass.done[user.id] = mutableSetOf("d1:a")
+        val events = AppComponent.createEventPassRepository(component)
+        val billing = component.lazyPermissionProvider.get() as BillingRepository2
+        val model = CatalogViewModel(SavedStateHandle(mapOf("passtivalId" to pass.id.toString())), Dispatchers.Default,
+            ProductRepository(Dispatchers.IO, events, billing), events, AppComponent.createFavoriteArtistRepository(component), billing)
+        viewModel = model
+        model.viewModelScope.launch { model.listState.collect {} }
+        fun level1() = model.listState.value.missions.single { it.level == 1 }.rewards
+        // Loaded: the user's progress applied to the missions (the current one done, its rewards usable).
+        assertTrue(AppStart.await { model.uiState.value.isInit && model.listState.value.missions.isNotEmpty() && level1().first().enabled })
+        assertEquals(5, model.listState.value.missions.size)
+        val free = level1().single { it.eventPassItem.type == PriceType.Free }
+        val premium = level1().single { it.eventPassItem.type != PriceType.Free }
+        assertEquals(UnlockState(false), free.state)
+        assertEquals(LockState.instance, premium.state)
+
+        val before = user.balance(SOLRORO)
+        model.submitSearch(free.id, free.eventPassItem.name, false)
+        // Paid once; the reloaded list shows it received.
+        assertTrue(AppStart.await { level1().first().state == UnlockState(true) && !model.uiState.value.isRewardRequesting })
+        assertEquals(before + 20, user.balance(SOLRORO))
+        assertEquals(setOf(free.id.toLong()), pass.received[user.id])
+        assertEquals(1, model.uiState.value.receivedUserRewards.size)
+
+        model.submitSearch(premium.id, premium.eventPassItem.name, false)
+        assertTrue(AppStart.await { model.uiState.value.errors.isNotEmpty() && !model.uiState.value.isRewardRequesting })
+        assertEquals(setOf(free.id.toLong()), pass.received[user.id])
+    }
+}
