@@ -1,5 +1,6 @@
 package app.community5
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,12 +11,18 @@ import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.community3.CommunityRepositoryImpl
 import app.ui.screens2.CommunityMyActivityNavRoute
+import app.community2.CommunityComment
 import app.community2.CommunityPostItem
+import app.error2.Forbidden
+import app.model.ProfileBadge
+import community.CommunityMyComment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kr.landebex.solroro.R
 import routing.parseRouteArgs
+import toast.showFormattedToast
 
 /** The delete dialog of one of the user's posts (the screen's DeletePostDialog). */
 sealed interface DeletePostDialogState {
@@ -23,10 +30,21 @@ sealed interface DeletePostDialogState {
     data class Shown(val postId: String) : DeletePostDialogState
 }
 
+/** The delete dialog of one of the user's comments (the screen's DeleteCommentDialog). */
+sealed interface DeleteCommentDialogState {
+    data object Hidden : DeleteCommentDialogState
+    data class Shown(val postId: String, val commentId: String) : DeleteCommentDialogState
+}
+
 data class CommunityMyActivityUiState(
     val communityId: String,
+    val isPostCommentAccessChecking: Boolean = false,
     val isDeleteRequesting: Boolean = false,
+    val isDeletedPostDialogVisible: Boolean = false,
+    val isBannedDialogVisible: Boolean = false,
+    val isReportedPostDialogVisible: Boolean = false,
     val deletePostDialogState: DeletePostDialogState = DeletePostDialogState.Hidden,
+    val deleteCommentDialogState: DeleteCommentDialogState = DeleteCommentDialogState.Hidden,
     val navigationEvents: List<PostDeleteEvent> = emptyList(),
     val errors: List<Throwable> = emptyList(),
 )
@@ -34,8 +52,8 @@ data class CommunityMyActivityUiState(
 /**
  * The other version's my-activity view model (Koin key 23 of pending app/di3/DefinitionDispatcher: the route's
  * saved state and the community repository): the user's own posts in a community, page by page from the server
- * (the Hilt twin MyValriTraFragment's calls, app/valritra), and their delete. Its screen (pending
- * ralveno/log/nav/ScreenComponents' CommunityPostDetailScreen) waits; nothing in this program opens it.
+ * (the Hilt twin MyValriTraFragment's calls, app/valritra), and their delete; the same for their comments. Its screen
+ * is app.community.myactivity.CommunityPostDetailScreen; nothing in this program opens it.
  */
 class CommunityMyActivityViewModel(
     savedStateHandle: SavedStateHandle,
@@ -60,6 +78,92 @@ class CommunityMyActivityViewModel(
                 )
         }.also { source = it }
     }.flow.cachedIn(viewModelScope)
+
+    private var commentSource: PagingSource<String, CommunityMyComment>? = null
+
+    /** The user's comments, newest first (communities/{id}/my/replies), each with its post's state. */
+    val comments = Pager(PagingConfig(pageSize = 20)) {
+        object : PagingSource<String, CommunityMyComment>() {
+            override fun getRefreshKey(state: PagingState<String, CommunityMyComment>): String? = null
+
+            override suspend fun load(params: LoadParams<String>): LoadResult<String, CommunityMyComment> =
+                communityRepository.fetchMyComments(communityId.toLong(), params.key.orEmpty()).fold(
+                    { page -> LoadResult.Page(page.map { it.toMyComment() }, null, page.lastOrNull()?.cursor) },
+                    { LoadResult.Error(it) },
+                )
+        }.also { commentSource = it }
+    }.flow.cachedIn(viewModelScope)
+
+    private fun CommunityComment.toMyComment() = CommunityMyComment(
+        id.toString(), writerNickName, writerThumbnailUrl, writerLevelImage, ProfileBadge(), content, likeCount, createTime,
+        deleted, myLike, postId.toString(), isBest, postDeleted == true, postReported,
+    )
+
+    /** A comment's tap (pending app/inquiry/ActionDispatcher kind 20): a deleted or reported post says so, else its post is checked. */
+    fun onCommentClick(comment: CommunityMyComment) {
+        when {
+            comment.isPostDeleted -> state.update { it.copy(isDeletedPostDialogVisible = true) }
+            comment.isPostReported -> state.update { it.copy(isReportedPostDialogVisible = true) }
+            !state.value.isPostCommentAccessChecking -> viewModelScope.launch { checkAccess(comment) }
+        }
+    }
+
+    /** The comment's post still there: it is opened; gone: the deleted dialog; a community that banned the user: its dialog. */
+    private suspend fun checkAccess(comment: CommunityMyComment) {
+        state.update { it.copy(isPostCommentAccessChecking = true) }
+        communityRepository.extractArtistInfo(comment.postId, communityId).fold(
+            { info ->
+                state.update {
+                    if (info.isExistedCommunity && info.isExistedPost) it.copy(navigationEvents = it.navigationEvents + NavigateToPost(communityId, comment.postId))
+                    else it.copy(isDeletedPostDialogVisible = true)
+                }
+            },
+            { error ->
+                state.update { if (error is Forbidden) it.copy(isBannedDialogVisible = true) else it.copy(errors = it.errors + error) }
+            },
+        )
+        state.update { it.copy(isPostCommentAccessChecking = false) }
+    }
+
+    fun deletedPostDialogShown() = state.update { it.copy(isDeletedPostDialogVisible = false) }
+
+    fun bannedDialogShown() = state.update { it.copy(isBannedDialogVisible = false) }
+
+    fun reportedPostDialogShown() = state.update { it.copy(isReportedPostDialogVisible = false) }
+
+    fun onCommentDeleteClick(postId: String, commentId: String) {
+        state.update { it.copy(deleteCommentDialogState = DeleteCommentDialogState.Shown(postId, commentId)) }
+    }
+
+    fun deleteCommentDialogShown() {
+        state.update { it.copy(deleteCommentDialogState = DeleteCommentDialogState.Hidden) }
+    }
+
+    /** The dialog's confirm (pending fw/MultiRoleHolder kind 12): as [deletePost], for the comment (the Hilt twin's call). */
+    fun deleteComment(dialogState: DeleteCommentDialogState.Shown) {
+        deleteCommentDialogShown()
+        if (state.value.isDeleteRequesting) return
+        state.update { it.copy(isDeleteRequesting = true) }
+        viewModelScope.launch {
+            runCatching { communityRepository.repository.removePost(communityId.toLong(), dialogState.postId.toLong(), dialogState.commentId.toLong()) }.fold(
+                {
+                    state.update { it.copy(isDeleteRequesting = false, navigationEvents = it.navigationEvents + PostDeleteEvent.CommentDeleted) }
+                    commentSource?.invalidate()
+                },
+                { error -> state.update { it.copy(isDeleteRequesting = false, errors = it.errors + error) } },
+            )
+        }
+    }
+
+    /** The first event (pending PostDeleteResultHandler): a post opened, or a delete toasted; then it is dropped. */
+    fun handleNavigationEvents(context: Context, events: List<PostDeleteEvent>, onNavigate: (String, String) -> Unit) {
+        when (val event = events.first()) {
+            is NavigateToPost -> onNavigate(event.communityId, event.postId)
+            PostDeleteEvent.PostDeleteDone -> showFormattedToast(context, R.string.popup_delete_post_done)
+            PostDeleteEvent.CommentDeleted -> showFormattedToast(context, R.string.comment_deleted)
+        }
+        dismissFirstEvent()
+    }
 
     fun onPostDeleteClick(postId: String) {
         state.update { it.copy(deletePostDialogState = DeletePostDialogState.Shown(postId)) }

@@ -1,7 +1,10 @@
 package app.community5
 
-/** What follows a post's deletion (NavigateToPost). */
-interface PostDeleteEvent {
+/** What follows a post's deletion or a comment's tap (NavigateToPost). */
+sealed interface PostDeleteEvent {
     /** A post of the user's is deleted (pending PostDeleteResultHandler toasts it). */
     data object PostDeleteDone : PostDeleteEvent
+
+    /** A comment of the user's is deleted (PostDeleteResultHandler toasts it). */
+    data object CommentDeleted : PostDeleteEvent
 }
