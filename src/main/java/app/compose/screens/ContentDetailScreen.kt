@@ -1,0 +1,59 @@
+@file:JvmName("ComposeUtilsKt")
+@file:JvmMultifileClass
+package app.compose.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import contentdetail.ContentDetailViewModel
+import org.koin.androidx.compose.koinViewModel
+import systembar.ApplySystemBarStyle as SystemBarsEffect
+
+/*
+ * Source form of the other version's inquiry detail, cut from the first commit's app/compose/screens/ComposeUtilsKt.2.kt
+ * (that text stays in pending/ with the file's other pieces); ui.system.SystemBarsEffect = systembar.ApplySystemBarStyle.
+ */
+
+@Composable
+fun ContentDetailScreen(
+    modifier: Modifier = Modifier,
+    viewModel: ContentDetailViewModel = koinViewModel(),
+    onNavigationClick: () -> Unit,
+    handleUrl: (String) -> Unit,
+    navigateToLightBox: (List<String>, Int) -> Unit,
+    handleError: (Throwable) -> Unit,
+) {
+    SystemBarsEffect()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val content = uiState.detail.content
+    val reply = uiState.detail.reply
+    ContentDetailLayout(
+        modifier,
+        uiState.isLoading,
+        content.createDateTime,
+        content.state,
+        content.categoryName,
+        content.title,
+        content.body,
+        content.imageUrls,
+        reply.createDateTime,
+        reply.content,
+        reply.imageUrls,
+        onNavigationClick,
+        handleUrl,
+        { index: Int -> navigateToLightBox(uiState.detail.content.imageUrls, index) },
+        { index: Int -> navigateToLightBox(uiState.detail.reply.imageUrls, index) },
+    )
+
+    if (uiState.errors.isNotEmpty()) {
+        // The first error is handled and then handed to consumeError. The effect restarts only
+        // when a different error is first.
+        val error = uiState.errors.first()
+        LaunchedEffect(error) {
+            handleError(error)
+            viewModel.consumeError(error)
+        }
+    }
+}
