@@ -3,19 +3,22 @@ package databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import kr.landebex.solroro.R
 
-/** A notice's screen (res/layout/notice_fragment.xml, NoticeFragment): the header, the title, the date and the text. */
+/** A notice's screen (res/layout/notice_fragment.xml, NoticeFragment): the header, the title, the date and the HTML body. */
 class NoticeFragmentBinding(private val rootView: View) : ViewBinding {
     /** The header: the back button (secondView) and the title. */
     class Header(val secondView: View, val titleText: TextView)
 
     val searchBar = Header(rootView.findViewById(R.id.headerBack), rootView.findViewById(R.id.headerTitle))
-    val noticeTitle: TextView = rootView.findViewById(R.id.noticeTitle)
-    val noticeDate: TextView = rootView.findViewById(R.id.noticeDate)
-    val content: TextView = rootView.findViewById(R.id.content)
+    /** The scrolling body under the header. */
+    val content: View = rootView.findViewById(R.id.content)
+    val tvTitle: TextView = rootView.findViewById(R.id.tvTitle)
+    val tvDate: TextView = rootView.findViewById(R.id.tvDate)
+    val webView: WebView = rootView.findViewById(R.id.webView)
 
     override fun getRoot(): View = rootView
 

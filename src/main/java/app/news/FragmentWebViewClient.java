@@ -1,5 +1,7 @@
 package app.news;
 
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -7,10 +9,15 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.fragments.BaseBindingFragment;
+
+import kotlin.text.StringsKt;
 
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.feature.home.newsTab.NewsWebViewFragment;
+import kr.landebex.solroro.feature.mypage.notice.NoticeFragment;
 
 
 /**
@@ -72,7 +79,19 @@ public final class FragmentWebViewClient extends WebViewClient {
             default:
                 Uri url2 = webResourceRequest != null ? webResourceRequest.getUrl() : null;
                 // A null URL returns false, so the web view handles it itself.
-                // The notice screen's kind (NoticeFragment, in pending): FragmentWebViewClient.2.java
+                if (url2 != null) {
+                    NoticeFragment noticeFragment = (NoticeFragment) this.fragment;
+                    String uri = url2.toString();
+                    // In-app links are handled by navigation, anything else goes to an external viewer.
+                    if (StringsKt.startsWith(uri, "https://app-host.example/app", false)) {
+                        NavHostFragment.findNavController(noticeFragment).navigate(url2);
+                    } else if (url2.toString().length() > 0) {
+                        Context requireContext = noticeFragment.requireContext();
+                        String uri2 = url2.toString();
+                        requireContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri2)));
+                    }
+                    return true;
+                }
                 return false;
         }
     }

@@ -1,6 +1,12 @@
 package app.compose
 
 import app.block.UserBlockUiState
+import app.model2.NoticeDetail
+import app.news.FragmentWebViewClient
+import app.notice.search.NoticeViewModel
+import app.payment.ui.getTypeLabelRes as categoryNameRes
+import app.ui5.formatDateTime
+import databinding.NoticeFragmentBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog
@@ -8,6 +14,8 @@ import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment
 import kr.landebex.solroro.feature.mypage.version.VersionFragment
 import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
 import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.extension.ui.loadHtml
+import kr.landebex.solroro.feature.mypage.notice.NoticeFragment
 
 /**
  * Flow collector whose behaviour on each emitted value is selected by [kind];
@@ -41,6 +49,25 @@ class DelegatingCollector(
                 val f = target as VersionFragment
                 f.binding.actionButton.isEnabled = updateAvailable
                 f.binding.actionButton.setText(if (updateAvailable) f.getString(2132017568) else f.getString(2132017875))
+            }
+            27 -> {
+                val notice = value as NoticeDetail
+                val f = target as NoticeFragment
+                val binding = f.binding as NoticeFragmentBinding
+                val title = notice.title
+                val text = "[" + f.getString(categoryNameRes(notice.category)) + "] " + title
+                // When the title is empty, tvTitle keeps its previous text instead of showing only
+                // the category prefix. For example, category "News" and title "Update" give
+                // "[News] Update".
+                if (title.isNotEmpty()) {
+                    binding.tvTitle.setText(text)
+                }
+                val pattern = binding.root.context.getString(2132017531)
+                val zone = (f.viewModel as NoticeViewModel).timeZoneProvider.loadSettings()
+                binding.tvDate.setText(formatDateTime(notice.publishDateTime, pattern, zone))
+                val webView = binding.webView
+                webView.webViewClient = FragmentWebViewClient(f, 1)
+                loadHtml(webView, notice.content)
             }
         }
     }

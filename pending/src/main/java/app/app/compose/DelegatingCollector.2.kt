@@ -1,5 +1,5 @@
 // The kinds of app/app/compose/DelegatingCollector.kt that wait for their screens (kind 15, the notification
-// settings, is built).
+// settings, and kind 27, the notice, are built).
 package app.compose
 
 import ads.AdClosedEvent
@@ -17,13 +17,11 @@ import binding.CountryFormBinding
 import app.binding.CreateCommunityFragmentBinding
 import binding.DialogAttendanceBinding
 import binding.InquiryResultFragmentBinding
-import binding.NoticeFragmentBinding
 import binding.VersionFragmentBinding
 import bottomsheet.BaseBottomSheetDialog
 import app.ui3.BottomSheetItem
 import chat.ChatListHost
 import coil.load
-import common.categoryNameRes
 import app.community.close.CloseCommunityCallback
 import community.info.edit.CommunityInfoEditUiState
 import community.info.edit.CommunityInfoEditViewModel
@@ -60,7 +58,6 @@ import kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel
 import kr.landebex.solroro.feature.home.newsTab.WebViewFragment
 import kr.landebex.solroro.feature.mypage.inquiry.result.InquiryResultFragment
 import kr.landebex.solroro.feature.mypage.loginInfo.LoginInfoFragment
-import kr.landebex.solroro.feature.mypage.notice.NoticeFragment
 import kr.landebex.solroro.feature.mypage.version.VersionFragment
 import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
 import kr.landebex.solroro.model.Pics
@@ -68,13 +65,10 @@ import model.Country
 import app.model2.InquiryCategory
 import app.model2.InquiryDetail
 import model.InquiryState
-import app.model2.NoticeDetail
 import app.news.AutoOrientation
 import app.news.DefaultOrientation
-import app.news.FragmentWebViewClient
 import app.news.LandscapeOrientation
 import app.news.WebViewOrientation
-import app.notice.search.NoticeViewModel
 import app.block.UserBlockUiState
 
 /**
@@ -157,25 +151,6 @@ class DelegatingCollector(
             24 -> onOrientation(value as WebViewOrientation)
             25 -> onInquiryDetail(value as InquiryDetail)
             26 -> onToggle(value as Boolean)
-            27 -> {
-                val notice = value as NoticeDetail
-                val f = target as NoticeFragment
-                val binding = f.binding as NoticeFragmentBinding
-                val title = notice.title
-                val text = "[" + f.getString(categoryNameRes(notice.category)) + "] " + title
-                // When the title is empty, tvTitle keeps its previous text instead of showing only
-                // the category prefix. For example, category "News" and title "Update" give
-                // "[News] Update".
-                if (title.isNotEmpty()) {
-                    binding.tvTitle.setText(text)
-                }
-                val pattern = binding.root.context.getString(2132017531)
-                val zone = (f.viewModel as NoticeViewModel).timeZoneProvider.get()
-                binding.tvDate.setText(formatDateTime(notice.publishDateTime, pattern, zone))
-                val webView = binding.webView
-                webView.webViewClient = FragmentWebViewClient(f, 1)
-                loadHtml(webView, notice.content)
-            }
             else -> onToggle(value as Boolean)
         }
     }

@@ -12,10 +12,10 @@ import mypage.MenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The my-page hub (MyPageFragment): the server's nickname in its header, the header opening the profile above it
@@ -63,9 +63,12 @@ class MyPageHubTest {
         var row: View = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "[Guide] Welcome" }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        AppStart.settle(activity) { "Vote for your artists, join their communities and open fundings." in AppStart.screenTexts(it) }
+        // The notice shows "[category] title" and loads its HTML body in the web view.
+        val body = "Vote for your artists, join their communities and open fundings."
+        AppStart.settle(activity) { AppStart.webView(it.window.decorView)?.let { web -> shadowOf(web).lastLoadDataWithBaseURL?.data } == body }
         assertEquals(R.id.noticeDetailFragment, activity.navController.currentDestination?.id)
-        assertTrue("Welcome" in AppStart.screenTexts(activity))
+        val web = AppStart.webView(activity.window.decorView)!!
+        assertEquals("[Guide] Welcome", (web.parent as View).findViewById<TextView>(R.id.tvTitle).text.toString())
         activity.navController.popBackStack(R.id.myPageFragment, false)
         activity.at(R.id.myPageFragment)
 

@@ -18,6 +18,7 @@ import app.notice.search.NoticeFragmentArgs
 import app.notice.search.NoticeViewModel
 import app.notice.search.update
 import app.model2.NoticeDetail
+import app.compose.DelegatingCollector
 
 @AndroidEntryPoint
 class NoticeFragment : HiltNoticeFragment<NoticeFragmentBinding, NoticeViewModel>() {
@@ -60,12 +61,13 @@ class NoticeFragment : HiltNoticeFragment<NoticeFragmentBinding, NoticeViewModel
         }
     }
 
-    /** Shows the server's notice (the placeholder before it, id -1, keeps the screen hidden). */
-    private fun showNotice(notice: NoticeDetail) {
+    /**
+     * Shows the server's notice through the first commit's collector (DelegatingCollector kind 27: "[category] title",
+     * the date in the stored zone, the HTML body); the placeholder before it, id -1, keeps the screen hidden.
+     */
+    private suspend fun showNotice(notice: NoticeDetail) {
         if (notice.id < 0) return
-        binding.noticeTitle.text = notice.title
-        binding.noticeDate.text = notice.publishDateTime.toString().take(10)
-        binding.content.text = notice.content
+        DelegatingCollector(this, 27).emit(notice)
         binding.root.setVisible(true)
     }
 
