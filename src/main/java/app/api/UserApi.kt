@@ -2,7 +2,7 @@ package app.api
 
 import android.net.Uri
 import androidx.core.net.toFile
-import app.loader.RecordSource
+import url.UrlProvider as RecordSource
 import app.network.model.NetworkArtistTheme
 import app.network.model.NetworkFavoriteArtist
 import app.network.model.NetworkInvitationInfo
@@ -14,6 +14,7 @@ import app.network.model.NetworkUserExpLog
 import app.network.model.NetworkUserProfile
 import app.network.model.NetworkUserStatus
 import app.network.request.RequestChangeNickname
+import app.network.request.RequestFavoriteArtist
 import app.network.request.RequestFavoriteArtists
 import app.network.request.RequestMessagingToken
 import app.network.request.RequestPhoneAuth
@@ -21,6 +22,7 @@ import app.network.request.RequestProfile
 import app.network.request.RequestRateApp
 import app.network.request.RequestRegisterInfo
 import app.network.request.RequestTerms
+import app.network.request.RequestTermsAgreement
 import app.network.request.RequestWithdrawal
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -135,7 +137,7 @@ class UserApi(
         response.body<NetworkResponse<Unit>>().data
     }
 
-    suspend fun updateCelebs(favoriteArtists: ArrayList<*>) {
+    suspend fun updateCelebs(favoriteArtists: ArrayList<RequestFavoriteArtist>) {
         val response = config.put(getUsersUrl() + "/celebs") {
             setBody(RequestFavoriteArtists(favoriteArtists))
         }
@@ -223,7 +225,7 @@ class UserApi(
         response.body<NetworkResponse<Unit>>().data
     }
 
-    suspend fun submitTerms(termsList: ArrayList<*>) {
+    suspend fun submitTerms(termsList: ArrayList<RequestTermsAgreement>) {
         val response = config.put(getUsersUrl() + "/terms") {
             setBody(RequestTerms(termsList))
         }

@@ -5,10 +5,10 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.InquiryRepository
 import app.api.UserApi
-import app.error.ApiException
-import app.event.ui.toEventAction
+import app.error.ApiError as ApiException
+import app.event.ui.toUiError as toEventAction
 import app.network.model.NetworkUserExpLog
-import network.model.NetworkInquiry
+import network2.NetworkInquiry
 import java.util.concurrent.CancellationException
 
 internal class MultiSourceSearch(
@@ -42,7 +42,7 @@ internal class MultiSourceSearch(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            LoadResult.Error(if (e is ApiException) toEventAction(e) else e)
+            LoadResult.Error(if (e is ApiException) e.toEventAction() else e)
         }
     }
 
