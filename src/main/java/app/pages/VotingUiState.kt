@@ -15,4 +15,5 @@ internal data class VotingUiState(
     val showEmptyLiveCertificateDialog: Boolean = false,
     val events: List<VotingUiEvent> = emptyList(),
     val errors: List<Throwable> = emptyList(),
+    val currencyDialog: CurrencyDialogState = CurrencyDialogState.Hidden,
 )

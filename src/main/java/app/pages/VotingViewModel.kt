@@ -10,6 +10,7 @@ import app.model.RalveNoAmount
 import app.model.AdFormat as BonusType
 import app.pagecache.VoteRepository
 import app.pages.Show as ShowVotingState
+import app.pages.VoteItemHost as VotingCompleteDialogState
 import app.repository.FavoriteArtistRepository as SyncRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,6 +43,41 @@ internal class VotingViewModel(
 
     /** The sheet has shown [error]: it leaves the list, so each error is shown once. */
     fun errorShown(error: Throwable) = uiState.update { it.copy(errors = it.errors - error) }
+
+    /** The voting sheet is closed (showVotingScreen's dismiss): the next sheet starts from a fresh state. */
+    fun clear() = uiState.update { VotingUiState() }
+
+    /**
+     * The vote-complete dialog [dialog] is closed: it hides, and the vote's live certificates follow (the navigation
+     * that submitVote holds back while the dialog offers the bonus).
+     */
+    fun resultDialogShown(dialog: VotingCompleteDialogState) {
+        uiState.update { if (it.votingCompleteWithBonusDialogState == dialog) it.copy(votingCompleteWithBonusDialogState = VotingCompleteDialogHidden) else it }
+        (dialog as? ShowVotingState)?.votingResult?.let { recordVote(it.voteId, it.candidateId, aggregating = true) }
+    }
+
+    /** The complete dialog's ad: an ad plays and its reward casts the vote's bonus (ShowAdsCoroutine). */
+    fun showAd(dialog: ShowVotingState) {
+        viewModelScope.launch { ShowAdsCoroutine(this@VotingViewModel, dialog, dialog.votingResult).invoke() }
+    }
+
+    /** A vote of [amount] that the [balance] does not cover: the not-enough-currency dialog. */
+    fun showCurrencyDialog(amount: Long, balance: Long) = uiState.update { it.copy(currencyDialog = CurrencyDialogState.Shown(amount, balance)) }
+
+    fun currencyDialogShown(dialog: CurrencyDialogState) =
+        uiState.update { if (it.currencyDialog == dialog) it.copy(currencyDialog = CurrencyDialogState.Hidden) else it }
+
+    /** The sheet's live certificates button: none yet shows the empty dialog, else they open (as after a vote). */
+    fun onLiveCertificateClick(voteId: String, candidateId: String) {
+        viewModelScope.launch {
+            repository.fetchLiveCertificates(voteId).onFailure(::addError).onSuccess { certificates ->
+                if (certificates.isEmpty()) uiState.update { it.copy(showEmptyLiveCertificateDialog = true) }
+                else recordVote(voteId, candidateId, aggregating = false)
+            }
+        }
+    }
+
+    fun emptyLiveCertificateDialogShown() = uiState.update { it.copy(showEmptyLiveCertificateDialog = false) }
 
     fun recordVote(voteId: String, candidateId: String, aggregating: Boolean) {
         uiState.update {

@@ -1,7 +1,12 @@
 package app.pages
 
-import app.model.BonusType
-import app.vote.model.VoteOutcome
+import ads.AdRewardedEvent
+import app.model.AdFormat as BonusType
+import app.pages.VoteItemHost as VotingCompleteDialogState
+import app.vote.model.VotingResult as VoteOutcome
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 
 internal class ShowAdsCoroutine(
@@ -11,9 +16,11 @@ internal class ShowAdsCoroutine(
 ) {
     suspend operator fun invoke() {
         // Every collected reward triggers its own bonus vote, carrying that reward's request id
-        // and bonus type.
-        val rewards = viewModel.adsProvider.collectRewards(BonusType.Interstitial, BonusType.Replaced)
-        ro.b0_2(rewards) {
+        // and bonus type. (collectRewards = SolroroAds.loadAds with the games' timeouts; the ad stand-in's reward
+        // carries no request id: the vote's own event id tags it, so the server pays one bonus a vote.)
+        val rewards = viewModel.adsProvider.loadAds(BonusType.Interstitial to 2.seconds, BonusType.Replaced to 5.seconds)
+            .filterIsInstance<AdRewardedEvent>()
+        rewards.onCompletion {
             // hides the completion dialog that started the ads
             viewModel.uiState.update { state ->
                 if (state.votingCompleteWithBonusDialogState == dialogState) {
@@ -26,8 +33,8 @@ internal class ShowAdsCoroutine(
             .collect { reward ->
                 viewModel.submitBonusVote(
                     vote.voteId,
-                    reward.requestId,
-                    reward.type,
+                    vote.eventId,
+                    reward.format,
                     vote.candidateId,
                     vote.ralveNoAmount,
                 )

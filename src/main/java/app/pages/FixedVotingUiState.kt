@@ -1,6 +1,6 @@
 package app.pages
 
-import app.vote.model.VotingType
+import app.vote.model.Fixed as VotingType
 
 data class FixedVotingUiState(
     val type: VotingType = VotingType(null, 0L),
@@ -12,8 +12,8 @@ data class FixedVotingUiState(
 
     val isVotable: Boolean
         get() {
-            val costPerVote = type.costPerVote
-            val votingLimit = type.limitCount
+            val costPerVote = type.votingAmountUnit
+            val votingLimit = type.limit
             // This is the cost including one more vote. For example, 2 votes at 10 each gives 30.
             val totalCost = (1 + voteCount) * costPerVote
             // A null limit means there is no daily cap. Otherwise, today's count plus the pending
@@ -30,7 +30,7 @@ data class FixedVotingUiState(
         get() = when {
             // A zero or negative balance fails even when costPerVote is 0.
             userRalveNoAmount <= 0 -> false
-            userRalveNoAmount < type.costPerVote -> false
+            userRalveNoAmount < type.votingAmountUnit -> false
             else -> true
         }
 
@@ -39,8 +39,8 @@ data class FixedVotingUiState(
      * 20.
      */
     val totalCost: Long
-        get() = voteCount * type.costPerVote
+        get() = voteCount * type.votingAmountUnit
 
     val isLimitReached: Boolean
-        get() = type.limitCount?.isLimitReached ?: false
+        get() = type.limit?.isLimitReached ?: false
 }
