@@ -77,6 +77,7 @@ class VotingScreenTest {
         assertTrue(dialogShows("+10"))
         assertTrue(AppStart.awaitScreen { amounts.uiState.value.userRalveNoAmount == 500L })
         tap("+10")
+        assertTrue(dialogShows("10"))
         tap("Vote")
         assertTrue(AppStart.awaitScreen { candidate.votes[user.id] == 10L })
         assertEquals(490L, user.wallet[SOLRORO])
