@@ -30,7 +30,7 @@ class PunchNoticesTest {
     @After
     fun close() = kit.close()
 
-    /** The opened projects' notices are listed, a keyword narrows them, and a row opens its notice's detail. */
+    /** The opened projects' notices are listed, a keyword lays its results over them, back clears it, and a row opens its notice's detail. */
     @Test
     fun listsSearchesAndOpensNotices() {
         val opened = kit.server.store.projects.filter { !it.start.isAfter(Instant.now()) }
@@ -44,6 +44,11 @@ class PunchNoticesTest {
         opened.forEach { AppStart.shows(activity, "${it.title} opens") }
         AppStart.typeText(activity.window.decorView, "Search notices", opened.last().artist.name)
         assertTrue(AppStart.await { notices.uiState.value.noticesMap[NoticeCategory.All].let { it is List<*> && it.size == 1 } })
+        // The keyword's results lie over the category page: the one match shows twice, no other notice shows; back clears the keyword.
+        val shown = { title: String -> AppStart.screenTexts(activity).count { it == "$title opens" } }
+        assertTrue(AppStart.awaitScreen(activity) { shown(opened.last().title) == 2 && shown(opened.first().title) == 0 })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppStart.awaitScreen(activity) { notices.uiState.value.keyword.isEmpty() && shown(opened.first().title) == 1 })
         AppStart.tapText(activity.window.decorView, "${opened.last().title} opens")
         assertEquals(opened.last().id.toString(), tapped)
         AppStart.shows(activity, "${opened.last().artist.name}: ${opened.last().title} is open until ${opened.last().end}.")
