@@ -61,7 +61,10 @@ class CatalogViewModelTest {
         val before = user.balance(SOLRORO)
         model.submitSearch(free.id, free.eventPassItem.name, false)
         // Paid once; the reloaded list shows it received.
-        assertTrue(AppStart.await { level1().first().state == UnlockState(true) && !model.uiState.value.isRewardRequesting })
+        assertTrue(AppStart.await {
+            level1().first().state == UnlockState(true) && !model.uiState.value.isRewardRequesting &&
+                model.uiState.value.receivedUserRewards.isNotEmpty()
+        })
         assertEquals(before + 20, user.balance(SOLRORO))
         assertEquals(setOf(free.id.toLong()), pass.received[user.id])
         assertEquals(1, model.uiState.value.receivedUserRewards.size)
