@@ -164,6 +164,9 @@ fun Server.communityRoutes() {
         val name = (call.str("name") ?: call.str("title"))?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing name")
         if (call.store.communities.values.any { it.name.equals(name, ignoreCase = true) }) throw ApiFailure(409, "Name in use")
         val community = Community(call.store.newId(), artist, name, call.str("aboutContent") ?: call.str("content") ?: "", false, user.id)
+        // A banned word in the name, the introduction or the tags refuses it as a post's (400, code 4001, the field in opt).
+        for ((where, text) in listOf("name" to name, "aboutContent" to community.about, "tags" to call.str("tags").orEmpty()))
+            if (BAN_WORDS.any { text.contains(it, ignoreCase = true) }) throw ApiFailure(400, "Banned word in the $where", code = 4001, opt = where)
         if (call.store.communities.values.count { it.managerId == user.id && !it.closed } >= MAX_MANAGED_COMMUNITIES)
             throw ApiFailure(400, "Too many communities")
         community.members[user.id] = Instant.now()

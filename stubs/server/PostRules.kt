@@ -3,7 +3,7 @@ package server
 
 import java.time.Instant
 
-/** Words a post's title or contents may not hold. */
+/** Words a post's title or contents, or a new community's name, introduction or tags, may not hold. */
 val BAN_WORDS = listOf("scam", "spam")
 
 /** The clean campaign: a writer posts at most POST_LIMIT_COUNT times in POST_LIMIT_SECONDS. */

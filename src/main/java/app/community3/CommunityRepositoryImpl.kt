@@ -12,6 +12,7 @@ import app.model.Gender
 import app.community2.CommunityPostItem
 import app.community2.CommunityPhotos
 import errors.failureOf
+import exception.createFailureOf
 import app.community2.CommunityItem
 import app.community2.CommunityTags
 import app.community2.PostCategory
@@ -65,7 +66,7 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
             community.tags, community.image, community.imageType, community.thumbnail, community.thumbnailType,
             if (community.joinType == app.community2.CommunityCategory.PRIVATE) network.community.model.JoinType.Private
             else network.community.model.JoinType.Free)).id
-    }.recoverCatching { failureOf(it) }
+    }.recoverCatching { createFailureOf(it) }
 
     /** Whether the community is on: the server's community switch (community/write). */
     data class ActivationState(val isActivated: Boolean)

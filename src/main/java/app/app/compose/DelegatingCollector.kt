@@ -1,20 +1,25 @@
 package app.compose
 
 import app.block.UserBlockUiState
+import app.community.create.CreateCommunityEditUiState
+import app.community.create.CreateCommunityViewModel
 import app.model2.NoticeDetail
 import app.news.FragmentWebViewClient
 import app.notice.search.NoticeViewModel
 import app.payment.ui.getTypeLabelRes as categoryNameRes
 import app.ui5.formatDateTime
+import databinding.FragmentCreateCommunityBinding as CreateCommunityFragmentBinding
 import databinding.NoticeFragmentBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog
 import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment
 import kr.landebex.solroro.feature.mypage.version.VersionFragment
 import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.extension.ui.loadHtml
+import kr.landebex.solroro.feature.community.create.form.CreateCommunityFragment
 import kr.landebex.solroro.feature.mypage.notice.NoticeFragment
 
 /**
@@ -36,6 +41,7 @@ class DelegatingCollector(
         when (kind) {
             14 -> onUserBlockUi(value as UserBlockUiState)
             15 -> onList(value as List<*>)
+            16 -> onCreateCommunityUi(value as CreateCommunityEditUiState)
             29 -> {
                 // The withdrawal's loading: the activity's blocking dialog shows while it runs.
                 val activity: MainActivity? = (target as WithdrawalFragment).mainActivity
@@ -89,6 +95,35 @@ class DelegatingCollector(
             d.mainActivityViewModel.handleError(err as Throwable)
             d.viewModel.state.update {
                 UserBlockUiState(it.isUserBlocked, emptyList<Any>())
+            }
+        }
+    }
+
+    private fun onCreateCommunityUi(ui: CreateCommunityEditUiState) {
+        val f = target as CreateCommunityFragment
+        val b = f.binding as CreateCommunityFragmentBinding
+        // The branch is picked by the ordinal of editWarning, so reordering that enum changes which message is shown
+        // and which field gets focus: 0 is the name, 1 the introduction and 2 the tags. Any other ordinal only
+        // refreshes the hint.
+        b.etName.setHint(f.getString(2132017784, ui.titleLengthLimit.toString()))
+        when (ui.editWarning.ordinal) {
+            0 -> {
+                val dialog = TitleDialog(f.getString(2132018591))
+                runCatching { f.showDialog(dialog) }
+                (f.viewModel as CreateCommunityViewModel).resetState()
+                (f.binding as CreateCommunityFragmentBinding).etName.requestFocus()
+            }
+            1 -> {
+                val dialog = TitleDialog(f.getString(2132018575))
+                runCatching { f.showDialog(dialog) }
+                (f.viewModel as CreateCommunityViewModel).resetState()
+                (f.binding as CreateCommunityFragmentBinding).etIntro.requestFocus()
+            }
+            2 -> {
+                val dialog = TitleDialog(f.getString(2132018629))
+                runCatching { f.showDialog(dialog) }
+                (f.viewModel as CreateCommunityViewModel).resetState()
+                (f.binding as CreateCommunityFragmentBinding).etTag.requestFocus()
             }
         }
     }

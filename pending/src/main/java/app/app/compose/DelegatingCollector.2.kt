@@ -1,5 +1,5 @@
 // The kinds of app/app/compose/DelegatingCollector.kt that wait for their screens (kind 15, the notification
-// settings, and kind 27, the notice, are built).
+// settings, kind 16, the create-community form, and kind 27, the notice, are built).
 package app.compose
 
 import ads.AdClosedEvent
@@ -14,7 +14,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.binding.CommunityInfoEditFragmentBinding
 import binding.CountryFormBinding
-import app.binding.CreateCommunityFragmentBinding
 import binding.DialogAttendanceBinding
 import binding.InquiryResultFragmentBinding
 import binding.VersionFragmentBinding
@@ -25,8 +24,6 @@ import coil.load
 import app.community.close.CloseCommunityCallback
 import community.info.edit.CommunityInfoEditUiState
 import community.info.edit.CommunityInfoEditViewModel
-import app.community.create.CreateCommunityEditUiState
-import app.community.create.CreateCommunityViewModel
 import dateformat.formatDateTime
 import emptystate.EmptyListHost
 import errors.ErrorHandlingScreen
@@ -47,7 +44,6 @@ import kr.landebex.solroro.dialog.userblock.UserBlockDialog
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel
 import kr.landebex.solroro.extension.ui.loadHtml
 import kr.landebex.solroro.extension.ui.setInquiryState
-import kr.landebex.solroro.feature.community.create.form.CreateCommunityFragment
 import kr.landebex.solroro.feature.community.home.close.CloseCommunityFragment
 import kr.landebex.solroro.feature.community.home.info.edit.CommunityInfoEditFragment
 import kr.landebex.solroro.feature.community.home.posting.PostCategorySelectDialog
@@ -129,7 +125,6 @@ class DelegatingCollector(
             12 -> onCountry(value as Country?)
             // Kinds 13, 15 and 23 share onList. Kind 23 only toggles the empty view.
             13 -> onList(value as List<*>)
-            16 -> onCreateCommunityUi(value as CreateCommunityEditUiState)
             17 -> onToggle(value as Boolean)
             18 -> onCommunityInfoEditUi(value as CommunityInfoEditUiState)
             19 -> onToggle(value as Boolean)
@@ -295,34 +290,6 @@ class DelegatingCollector(
                 runCatching { f.showDialog(dialog) }
                 (f.viewModel as CommunityInfoEditViewModel).clearEditWarning()
                 (f.binding as CommunityInfoEditFragmentBinding).urlInput.requestFocus()
-            }
-        }
-    }
-
-    private fun onCreateCommunityUi(ui: CreateCommunityEditUiState) {
-        val f = target as CreateCommunityFragment
-        val b = f.binding as CreateCommunityFragmentBinding
-        // The same ordinal mapping applies as in onCommunityInfoEditUi, but this screen calls
-        // reset() instead of clearEditWarning().
-        b.nameInput.setHint(f.getString(2132017784, ui.titleLengthLimit.toString()))
-        when (ui.editWarning.ordinal) {
-            0 -> {
-                val dialog = TitleDialog(f.getString(2132018591))
-                runCatching { f.showDialog(dialog) }
-                (f.viewModel as CreateCommunityViewModel).reset()
-                (f.binding as CreateCommunityFragmentBinding).nameInput.requestFocus()
-            }
-            1 -> {
-                val dialog = TitleDialog(f.getString(2132018575))
-                runCatching { f.showDialog(dialog) }
-                (f.viewModel as CreateCommunityViewModel).reset()
-                (f.binding as CreateCommunityFragmentBinding).descriptionInput.requestFocus()
-            }
-            2 -> {
-                val dialog = TitleDialog(f.getString(2132018629))
-                runCatching { f.showDialog(dialog) }
-                (f.viewModel as CreateCommunityViewModel).reset()
-                (f.binding as CreateCommunityFragmentBinding).urlInput.requestFocus()
             }
         }
     }

@@ -160,8 +160,8 @@ class ChannelFragmentTest {
         ((fragment.binding.recyclerView.findViewHolderForAdapterPosition(0) as app.channel.CommunityHeaderViewHolder)
             .binding.postAddress as app.binding.ItemCardBinding).badge
 
-    /** The community card: the server allows a new community, the form opens with the artist, and its submit creates
-     *  the community with the user as its manager, then the form closes. */
+    /** The community card: the server allows a new community, the form opens with the artist; its submit with a banned
+     *  word warns, and a clean one creates the community with the user as its manager, then the form closes. */
     @Test
     fun theCommunityCardOpensTheCreateFormWhoseSubmitCreatesTheCommunity() {
         AppStart.signIn(server)
@@ -178,10 +178,20 @@ class ChannelFragmentTest {
         assertEquals(artist.name, form.binding.tvTitle.text.toString())
         assertTrue(form.binding.tvTitle.isShown)
         form.binding.etName.setText("Night owls")
-        form.binding.etIntro.setText("Fans who stay up")
+        form.binding.etIntro.setText("Fans who spam")
         form.binding.etTag.setText("#night #owls")
         // The name reaches the form's state after its typing pause.
         AppStart.awaitScreen { form.viewModel.mutableName.value == "Night owls" && form.binding.btnConfirm.isEnabled }
+        // A banned word in the introduction: the server refuses it, the form warns and puts the focus on the field.
+        form.binding.btnConfirm.performClick()
+        fun warning() = form.childFragmentManager.fragments.filterIsInstance<TitleDialog>().singleOrNull()
+        AppStart.settle(activity) { warning()?.message?.isNotEmpty() == true }
+        assertEquals(form.getString(R.string.community_ban_word_description), warning()!!.message)
+        assertTrue(form.binding.etIntro.isFocused)
+        assertTrue(store.communities.values.none { it.name == "Night owls" })
+        warning()!!.dismiss()
+        form.binding.etIntro.setText("Fans who stay up")
+        AppStart.awaitScreen { form.viewModel.mutableIntro.value == "Fans who stay up" && form.binding.btnConfirm.isEnabled }
         form.binding.btnConfirm.performClick()
 
         AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.channelFragment }

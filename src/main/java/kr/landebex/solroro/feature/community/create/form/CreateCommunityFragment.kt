@@ -162,6 +162,8 @@ class CreateCommunityFragment :
         viewModel.mutableUiState.asLiveData().observe(viewLifecycleOwner) {
             binding.btnConfirm.isEnabled = it != null
         }
+        // The name's hint and a refused create's banned-word warning (DelegatingCollector kind 16).
+        viewLifecycleOwner.lifecycleScope.launch { CommunityStateCollector(this@CreateCommunityFragment)(this) }
 
         val activity = mainActivity
         if (activity != null) {
