@@ -190,6 +190,8 @@ class ChannelFragmentTest {
         assertTrue(form.binding.etIntro.isFocused)
         assertTrue(store.communities.values.none { it.name == "Night owls" })
         warning()!!.dismiss()
+        // The confirm button takes one click a second (util.OnClickListener).
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         form.binding.etIntro.setText("Fans who stay up")
         AppStart.awaitScreen { form.viewModel.mutableIntro.value == "Fans who stay up" && form.binding.btnConfirm.isEnabled }
         form.binding.btnConfirm.performClick()
