@@ -21,7 +21,7 @@ import weeklymapper.toSessionState
 /** One ranking: each row as the server ranks it, in the server's order. */
 fun NetworkWeeklyQuizRanks.toRanking(): WeeklyQuizRanks = WeeklyQuizRanks(
     weeklyId.toString(),
-    ranks.map { WeeklyQuizRank(it.backgroundImage, it.elapsedMillis, it.levelIcon, it.profileImage, it.rank, it.totalScore, it.nickname) },
+    ranks.map { WeeklyQuizRank(it.backgroundImage, it.elapsedMillis, it.levelIcon, it.profileImage, it.rank, it.totalScore, it.nickname, it.userId.toString()) },
 )
 
 /** Free, by ad when the entry has an ad pass, else an amount of a currency (free until freeLimitTime). */

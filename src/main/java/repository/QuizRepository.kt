@@ -186,7 +186,8 @@ class QuizRepository(
                 buildResizedUrl(92, 92, it.profileImage),
                 it.rank + 1,
                 it.totalScore,
-                it.nickname
+                it.nickname,
+                it.userId.toString()
             )
         }
     }.recoverCatching { exception ->

@@ -17,6 +17,8 @@ public final class WeeklyQuizRank {
     public final int rank;
     public final long totalScore;
     public final String nickname;
+    /** The ranked user's id (the ranking screen's tap opens the user's info). */
+    public final String userId;
 
     public WeeklyQuizRank(
             String backgroundImageUrl,
@@ -25,7 +27,8 @@ public final class WeeklyQuizRank {
             String profileImageUrl,
             int rank,
             long totalScore,
-            String nickname) {
+            String nickname,
+            String userId) {
         Intrinsics.checkNotNullParameter(levelIconUrl, "levelIconUrl");
         Intrinsics.checkNotNullParameter(nickname, "nickname");
         this.backgroundImageUrl = backgroundImageUrl;
@@ -35,6 +38,7 @@ public final class WeeklyQuizRank {
         this.rank = rank;
         this.totalScore = totalScore;
         this.nickname = nickname;
+        this.userId = userId;
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.ranking
 
-import app.school.UniversalGalleryActivityThread
-import app.school.WeeklyQuizRank
+import app.callelio.RankTab
+import app.callelio.WeeklyQuizRank
+import app.callelio.WeeklyQuizReward
 
 /**
  * 랭킹 화면의 UI 상태를 정의하는 데이터 클래스.
@@ -10,11 +11,11 @@ import app.school.WeeklyQuizRank
  */
 internal data class RankingUiState(
     val isRefreshing: Boolean,
-    val type: UniversalGalleryActivityThread,
-    val ranks: List<Any>,
+    val type: RankTab,
+    val ranks: List<WeeklyQuizRank>,
     val myRank: WeeklyQuizRank?,
-    val quizRewards: List<Any>,
-    val solroroAdminIds: Set<Any>,
+    val quizRewards: List<WeeklyQuizReward>,
+    val solroroAdminIds: Set<String>,
     val event: RankingEvent,
-    val errors: List<Any>
+    val errors: List<Throwable>
 )
