@@ -8,4 +8,4 @@ data class ReportDialogShown(val targetId: String, val targetName: String) : Rep
 data object ReportDialogHidden : ReportDialogState
 
 /** What a report is about. */
-enum class ReportTargetType { User }
+enum class ReportTargetType { User, Content }
