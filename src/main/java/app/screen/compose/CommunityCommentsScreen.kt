@@ -33,13 +33,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.community.myactivity.DeleteCommentDialog
 import comments.CommentsViewModel
 import community.CommunityComment
 import community.Grade as CommunityGrade
 import designsystem.currentColors
 import designsystem.currentTypography
 import dialog.CleanCampaignDialogState
-import dialog.ConfirmDialog
 import dialog.DeleteCommentDialogState
 import dialog.RepeatReportUserBlockDialogState
 import dialog.ReportCommentDialogState
@@ -160,8 +160,8 @@ fun showCommunityComments(
     when (val dialogState = uiState.deleteUserContentDialogState) {
         is DeleteCommentDialogState.Show -> {
             DeleteCommentDialog(
-                onDismissed = viewModel::deleteCommentDialogShown,
-                onConfirmed = { viewModel.deleteComment(dialogState) },
+                onDismiss = viewModel::deleteCommentDialogShown,
+                onConfirm = { viewModel.deleteComment(dialogState) },
             )
         }
 
@@ -323,21 +323,13 @@ private fun CommentList(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     TextButton(onClick = { onLikeClick(comment) }) { Text("${stringResource(R.string.like)} ${comment.likeCount}") }
                     TextButton(onClick = { onReplyClick(comment) }) { Text(stringResource(R.string.qualania_replies, comment.replyCount.toInt())) }
-                    if (comment.isMine || manages) TextButton(onClick = { onDeleteClick(comment) }) { Text(stringResource(R.string.delete)) }
+                    if (comment.isMine || manages) TextButton(onClick = { onDeleteClick(comment) }) { Text(stringResource(R.string.comment_delete)) }
                     if (!comment.isMine) TextButton(onClick = { onReportClick(comment) }) { Text(stringResource(R.string.report)) }
                 }
             }
         }
     }
 }
-
-@Composable
-fun DeleteCommentDialog(onDismissed: () -> Unit, onConfirmed: () -> Unit) = ConfirmDialog(
-    title = stringResource(R.string.comment),
-    message = stringResource(R.string.popup_check_delete_comment),
-    onDismissRequest = onDismissed,
-    onConfirmClick = onConfirmed,
-)
 
 /** The server's wait before the next comment (the Hilt CleanCampaignCommentDialog's text), in seconds left. */
 @Composable
