@@ -20,6 +20,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+import android.app.Activity
+import app.model2.EventPassMissionRewardItem
+import app.model2.EventPassSpecialReward as PasstivalSpecialReward
+
 import app.model2.EventPassDetailInfo as PasstivalDetailInfo
 import app.model3.PasstivalProduct
 import app.model2.EventPassUserInfo as PasstivalUserInfo
@@ -40,7 +44,7 @@ class CatalogViewModel(
   private val productSource: PasstivalProductSource,
   private val api: PasstivalApi,
   private val dataSourceRef: PasstivalCommentSource,
-  private val dataSource: PasstivalDataRepository,
+  internal val dataSource: PasstivalDataRepository,
 ) : ViewModel() {
   /**
    * Every load and vote below uses this id, read once from the navigation route.
@@ -199,7 +203,43 @@ class CatalogViewModel(
     }
   }
 
-  private fun recordError(e: Throwable) {
+  /** The screen's start: the pass and the user's progress. */
+  fun load() {
+    fetchDetails()
+    fetchList()
+  }
+
+  /** A special reward's receipt; the last one opens the special reward dialog (isAllSpecialRewardReceived). */
+  fun onRewardClick(reward: PasstivalSpecialReward) = submitSearch(reward.id, null, false)
+
+  /** A mission reward's receipt; its dialog tells the pass's name. */
+  fun onMissionClick(reward: EventPassMissionRewardItem) = submitSearch(reward.id, reward.eventPassItem.name, true)
+
+  fun onPasstivalProductClick(product: PasstivalProduct) = selectProduct(product)
+
+  /** Buys [product] through the app's billing code (BillingPurchaseFlow); the billing stand-in answers unpaid. */
+  fun purchase(activity: Activity?, product: PasstivalProduct) {
+    viewModelScope.launch { BillingPurchaseFlow(this@CatalogViewModel, activity ?: return@launch, product).verifyAndLaunch() }
+  }
+
+  fun userRewardsDialogShown() = _uiState.update { it.copy(receivedUserRewards = emptyList()) }
+
+  fun passtivalBillingDialogShown() = _uiState.update { it.copy(passtivalBillingDialogState = BillingDialogHide) }
+
+  fun passtivalBillingCompleteDialogShown() = _uiState.update { it.copy(showPasstivalBillingCompleteDialog = false, requestingPasstivalProduct = null) }
+
+  fun missionFinishDialogShown() = _uiState.update { it.copy(passtivalCompleteDialogState = NoVoteResult) }
+
+  fun specialRewardDialogShown() = _uiState.update { it.copy(isAllSpecialRewardReceived = false) }
+
+  fun billingErrorDialogShown() = _uiState.update { it.copy(hasBillingError = false) }
+
+  fun endErrorDialogShown() = _uiState.update { it.copy(hasEndError = false) }
+
+  /** Drops the first queued error, the one the screen has just handed on (ErrorHandlerCoroutine). */
+  fun errorHandled(error: Throwable) = _uiState.update { it.copy(errors = it.errors.drop(1)) }
+
+  internal fun recordError(e: Throwable) {
     Timber.e(e)
 
     // Cancellation is still logged above but never shown as an error.

@@ -12,3 +12,6 @@ object ReplayDialogHide : PasstivalReplayDialogState
 /** CatalogViewModel's names for the shown dialogs. */
 typealias ProductSelected = BillingDialogShow
 typealias VoteResultMessage = CompleteDialogShow
+
+/** BillingPurchaseFlow's name for the billing dialog closed while the purchase runs (the loading dialog shows instead). */
+typealias BillingLoadingDialog = BillingDialogHide

@@ -1,10 +1,10 @@
 package app.catalog
 
 import android.app.Activity
-import app.error2.EventStateS
+import app.error2.Gone as EventStateS
 import app.model3.PasstivalProduct
 import app.purchase.PurchaseException
-import app.session2.SessionRepository
+import actions.BillingRepository as SessionRepository
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
@@ -16,16 +16,16 @@ class BillingPurchaseFlow(
     suspend fun verifyAndLaunch() {
         // Flags are set before the call. Only the failure path below resets the requesting fields,
         // and it leaves showBillingDialog as it is.
-        viewModel.uiState.update {
+        viewModel._uiState.update {
             it.copy(
                 isBillingRequesting = true,
-                showBillingDialog = BillingLoadingDialog,
+                passtivalBillingDialogState = BillingLoadingDialog,
                 requestingPasstivalProduct = product
             )
         }
-        (viewModel.dataSource as SessionRepository).sendWithDelay(activity, product.id, product.storeProductId).onFailure {
+        (viewModel.dataSource as SessionRepository).launchPurchase(activity, product.id, product.storeProductId).onFailure {
                 Timber.d("verifyItemThenLaunchInAppBillingFlow error: $it")
-                viewModel.uiState.update {
+                viewModel._uiState.update {
                     it.copy(
                         isBillingRequesting = false,
                         requestingPasstivalProduct = null
@@ -34,11 +34,11 @@ class BillingPurchaseFlow(
                 // PurchaseException triggers a user-info refresh and EventStateS shows the event
                 // error dialog. Any other failure is recorded.
                 when(it) {
-                    is PurchaseException -> viewModel.uiState.update {
+                    is PurchaseException -> viewModel._uiState.update {
                         it.copy(isUserInfoRequesting = true)
                     }
-                    is EventStateS -> viewModel.uiState.update {
-                        it.copy(showEventErrorDialog = true)
+                    is EventStateS -> viewModel._uiState.update {
+                        it.copy(hasEndError = true)
                     }
                     else -> viewModel.recordError(it)
                 }
