@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -208,7 +209,7 @@ fun CommunityContent(
             val passtival = mainTopBarUiState.passtivalIconUiState
             // The other version's home top bar (HomeTopBar's parts), with the community search before its actions.
             AppMainTopBar(scrollIndex = listState.firstVisibleItemIndex, logoUrl = mainTopBarUiState.homeLogoImageUrl, onLogoClick = onLogoClick) {
-                DrawableIcon(R.drawable.ic_community_search, Modifier.clickable(onClick = navigateToCommunitySearch))
+                DrawableIcon(R.drawable.ic_none_search, Modifier.size(28.dp).clickable(onClick = navigateToCommunitySearch))
                 MainTopBarActions(
                     showPasstival = passtival.isIconVisible,
                     passtivalImageUrl = null,

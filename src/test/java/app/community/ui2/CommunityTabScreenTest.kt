@@ -5,7 +5,9 @@ import app.community3.CommunityRepositoryImpl
 import app.compose.MainTopBarUiState
 import app.compose.PasstivalIconUiState
 import app.pagestate.CommunityViewModel
+import androidx.lifecycle.viewModelScope
 import app.ui2.AppComponent
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kr.landebex.solroro.AppStart
 import org.junit.After
@@ -58,5 +60,7 @@ class CommunityTabScreenTest {
         AppStart.tapText(activity.window.decorView, "Dance crew")
         assertTrue(AppStart.awaitScreen(activity) { opened.isNotEmpty() })
         assertEquals(listOf(dancers.id.toString()), opened)
+        // Its collectors of the stores end with the test.
+        viewModel.viewModelScope.cancel()
     }
 }
