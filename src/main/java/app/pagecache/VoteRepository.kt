@@ -7,6 +7,12 @@ import app.model.FlagState
 import app.model.RalveNoAmount
 import app.vote.model.VoteCandidate
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
+import app.vote.model.VoteCertificate
+import app.vote.model.VoteCertificateInfo
 import network.model.ArtistGender
 import app.model.CurrencyType
 import app.model.End
@@ -107,6 +113,26 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
             store.castBonusVote(voteId, bonusType?.let { AdType.valueOf(it.name) } ?: AdType.Rewarded, amount, candidateId,
                 RalveNo.valueOf(ralveNo.name), requestId)
         }
+
+    /**
+     * The user's vote certificates of the year that [date] falls in, in [zone] (fandings/cert from that year's first
+     * day to the next's): the other version's certificates page (app.popup.VoteCertificateViewModel).
+     */
+    suspend fun getCertificates(date: Instant, zone: TimeZone): Result<List<VoteCertificate>> = runCatching {
+        val year = date.toLocalDateTime(zone).year
+        store.getCertList(LocalDate(year, 1, 1).atStartOfDayIn(zone), LocalDate(year + 1, 1, 1).atStartOfDayIn(zone)).map {
+            VoteCertificate(it.voteId.toString(), it.type, it.createDateTime, it.title, it.candidateId.toString(), it.candidateImageUrl,
+                it.candidateTitle, it.candidateSubTitle)
+        }
+    }
+
+    /** One certificate with the voter's name and amount (fandings/{id}/candidates/{id}/cert). */
+    suspend fun getCertificateInfo(voteId: String, candidateId: String): Result<VoteCertificateInfo> = runCatching {
+        store.getCert(voteId, candidateId).let {
+            VoteCertificateInfo(it.voteId.toString(), it.candidateId.toString(), it.type, it.candidateImageUrl, it.nickname, it.title,
+                it.candidateTitle, it.candidateSubTitle, it.createDateTime, RalveNoAmount(it.ralveNo.toPodoType(), it.amount))
+        }
+    }
 
     /** Reports a share of [type] (a vote's, a live certificate's) as a done event pass mission. */
     suspend fun shareTypeFor(type: NetworkPasstivalMissionType): Result<Unit> = runCatching { store.postMissionEvent(type.code) }

@@ -5,7 +5,10 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
-import app.ui.compose5.CertificateCard
+import app.capture.bitmapOf
+import app.media.saveBitmapAsPng
+import app.navigation.route.showCertificateCard as CertificateCard
+import app.vote.model.VoteCertificateInfo
 
 /**
  * Renders a vote certificate card as a view so it can be captured as a bitmap.
@@ -19,12 +22,11 @@ class ShareCardView(
         CertificateCard(
             info.type,
             info.title,
-            info.artistName,
-            info.subtitle,
-            info.count,
-            info.issuedAt,
-            info.style,
-            info.imageUrl,
+            info.nickname,
+            info.createDateTime,
+            info.candidateTitle,
+            info.candidateSubTitle,
+            info.candidateImageUrl,
         )
     }
 
@@ -34,7 +36,7 @@ class ShareCardView(
      */
     fun toShareUri(): Uri? {
         return runCatching {
-            val bitmap = ComposeUtils.viewToBitmap(this)
+            val bitmap = bitmapOf(this)
             saveBitmapAsPng(context, bitmap)
         }.onFailure { Timber.e(it) }.getOrNull()
     }
