@@ -56,7 +56,7 @@ import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import listing.TopScrollState
 import loading.LoadingIndicator
 import org.koin.compose.viewmodel.koinViewModel
-import s00.SystemBarsEffect
+import systembar.ApplySystemBarStyle as SystemBarsEffect
 import scroll.ScrollToTopButton
 import theme.LocalAppColors
 import theme.LocalAppTypography
