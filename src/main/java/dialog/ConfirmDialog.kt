@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import kr.landebex.solroro.R
 
-/** A popup telling [title] and [message]: OK calls [onConfirmClick], Cancel or a dismissal [onDismissRequest]. */
+/** A popup telling [title] and [message]: OK (or [confirmText]) calls [onConfirmClick], Cancel (or [dismissText]) or a dismissal [onDismissRequest]. */
 @Composable
-fun ConfirmDialog(title: String, message: String, onDismissRequest: () -> Unit, onConfirmClick: () -> Unit) = AlertDialog(
+fun ConfirmDialog(title: String, message: String, onDismissRequest: () -> Unit, onConfirmClick: () -> Unit, confirmText: String = stringResource(R.string.confirm), dismissText: String = stringResource(R.string.cancel)) = AlertDialog(
     onDismissRequest = onDismissRequest,
-    confirmButton = { TextButton(onConfirmClick) { Text(stringResource(R.string.confirm)) } },
-    dismissButton = { TextButton(onDismissRequest) { Text(stringResource(R.string.cancel)) } },
+    confirmButton = { TextButton(onConfirmClick) { Text(confirmText) } },
+    dismissButton = { TextButton(onDismissRequest) { Text(dismissText) } },
     title = { Text(title) },
     text = { Text(message) },
 )

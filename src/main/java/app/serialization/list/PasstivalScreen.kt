@@ -27,6 +27,7 @@ import app.model2.EventPassSpecialReward as PasstivalSpecialReward
 import app.model3.PasstivalProduct
 import app.network.model.MissionGrade
 import app.reward.dialog.RewardsDialog as UserRewardsDialog
+import app.ui.screens3.BillingSheet as PasstivalBillingDialog
 import barstyle.DarkSystemBars as DarkSystemBarStyle
 import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ import systembar.SystemBarsAppearance
 /**
  * The other version's event pass (PasstivalNavRoute; source form of the pending PassScreenKt.kt). Its
  * state is the view model's: uiState (PasstivalUiState) and the pass's content, listState
- * (PasstivalInfoUiState); its dialogs are the built ones (LoadingOverlay, RewardsDialog, ConfirmDialog).
+ * (PasstivalInfoUiState); its dialogs are the built ones (LoadingOverlay, RewardsDialog, ConfirmDialog, the billing sheet BillingSheet).
  */
 @Composable
 fun PasstivalScreen(
@@ -85,12 +86,7 @@ fun PasstivalScreen(
 
     val billingDialogState = uiState.passtivalBillingDialogState
     if (billingDialogState is ShowBillingDialog) {
-        ConfirmDialog(
-            title = billingDialogState.product.name,
-            message = stringResource(R.string.event_pass_buy_confirm, billingDialogState.product.name),
-            onDismissRequest = viewModel::passtivalBillingDialogShown,
-            onConfirmClick = { onPurchaseClick(billingDialogState.product) },
-        )
+        PasstivalBillingDialog(billingDialogState.product, viewModel::passtivalBillingDialogShown, onPurchaseClick)
     }
     if (uiState.showPasstivalBillingCompleteDialog && uiState.requestingPasstivalProduct != null) {
         uiState.requestingPasstivalProduct?.let { product ->

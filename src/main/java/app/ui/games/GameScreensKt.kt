@@ -52,7 +52,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import answer.AnswerSelectBottomSheet
+import app.navroute.favorites.QuestionAnswerDialog
 import app.model3.ProjectInfo as ExpiresAt
 import app.model3.ExpiresAt as ExpiresAtDate
 import app.model3.Unlimited as ExpiresAtUnlimited
@@ -528,11 +528,11 @@ fun LanraTroQuizScreen(
     }
 
     if (showAnswerSheet) {
-        AnswerSelectBottomSheet(
+        QuestionAnswerDialog(
             answers = uiState.answers,
-            selectedAnswerIndex = uiState.selectedAnswerIndex,
+            checkedItem = uiState.selectedAnswerIndex,
             onDismissRequest = { showAnswerSheet = false },
-            onAnswerSelect = viewModel::onAnswerSelect,
+            onClick = viewModel::onAnswerSelect,
         )
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -46,17 +47,21 @@ class PasstivalScreenTest {
         AppStart.stop(server)
     }
 
+    private fun passtival(component: AppComponent): CatalogViewModel {
+        val events = AppComponent.createEventPassRepository(component)
+        val billing = component.lazyPermissionProvider.get() as BillingRepository2
+        return CatalogViewModel(SavedStateHandle(mapOf("passtivalId" to server.store.eventPass.id.toString())), Dispatchers.Default,
+            ProductRepository(Dispatchers.IO, events, billing), events, AppComponent.createFavoriteArtistRepository(component), billing)
+            .also { viewModel = it }
+    }
+
     @Test
     fun aDoneMissionsFreeRewardIsReceivedFromTheScreen() {
         val component = AppStart.signIn(server)
         val user = server.store.usersByToken.values.single { it.nickName == "mina" }
         val pass = server.store.eventPass
         pass.done[user.id] = mutableSetOf("d1:a")
-        val events = AppComponent.createEventPassRepository(component)
-        val billing = component.lazyPermissionProvider.get() as BillingRepository2
-        val model = CatalogViewModel(SavedStateHandle(mapOf("passtivalId" to pass.id.toString())), Dispatchers.Default,
-            ProductRepository(Dispatchers.IO, events, billing), events, AppComponent.createFavoriteArtistRepository(component), billing)
-        viewModel = model
+        val model = passtival(component)
         composeRule.setContent { AppTheme.Theme { PasstivalScreen(viewModel = model, onCloseClick = {}, handleError = {}) } }
         val before = user.balance(SOLRORO)
 
@@ -73,5 +78,19 @@ class PasstivalScreenTest {
         composeRule.waitUntil(20_000) { pass.received[user.id] != null && composeRule.onAllNodesWithText("Rewards", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(setOf(free.id.toLong()), pass.received[user.id])
         assertEquals(before + 20, user.balance(SOLRORO))
+    }
+
+    @Test
+    fun aPassesBuyButtonOpensTheBillingSheetWhoseBarBuysIt() {
+        val model = passtival(AppStart.signIn(server))
+        composeRule.setContent { AppTheme.Theme { PasstivalScreen(viewModel = model, onCloseClick = {}, handleError = {}) } }
+        composeRule.waitUntil(20_000) { model.uiState.value.isInit && model.listState.value.passtivalProducts.any { !it.isUserOwned } }
+        val pass = model.listState.value.passtivalProducts.first { !it.isUserOwned }
+        composeRule.onNodeWithText(pass.price.formattedPrice.ifEmpty { "Buy" }).performClick()
+
+        // The sheet tells the pass; its bar hands the pass to the purchase, which leaves the sheet.
+        composeRule.waitUntil(20_000) { composeRule.onAllNodesWithText("${pass.name} is active").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Buy for ${pass.price.formattedPrice}").performClick()
+        composeRule.waitUntil(20_000) { composeRule.onAllNodesWithText("${pass.name} is active").fetchSemanticsNodes().isEmpty() }
     }
 }
