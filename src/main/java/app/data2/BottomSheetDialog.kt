@@ -30,6 +30,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 
@@ -68,17 +69,25 @@ fun ShowDialog(
     }
 }
 
-/**
- * A bottom sheet titled [text] over [dialogContent] (pending app/data2/PodoUtils.kt's ShowTextDialog): [cancellable]
- * adds a close button to the title, which hides the sheet and then dismisses it; [cancellableES] lets the back key close it.
- */
+/** A bottom sheet titled [text] over [dialogContent] (pending app/data2/PodoUtils.kt's ShowTextDialog): [ShowDialogWithState] with a plain title. */
 @Composable
 @JvmName("ShowTextDialog")
 fun ShowTextDialog(modifier: Modifier, state: SheetState, onDismissRequest: () -> Unit, text: String = "", cancellable: Boolean = false, cancellableES: Boolean = true, dialogContent: @Composable () -> Unit) {
+    ShowDialogWithState(modifier, state, onDismissRequest, AnnotatedString(text), cancellable, cancellableES, dialogContent)
+}
+
+/**
+ * A bottom sheet titled [annotatedText] over [dialogContent] (pending app/data2/PodoUtils.kt's ShowDialogWithState; its
+ * AnnotatedText is Compose's AnnotatedString): [cancellable] adds a close button to the title, which hides the sheet and
+ * then dismisses it; [cancellableES] lets the back key close it.
+ */
+@Composable
+@JvmName("ShowDialogWithState")
+fun ShowDialogWithState(modifier: Modifier, state: SheetState, onDismissRequest: () -> Unit, annotatedText: AnnotatedString, cancellable: Boolean, cancellableES: Boolean = true, dialogContent: @Composable () -> Unit) {
     val scope = rememberCoroutineScope()
     ShowDialog(modifier, state, onDismissRequest = onDismissRequest, cancellable = cancellableES, dialogContent = {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp, top = 20.dp, end = 8.dp, bottom = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(text, Modifier.weight(1f), color = LocalAppColors.current.defaultText, style = LocalAppTypography.current.title)
+            Text(annotatedText, Modifier.weight(1f), color = LocalAppColors.current.defaultText, style = LocalAppTypography.current.title)
             if (cancellable) {
                 TextButton({ scope.launch { state.hide() }.invokeOnCompletion { onDismissRequest() } }) { Text(stringResource(R.string.close)) }
             }
