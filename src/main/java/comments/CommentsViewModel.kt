@@ -12,7 +12,14 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
+import androidx.compose.runtime.State
 import app.api2.UserApi
+import app.community.comment.CannotLikeOwnPost
+import app.community.comment.CommentActionHandler
+import app.community.comment.CommentAdded
+import app.community.comment.CommentDeleted
+import app.community.comment.CommentEvent
+import app.community.comment.ShowUserInfo
 import app.community.ui6.CommunityPostCommentsNavRoute
 import app.community3.CommunityRepositoryImpl
 import app.error2.ContentState
@@ -51,8 +58,8 @@ data class CommentsUiState(
     val deleteUserContentDialogState: DeleteCommentDialogState = DeleteCommentDialogState.Idle,
     val cleanCampaignDialogState: CleanCampaignDialogState = CleanCampaignDialogState.Idle,
     val isShownBanWordDialog: Boolean = false,
-    /** Writers whose name was tapped, waiting to be opened (handleUserModels). */
-    val userModel: List<String> = emptyList(),
+    /** The screen's events, handled one at a time (handleUserModels): a writer to open, a comment added or deleted, an own like refused. */
+    val userModel: List<CommentEvent> = emptyList(),
     val toastMessages: List<Throwable> = emptyList(),
 )
 
@@ -85,7 +92,11 @@ class CommentsViewModel(
                 .onSuccess { writable -> state.update { it.copy(hasMore = writable.writable) } }
                 .onFailure(::addMessage)
         }
+        // The service's managers (FetchSetJob): a tap on one of their names opens nothing.
+        viewModelScope.launch { repository.getSolroroAdmin().onSuccess { admins -> adminIds = admins.map { it.id.toString() }.toSet() } }
     }
+
+    private var adminIds = emptySet<String>()
 
     /** The best comments come with the first page only; the next page starts after the last comment's cursor. */
     private inner class CommentSource : PagingSource<String, CommunityComment>() {
@@ -114,7 +125,7 @@ class CommentsViewModel(
         viewModelScope.launch {
             repository.fetchPost(communityId, postId, text)
                 .onSuccess {
-                    state.update { it.copy(inputText = "") }
+                    state.update { it.copy(inputText = "", userModel = it.userModel + CommentAdded) }
                     source?.invalidate()
                 }
                 .onFailure { error ->
@@ -127,23 +138,30 @@ class CommentsViewModel(
         }
     }
 
-    fun showUserInfo(userId: String) = state.update { it.copy(userModel = it.userModel + userId) }
+    /** A writer's tap (AddKeyCoroutine): their info opens, unless they are one of the service's managers. */
+    fun showUserInfo(userId: String) {
+        if (userId !in adminIds) state.update { it.copy(userModel = it.userModel + ShowUserInfo(userId, it.communityId)) }
+    }
 
-    /** Opens each tapped writer's info, then forgets them. */
+    /** Handles the first event (CommentActionHandler); it drops it, and the screen's effect runs again for the next. */
     @Suppress("UNUSED_PARAMETER")
-    fun handleUserModels(
-        userModels: List<String>,
+    suspend fun handleUserModels(
+        userModels: List<CommentEvent>,
         context: Context,
         scope: CoroutineScope,
         listState: LazyListState,
         navigateToUserInfo: (String, String) -> Unit,
-    ) {
-        userModels.forEach { navigateToUserInfo(state.value.communityId, it) }
-        state.update { it.copy(userModel = it.userModel - userModels.toSet()) }
-    }
+    ) = CommentActionHandler(navigateToUserInfo, this, context, scope, object : State<CommentsUiState> {
+        override val value get() = uiState.value
+    }, listState).handle()
 
-    /** Likes a comment (replies/{r}/like), then loads the list again (as the Hilt comment screen does). */
+    /** Drops the event just handled. */
+    fun getterOrNull() = state.update { it.copy(userModel = it.userModel.drop(1)) }
+
+    /** Likes a comment (replies/{r}/like), then loads the list again; as the Hilt comment screen, a liked one stays, an own one is refused. */
     fun onLikeClick(comment: CommunityComment) {
+        if (comment.isLiked) return
+        if (comment.isMine) return state.update { it.copy(userModel = it.userModel + CannotLikeOwnPost) }
         viewModelScope.launch {
             runCatching { repository.repository.getSubscriptions(communityId, postId, comment.id.toLong()) }
                 .onSuccess { source?.invalidate() }
@@ -164,7 +182,10 @@ class CommentsViewModel(
             runCatching {
                 if (comment.isMine) repository.repository.removePost(communityId, postId, comment.id.toLong())
                 else repository.repository.deleteComment(communityId, postId, comment.id.toLong())
-            }.onSuccess { source?.invalidate() }.onFailure(::addMessage)
+            }.onSuccess {
+                state.update { it.copy(userModel = it.userModel + CommentDeleted) }
+                source?.invalidate()
+            }.onFailure(::addMessage)
         }
     }
 

@@ -96,7 +96,10 @@ class TorreVelViewModel(
     init {
         viewModelScope.launch { userRepository.themesFlow.collect { loggedIn -> _uiState.update { it.copy(isLoggedIn = loggedIn) } } }
         viewModelScope.launch {
-            repository.getActivationState().filterNotNull().collect { s -> _uiState.update { it.copy(isBlocked = !s.isActivated) } }
+            // The switch turned off shows the off dialog once (StateUpdateContinuation).
+            repository.getActivationState().filterNotNull().collect { s ->
+                _uiState.update { it.copy(isBlocked = !s.isActivated, showCommunityOffDialog = !it.isBlocked && !s.isActivated) }
+            }
         }
         viewModelScope.launch { loadArtists() }
     }

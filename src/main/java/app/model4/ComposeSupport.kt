@@ -36,3 +36,19 @@ fun SelectableListItem(
         if (showAmount || hasActiveClub) app.ui.common.showAmountBadge(Modifier, price, hasTeam, hasActiveClub)
     }
 }
+
+/**
+ * The post's delete question (pending ComposeSupport.kt's companion DeletePostPopup; its AppScreens.ConfirmDialog stands
+ * in no file: the built app.popup.ConfirmDialog asks with its picture): Cancel calls [onDismissRequest], OK [onDeleteClick].
+ */
+@Composable
+fun DeletePostPopup(
+    onDismissRequest: () -> Unit,
+    onDeleteClick: () -> Unit
+) = app.popup.ConfirmDialog(
+    text = androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.popup_check_delete_post),
+    type = app.dialog.PopupType.Normal,
+    imageRes = kr.landebex.solroro.R.drawable.popup_img_delete,
+    onDismissRequest = onDismissRequest,
+    onConfirm = onDeleteClick,
+)

@@ -33,6 +33,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.community.comment.EmptyCommentsItem
 import app.community.myactivity.DeleteCommentDialog
 import comments.CommentsViewModel
 import community.CommunityComment
@@ -295,7 +296,7 @@ fun showCommentInput(
 private fun CommentsTopBarTitle() = Text(stringResource(R.string.comment), style = currentTypography().title)
 
 /**
- * The comments, best ones first, less the hidden ones: writer (a tap opens their info), text, likes, replies; delete on
+ * The comments, best ones first, less the hidden ones (none: the empty row): writer (a tap opens their info), text, likes, replies; delete on
  * one's own (or any, for a manager), report on another's.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -314,6 +315,8 @@ private fun CommentList(
 ) {
     val manages = communityGrade == CommunityGrade.Manager || communityGrade == CommunityGrade.SubManager
     LazyColumn(Modifier.fillMaxSize(), state = listState) {
+        // With no comments the list holds the empty row (its compiled content lambda: pending CommentListContent).
+        if (pagingItems.itemCount == 0) item { with(EmptyCommentsItem) { invoke() } }
         items(pagingItems.itemCount) { index ->
             val comment = pagingItems[index] ?: return@items
             if (comment.id in hiddenCommentIds) return@items

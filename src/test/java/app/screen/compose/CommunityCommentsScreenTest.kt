@@ -10,12 +10,14 @@ import dialog.CleanCampaignDialogState
 import dialog.ReportCommentDialogState
 import java.time.Instant
 import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import server.Community
 import server.Post
 import server.Reply
@@ -53,6 +55,7 @@ class CommunityCommentsScreenTest {
         assertTrue(AppStart.awaitScreen(activity) { viewModel.uiState.value.inputText == "Hello there" })
         AppStart.tapText(activity.window.decorView, "Send")
         AppStart.shows(activity, "Hello there")
+        assertTrue(AppStart.awaitScreen(activity) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.comment_added) })
         assertEquals(listOf("First!", "Hello there"), post.thread.replies.map { it.content })
         assertEquals("", viewModel.uiState.value.inputText)
         assertTrue(errors.toString(), errors.isEmpty())

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.community.ui.stringResource
+import androidx.compose.ui.res.stringResource
 import app.home.ui.MessageWithIcon
 import kr.landebex.solroro.R
 
@@ -20,9 +20,9 @@ object EmptyCommentsItem {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 0.dp, vertical = 80.dp),
-            drawable = R.drawable.img_empty_comment,
+            icon = R.drawable.img_empty_comment,
             message = stringResource(R.string.none_community_comment),
-            induce = stringResource(R.string.induce_community_comment),
+            description = stringResource(R.string.induce_community_comment),
         )
     }
 }
