@@ -63,4 +63,16 @@ class CommunityTabScreenTest {
         // Its collectors of the stores end with the test.
         viewModel.viewModelScope.cancel()
     }
+
+    /** The server's community switch turned off: the tab is blocked and its off dialog shows once. */
+    @Test
+    fun theSwitchTurnedOffShowsTheOffDialog() {
+        val component = AppStart.signIn(server)
+        server.store.contentSwitches.first { it.category == "community" }.apply = false
+        val viewModel = TorreVelViewModel(component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createFavoriteArtistRepository(component))
+        assertTrue(AppStart.await { viewModel.uiState.value.isBlocked && viewModel.uiState.value.showCommunityOffDialog })
+        viewModel.communityOffDialogShown()
+        assertEquals(false, viewModel.uiState.value.showCommunityOffDialog)
+        viewModel.viewModelScope.cancel()
+    }
 }

@@ -3,6 +3,7 @@ package app.screen.compose
 import androidx.lifecycle.SavedStateHandle
 import app.community3.CommunityRepositoryImpl
 import app.ui2.AppComponent
+import app.community.comment.CannotLikeOwnPost
 import app.model.ReportReason
 import comments.CommentsViewModel
 import community.CommunityComment
@@ -75,8 +76,13 @@ class CommunityCommentsScreenTest {
         assertTrue(AppStart.await { reply.id.toString() in viewModel.uiState.value.hiddenCommentIds })
         assertEquals(setOf(mina.id), reply.reports)
         assertEquals(ReportCommentDialogState.Idle, viewModel.uiState.value.reportCommentDialogState)
+        // One's own comment is not liked: the refusal's toast is queued and the server has no like.
+        val own = Reply(server.store.newId(), mina, "Mine", 0, 0).also { post.thread.replies += it }
+        viewModel.onLikeClick(CommunityComment(id = own.id.toString(), writerId = mina.id.toString(), writerNickname = "mina", content = "Mine", isMine = true))
+        assertEquals(listOf(CannotLikeOwnPost), viewModel.uiState.value.userModel)
+        assertTrue(own.likes.isEmpty())
 
-        repeat(5) { post.thread.replies += Reply(server.store.newId(), mina, "Mine $it", 0, 0) }
+        repeat(4) { post.thread.replies += Reply(server.store.newId(), mina, "Mine $it", 0, 0) }
         viewModel.onInputTextChange("One more")
         viewModel.onSendClick()
         assertTrue(AppStart.await { viewModel.uiState.value.cleanCampaignDialogState is CleanCampaignDialogState.Show })
