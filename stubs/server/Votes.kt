@@ -186,7 +186,7 @@ fun Server.voteRoutes() {
         user.gainExp("Vote", amount / 10)
         mapOf("eventID" to call.store.newId())
     }
-    // Votes earned by watching an ad: the amount just cast, again and free, once per ad (its request id, sent as eventId).
+    // Votes earned by watching an ad: the amount just cast, again and free, once per vote (its event id, sent as eventId).
     route("POST", "fandings/{voteId}/vote/bonus") { call ->
         val user = call.user
         val (vote, candidate) = call.runningVoteCandidate()

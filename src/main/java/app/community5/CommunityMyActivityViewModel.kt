@@ -10,6 +10,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.community3.CommunityRepositoryImpl
+import app.community.myactivity.DeleteCommentDialogState
+import app.community.myactivity.DeletePostDialogState
 import app.ui.screens2.CommunityMyActivityNavRoute
 import app.community2.CommunityComment
 import app.community2.CommunityPostItem
@@ -23,18 +25,6 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import routing.parseRouteArgs
 import toast.showFormattedToast
-
-/** The delete dialog of one of the user's posts (the screen's DeletePostDialog). */
-sealed interface DeletePostDialogState {
-    data object Hidden : DeletePostDialogState
-    data class Shown(val postId: String) : DeletePostDialogState
-}
-
-/** The delete dialog of one of the user's comments (the screen's DeleteCommentDialog). */
-sealed interface DeleteCommentDialogState {
-    data object Hidden : DeleteCommentDialogState
-    data class Shown(val postId: String, val commentId: String) : DeleteCommentDialogState
-}
 
 data class CommunityMyActivityUiState(
     val communityId: String,

@@ -107,7 +107,7 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
         throw if (exist != null && exist.isExistVote && !exist.isAggregationComplete) Errors.Event.Aggregating else error
     }
 
-    /** The ad's bonus votes for [candidateId] after a vote (fandings/{id}/vote/bonus): the [amount] cast again, once per ad ([requestId], sent as eventId). */
+    /** The ad's bonus votes for [candidateId] after a vote (fandings/{id}/vote/bonus): the [amount] cast again, once per vote ([requestId]: the vote's event id, sent as eventId). */
     suspend fun sendVote(voteId: String, bonusType: AdFormat?, amount: Long, candidateId: String, ralveNo: CurrencyType, requestId: String): Result<Unit> =
         runCatching {
             store.castBonusVote(voteId, bonusType?.let { AdType.valueOf(it.name) } ?: AdType.Rewarded, amount, candidateId,

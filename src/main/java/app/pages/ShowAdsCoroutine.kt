@@ -16,8 +16,8 @@ internal class ShowAdsCoroutine(
 ) {
     suspend operator fun invoke() {
         // Every collected reward triggers its own bonus vote, carrying that reward's request id
-        // and bonus type. (collectRewards = SolroroAds.loadAds with the games' timeouts; the ad stand-in's reward
-        // carries no request id: the vote's own event id tags it, so the server pays one bonus a vote.)
+        // and bonus type. (collectRewards = SolroroAds.loadAds with the games' timeouts; a reward, OnAdRewarded, carries
+        // only its ad type: the bonus request's eventId is the vote's own event id, so the server pays one bonus a vote.)
         val rewards = viewModel.adsProvider.loadAds(BonusType.Interstitial to 2.seconds, BonusType.Replaced to 5.seconds)
             .filterIsInstance<AdRewardedEvent>()
         rewards.onCompletion {

@@ -7,6 +7,8 @@ import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.community3.CommunityRepositoryImpl
+import app.community.myactivity.DeleteCommentDialogState
+import app.community.myactivity.DeletePostDialogState
 import app.community2.CommunityPostItem
 import java.time.Duration
 import java.time.Instant

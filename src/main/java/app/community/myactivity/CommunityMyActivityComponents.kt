@@ -109,6 +109,18 @@ private fun MyActivityRow(text: AnnotatedString, writer: String, onClick: () -> 
     HorizontalDivider()
 }
 
+/** The delete dialog of one of the user's posts (the screen's DeletePostDialog). */
+sealed interface DeletePostDialogState {
+    data object Hidden : DeletePostDialogState
+    data class Shown(val postId: String) : DeletePostDialogState
+}
+
+/** The delete dialog of one of the user's comments (the screen's DeleteCommentDialog). */
+sealed interface DeleteCommentDialogState {
+    data object Hidden : DeleteCommentDialogState
+    data class Shown(val postId: String, val commentId: String) : DeleteCommentDialogState
+}
+
 @Composable
 fun DeletePostDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) =
     ConfirmDialog(title = stringResource(R.string.comment_delete), message = stringResource(R.string.aaa_are_delete_post), onDismissRequest = onDismiss, onConfirmClick = onConfirm)

@@ -15,8 +15,6 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.community5.CommunityMyActivityViewModel
-import app.community5.DeleteCommentDialogState
-import app.community5.DeletePostDialogState
 import app.community8.CommunityPostViewModel
 import app.progress.ProgressOverlay
 import app.serialization.extra.BanStateObserver as CommunityAccessHandler
