@@ -42,4 +42,7 @@ interface CommunityRepository {
 
     /** Lets every waiting member in (PUT communities/{communityId}/members/all): the join requests' approve-all. */
     suspend fun fetchCommunityState(communityId: String): Result<network.community.NetworkCommunityResult>
+
+    /** Joins the community (POST communities/{communityId}/members): the member it made and the join's rewards. */
+    suspend fun join(communityId: String): Result<community.CommunityJoinInfo>
 }

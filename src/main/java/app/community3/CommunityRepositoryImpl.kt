@@ -44,6 +44,7 @@ import ids.ZeroIds
 import network.community.NetworkCommunityPostExist
 import network.community.model.NetworkCommunityPostItem
 import source.ContentActivationSource
+import app.community.toGrade
 
 /**
  * The community screens' repository over app/channels/CommunityRepository (the Hilt component's
@@ -299,6 +300,10 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     suspend fun join(communityId: Long): Result<NetworkCommunityJoinInfo> = runCatching {
         repository.getCommunityStatus(communityId)
     }.recoverCatching { failureOf(it) }
+
+    override suspend fun join(communityId: String) = join(communityId.toLong()).map {
+        community.CommunityJoinInfo(community.CommunityJoinMember(it.member.communityId, it.member.grade.toGrade()), ArrayList(), it.thumbnailUrl)
+    }
 
     /**
      * A page of a community's members of one filter (communities/{communityId}/members): after the member whose cursor is

@@ -1,4 +1,7 @@
 package app.community.join
 
 /** The join reward dialog's state (Show, ...). */
-interface JoinRewardDialogState
+interface JoinRewardDialogState {
+    /** No reward dialog. */
+    data object Hidden : JoinRewardDialogState
+}

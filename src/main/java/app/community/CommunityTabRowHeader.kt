@@ -2,6 +2,8 @@ package app.community
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.community2.PostCategory as CommunityTab
+import app.ui.compose4.showSpacedContent
 
 class CommunityTabRowHeader(
     val tabs: List<CommunityTab>,

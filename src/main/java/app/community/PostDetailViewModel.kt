@@ -17,13 +17,19 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.community.model.Visibility
 import app.community.navigation.CommunityMainNavRoute
-import app.community.tab.ScreenEvent
-import community.CommunityRepository
+import app.community2.PostCategory as ScreenEvent
+import app.community3.CommunityRepositoryImpl as CommunityRepository
+import community.Grade
+import network.community.model.JoinType
 import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 
+/**
+ * The other version's community home view model (Koin, CommunityMainNavRoute; CommunityMainScreen): the community's
+ * info, its photo posts and its posts by the selected tab, over the built community repository (the Hilt
+ * TorreVelViewModel's calls).
+ */
 class PostDetailViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: CommunityRepository
@@ -34,34 +40,45 @@ class PostDetailViewModel(
     val _uiState = MutableStateFlow(CommunityMainUiState(communityId = communityId))
     val uiState: StateFlow<CommunityMainUiState> = _uiState.asStateFlow()
 
+    /** The loaders' names for the state and the route's community. */
+    val mutableState get() = _uiState
+    val sessionKey get() = communityId
+
     /**
-     * Pages load only once the user has joined. distinctUntilChanged keeps unrelated state
+     * Pages load once the info is in and the community is not locked. distinctUntilChanged keeps unrelated state
      * updates, such as isLoading, from starting a new query. flatMapLatest drops the previous
      * tab's pager, and cachedIn keeps the loaded pages for later collectors.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val pagedPosts = uiState
-        .filter { it.isJoined }
-        .map { it.tabs }
+        .filter { it.isInfoInit && !it.isContentBlocked }
+        .map { it.selectedCategoryTab }
         .distinctUntilChanged()
         .flatMapLatest { tab -> repository.getCommunityPosts(communityId, tab) }
         .cachedIn(viewModelScope)
 
-    @OptIn(ExperimentalCoroutinesApi::class)
-    val pagedArticles = uiState
-        .filter { it.isJoined }
-        .map { it.category }
-        .distinctUntilChanged()
-        .flatMapLatest { category -> repository.getCommunityArticles(communityId, category) }
-        .cachedIn(viewModelScope)
-
     /**
-     * Photo images are observed whether or not the user has joined.
+     * Photo images are loaded whether or not the user has joined; the info, the photos, the notices and the
+     * service's managers load at the start.
      */
     init {
-        repository.observeCommunityPhotoPostImages(communityId)
-            .onEach { images -> _uiState.update { it.copy(photoPostImages = images) } }
-            .launchIn(viewModelScope)
+        viewModelScope.launch { CommunityPhotoPostsLoader(this@PostDetailViewModel).run() }
+        viewModelScope.launch { runCatching { CommunityAdminIdsLoader(this@PostDetailViewModel).run() }.onFailure { it.handleError() } }
+        refresh()
+    }
+
+    /** Loads the info (and the notices) again: after a join, or the user's pull. */
+    fun refresh() {
+        viewModelScope.launch { loadDetails { viewModelScope.launch { loadNotices() } } }
+    }
+
+    /** The community's notices: the notices among the first page of its posts (communities/{id}/posts). */
+    suspend fun loadNotices() {
+        _uiState.update { it.copy(isNoticesLoading = true) }
+        repository.fetchPosts(communityId.toLong(), ScreenEvent.All, null)
+            .onFailure { it.handleError() }
+            .onSuccess { posts -> _uiState.update { it.copy(noticePosts = posts.filter { post -> post.notice }) } }
+        _uiState.update { it.copy(isNoticesLoading = false, isNoticesInit = true) }
     }
 
     /**
@@ -76,43 +93,42 @@ class PostDetailViewModel(
         onAction: () -> Unit
     ) {
         // --- 로딩 상태 시작 ---
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(isInfoLoading = true) }
 
-        repository.fetchCommunityDetail(communityId)
+        repository.fetchCommunityDetail(communityId.toLong())
             .onFailure { it.handleError() }
             .onSuccess { detail ->
                 // 가입하지 않았고 공개 커뮤니티가 아니면 잠금 상태입니다.
-                val isLocked = !detail.isJoined && detail.visibility != Visibility.Public
+                val isLocked = !detail.joined && !detail.isOpen
+                val grade = detail.grade.toGrade()
                 _uiState.update {
                     it.copy(
-                        isLoadFailed = false,
-                        isOfficial = detail.isOfficial,
-                        bannerImageUrl = detail.bannerImageUrl,
-                        isLocked = isLocked,
-                        memberRole = detail.memberRole,
-                        communityName = detail.communityName,
-                        profileImageUrl = detail.profileImageUrl,
-                        description = detail.description,
-                        isJoined = detail.isJoined,
+                        isInfoInit = true,
+                        isOfficial = detail.official,
+                        mainImageUrl = detail.imageUrl,
+                        thumbnailUrl = detail.thumbnailUrl,
+                        isContentBlocked = isLocked,
+                        myGrade = grade,
+                        name = detail.communityName,
+                        shareLink = detail.shareLink,
+                        isJoined = detail.joined,
+                        isMember = detail.joined,
                         memberCount = detail.memberCount,
-                        postCount = detail.postCount,
-                        isFavorite = detail.isFavorite,
-                        isNotificationEnabled = detail.isNotificationEnabled,
-                        category = detail.category,
-                        isAdmin = detail.isAdmin,
-                        isInviteOnly = detail.visibility == Visibility.Invite,
-                        status = detail.status,
-                        canWrite = !detail.isWriteRestricted,
-                        isChatEnabled = detail.isChatEnabled,
-                        isEventEnabled = detail.isEventEnabled,
-                        isShopEnabled = detail.isShopEnabled
+                        postCount = detail.postTotalCount,
+                        enabledManagement = detail.beManager || detail.beSubManager,
+                        hasNewWaitingMember = detail.waitMemberCount > 0,
+                        latestActionDateTime = detail.latestActionDateTime,
+                        isInviteJoin = detail.joinType == JoinType.Private,
+                        enabledWriting = detail.joined,
+                        enabledJoin = !detail.joined && grade != Grade.Waiting,
+                        waitingForJoin = grade == Grade.Waiting,
                     )
                 }
                 // onAction runs only when the community is not locked.
                 if (!isLocked) onAction()
             }
         // This runs after both success and failure, so isLoading is cleared either way.
-        _uiState.update { it.copy(isLoading = false) }
+        _uiState.update { it.copy(isInfoLoading = false) }
     }
     fun Throwable.handleError() {
         Timber.e(this@handleError)
@@ -120,14 +136,17 @@ class PostDetailViewModel(
         // error.
         if (this@handleError !is CancellationException) {
             _uiState.update {
-                it.copy(errorPosts = it.errorPosts + this@handleError)
+                it.copy(errors = it.errors + this@handleError)
             }
         }
     }
 
     // 회원 등급이 부족하면 안내 이벤트를 추가하고 false를 반환합니다.
+    @JvmName("handleErrorOf")
+    fun handleError(error: Throwable) = error.handleError()
+
     fun handleBack(): Boolean =
-        when (uiState.value.memberRole.ordinal) {
+        when (uiState.value.myGrade.ordinal) {
             0 -> {
                 _uiState.update {
                     it.copy(
@@ -147,10 +166,10 @@ class PostDetailViewModel(
             else -> true
         }
     fun dismissMessage() {
-        _uiState.update { it.copy(isMessageVisible = false) }
+        _uiState.update { it.copy(errors = it.errors.drop(1)) }
     }
     fun selectTab(tab: ScreenEvent) {
-        _uiState.update { it.copy(tabs = tab) }
+        _uiState.update { it.copy(selectedCategoryTab = tab) }
     }
 
     /**

@@ -1,0 +1,114 @@
+package communityhelpers
+
+import androidx.lifecycle.SavedStateHandle
+import app.api2.CommunityApi2
+import app.community.PostDetailViewModel
+import app.community.join.CommunityJoinViewModel
+import app.community.mapping.CommunityRepository
+import app.community3.CommunityRepositoryImpl
+import app.community8.CommunityPostViewModel
+import app.device.HttpClientConfigurator
+import androidx.compose.ui.Modifier
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.header
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.Community
+import server.Post
+import url.UrlProvider
+
+/**
+ * The other version's community home (no route of this program opens it) over its view models and the server: the
+ * community's info and its posts show, a category tab lists its posts only and a post opens once checked; a
+ * non-member's join makes them a member.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityMainScreenTest {
+    private val server = AppStart.startServer()
+    private var client: HttpClient? = null
+
+    @After
+    fun stop() {
+        client?.close()
+        AppStart.stop(server)
+    }
+
+    private class Home(val activity: android.app.Activity, val viewModel: PostDetailViewModel, val opened: List<Pair<String, String>>)
+
+    /** The home of a community that jun manages, shown to mina (a member when `member`). */
+    private fun home(member: Boolean): Pair<Home, Community> {
+        val impl = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
+        val (token, mina) = server.store.usersByToken.entries.first { it.value.nickName == "mina" }
+        val jun = AppStart.newUser(server, "token-jun", "jun", "jun")
+        val community = Community(server.store.newId(), server.store.artist(3), "Night owls", "", false, jun.id).also {
+            it.members[jun.id] = Instant.now()
+            if (member) it.members[mina.id] = Instant.now()
+            server.store.communities[it.id] = it
+        }
+        Post(server.store.newId(), community, jun, "Rules of the house", "", -1, true, emptyList()).also { server.store.posts += it }
+        Post(server.store.newId(), community, jun, "Good evening", "", 0, false, emptyList()).also { server.store.posts += it }
+        Post(server.store.newId(), community, jun, "Concert dates", "", 1, false, emptyList()).also { server.store.posts += it }
+        val http = HttpClient(OkHttp) {
+            HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
+            defaultRequest { header("Authorization", token) }
+        }.also { client = it }
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val access = CommunityPostViewModel(CommunityRepository(CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, http), impl))
+        val viewModel = PostDetailViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), impl)
+        val opened = mutableListOf<Pair<String, String>>()
+        val activity = AppStart.show {
+            CommunityScreenHelpers.CommunityMainScreen(
+                modifier = Modifier, viewModel = viewModel, navigator = CommunityJoinViewModel(impl), repository = access,
+                onBack = {}, navigateToCommunitySearchPost = { _, _ -> }, navigateToCommunityMyActivity = {},
+                navigateToCommunityInfo = {}, navigateToCommunityManagement = {}, navigateToCommunityTalraRel = {},
+                navigateToCommunityTalraRelDetail = { _, _, _ -> }, navigateToCommunityPostDetail = { c, p -> opened += c to p },
+                navigateToUserInfoDialog = { _, _ -> }, navigateToCommunityWritePostForm = { _, _, _ -> },
+                onCommunityClosed = {}, handleError = { throw it },
+            )
+        }
+        return Home(activity, viewModel, opened) to community
+    }
+
+    @Test
+    fun theHomeShowsTheCommunityAndItsPostsByTab() {
+        val (home, community) = home(member = true)
+        val view = home.activity.window.decorView
+        AppStart.shows(home.activity, "Good evening")
+        AppStart.shows(home.activity, "Concert dates")
+        assertTrue(AppStart.composeNode(view, "Night owls") != null)
+        assertTrue(AppStart.composeNode(view, "2 members · 3 posts") != null)
+
+        AppStart.tapText(view, "Info")
+        assertTrue(AppStart.awaitScreen(home.activity) { AppStart.composeNode(view, "Good evening") == null })
+        AppStart.shows(home.activity, "Concert dates")
+
+        AppStart.tapText(view, "Concert dates")
+        assertTrue(AppStart.awaitScreen(home.activity) { home.opened.isNotEmpty() })
+        val concert = server.store.posts.first { it.title == "Concert dates" }
+        assertEquals(listOf(community.id.toString() to concert.id.toString()), home.opened)
+    }
+
+    @Test
+    fun aNonMembersJoinMakesThemAMember() {
+        val (home, community) = home(member = false)
+        val view = home.activity.window.decorView
+        AppStart.shows(home.activity, "Join")
+        assertNull(AppStart.composeNode(view, "Write"))
+        AppStart.tapText(view, "Join")
+        AppStart.shows(home.activity, "Write")
+        assertTrue(home.viewModel.uiState.value.isJoined)
+        assertTrue(server.store.usersByToken.values.first { it.nickName == "mina" }.id in community.members)
+    }
+}
