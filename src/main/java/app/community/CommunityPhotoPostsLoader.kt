@@ -13,6 +13,6 @@ class CommunityPhotoPostsLoader(val viewModel: PostDetailViewModel) {
                 viewModel.mutableState.update { it.copy(photoPostImages = photoPostImages) }
             }
         // Runs after success or failure and ends the initial-load state.
-        viewModel.mutableState.update { it.copy(isPhotoPostImagesLoading = false, isPhotoPostImagesInit = false) }
+        viewModel.mutableState.update { it.copy(isPhotoPostImagesLoading = false, isPhotoPostImagesInit = true) }
     }
 }
