@@ -92,6 +92,8 @@ class Store {
     var baseUrl = ""
     /** The time of day the meal rewards go by (the server's clock unless a test sets it). */
     var timeOfDay: () -> java.time.LocalTime = { java.time.LocalTime.now() }
+    /** The store's purchase tokens that count as paid (none unless a test's own call adds one); each pays once. */
+    val paidPurchases = HashSet<String>()
     private var nextId = 1000L
     fun newId() = ++nextId
 

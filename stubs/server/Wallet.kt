@@ -5,6 +5,9 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /** Attendance runs in a cycle of seven days; day n pays n * ATTENDANCE_REWARD. */
 const val ATTENDANCE_REWARD = 100L
@@ -62,8 +65,17 @@ fun Server.walletRoutes() {
         val gift = user.openGifts().firstOrNull { it.id == call.id("giftId") } ?: throw ApiFailure(404, "No gift ${call.params["giftId"]}")
         user.receive(gift)
     }
-    // Store purchases would be checked with the store, which cannot be reached here: every one is refused as unpaid.
-    route("POST", "iap/orders") { call -> call.user; throw ApiFailure(402, "Purchase not verified") }
+    // Store purchases would be checked with the store, which cannot be reached here: one is refused as unpaid unless
+    // its token is among the store's paid ones; then it pays its product (an item's Solroro or the event pass) once.
+    route("POST", "iap/orders") { call ->
+        val user = call.user
+        val purchase = Json.parseToJsonElement(call.str("data") ?: throw ApiFailure(400, "Missing data")).jsonObject
+        if (!call.store.paidPurchases.remove(purchase["purchaseToken"]?.jsonPrimitive?.content)) throw ApiFailure(402, "Purchase not verified")
+        val product = purchase["productId"]?.jsonPrimitive?.content
+        if (product == "event_pass_${call.store.eventPass.id}") emptyList<Any>().also { call.store.eventPass.owners += user.id }
+        else iapItems.firstOrNull { "solroro_${it.third}" == product }?.let { user.earn(SOLRORO, it.third, "Store"); listOf(reward(SOLRORO, it.third)) }
+            ?: throw ApiFailure(404, "No product $product")
+    }
     route("GET", "iap/orders/verify") { call -> call.user; throw ApiFailure(402, "Purchase not verified") }
     route("POST", "iap/orders/verify") { call -> call.user; throw ApiFailure(402, "Purchase not verified") }
     // The check before the store opens for an order: the user must be signed in; nothing is bought or paid here.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -21,6 +22,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import android.app.Activity
+import app.model.ActionCallback
+import app.model.FailBillingClientSetup
+import app.model.FailOrder
+import app.model.FailResult
+import app.model.SuccessResult
+import app.model.UserCancelError
 import app.model2.EventPassMissionRewardItem
 import app.model2.EventPassSpecialReward as PasstivalSpecialReward
 
@@ -92,6 +99,11 @@ class CatalogViewModel(
     // fetchList guard.
     dataSource.changes
       .onEach { fetchList() }
+      .launchIn(viewModelScope)
+
+    // A purchase's result (StateUpdateCoroutine).
+    dataSource.changes.filterIsInstance<ActionCallback>()
+      .onEach { onPurchaseResult(it) }
       .launchIn(viewModelScope)
 
     fetchDetails()
@@ -220,6 +232,21 @@ class CatalogViewModel(
   /** Buys [product] through the app's billing code (BillingPurchaseFlow); the billing stand-in answers unpaid. */
   fun purchase(activity: Activity?, product: PasstivalProduct) {
     viewModelScope.launch { BillingPurchaseFlow(this@CatalogViewModel, activity ?: return@launch, product).verifyAndLaunch() }
+  }
+
+  /**
+   * A cancel changes nothing; a setup or order failure is queued as an error, any other failure shows the
+   * billing error; a success shows the complete dialog when a product was asked for. The request ends and the
+   * user's progress reloads after each.
+   */
+  private fun onPurchaseResult(result: ActionCallback) {
+    if (result is FailResult) when (result.error) {
+      is UserCancelError -> Unit
+      is FailBillingClientSetup, is FailOrder -> recordError(result.error)
+      else -> _uiState.update { it.copy(requestingPasstivalProduct = null, hasBillingError = true) }
+    } else if (result is SuccessResult) _uiState.update { it.copy(showPasstivalBillingCompleteDialog = it.requestingPasstivalProduct != null) }
+    _uiState.update { it.copy(isBillingRequesting = false) }
+    fetchList()
   }
 
   fun userRewardsDialogShown() = _uiState.update { it.copy(receivedUserRewards = emptyList()) }

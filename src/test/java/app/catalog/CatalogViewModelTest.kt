@@ -7,9 +7,14 @@ import app.billing.products.ProductRepository
 import app.model2.LockState
 import app.model2.PriceType
 import app.model2.UnlockState
+import app.model3.PasstivalProduct
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import app.ui2.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.AppStart
 import org.junit.After
@@ -37,17 +42,21 @@ class CatalogViewModelTest {
         AppStart.stop(server)
     }
 
+    private fun catalog(component: AppComponent, passId: Long): CatalogViewModel {
+        val events = AppComponent.createEventPassRepository(component)
+        val billing = component.lazyPermissionProvider.get() as BillingRepository2
+        return CatalogViewModel(SavedStateHandle(mapOf("passtivalId" to passId.toString())), Dispatchers.Default,
+            ProductRepository(Dispatchers.IO, events, billing), events, AppComponent.createFavoriteArtistRepository(component), billing)
+            .also { viewModel = it }
+    }
+
     @Test
     fun aDoneMissionsRewardIsReceivedAndAPremiumOneRefused() {
         val component = AppStart.signIn(server)
         val user = server.store.usersByToken.values.single { it.nickName == "mina" }
         val pass = server.store.eventPass
         pass.done[user.id] = mutableSetOf("d1:a")
-        val events = AppComponent.createEventPassRepository(component)
-        val billing = component.lazyPermissionProvider.get() as BillingRepository2
-        val model = CatalogViewModel(SavedStateHandle(mapOf("passtivalId" to pass.id.toString())), Dispatchers.Default,
-            ProductRepository(Dispatchers.IO, events, billing), events, AppComponent.createFavoriteArtistRepository(component), billing)
-        viewModel = model
+        val model = catalog(component, pass.id)
         model.viewModelScope.launch { model.listState.collect {} }
         fun level1() = model.listState.value.missions.single { it.level == 1 }.rewards
         // Loaded: the user's progress applied to the missions (the current one done, its rewards usable).
@@ -72,5 +81,28 @@ class CatalogViewModelTest {
         model.submitSearch(premium.id, premium.eventPassItem.name, false)
         assertTrue(AppStart.await { model.uiState.value.errors.isNotEmpty() && !model.uiState.value.isRewardRequesting })
         assertEquals(setOf(free.id.toLong()), pass.received[user.id])
+    }
+
+    @Test
+    fun aPaidPassShowsItsCompleteDialogAndAFailedOneTheBillingError() {
+        val component = AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val pass = server.store.eventPass
+        val model = catalog(component, pass.id)
+        val billing = model.dataSource as BillingRepository2
+        assertTrue(AppStart.await { model.uiState.value.isInit && billing.billingClient.stateListener != null })
+        // The pass asked for, as the purchase sets it before Play opens (Play cannot open here); the store's answer is
+        // the test's own call: the purchase marked paid and reported.
+        val product = PasstivalProduct(name = "Premium pass", id = pass.id.toString(), storeProductId = "event_pass_${pass.id}")
+        model._uiState.update { it.copy(isBillingRequesting = true, requestingPasstivalProduct = product) }
+        server.store.paidPurchases += "catalog-token"
+        val listener = billing.billingClient.stateListener!!
+        listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(),
+            listOf(Purchase("""{"productId":"${product.storeProductId}","purchaseToken":"catalog-token","purchaseState":1}""", "")))
+        assertTrue(AppStart.await { model.uiState.value.showPasstivalBillingCompleteDialog && !model.uiState.value.isBillingRequesting })
+        assertTrue(user.id in pass.owners)
+
+        listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.ERROR).build(), null)
+        assertTrue(AppStart.await { model.uiState.value.hasBillingError })
     }
 }

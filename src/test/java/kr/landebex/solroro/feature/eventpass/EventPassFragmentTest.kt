@@ -1,6 +1,13 @@
 package kr.landebex.solroro.feature.eventpass
 
+import actions.BillingRepository2
 import androidx.core.os.bundleOf
+import app.galnenor.eventpass.ShowItem
+import app.galnenor.eventpass.copy
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
@@ -54,5 +61,35 @@ class EventPassFragmentTest {
         screen.viewModel.purchase(activity, item)
         AppStart.settle(activity) { screen.viewModel.uiState.value.hasBillingError }
         assertTrue(user.id !in pass.owners)
+    }
+
+    @Test
+    fun aPaidPassIsOwnedWithItsCompleteDialogAndAFailedOneShowsTheBillingError() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val pass = server.store.eventPass
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
+        val screen = EventPassFragment().apply { arguments = bundleOf("id" to pass.id.toString()) }
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.beginTransaction().add(R.id.nav_host, screen).commitNow()
+        AppStart.settle(activity) { "Buy" in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Buy")
+        AppStart.settle(activity) { screen.viewModel.uiState.value.eventPassBillingDialogState is ShowItem }
+        val model = screen.viewModel
+        val item = (model.uiState.value.eventPassBillingDialogState as ShowItem).item
+        // The pass asked for, as the purchase sets it before Play opens (Play cannot open here); the store's answer
+        // is the test's own call: the purchase marked paid and reported.
+        model.mutableUiState.update { it.copy(isBillingRequesting = true, requestingEventPassItem = item) }
+        server.store.paidPurchases += "pass-token"
+        val listener = (model.billingRepository as BillingRepository2).billingClient.stateListener!!
+        listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(),
+            listOf(Purchase("""{"productId":"${item.productId}","purchaseToken":"pass-token","purchaseState":1}""", "")))
+        AppStart.settle(activity) { model.uiState.value.showEventPassBillingCompleteDialog }
+        assertTrue(model.uiState.value.showEventPassBillingCompleteDialog && !model.uiState.value.isBillingRequesting)
+        assertTrue(user.id in pass.owners)
+
+        listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.ERROR).build(), null)
+        AppStart.settle(activity) { model.uiState.value.hasBillingError }
+        assertTrue(model.uiState.value.hasBillingError)
     }
 }

@@ -1,6 +1,11 @@
 package kr.landebex.solroro.feature.store
 
+import actions.BillingRepository2
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -72,6 +77,30 @@ class StoreFragmentTest {
         AppStart.settle(activity, 5_000)
         assertEquals(0L, me.balance(SOLRORO))
         assertFalse(AppStart.screenTexts(activity).contains("My Solroro: 550"))
+    }
+
+    @Test
+    fun aPaidPurchasePaysItsItemAndAFailedOneShowsTheBillingError() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val store = openStore(AppStart.launch(server).get())
+        val model = ViewModelProvider(store)[StoreViewModel::class.java]
+        // The store's answer, which Play cannot give here: the test's own call marks the purchase paid and reports it.
+        server.store.paidPurchases += "token-550"
+        val listener = (model.billingRepository as BillingRepository2).billingClient.stateListener!!
+        listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(),
+            listOf(Purchase("""{"productId":"solroro_550","purchaseToken":"token-550","purchaseState":1}""", "")))
+        assertTrue(AppStart.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            model.mutableState.value.receivedCurrencies.isNotEmpty()
+        })
+        assertEquals(listOf(550L), model.mutableState.value.receivedCurrencies.map { it.amount })
+        assertEquals(550L, me.balance(SOLRORO))
+        assertFalse(model.mutableState.value.hasBillingError)
+
+        listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.ERROR).build(), null)
+        assertTrue(AppStart.await { shadowOf(Looper.getMainLooper()).idle(); model.mutableState.value.hasBillingError })
+        assertEquals(550L, me.balance(SOLRORO))
     }
 
     /** The store, as the my page's store menu opens it (R.id.storeTab), with the server's items shown. */
