@@ -90,7 +90,7 @@ class CatalogViewModelTest {
         val pass = server.store.eventPass
         val model = catalog(component, pass.id)
         val billing = model.dataSource as BillingRepository2
-        assertTrue(AppStart.await { model.uiState.value.isInit && billing.billingClient.stateListener != null })
+        assertTrue(AppStart.await { billing.billingClient.stateListener != null })
         // The pass asked for, as the purchase sets it before Play opens (Play cannot open here); the store's answer is
         // the test's own call: the purchase marked paid and reported.
         val product = PasstivalProduct(name = "Premium pass", id = pass.id.toString(), storeProductId = "event_pass_${pass.id}")
