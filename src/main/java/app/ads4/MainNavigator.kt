@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
@@ -19,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import solroro.ui.order.hasRoute
 
 class MainNavigator(
     val navController: NavHostController,
@@ -90,4 +90,13 @@ class MainNavigator(
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    // The tab switches the root graph, the deep-link router and the tabs' screens call by name.
+    fun navigateToTopLevelHome() = navigateToTopLevelDestination(PageKind.Home)
+
+    fun navigateToTopLevelVote() = navigateToTopLevelDestination(PageKind.Vote)
+
+    fun navigateToTopLevelCommunity() = navigateToTopLevelDestination(PageKind.Community)
+
+    fun navigateToTopLevelMyPage() = navigateToTopLevelDestination(PageKind.MyPage)
 }

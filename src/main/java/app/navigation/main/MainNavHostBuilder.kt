@@ -1,0 +1,82 @@
+package app.navigation.main
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.ads4.MainNavigator
+import app.community.ui2.MainTopBar
+import app.compose.MainTopBarUiState
+import app.hometab.HomeTabRoute
+import app.navigation.BackStackResolver
+import app.serialization.holders.HomeRoute
+import app.thirdtab.ThirdTabRoute
+
+/**
+ * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
+ * app/navigation/solroro/SolroroNavHostBuilder): each tab whose screen is built, with the callbacks the tab hands on.
+ * The vote and my-page tabs and the routes the tabs open are not registered, their screens not being built (the
+ * tab screens' callbacks to them do nothing until they are).
+ */
+internal class MainNavHostBuilder(
+    private val navController: NavHostController,
+    private val mainTopBarUiState: MainTopBarUiState,
+    private val hasTopBar: Boolean,
+    private val handleLink: (String) -> Unit,
+    private val showAd: () -> Unit,
+    private val navigator: MainNavigator,
+    private val onAppQuit: () -> Unit,
+    private val handleError: (Throwable) -> Unit,
+    private val requestAppRating: () -> Unit,
+    private val navState: BackStackResolver,
+    private val startOfferwall: (String) -> Unit,
+) : (NavGraphBuilder) -> Unit {
+
+    override fun invoke(graphBuilder: NavGraphBuilder) {
+        graphBuilder.composable<HomeTabRoute> {
+            HomeRoute(
+                mainTopBarUiState = mainTopBarUiState,
+                hidePopups = hasTopBar,
+                navigateToPasstival = {},
+                navigateToLanraTro = {},
+                navigateToMelmeTiaPackages = {},
+                navigateToMelmeTiaFree = {},
+                navigateToNotification = {},
+                navigateToNotice = {},
+                navigateToEditArtist = {},
+                navigateToArtist = {},
+                onBannerClick = {},
+                onSolroroHelpClick = handleLink,
+                navigateToRalveNoLog = {},
+                showAd = showAd,
+                moveToVoteTab = {},
+                navigateToVoteDetail = {},
+                navigateToPunchHome = {},
+                navigateToPunchProjectDetail = {},
+                navigateToPopularPosts = {},
+                navigateToPostDetail = { _, _ -> },
+                navigateToTermsAndPolicy = {},
+                navigateToAwards = {},
+                navigateToNewsWebView = {},
+                navigateToNewsList = {},
+                navigateToInquiry = {},
+                handleLink = handleLink,
+                onAppQuit = onAppQuit,
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<ThirdTabRoute> {
+            MainTopBar(
+                mainTopBarUiState = mainTopBarUiState,
+                onLogoClick = navigator::navigateToTopLevelHome,
+                navigateToPasstival = {},
+                navigateToCommunitySearch = {},
+                navigateToMelmeTia = {},
+                navigateToNotification = {},
+                navigateToCommunityMain = {},
+                navigateToCommunityInvitation = {},
+                navigateToCreateCommunitySearchArtist = {},
+                handleError = handleError,
+            )
+        }
+    }
+}
