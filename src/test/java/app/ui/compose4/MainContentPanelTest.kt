@@ -1,0 +1,184 @@
+package app.ui.compose4
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.rememberNavController
+import android.view.View
+import android.view.ViewGroup
+import analytics.EventTracker
+import app.ads4.MainNavigator
+import app.api.FavoriteApi
+import app.api2.CommunityApi2
+import app.api2.ContentApiService
+import app.community3.CommunityRepositoryImpl
+import app.compose.MainTopBarUiState
+import app.compose.PasstivalIconUiState
+import app.feed2.FeedViewModel
+import app.flow.SearchViewModel
+import app.navigation.solroro.PageKind
+import app.pagestate.CommunityViewModel
+import app.remote.NewsCallback
+import app.remote.UserRepository
+import app.search.SearchRepository
+import app.session.OrderFlowProvider
+import app.share.IntentStateHolder
+import app.stream.SettingsRepository
+import app.sync4.LoaderViewModel
+import app.ui2.AppComponent
+import domain.CommunityRepository
+import domain.EventRepository
+import domain.HomeRepository
+import domain.NoticeRepository
+import domain.PopupRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.datetime.TimeZone
+import kr.landebex.solroro.AppStart
+import logging.EventLogger
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import post.PostRepository
+import torrevel.TorreVelViewModel
+import url.UrlProvider
+
+/**
+ * The other version's main scaffold (its activity stands in no file, so nothing of this program shows it), over the
+ * built tab screens and their view models on the server: it opens on the home tab, and the bottom bar's community
+ * item switches to the community tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainContentPanelTest {
+    private val server = AppStart.startServer()
+    private val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
+
+    @After
+    fun stop() {
+        viewModels.forEach { it.viewModelScope.cancel() }
+        stopKoin()
+        AppStart.stop(server)
+    }
+
+    /** The first item (a Tab) under [view] holding the text [label]: the home's own tabs, then the bottom bar's. */
+    private fun tab(view: View, label: String): SemanticsNode? {
+        fun holds(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || n.children.any(::holds)
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Role) == Role.Tab && holds(n)) n else n.children.firstNotNullOfOrNull(::find)
+        return when (view) {
+            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tab(view.getChildAt(it), label) }
+            else -> null
+        }
+    }
+
+    private fun selected(view: View, label: String) = tab(view, label)?.config?.getOrNull(SemanticsProperties.Selected) == true
+
+    @Test
+    fun theBottomBarSwitchesToTheCommunityTab() {
+        val component = AppStart.signIn(server)
+        val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val client = AppStart.ktorClient(mina.token)
+        val themes = AppComponent.createFavoriteArtistRepository(component)
+        val feed = FeedViewModel(
+            Dispatchers.Main,
+            object : HomeRepository {
+                override val banners = emptyFlow<List<Any>>()
+                override val events = emptyFlow<List<Any>>()
+                override val artists = emptyFlow<List<String>>()
+                override val schedules = emptyFlow<Map<String, List<Any>>>()
+                override val corporationInfo = emptyFlow<app.model.CorporationInfo>()
+                override val appTerms = emptyFlow<List<Any>>()
+                override val voteCommentOption = emptyFlow<app.model.ItemList>()
+                override val punchOption = emptyFlow<app.model.ItemList>()
+                override suspend fun syncHome() = Result.success(Unit)
+                override suspend fun syncBanners() = Result.success(Unit)
+                override suspend fun syncEvents() = Result.success(Unit)
+            },
+            AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
+            object : PopupRepository {
+                override val popups = emptyFlow<List<app.model3.EventPopup>>()
+                override suspend fun syncPopups() = Result.success(Unit)
+                override suspend fun recordPopupEvent(popup: app.model3.EventPopup) = error("no popup")
+            },
+            object : EventRepository {},
+            object : domain.UserRepository {
+                override val sessionChanges = flowOf<Any>(Unit)
+                override val profile = emptyFlow<app.model3.UserStatus>()
+                override val following = emptyFlow<app.model.EvneRen>()
+                override val itemFlow = emptyFlow<List<app.model.RalveNoAmount>>()
+                override val offerwallSource = emptyFlow<List<app.billing.OfferwallItem>?>()
+                override val rewardSettings = emptyFlow<repository.RewardSettings>()
+                override suspend fun syncLinks() = Result.success(Unit)
+                override suspend fun storeResponse() = Result.success(Unit)
+            },
+            object : PostRepository {
+                override val recommendedPosts = MutableStateFlow<List<Any>>(emptyList())
+                override val popularPosts = MutableStateFlow<List<Any>>(emptyList())
+                override suspend fun fetchRecommendedPosts(count: Int) = Result.success(Unit)
+                override suspend fun fetchPopularPosts() = Result.success(false)
+            },
+            object : CommunityRepository {
+                override val communities = flowOf(emptyList<Any>())
+                override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = error("no post tapped")
+            },
+            object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
+            EventTracker(), EventLogger(),
+        )
+        val news = LoaderViewModel(NewsCallback(FavoriteApi(urls, client)))
+        val artists = SearchViewModel(themes, SearchRepository(ContentApiService(urls, client)), themes,
+            component.storageProvider.get() as SettingsRepository)
+        val communities = TorreVelViewModel(component.themeProvider.get() as CommunityRepositoryImpl, themes)
+        val access = CommunityViewModel(CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, client))
+        viewModels += listOf(feed, news, artists, communities, access)
+        startKoin {
+            modules(module {
+                factory { feed }; factory { news }; factory { artists }; factory { communities }; factory { access }
+            })
+        }
+        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
+        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
+        val activity = AppStart.show {
+            KoinContext {
+                val navController = rememberNavController()
+                val scope = rememberCoroutineScope()
+                val navigator = remember {
+                    MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user)
+                }
+                showContentPanel(
+                    navigator = navigator, collapsible = false, animate = false,
+                    state = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
+                    onDeepLink = {}, confirmAdPass = {}, takeOfferwall = {}, showAppRating = {}, onBack = {},
+                    innerContent = { throw AssertionError(it) },
+                )
+            }
+        }
+        val root = activity.window.decorView
+        // The host is on its home tab once the back stack holds it; the bar shows every top-level destination.
+        assertTrue(AppStart.awaitScreen(activity) { selected(root, "Home") })
+        listOf("Vote", "Community", "Profile").forEach { check(tab(root, it) != null) { "no $it item" } }
+        tab(root, "Community")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The community tab's screen, over the server: the favourite artist's community.
+        AppStart.shows(activity, "Haneul")
+        assertTrue(selected(root, "Community"))
+        assertTrue(!selected(root, "Home"))
+    }
+}
