@@ -4,18 +4,24 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.ads4.MainNavigator
+import app.community.ui7.PasstivalNavRoute
+import app.event.editor.PunchProjectDetailScreen
+import app.serialization.PunchProjectDetailNavRoute
+import app.serialization.list.PasstivalScreen
 import app.community.ui2.MainTopBar
 import app.compose.MainTopBarUiState
 import app.hometab.HomeTabRoute
 import app.navigation.BackStackResolver
 import app.serialization.holders.HomeRoute
 import app.thirdtab.ThirdTabRoute
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
  * app/navigation/solroro/SolroroNavHostBuilder): each tab whose screen is built, with the callbacks the tab hands on.
- * The vote and my-page tabs and the routes the tabs open are not registered, their screens not being built (the
- * tab screens' callbacks to them do nothing until they are).
+ * and the built screens the tabs open (the passtival, a punch project). The vote and my-page tabs and the other
+ * routes the tabs open are not registered, their screens not being built (the callbacks to them do nothing until
+ * they are).
  */
 internal class MainNavHostBuilder(
     private val navController: NavHostController,
@@ -32,11 +38,12 @@ internal class MainNavHostBuilder(
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(graphBuilder: NavGraphBuilder) {
+        val navigateToPasstival: (String) -> Unit = { navController.navigate(PasstivalNavRoute(it)) }
         graphBuilder.composable<HomeTabRoute> {
             HomeRoute(
                 mainTopBarUiState = mainTopBarUiState,
                 hidePopups = hasTopBar,
-                navigateToPasstival = {},
+                navigateToPasstival = navigateToPasstival,
                 navigateToLanraTro = {},
                 navigateToMelmeTiaPackages = {},
                 navigateToMelmeTiaFree = {},
@@ -51,7 +58,7 @@ internal class MainNavHostBuilder(
                 moveToVoteTab = {},
                 navigateToVoteDetail = {},
                 navigateToPunchHome = {},
-                navigateToPunchProjectDetail = {},
+                navigateToPunchProjectDetail = { navController.navigate(PunchProjectDetailNavRoute(it.toString())) },
                 navigateToPopularPosts = {},
                 navigateToPostDetail = { _, _ -> },
                 navigateToTermsAndPolicy = {},
@@ -68,7 +75,7 @@ internal class MainNavHostBuilder(
             MainTopBar(
                 mainTopBarUiState = mainTopBarUiState,
                 onLogoClick = navigator::navigateToTopLevelHome,
-                navigateToPasstival = {},
+                navigateToPasstival = navigateToPasstival,
                 navigateToCommunitySearch = {},
                 navigateToMelmeTia = {},
                 navigateToNotification = {},
@@ -77,6 +84,12 @@ internal class MainNavHostBuilder(
                 navigateToCreateCommunitySearchArtist = {},
                 handleError = handleError,
             )
+        }
+        graphBuilder.composable<PasstivalNavRoute> {
+            PasstivalScreen(onCloseClick = { navController.popBackStack() }, handleError = handleError)
+        }
+        graphBuilder.composable<PunchProjectDetailNavRoute> {
+            PunchProjectDetailScreen(viewModel = koinViewModel(), onSelectReward = {})
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
@@ -167,7 +168,7 @@ class MainContentPanelTest {
                     navigator = navigator, collapsible = false, animate = false,
                     state = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
                     onDeepLink = {}, confirmAdPass = {}, takeOfferwall = {}, showAppRating = {}, onBack = {},
-                    innerContent = { throw AssertionError(it) },
+                    innerContent = { error(it) },
                 )
             }
         }
