@@ -96,6 +96,7 @@ class MainContentPanelTest {
     fun theBottomBarSwitchesToTheCommunityTab() {
         val component = AppStart.signIn(server)
         val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
+        server.store.communities.values.first { it.artist.id == 3L }.name = "Jiho fans"
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
         val client = AppStart.ktorClient(mina.token)
         val themes = AppComponent.createFavoriteArtistRepository(component)
@@ -178,7 +179,7 @@ class MainContentPanelTest {
         listOf("Vote", "Community", "Profile").forEach { check(tab(root, it) != null) { "no $it item" } }
         tab(root, "Community")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The community tab's screen, over the server: the favourite artist's community.
-        AppStart.shows(activity, "Haneul")
+        AppStart.shows(activity, "Jiho fans")
         assertTrue(selected(root, "Community"))
         assertTrue(!selected(root, "Home"))
     }
