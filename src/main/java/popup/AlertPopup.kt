@@ -14,14 +14,14 @@ import androidx.compose.ui.unit.dp
 import app.dialog.PopupType
 import kr.landebex.solroro.R
 
-/** A popup telling [message] under [imageRes] and [title] (none without them): OK (or [buttonText]) or a dismissal calls [onDismissRequest]. */
+/** A popup telling [message] (or showing [content]) under [imageRes] and [title] (none without them): OK (or [buttonText]) or a dismissal calls [onDismissRequest]. */
 @Composable
-fun AlertPopup(message: String, type: PopupType = PopupType.Normal, @DrawableRes imageRes: Int? = null, title: String? = null, buttonText: String? = null, onDismissRequest: () -> Unit) {
+fun AlertPopup(message: String, type: PopupType = PopupType.Normal, @DrawableRes imageRes: Int? = null, title: String? = null, buttonText: String? = null, content: (@Composable () -> Unit)? = null, onDismissRequest: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = { TextButton(onClick = onDismissRequest) { Text(buttonText ?: stringResource(R.string.confirm)) } },
         icon = imageRes?.let { { Image(painterResource(it), null, Modifier.size(64.dp)) } },
         title = title?.let { { Text(it) } },
-        text = { Text(message) },
+        text = content ?: { Text(message) },
     )
 }
