@@ -1,5 +1,6 @@
 package app.ui.rewards
 
+import talrarel.showAttendancePopup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -152,13 +153,14 @@ fun PackageDialogs(infoDialogState: InfoDialogState, showSoldOut: Boolean, limit
 }
 
 /**
- * The farm's reward dialogs: the attendance reward taken, the meal reward taken (each its amount).
+ * The farm's reward dialogs: the attendance reward taken (the first commit's attendance popup under
+ * [attendancePopupImageUrl], as the farm's RewardTabs hands that image on), the meal reward taken (its amount).
  * Each closes with its button.
  */
 @Composable
-fun RewardDialogs(attendanceDialogState: AttendanceDialogState, mealDialogState: InfoEvent, onDismiss: () -> Unit) {
+fun RewardDialogs(attendanceDialogState: AttendanceDialogState, mealDialogState: InfoEvent, attendancePopupImageUrl: String = "", onDismiss: () -> Unit) {
     val text = when {
-        attendanceDialogState is Show -> stringResource(R.string.farm_attendance_taken, attendanceDialogState.info.currentRewardAmount.amount)
+        attendanceDialogState is Show -> return showAttendancePopup(attendancePopupImageUrl, attendanceDialogState.info, onDismiss)
         mealDialogState is ShowInfoEvent -> stringResource(R.string.farm_meal_taken, mealDialogState.info.rewardAmount.amount)
         else -> return
     }

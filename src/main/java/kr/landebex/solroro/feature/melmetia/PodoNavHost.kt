@@ -139,7 +139,7 @@ internal fun PodoNavHost(
                 currentComposer, 0, 0, 0, 0,
             )
             }
-            RewardDialogs(state.attendanceRewardDialogState, state.mealRewardDialogState) { model.dismissRewardDialogs() }
+            RewardDialogs(state.attendanceRewardDialogState, state.mealRewardDialogState, attendancePopupImageUrl = state.attendancePopupImageUrl) { model.dismissRewardDialogs() }
             PackageDialogs(state.infoDialogState, state.showPackageSoldOutDialog, state.exceededPackageLimitDialogState) { model.dismissPackageDialogs() }
             // A wrong or reused code's error; OK hides it as the first commit's bound reference (app/feed2/ActionReference kind 14).
             CouponPopup(couponEvents.value.couponCodeErrorDialogState) {

@@ -98,11 +98,11 @@ class MelmeTiaTest {
         val before = me.balance(SOLRORO)
         val activity = AppStart.launch(server, "https://service.example/app/melmetia/free").get()
         AppStart.awaitScreen(activity) { AppStart.screenTexts(activity).containsAll(listOf("Attendance day 0: 100", "Meal reward: 50")) }
-        // The attendance row checks in at the server, which pays the day's reward; its dialog says so.
+        // The attendance row checks in at the server, which pays the day's reward; its attendance popup says so.
         AppStart.tapText(activity.window.decorView, "Attendance day 0: 100")
-        AppStart.awaitScreen(activity) { shown("Attendance checked in: +100") != null }
+        AppStart.awaitScreen(activity) { shown("You got 100 Solroro for today's attendance") != null }
         assertEquals(before + ATTENDANCE_REWARD, me.balance(SOLRORO))
-        val attendance = shown("Attendance checked in: +100")!!
+        val attendance = shown("You got 100 Solroro for today's attendance")!!
         AppStart.tapText(attendance.window!!.decorView, "OK")
         AppStart.awaitScreen(activity) { !attendance.isShowing }
         // The farm reads the user's status and currencies again; the taken attendance stays hidden.
