@@ -48,6 +48,10 @@ fun CommunityRepositoryImpl.getCommunityPosts(communityId: String, tab: PostCate
         }
     }.flow
 
+/** The community's info again (communities/{id}): the refresher's fetch. */
+suspend fun CommunityRepositoryImpl.fetchCommunityInfo(communityId: String): Result<app.community2.Community> =
+    fetchCommunityDetail(communityId.toLong())
+
 /** The first page of the community's photo board (communities/{id}/photos). */
 suspend fun CommunityRepositoryImpl.fetchPhotoPosts(communityId: String): Result<List<CommunityPhotos>> =
     fetchPhotos(communityId.toLong(), null, PHOTO_PAGE)

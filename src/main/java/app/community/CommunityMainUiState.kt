@@ -21,6 +21,7 @@ data class CommunityMainUiState(
     // information
     val isInfoInit: Boolean = false,
     val isInfoLoading: Boolean = false,
+    val isRefreshing: Boolean = false,
     val isJoined: Boolean = false,
     val shareLink: String = "",
     val isContentBlocked: Boolean = false,

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import app.community.navigation.CommunityMainNavRoute
 import app.community2.PostCategory as ScreenEvent
 import app.community3.CommunityRepositoryImpl as CommunityRepository
+import app.community2.Community
 import community.Grade
 import network.community.model.JoinType
 import timber.log.Timber
@@ -64,12 +65,15 @@ class PostDetailViewModel(
     init {
         viewModelScope.launch { CommunityPhotoPostsLoader(this@PostDetailViewModel).run() }
         viewModelScope.launch { runCatching { CommunityAdminIdsLoader(this@PostDetailViewModel).run() }.onFailure { it.handleError() } }
-        refresh()
+        viewModelScope.launch { loadDetails { viewModelScope.launch { loadNotices() } } }
     }
 
-    /** Loads the info (and the notices) again: after a join, or the user's pull. */
+    /** Loads the info, the photos and the notices again: after a join, or the user's pull. */
     fun refresh() {
-        viewModelScope.launch { loadDetails { viewModelScope.launch { loadNotices() } } }
+        _uiState.update { it.copy(isRefreshing = true) }
+        viewModelScope.launch { CommunityInfoRefresher(this@PostDetailViewModel).run() }
+        viewModelScope.launch { CommunityPhotoPostsLoader(this@PostDetailViewModel).run() }
+        viewModelScope.launch { loadNotices() }
     }
 
     /** The community's notices: the notices among the first page of its posts (communities/{id}/posts). */
@@ -98,37 +102,42 @@ class PostDetailViewModel(
         repository.fetchCommunityDetail(communityId.toLong())
             .onFailure { it.handleError() }
             .onSuccess { detail ->
-                // 가입하지 않았고 공개 커뮤니티가 아니면 잠금 상태입니다.
-                val isLocked = !detail.joined && !detail.isOpen
-                val grade = detail.grade.toGrade()
-                _uiState.update {
-                    it.copy(
-                        isInfoInit = true,
-                        isOfficial = detail.official,
-                        mainImageUrl = detail.imageUrl,
-                        thumbnailUrl = detail.thumbnailUrl,
-                        isContentBlocked = isLocked,
-                        myGrade = grade,
-                        name = detail.communityName,
-                        shareLink = detail.shareLink,
-                        isJoined = detail.joined,
-                        isMember = detail.joined,
-                        memberCount = detail.memberCount,
-                        postCount = detail.postTotalCount,
-                        enabledManagement = detail.beManager || detail.beSubManager,
-                        hasNewWaitingMember = detail.waitMemberCount > 0,
-                        latestActionDateTime = detail.latestActionDateTime,
-                        isInviteJoin = detail.joinType == JoinType.Private,
-                        enabledWriting = detail.joined,
-                        enabledJoin = !detail.joined && grade != Grade.Waiting,
-                        waitingForJoin = grade == Grade.Waiting,
-                    )
-                }
                 // onAction runs only when the community is not locked.
-                if (!isLocked) onAction()
+                if (showDetails(detail)) onAction()
             }
         // This runs after both success and failure, so isLoading is cleared either way.
         _uiState.update { it.copy(isInfoLoading = false) }
+    }
+
+    /** Shows the fetched info (loadDetails, CommunityInfoRefresher): whether the community is readable (not locked). */
+    fun showDetails(detail: Community): Boolean {
+        // 가입하지 않았고 공개 커뮤니티가 아니면 잠금 상태입니다.
+        val isLocked = !detail.joined && !detail.isOpen
+        val grade = detail.grade.toGrade()
+        _uiState.update {
+            it.copy(
+                isInfoInit = true,
+                isOfficial = detail.official,
+                mainImageUrl = detail.imageUrl,
+                thumbnailUrl = detail.thumbnailUrl,
+                isContentBlocked = isLocked,
+                myGrade = grade,
+                name = detail.communityName,
+                shareLink = detail.shareLink,
+                isJoined = detail.joined,
+                isMember = detail.joined,
+                memberCount = detail.memberCount,
+                postCount = detail.postTotalCount,
+                enabledManagement = detail.beManager || detail.beSubManager,
+                hasNewWaitingMember = detail.waitMemberCount > 0,
+                latestActionDateTime = detail.latestActionDateTime,
+                isInviteJoin = detail.joinType == JoinType.Private,
+                enabledWriting = detail.joined,
+                enabledJoin = !detail.joined && grade != Grade.Waiting,
+                waitingForJoin = grade == Grade.Waiting,
+            )
+        }
+        return !isLocked
     }
     fun Throwable.handleError() {
         Timber.e(this@handleError)
