@@ -71,9 +71,12 @@ class PostDetailViewModel(
     /** Loads the info, the photos and the notices again: after a join, or the user's pull. */
     fun refresh() {
         _uiState.update { it.copy(isRefreshing = true) }
-        viewModelScope.launch { CommunityInfoRefresher(this@PostDetailViewModel).run() }
+        viewModelScope.launch {
+            CommunityInfoRefresher(this@PostDetailViewModel).run()
+            // As at the start, the notices load only when the community is not locked.
+            if (!uiState.value.isContentBlocked) loadNotices()
+        }
         viewModelScope.launch { CommunityPhotoPostsLoader(this@PostDetailViewModel).run() }
-        viewModelScope.launch { loadNotices() }
     }
 
     /** The community's notices: the notices among the first page of its posts (communities/{id}/posts). */
