@@ -11,17 +11,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 import app.dialog.PopupType
 import kr.landebex.solroro.R
 
 /** A popup telling [message] under [imageRes] and [title] (none without them): OK (or [buttonText]) or a dismissal calls [onDismissRequest]. */
 @Composable
-fun AlertPopup(message: String, type: PopupType = PopupType.Normal, @DrawableRes imageRes: Int? = null, title: String? = null, buttonText: String? = null, onDismissRequest: () -> Unit) {
+fun AlertPopup(message: String, type: PopupType = PopupType.Normal, @DrawableRes imageRes: Int? = null, title: String? = null, buttonText: String? = null, onDismissRequest: () -> Unit, properties: DialogProperties = DialogProperties()) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = { TextButton(onClick = onDismissRequest) { Text(buttonText ?: stringResource(R.string.confirm)) } },
         icon = imageRes?.let { { Image(painterResource(it), null, Modifier.size(64.dp)) } },
         title = title?.let { { Text(it) } },
         text = { Text(message) },
+        properties = properties,
     )
 }
