@@ -32,6 +32,18 @@ object Palette {
     // Battle seven's prize rows (showChallengeEntry): the seventh round's and the first rounds' colours.
     val Gold get() = GradientEnd
     val Gray500 get() = Gray
+    // The event pass's mission strip (EventPassComposables): the dim over a blocked part, the summary
+    // badge's line, shadow and locked fill, each tier's bar and its mission's indicator.
+    val dimmedOverlay = Color(0x99000000)
+    val passShadow = Color(0x66000000)
+    val passOutline = Color(0xFF3E2A10)
+    val lockedBadge = Color(0xFF5C4A2E)
+    val freeTierBar = Color(0xFFFFE0B2)
+    val paidTierBar = Color(0xFFF8BBD0)
+    val topTierBar = Color(0xFFE1BEE7)
+    val freeTierIndicator = Color(0xFFD97F2D)
+    val paidTierIndicator = Color(0xFFD7559E)
+    val topTierIndicator = Color(0xFF9841CA)
 }
 
 // The games' main (QuateLinScreen): its background, its light cards and their corners.

@@ -32,11 +32,16 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.m
 import eventpass.EventPassFooterBlocked
 import eventpass.EventPassFooterState
 import eventpass.EventPassFooterSummary
 import eventpass.EventPassMission
 import eventpass.PassTier
+import eventpass.isLocked
+import eventpass.isMissionCompleted
+import eventpass.isPassPurchased
+import eventpass.title
 import kr.landebex.solroro.R
 import missionbutton.MissionButton
 import missionstyle.ButtonGradient
@@ -183,7 +188,7 @@ object EventPassComposables {
                                 modifier = Modifier.weight(1f),
                                 color = LocalAppColors.current.text,
                                 textAlign = TextAlign.Center,
-                                style = labelStyle.copy(fontSize = com.bumptech.glide.f_2.m(labelStyle.fontSize)),
+                                style = labelStyle.copy(fontSize = labelStyle.fontSize.m()),
                             )
 
                             if (isLocked) {
