@@ -12,6 +12,7 @@ import app.community.navigation.CancelOrderDialog
 import app.community.navigation.ShowDismissDialog
 import app.community.ui6.ProjectStateDialog
 import app.community.ui6.TemporaryErrorPopup
+import app.navigation.route.showLimitDateBanner
 import app.navigation.route.showPassResetDialog
 import app.navigation.route.showStopServiceDialog
 import app.navroute.favorites.QuestionAnswerDialog
@@ -22,6 +23,7 @@ import app.serialization.extra.ShowDismissibleDialog
 import app.shop.ui.ChangeCurrencyDialog
 import entity.StopTarget
 import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import kr.landebex.solroro.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -64,7 +66,12 @@ class OtherVersionDialogsTest {
         composeRule.onNodeWithText("The quiz service has been stopped. Move on to continue.").assertExists()
         tap("Move")
         tap("Continue")
-        assertEquals(listOf("reset", "dismiss", "cancel"), calls)
+        // The ad limit banner: its count row is the banner's click, Close dismisses.
+        show { showLimitDateBanner(Instant.fromEpochSeconds(0), 5, 3, { calls += "banner" }, { calls += "closed" }) }
+        composeRule.onNodeWithText("Ads open again on", substring = true).assertExists()
+        composeRule.onNodeWithText("3/5", substring = true).performClick()
+        tap("Close")
+        assertEquals(listOf("reset", "dismiss", "cancel", "banner", "closed"), calls)
     }
 
     @Test

@@ -3,7 +3,7 @@ package talsaria
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.webview.BaseWebViewClient
-import compose.runtime.internal.MutableState
+import androidx.compose.runtime.MutableState
 
 class RewardWebViewClient(
     val onUrl: (String) -> Unit,

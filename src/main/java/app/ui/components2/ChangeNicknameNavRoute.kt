@@ -7,7 +7,6 @@ import app.model3.ExchangeCostType
 import app.model3.ExchangeState
 import app.model3.NicknameChangeCostType
 import kotlinx.datetime.Instant as DateTime
-import app.time.parse
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import network.punch.constants.PunchDefaults
@@ -38,11 +37,11 @@ data class ChangeNicknameNavRoute(
                 RalveNo2::class.simpleName -> RalveNo2.PodoJelly
                 else -> RalveNo2.Solroro
             }
-            val costValue = RalveNoAmount(valueType = currencyType, amount = costAmount)
+            val costValue = RalveNoAmount(ralveNo = currencyType, amount = costAmount)
             // Only a present limit is parsed; null falls back to PunchDefaults.ZERO.
             val limitValue = limitDateTimeArg?.let { DateTime.parse(it) }
                 ?: PunchDefaults.ZERO
-            Cost(value = costValue, limit = limitValue)
+            Cost(ralveNoAmount = costValue, freeLimitTime = limitValue)
         }
         else -> NicknameChangeCostType
     }
