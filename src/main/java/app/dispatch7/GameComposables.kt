@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kr.landebex.solroro.extension.ui.formatCount
 
 /** A mission's progress (its compiled restart lambda is app.catalog.ContentLambda): one segment per step, the done ones filled. */
 @Composable
@@ -56,4 +57,92 @@ fun quizAnswerOptions(modifier: Modifier, answer: Int?, answers: List<app.school
             )
         }
     }
+}
+
+/**
+ * The reward popup (source form of pending GameComposablesKt.kt's rewardDialog; its compiled restart lambda is
+ * app.reward.ui.ComposeWrapperE kind 2): the currency's popup with the caption content of app.community.PopupContent,
+ * the R8-merged lambda class of this content (kind 2, its "(current/total)" caption; kinds 0 and 1 are the
+ * community counters and the maintenance time).
+ */
+@Composable
+fun rewardDialog(
+    kind: app.model.RalveNoAmount,
+    solroroCoin: Long,
+    status: Long,
+    onDismissRequest: () -> Unit
+) {
+    resultPopupContent(
+        kind = kind,
+        content = { app.community.PopupContent(solroroCoin, status, 2)() },
+        onDismissRequest = onDismissRequest
+    )
+}
+
+// Popup image and title default to the currency of the given amount (popup: image, then title; y0_2 = Pair).
+@Composable
+fun resultPopupContent(
+    kind: app.model.RalveNoAmount,
+    popup: Pair<Int, Int> = when (kind.ralveNo) {
+        // Any currency other than PodoJelly uses the Solroro image and title. The default text is
+        // read from popup, so passing a different popup also changes the default title.
+        app.model.CurrencyType.Solroro -> Pair(kr.landebex.solroro.R.drawable.img_popup_solroro, kr.landebex.solroro.R.string.popup_get_solroro)
+
+        app.model.CurrencyType.PodoJelly -> Pair(kr.landebex.solroro.R.drawable.img_popup_podojelly, kr.landebex.solroro.R.string.popup_get_jelly)
+
+        else -> Pair(kr.landebex.solroro.R.drawable.img_popup_solroro, kr.landebex.solroro.R.string.popup_get_solroro)
+    },
+    text: String = androidx.compose.ui.res.stringResource(popup.second),
+    content: @Composable () -> Unit,
+    onDismissRequest: () -> Unit
+) {
+    scaffoldWithSlots(
+        header = {
+            ContentLambda(
+                result = kind,
+                label = text
+            )
+        },
+        content = { content() },
+        background = androidx.compose.ui.res.painterResource(popup.first),
+        onDismiss = onDismissRequest
+    )
+}
+
+@Composable
+fun scaffoldWithSlots(
+    header: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+    background: androidx.compose.ui.graphics.painter.Painter,
+    onDismiss: () -> Unit,
+) {
+    // With the platform default width turned off, the dialog takes the size of its content, here
+    // the background image, rather than the platform's dialog width.
+    androidx.compose.ui.window.Dialog(
+        onDismissRequest = onDismiss,
+        properties = androidx.compose.ui.window.DialogProperties(
+            usePlatformDefaultWidth = false,
+            dismissOnBackPress = true,
+            dismissOnClickOutside = true
+        )
+    ) {
+        Box(contentAlignment = Alignment.Center) {
+            // The image is declared first so it is drawn beneath the header and content column.
+            androidx.compose.foundation.Image(
+                painter = background,
+                contentDescription = null
+            )
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                header()
+                content()
+            }
+        }
+    }
+}
+
+/** The popup's header (no file; written from resultPopupContent's call): its title over the amount won. */
+@Composable
+fun ContentLambda(result: app.model.RalveNoAmount, label: String) {
+    Text(label, style = theme.LocalAppTypography.current.title)
+    Text("+" + result.amount.formatCount(), style = theme.LocalAppTypography.current.title)
 }

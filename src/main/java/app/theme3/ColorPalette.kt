@@ -38,4 +38,5 @@ object ColorPalette {
     val gradientEnd = Slots.colorSlot07
     val activityBackground = Slots.colorSlot13 // secondaryBackground
     val dividerColor = Slots.colorSlot12 // defaultDivider
+    val Gray = Slots.colorSlot26 // secondaryIcon
 }

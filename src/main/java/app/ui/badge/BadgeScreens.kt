@@ -26,6 +26,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.graphicsLayer
+import kr.landebex.solroro.extension.ui.formatCount
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.navigationBars
@@ -205,3 +208,182 @@ fun showBadgeItem(
     }
 }
 
+
+/** The ad pass bonus box's animation (source form of pending BadgeScreens.kt's showBonusBox): one Lottie file per box. */
+@Composable
+fun showBonusBox(modifier: Modifier = Modifier, passBonusType: app.model3.HasAmount, playing: Boolean) {
+    val lottieName = when (passBonusType) {
+        is app.model3.Gold -> R.raw.gold_box
+        is app.model3.Green -> R.raw.green_box
+        is app.model3.Brown -> R.raw.brown_box
+        else -> throw NoWhenBranchMatchedException()
+    }
+    val composition by com.airbnb.lottie.compose.rememberLottieComposition(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(lottieName))
+    // Advances only while playing is true. Progress is read inside a lambda, so its changes reach
+    // the animation without recomposing this function.
+    val progress by com.airbnb.lottie.compose.animateLottieCompositionAsState(composition, isPlaying = playing)
+    com.airbnb.lottie.compose.LottieAnimation(
+        composition = composition,
+        progress = { progress },
+        modifier = modifier.size(375.dp)
+    )
+}
+
+/**
+ * The ad pass bonus dialog (source form of pending BadgeScreens.kt's showBonusDialog): the two box animations under
+ * the top light, then the title, the bonus card and the bonus with its confirm button. Each animated value is read
+ * in the layer it moves (graphicsLayer), as the caller's animations run.
+ */
+@Composable
+fun showBonusDialog(
+    modifier: Modifier = Modifier,
+    adPassBonusType: app.model3.HasAmount,
+    playing: Boolean,
+    playingSecond: Boolean,
+    message: String?,
+    bonusBoxTitleAlpha: () -> Float,
+    bonusTitleAlpha: () -> Float,
+    bonusCardScale: () -> Float,
+    bonusCardAlpha: () -> Float,
+    bonusCardRotate: () -> Float,
+    bonusConfirmButtonAlpha: () -> Float,
+    bonusConfirmButtonSlideIn: () -> Float,
+    topLightAlpha: () -> Float,
+    myBonusAlpha: () -> Float,
+    myBonusSlideIn: () -> Float,
+    onCloseClick: () -> Unit
+) {
+    // Background layers: the box animations and the top light, stacked on each other
+    val layerMeasurePolicy = androidx.compose.runtime.remember {
+        // Every layer is measured with the same incoming constraints. The result is as wide and
+        // tall as the largest layer, and each layer is centred in it. With no children the size is
+        // 0 x 0.
+        androidx.compose.ui.layout.MultiContentMeasurePolicy { measurables, constraints ->
+            val placeables = measurables.flatten().map { it.measure(constraints) }
+            val width = placeables.maxOfOrNull { it.width } ?: 0
+            val height = placeables.maxOfOrNull { it.height } ?: 0
+            layout(width, height) {
+                placeables.forEach { it.place((width - it.width) / 2, (height - it.height) / 2) }
+            }
+        }
+    }
+    // List order is draw order, so the top light is drawn over both boxes. The two boxes take
+    // separate playing flags so each can be started on its own.
+    androidx.compose.ui.layout.Layout(
+        contents = listOf(
+            { showBonusBox(passBonusType = adPassBonusType, playing = playing) },
+            { showBonusBox(passBonusType = adPassBonusType, playing = playingSecond) },
+            { showBonusBoxBackground(adPassBonusType, topLightAlpha) }
+        ),
+        modifier = modifier,
+        measurePolicy = layerMeasurePolicy
+    )
+    // Foreground: title, bonus card and the bonus content, one below the other
+    val contentMeasurePolicy = androidx.compose.runtime.remember {
+        // Children are stacked top to bottom in list order. Height is the sum of theirs, and each
+        // child is centred across the widest one.
+        androidx.compose.ui.layout.MultiContentMeasurePolicy { measurables, constraints ->
+            val placeables = measurables.flatten().map { it.measure(constraints) }
+            val width = placeables.maxOfOrNull { it.width } ?: 0
+            val height = placeables.sumOf { it.height }
+            layout(width, height) {
+                var y = 0
+                placeables.forEach {
+                    it.place((width - it.width) / 2, y)
+                    y += it.height
+                }
+            }
+        }
+    }
+    // Both layouts are emitted into the caller's container with the same modifier. This function
+    // does not itself place the foreground over the background.
+    androidx.compose.ui.layout.Layout(
+        contents = listOf(
+            { showBonusTitle(bonusBoxTitleAlpha, bonusTitleAlpha, adPassBonusType) },
+            { showBonusCard(bonusCardScale, bonusCardAlpha, bonusCardRotate, adPassBonusType) },
+            {
+                showBonusDialogContent(
+                    passBonusType = adPassBonusType,
+                    myBonusAlpha = myBonusAlpha,
+                    myBonusSlideIn = myBonusSlideIn,
+                    message = message,
+                    bonusConfirmButtonAlpha = bonusConfirmButtonAlpha,
+                    bonusConfirmButtonSlideIn = bonusConfirmButtonSlideIn,
+                    onCloseClick = onCloseClick
+                )
+            }
+        ),
+        modifier = modifier,
+        measurePolicy = contentMeasurePolicy
+    )
+}
+
+/** The box's colour (no file; the bonus box's pieces tell the three boxes apart by it). */
+private fun bonusBoxColor(type: app.model3.HasAmount) = when (type) {
+    is app.model3.Gold -> Color(0xFFFFC83D)
+    is app.model3.Green -> Color(0xFF5CC16B)
+    else -> Color(0xFFA9785A)
+}
+
+/** The light over the boxes (no file; written from showBonusDialog's call): a round glow of the box's colour, at topLightAlpha. */
+@Composable
+fun showBonusBoxBackground(passBonusType: app.model3.HasAmount, topLightAlpha: () -> Float) {
+    Box(
+        Modifier.size(375.dp)
+            .graphicsLayer { alpha = topLightAlpha() }
+            .background(androidx.compose.ui.graphics.Brush.radialGradient(listOf(bonusBoxColor(passBonusType).copy(alpha = 0.6f), Color.Transparent)))
+    )
+}
+
+/** The box's name over the bonus title (no file; written from showBonusDialog's call), each at its own alpha. */
+@Composable
+fun showBonusTitle(bonusBoxTitleAlpha: () -> Float, bonusTitleAlpha: () -> Float, passBonusType: app.model3.HasAmount) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        val box = when (passBonusType) {
+            is app.model3.Gold -> R.string.ad_pass_bonus_gold_box
+            is app.model3.Green -> R.string.ad_pass_bonus_green_box
+            else -> R.string.ad_pass_bonus_brown_box
+        }
+        Text(stringResource(box), Modifier.graphicsLayer { alpha = bonusBoxTitleAlpha() }, color = bonusBoxColor(passBonusType), style = AppTheme.typography.title)
+        Text(stringResource(R.string.ad_pass_bonus_title), Modifier.graphicsLayer { alpha = bonusTitleAlpha() }, color = Color.White, style = AppTheme.typography.title)
+    }
+}
+
+/** The card with the bonus amount (no file; written from showBonusDialog's call): scaled, faded and turned by the caller's animations. */
+@Composable
+fun showBonusCard(bonusCardScale: () -> Float, bonusCardAlpha: () -> Float, bonusCardRotate: () -> Float, passBonusType: app.model3.HasAmount) {
+    Box(
+        Modifier.padding(vertical = 24.dp).size(160.dp, 200.dp)
+            .graphicsLayer {
+                scaleX = bonusCardScale(); scaleY = bonusCardScale(); alpha = bonusCardAlpha(); rotationY = bonusCardRotate()
+            }
+            .background(bonusBoxColor(passBonusType), androidx.compose.foundation.shape.RoundedCornerShape(16.dp)),
+        contentAlignment = Alignment.Center
+    ) {
+        Text("+" + passBonusType.amount.amount.formatCount(), color = Color(0xFF222222), style = AppTheme.typography.title)
+    }
+}
+
+/** The bonus line and the confirm button (no file; written from showBonusDialog's call), each fading and sliding up on its own. */
+@Composable
+fun showBonusDialogContent(
+    passBonusType: app.model3.HasAmount,
+    myBonusAlpha: () -> Float,
+    myBonusSlideIn: () -> Float,
+    message: String?,
+    bonusConfirmButtonAlpha: () -> Float,
+    bonusConfirmButtonSlideIn: () -> Float,
+    onCloseClick: () -> Unit
+) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(
+            message ?: stringResource(R.string.ad_pass_bonus_my_bonus, passBonusType.amount.amount.formatCount()),
+            Modifier.graphicsLayer { alpha = myBonusAlpha(); translationY = myBonusSlideIn() },
+            color = Color.White,
+        )
+        Button(
+            onClick = onCloseClick,
+            modifier = Modifier.padding(top = 24.dp).graphicsLayer { alpha = bonusConfirmButtonAlpha(); translationY = bonusConfirmButtonSlideIn() },
+        ) { Text(stringResource(R.string.confirm)) }
+    }
+}

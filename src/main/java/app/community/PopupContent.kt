@@ -17,9 +17,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.theme3.AppTheme
+import app.ui.theme.AppTheme
 import app.theme3.ColorPalette
-import app.ui.compose2.formatNumber
+import kr.landebex.solroro.extension.ui.formatCount
 import app.ui.rewards.TintedImage
 import kr.landebex.solroro.R
 
@@ -35,10 +35,10 @@ internal class PopupContent(private val current: Long, private val total: Long, 
         when (kind) {
             // Two counters side by side, each behind its own icon.
             0 -> {
-                TintedImage(resInt = R.drawable.ic_people_small_normal)
+                TintedImage(iconRes = R.drawable.ic_people_small_normal)
                 Spacer(modifier = Modifier.width(2.dp))
                 // One line with ellipsis, so a large count never wraps the row.
-                Text(text = formatNumber(current), overflow = TextOverflow.Ellipsis, maxLines = 1)
+                Text(text = current.formatCount(), overflow = TextOverflow.Ellipsis, maxLines = 1)
                 Spacer(modifier = Modifier.width(6.dp))
                 // Round dot separating the two counters
                 Box(
@@ -48,9 +48,9 @@ internal class PopupContent(private val current: Long, private val total: Long, 
                 )
                 // Matches the 6dp before the dot so it sits centred between the counters.
                 Spacer(modifier = Modifier.width(6.dp))
-                TintedImage(resInt = R.drawable.ic_bulletin_small_normal)
+                TintedImage(iconRes = R.drawable.ic_bulletin_small_normal)
                 Spacer(modifier = Modifier.width(2.dp))
-                Text(text = formatNumber(total), overflow = TextOverflow.Ellipsis, maxLines = 1)
+                Text(text = total.formatCount(), overflow = TextOverflow.Ellipsis, maxLines = 1)
             }
             1 -> {
                 Text(text = stringResource(R.string.popup_server_inspection_info))
@@ -71,14 +71,14 @@ internal class PopupContent(private val current: Long, private val total: Long, 
                     )
                     Text(
                         text = remainingTime,
-                        color = ColorPalette.Primary,
+                        color = ColorPalette.primary,
                         style = AppTheme.typography.body
                     )
                 }
             }
             else -> {
                 // Both values go through formatNumber and are joined as "(current/total)".
-                val combined = "(${formatNumber(current)}/${formatNumber(total)})"
+                val combined = "(${current.formatCount()}/${total.formatCount()})"
                 Text(
                     text = combined,
                     style = AppTheme.typography.caption,

@@ -1,0 +1,12 @@
+package connection
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import kr.landebex.solroro.R
+import popup.AlertPopup
+
+/** The other version's network error dialog (no file; written from components.HandleErrorState). */
+@Composable
+fun NetworkErrorDialog(onConfirm: () -> Unit) {
+    AlertPopup(message = stringResource(R.string.inactive_id_network_error), onDismissRequest = onConfirm)
+}

@@ -1,0 +1,12 @@
+package server
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import kr.landebex.solroro.R
+import popup.AlertPopup
+
+/** The other version's server error dialog (no file; written from components.HandleErrorState). */
+@Composable
+fun ServerErrorDialog(onConfirm: () -> Unit) {
+    AlertPopup(message = stringResource(R.string.error_dialog_server), onDismissRequest = onConfirm)
+}
