@@ -12,6 +12,7 @@ import app.auth.AuthErrors
 import app.billing2.BillingClientWrapper
 import app.data3.InAppStoreRepository
 import app.model.FailBillingClientSetup
+import app.model.FailResult
 import app.shared.NetworkCommonProvider
 import app.time.DelayProvider
 import app.user.AppCurrencies
@@ -76,7 +77,7 @@ class BillingRepository2Test {
 
         assertEquals(wallet, user.wallet)
         assertTrue(events.none { it is Pair<*, *> })
-        assertTrue(events.any { it is FailBillingClientSetup })
+        assertTrue(events.any { (it as? FailResult)?.error is FailBillingClientSetup })
         collector.cancel()
     }
 }

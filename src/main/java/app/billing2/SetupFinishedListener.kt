@@ -1,13 +1,14 @@
 package app.billing2
 
 import app.model.FailBillingClientSetup
+import app.model.FailResult
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 
 /**
  * Reports the billing connection to [wrapper]: a ready client marks it ready, a failed setup
- * reaches its collectors as FailBillingClientSetup, and a lost service is retried up to
+ * reaches its collectors as FailResult(FailBillingClientSetup), the form its readers take, and a lost service is retried up to
  * maxRetries times.
  */
 class SetupFinishedListener(
@@ -32,7 +33,7 @@ class SetupFinishedListener(
             wrapper.coroutineScope?.trySend(true)
         } else {
             wrapper.coroutineScope?.trySend(
-                FailBillingClientSetup(billingResult.responseCode, billingResult.debugMessage)
+                FailResult(FailBillingClientSetup(billingResult.responseCode, billingResult.debugMessage))
             )
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.model.FailBillingClientSetup
+import app.model.FailResult
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ class BillingClientWrapperTest {
 
         // The real billing library finds no Play Store here: the setup fails and the client
         // never becomes ready.
-        val setup = events.single() as FailBillingClientSetup
+        val setup = (events.single() as FailResult).error as FailBillingClientSetup
         assertEquals(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, setup.responseCode)
         assertFalse(wrapper.readyState.value)
 
@@ -47,7 +48,7 @@ class BillingClientWrapperTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // No purchase reached the collectors.
-        assertEquals(listOf<Any?>(setup), events)
+        assertEquals(listOf<Any?>(FailResult(setup)), events)
         collector.cancel()
     }
 }
