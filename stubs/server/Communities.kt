@@ -370,22 +370,24 @@ fun Server.communityRoutes() {
         val user = call.user
         val today = java.time.LocalDate.now()
         val list = community.attendance.filter { it.second.atZone(java.time.ZoneId.systemDefault()).toLocalDate() == today }
-        val days = community.attendanceDays(user.id)
-        mapOf("myAttendanceInfo" to mapOf("myAttendanceDays" to days,
-            "myRank" to if (days == 0) 0 else community.members.keys.count { community.attendanceDays(it) > days } + 1),
-            "totalCount" to list.size, "attendanceList" to call.paged(list.reversed()) { it.second.toEpochMilli() }.mapIndexed { i, (id, time) ->
-                val u = call.store.user(id)
-                mapOf("postId" to 0, "title" to "", "userId" to id, "nickName" to u.nickName, "level" to u.level, "levelImage" to "",
-                    "profileImage" to u.profileImage, "attendanceTime" to time.toString(), "rank" to list.size - i,
-                    "cursor" to time.toEpochMilli().toString(), "rejected" to false)
-            })
+        // A check as the app reads it; its rank is its place in the day's order (the first check is 1).
+        fun check(id: Long, time: Instant) = call.store.user(id).let { u ->
+            mapOf("postId" to 0, "title" to "", "userId" to id, "nickName" to u.nickName, "level" to u.level, "levelImage" to "",
+                "profileImage" to u.profileImage, "attendanceTime" to time.toString(), "rank" to list.indexOfFirst { it.first == id } + 1,
+                "cursor" to time.toEpochMilli().toString(), "rejected" to false)
+        }
+        // The user's own check of today, if any.
+        mapOf("myAttendanceInfo" to list.firstOrNull { it.first == user.id }?.let { check(it.first, it.second) },
+            "totalCount" to list.size, "attendanceList" to call.paged(list.reversed()) { it.second.toEpochMilli() }.map { (id, time) -> check(id, time) })
     }
     route("GET", "communities/{communityId}/attendance/top") { call ->
         val community = call.community()
         val user = call.user
         fun entry(id: Long) = call.store.user(id).let { u -> mapOf("attendanceDays" to community.attendanceDays(id), "level" to u.level,
             "levelImage" to "", "me" to (u === user), "nickName" to u.nickName, "rejected" to false) }
-        mapOf("myInfo" to entry(user.id), "topList" to community.members.keys.sortedByDescending { community.attendanceDays(it) }
+        val days = community.attendanceDays(user.id)
+        mapOf("myInfo" to mapOf("myAttendanceDays" to days, "myRank" to if (days == 0) 0 else community.members.keys.count { community.attendanceDays(it) > days } + 1),
+            "topList" to community.members.keys.sortedByDescending { community.attendanceDays(it) }
             .take(call.qLong("limit", 10).toInt()).map { entry(it) })
     }
     route("GET", "communities/{communityId}/photos") { call ->

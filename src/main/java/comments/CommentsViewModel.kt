@@ -1,5 +1,6 @@
 package comments
 
+import app.community.fetchAdminIds
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.SavedStateHandle
@@ -93,7 +94,7 @@ class CommentsViewModel(
                 .onFailure(::addMessage)
         }
         // The service's managers (FetchSetJob): a tap on one of their names opens nothing.
-        viewModelScope.launch { repository.getSolroroAdmin().onSuccess { admins -> adminIds = admins.map { it.id.toString() }.toSet() } }
+        viewModelScope.launch { runCatching { repository.fetchAdminIds() }.onSuccess { adminIds = it } }
     }
 
     private var adminIds = emptySet<String>()

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import server.Community
 import server.Post
 import url.UrlProvider
@@ -45,7 +46,8 @@ class CommunityMainScreenTest {
         AppStart.stop(server)
     }
 
-    private class Home(val activity: android.app.Activity, val viewModel: PostDetailViewModel, val opened: List<Pair<String, String>>)
+    private class Home(val activity: android.app.Activity, val viewModel: PostDetailViewModel, val opened: List<Pair<String, String>>,
+        val written: List<String>)
 
     /** The home of a community that jun manages, shown to mina (a member when `member`). */
     private fun home(member: Boolean): Pair<Home, Community> {
@@ -68,17 +70,18 @@ class CommunityMainScreenTest {
         val access = CommunityPostViewModel(CommunityRepository(CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, http), impl))
         val viewModel = PostDetailViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), impl)
         val opened = mutableListOf<Pair<String, String>>()
+        val written = mutableListOf<String>()
         val activity = AppStart.show {
             CommunityScreenHelpers.CommunityMainScreen(
                 modifier = Modifier, viewModel = viewModel, navigator = CommunityJoinViewModel(impl), repository = access,
                 onBack = {}, navigateToCommunitySearchPost = { _, _ -> }, navigateToCommunityMyActivity = {},
                 navigateToCommunityInfo = {}, navigateToCommunityManagement = {}, navigateToCommunityTalraRel = {},
                 navigateToCommunityTalraRelDetail = { _, _, _ -> }, navigateToCommunityPostDetail = { c, p -> opened += c to p },
-                navigateToUserInfoDialog = { _, _ -> }, navigateToCommunityWritePostForm = { _, _, _ -> },
+                navigateToUserInfoDialog = { _, _ -> }, navigateToCommunityWritePostForm = { c, _, _ -> written += c },
                 onCommunityClosed = {}, handleError = { throw it },
             )
         }
-        return Home(activity, viewModel, opened) to community
+        return Home(activity, viewModel, opened, written) to community
     }
 
     @Test
@@ -110,5 +113,42 @@ class CommunityMainScreenTest {
         AppStart.shows(home.activity, "Write")
         assertTrue(home.viewModel.uiState.value.isJoined)
         assertTrue(server.store.usersByToken.values.first { it.nickName == "mina" }.id in community.members)
+    }
+
+    @Test
+    fun theAttendanceTabListsTodaysChecksAndItsRanking() {
+        val (home, community) = home(member = true)
+        val view = home.activity.window.decorView
+        community.attendance += community.managerId to Instant.now().minusSeconds(86_400)
+        community.attendance += community.managerId to Instant.now()
+        AppStart.shows(home.activity, "Good evening")
+
+        AppStart.tapText(view, "Attendance")
+        AppStart.shows(home.activity, "1 checked in today")
+        assertTrue(AppStart.awaitScreen(home.activity) { AppStart.composeNode(view, "Good evening") == null })
+        // jun's check (jun's posts are off this tab).
+        AppStart.shows(home.activity, "jun")
+
+        AppStart.tapText(view, "Ranking")
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        assertTrue(AppStart.awaitScreen(home.activity) { dialog()?.let { AppStart.composeNode(it, "Attendance ranking") } != null })
+        assertTrue(AppStart.composeNode(dialog()!!, "My days: 0, my rank: 0\n1. jun (2)\n2. mina (0)") != null)
+    }
+
+    @Test
+    fun theWriteButtonOpensTheFormOnlyWhenTheServerLetsTheUserWrite() {
+        val (home, community) = home(member = true)
+        val view = home.activity.window.decorView
+        AppStart.shows(home.activity, "Write")
+        AppStart.tapText(view, "Write")
+        assertTrue(AppStart.awaitScreen(home.activity) { home.written.isNotEmpty() })
+        assertEquals(listOf(community.id.toString()), home.written)
+
+        // No longer a member on the server: the check refuses and the form does not open.
+        community.members.remove(server.store.usersByToken.values.first { it.nickName == "mina" }.id)
+        AppStart.tapText(view, "Write")
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        assertTrue(AppStart.awaitScreen(home.activity) { dialog()?.let { AppStart.composeNode(it, "Only members can write in this community") } != null })
+        assertEquals(1, home.written.size)
     }
 }

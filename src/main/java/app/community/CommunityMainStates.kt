@@ -9,7 +9,16 @@ import app.community2.CommunityPhotos
 import app.community2.CommunityPostItem
 import app.community2.PostCategory
 import app.community3.CommunityRepositoryImpl
+import badge.toAddressModel
+import community.CommunityAttendance
+import community.CommunityAttendanceRanking
+import community.CommunityAttendanceRankingInfo
 import community.Grade
+import app.network.ServerMessageException
+import kr.landebex.solroro.R
+import network.community.model.NetworkCommunityAttendance
+import network.community.model.NetworkCommunityAttendanceInfo
+import network.community.model.NetworkCommunityAttendanceRankingInfo
 import kotlinx.coroutines.flow.Flow
 import network.community.model.MemberGrade
 
@@ -59,6 +68,38 @@ suspend fun CommunityRepositoryImpl.fetchPhotoPosts(communityId: String): Result
 /** The ids of the service's own managers (communities/managers); a failure throws. */
 suspend fun CommunityRepositoryImpl.fetchAdminIds(): Set<String> =
     getSolroroAdmin().getOrThrow().map { it.id.toString() }.toSet()
+
+/** Today's attendance checks of the community, a page at a time (communities/{id}/attendance); each page hands on the day's count and the user's own check. */
+fun CommunityRepositoryImpl.getAttendances(communityId: String, onInfo: (Long, CommunityAttendance?) -> Unit): Flow<PagingData<CommunityAttendance>> =
+    Pager(PagingConfig(pageSize = POST_PAGE, initialLoadSize = POST_PAGE)) {
+        object : PagingSource<String, CommunityAttendance>() {
+            override fun getRefreshKey(state: PagingState<String, CommunityAttendance>): String? = null
+
+            override suspend fun load(params: LoadParams<String>): LoadResult<String, CommunityAttendance> = try {
+                val info = repository.communityApi.getAttendance(communityId.toLong(), POST_PAGE, params.key.orEmpty()).data ?: NetworkCommunityAttendanceInfo()
+                onInfo(info.totalCount, info.myAttendanceInfo?.takeIf { it.userId >= 0 }?.toAttendance())
+                LoadResult.Page(info.attendances.map { it.toAttendance() }, null, info.attendances.lastOrNull()?.cursor?.takeIf { info.attendances.size >= POST_PAGE })
+            } catch (e: Exception) {
+                LoadResult.Error(e)
+            }
+        }
+    }.flow
+
+private fun NetworkCommunityAttendance.toAttendance() = CommunityAttendance(postId.toString(), title, userId.toString(), nickname, levelImageUrl,
+    badge.toAddressModel(), profileImageUrl, attendanceDateTime, rank, isRejected)
+
+/** The community's attendance ranking (communities/{id}/attendance/top): the user's days and rank, the top members. */
+suspend fun CommunityRepositoryImpl.getAttendanceRanking(communityId: String): Result<CommunityAttendanceRankingInfo> = runCatching {
+    val info = repository.communityApi.getTopAttendance(communityId.toLong()).data ?: NetworkCommunityAttendanceRankingInfo()
+    CommunityAttendanceRankingInfo(info.myAttendanceInfo.myAttendanceDays, info.myAttendanceInfo.myRank, ArrayList(info.rankings.map {
+        CommunityAttendanceRanking(it.attendanceDays, it.levelImageUrl, it.badge.toAddressModel(), it.isMine, it.nickname, it.isRejected)
+    }))
+}
+
+/** Whether the user may write in the community (communities/{id}/posts/writable); a refusal fails with its message (ServerMessageException). */
+suspend fun CommunityRepositoryImpl.checkWritePermission(communityId: String): Result<Unit> = runCatching {
+    if (!repository.getAvatarUrls(communityId.toLong()).writable) throw ServerMessageException(repository.context.getString(R.string.community_main_not_writable))
+}
 
 /** How many posts a page of the home's list holds (the repository's page). */
 private const val POST_PAGE = 20

@@ -68,6 +68,7 @@ data class CommunityMainUiState(
     val isCancelRequesting: Boolean = false,
     val solroroAdminIds: Set<String> = emptySet(),
     val events: List<ScreenEvent> = emptyList(),
+    val errorDialog: app.dialog.ErrorDialogState? = null,
     val errors: List<Throwable> = emptyList(),
 ) {
     // && binds tighter than ||. Blocked content is readable once info is loaded. Otherwise info,

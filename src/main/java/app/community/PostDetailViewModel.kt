@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import network.community.model.NetworkCommunityAttendanceMoodType as AttendanceMoodType
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.community.navigation.CommunityMainNavRoute
@@ -57,6 +59,38 @@ class PostDetailViewModel(
         .distinctUntilChanged()
         .flatMapLatest { tab -> repository.getCommunityPosts(communityId, tab) }
         .cachedIn(viewModelScope)
+
+    /** Today's attendance checks (the attendance tab), once the info is in and the community is not locked; each page
+     * brings the day's count and the user's own check. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val pagedAttendances = uiState
+        .filter { it.isInfoInit && !it.isContentBlocked }
+        .take(1)
+        .flatMapLatest {
+            repository.getAttendances(communityId) { count, mine ->
+                _uiState.update { it.copy(totalAttendanceCount = count, myAttendance = mine ?: it.myAttendance) }
+            }
+        }
+        .cachedIn(viewModelScope)
+
+    /** The attendance tab's mood (a chosen one's tap clears the choice: the state keeps it). */
+    fun selectMood(mood: AttendanceMoodType?) {
+        if (mood != null) _uiState.update { it.copy(selectedAttendanceMoodType = mood) }
+    }
+
+    /** The attendance ranking's dialog (the attendance tab's ranking button), and its close. */
+    fun showAttendanceRanking() {
+        viewModelScope.launch { LoadCommunityContinuation(this@PostDetailViewModel).run() }
+    }
+
+    fun hideAttendanceRanking() = _uiState.update { it.copy(communityAttendanceRankingDialogState = AttendanceRankingDialogHidden) }
+
+    /** The write button: the server's check first; the write form opens on its answer (NavigateToWritePost), a refusal shows its dialog. */
+    fun checkWritable() {
+        viewModelScope.launch { LoadMemberGradeContinuation(this@PostDetailViewModel).run() }
+    }
+
+    fun dismissErrorDialog() = _uiState.update { it.copy(errorDialog = null) }
 
     /**
      * Photo images are loaded whether or not the user has joined; the info, the photos, the notices and the

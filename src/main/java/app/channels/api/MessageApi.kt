@@ -339,4 +339,10 @@ interface MessageApi {
         @Part images: List<MultipartBody.Part>,
         @Part endpoints: List<MultipartBody.Part>,
     ): NetworkResponse<NetworkCommunityPostId?>
+
+    @GET("communities/{communityId}/attendance")
+    suspend fun getAttendance(@Path("communityId") communityId: Long, @Query("limit") limit: Int, @Query("cursor") cursor: String): NetworkResponse<network.community.model.NetworkCommunityAttendanceInfo?>
+
+    @GET("communities/{communityId}/attendance/top")
+    suspend fun getTopAttendance(@Path("communityId") communityId: Long): NetworkResponse<network.community.model.NetworkCommunityAttendanceRankingInfo?>
 }

@@ -1,16 +1,15 @@
 package app.community
 
 import app.dialog.ErrorDialogState
-import app.model.PostType
+import network.community.model.PostType
 import app.network.ServerMessageException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal class LoadMemberGradeContinuation(
     private val viewModel: PostDetailViewModel
-) : suspend (CoroutineScope) -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun run() {
         val result = viewModel.repository.checkWritePermission(viewModel.sessionKey)
         val error = result.exceptionOrNull()
         if (error != null) {
