@@ -151,4 +151,23 @@ class CommunityMainScreenTest {
         assertTrue(AppStart.awaitScreen(home.activity) { dialog()?.let { AppStart.composeNode(it, "Only members can write in this community") } != null })
         assertEquals(1, home.written.size)
     }
+
+    @Test
+    fun aCheckInListsTheUserOnceADay() {
+        val (home, community) = home(member = true)
+        val view = home.activity.window.decorView
+        AppStart.shows(home.activity, "Good evening")
+        AppStart.tapText(view, "Attendance")
+        AppStart.shows(home.activity, "No one has checked in today")
+
+        AppStart.tapText(view, "Check in")
+        AppStart.shows(home.activity, "1 checked in today")
+        AppStart.shows(home.activity, "mina")
+        assertEquals(1, community.attendance.size)
+
+        AppStart.tapText(view, "Check in")
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        assertTrue(AppStart.awaitScreen(home.activity) { dialog()?.let { AppStart.composeNode(it, "You already checked in today") } != null })
+        assertEquals(1, community.attendance.size)
+    }
 }

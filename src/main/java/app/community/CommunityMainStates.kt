@@ -18,6 +18,7 @@ import app.network.ServerMessageException
 import kr.landebex.solroro.R
 import network.community.model.NetworkCommunityAttendance
 import network.community.model.NetworkCommunityAttendanceInfo
+import network.community.model.NetworkCommunityAttendanceMoodType
 import network.community.model.NetworkCommunityAttendanceRankingInfo
 import kotlinx.coroutines.flow.Flow
 import network.community.model.MemberGrade
@@ -87,6 +88,11 @@ fun CommunityRepositoryImpl.getAttendances(communityId: String, onInfo: (Long, C
 
 private fun NetworkCommunityAttendance.toAttendance() = CommunityAttendance(postId.toString(), title, userId.toString(), nickname, levelImageUrl,
     badge.toAddressModel(), profileImageUrl, attendanceDateTime, rank, isRejected)
+
+/** Today's check in the community with the chosen mood (communities/{id}/attend); a second one of the day is the server's Conflict. */
+suspend fun CommunityRepositoryImpl.attend(communityId: String, mood: NetworkCommunityAttendanceMoodType): Result<Unit> = runCatching {
+    repository.communityApi.attend(communityId.toLong(), mood.value)
+}
 
 /** The community's attendance ranking (communities/{id}/attendance/top): the user's days and rank, the top members. */
 suspend fun CommunityRepositoryImpl.getAttendanceRanking(communityId: String): Result<CommunityAttendanceRankingInfo> = runCatching {

@@ -78,6 +78,23 @@ class PostDetailViewModel(
         if (mood != null) _uiState.update { it.copy(selectedAttendanceMoodType = mood) }
     }
 
+    /**
+     * The attendance tab's check-in with the chosen mood; [onAttended] reloads the list. A second check of the day (the
+     * server's Conflict) shows the already-attended dialog.
+     */
+    fun attend(onAttended: () -> Unit) {
+        if (uiState.value.isAttendanceRequesting) return
+        _uiState.update { it.copy(isAttendanceRequesting = true) }
+        viewModelScope.launch {
+            repository.attend(communityId, uiState.value.selectedAttendanceMoodType)
+                .onSuccess { onAttended() }
+                .onFailure { e -> if (e is app.error.Conflict) _uiState.update { it.copy(showAlreadyAttendedDialog = true) } else e.handleError() }
+            _uiState.update { it.copy(isAttendanceRequesting = false) }
+        }
+    }
+
+    fun alreadyAttendedDialogShown() = _uiState.update { it.copy(showAlreadyAttendedDialog = false) }
+
     /** The attendance ranking's dialog (the attendance tab's ranking button), and its close. */
     fun showAttendanceRanking() {
         viewModelScope.launch { LoadCommunityContinuation(this@PostDetailViewModel).run() }

@@ -343,6 +343,9 @@ interface MessageApi {
     @GET("communities/{communityId}/attendance")
     suspend fun getAttendance(@Path("communityId") communityId: Long, @Query("limit") limit: Int, @Query("cursor") cursor: String): NetworkResponse<network.community.model.NetworkCommunityAttendanceInfo?>
 
+    @POST("communities/{communityId}/attend")
+    suspend fun attend(@Path("communityId") communityId: Long, @Query("type") type: Int): NetworkResponse<NetworkCommunityResult?>
+
     @GET("communities/{communityId}/attendance/top")
     suspend fun getTopAttendance(@Path("communityId") communityId: Long): NetworkResponse<network.community.model.NetworkCommunityAttendanceRankingInfo?>
 }
