@@ -22,6 +22,8 @@ import androidx.paging.compose.LazyPagingItems
 import app.community2.CommunityPhotos as PhotoPostInfo
 import app.community2.CommunityPostItem as PostInfo
 import community.CommunityAttendance
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.R
 import network.community.model.NetworkCommunityAttendanceMoodType as AttendanceTag
 import theme.AppTheme
@@ -80,7 +82,8 @@ private fun AttendanceRow(attendance: CommunityAttendance, solroroAdminIds: Set<
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text("$label ", color = AppTheme.colors.textSecondary)
         Text(attendance.nickname, Modifier.weight(1f).clickable(enabled = attendance.userId !in solroroAdminIds) { onWriterClick(attendance.userId) })
-        Text(attendance.attendanceDateTime.toString().substring(11, 16), color = AppTheme.colors.textSecondary)
+        val time = attendance.attendanceDateTime.toLocalDateTime(TimeZone.currentSystemDefault())
+        Text("%02d:%02d".format(time.hour, time.minute), color = AppTheme.colors.textSecondary)
     }
 }
 
