@@ -1,5 +1,6 @@
 package app.navigation.main
 
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -14,14 +15,25 @@ import app.hometab.HomeTabRoute
 import app.navigation.BackStackResolver
 import app.serialization.holders.HomeRoute
 import app.thirdtab.ThirdTabRoute
+import app.community.navigation.CommunityMainNavRoute
+import app.model3.NewsType
+import app.screen.compose.showVoteScreen
+import app.ui.screens.showViewModelScreen
+import app.ui.screens3.NewsListNavRoute
+import com.bumptech.glide.MainScreen
+import communityhelpers.CommunityScreenHelpers
+import news.ui.NewsListScreen
+import newsdetail.navigation.NewsDetailNavRoute
+import ralveno.log.nav.RalveNoLogNavRoute
+import vote.detail.navigation.VoteDetailNavRoute
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
  * app/navigation/solroro/SolroroNavHostBuilder): each tab whose screen is built, with the callbacks the tab hands on.
- * and the built screens the tabs open (the passtival, a punch project). The vote and my-page tabs and the other
- * routes the tabs open are not registered, their screens not being built (the callbacks to them do nothing until
- * they are).
+ * and the built screens the tabs open (the passtival, a punch project, the news list and an article, a vote's detail,
+ * the wallet history, a community's home). The vote tab and the other routes the tabs open are not registered, their
+ * screens not being built (the callbacks to them do nothing until they are).
  */
 internal class MainNavHostBuilder(
     private val navController: NavHostController,
@@ -39,6 +51,9 @@ internal class MainNavHostBuilder(
 
     override fun invoke(graphBuilder: NavGraphBuilder) {
         val navigateToPasstival: (String) -> Unit = { navController.navigate(PasstivalNavRoute(it)) }
+        // The home and the news list open an article alike (SolroroNavHostBuilder's one newsItemAction for both).
+        val navigateToNewsDetail: (String) -> Unit = { navController.navigate(NewsDetailNavRoute(it)) }
+        val back: () -> Unit = { navController.popBackStack() }
         graphBuilder.composable<HomeTabRoute> {
             HomeRoute(
                 mainTopBarUiState = mainTopBarUiState,
@@ -53,18 +68,19 @@ internal class MainNavHostBuilder(
                 navigateToArtist = {},
                 onBannerClick = {},
                 onSolroroHelpClick = handleLink,
-                navigateToRalveNoLog = {},
+                navigateToRalveNoLog = { navController.navigate(RalveNoLogNavRoute()) },
                 showAd = showAd,
                 moveToVoteTab = {},
-                navigateToVoteDetail = {},
+                navigateToVoteDetail = { navController.navigate(VoteDetailNavRoute(it.toString())) },
                 navigateToPunchHome = {},
                 navigateToPunchProjectDetail = { navController.navigate(PunchProjectDetailNavRoute(it.toString())) },
                 navigateToPopularPosts = {},
                 navigateToPostDetail = { _, _ -> },
                 navigateToTermsAndPolicy = {},
                 navigateToAwards = {},
-                navigateToNewsWebView = {},
-                navigateToNewsList = {},
+                navigateToNewsWebView = navigateToNewsDetail,
+                // The favourite artists' section (true) lists their news, the other the special news.
+                navigateToNewsList = { navController.navigate(NewsListNavRoute((if (it) NewsType.Podo else NewsType.PodoIn).name)) },
                 navigateToInquiry = {},
                 handleLink = handleLink,
                 onAppQuit = onAppQuit,
@@ -79,7 +95,7 @@ internal class MainNavHostBuilder(
                 navigateToCommunitySearch = {},
                 navigateToMelmeTia = {},
                 navigateToNotification = {},
-                navigateToCommunityMain = {},
+                navigateToCommunityMain = { navController.navigate(CommunityMainNavRoute(it)) },
                 navigateToCommunityInvitation = {},
                 navigateToCreateCommunitySearchArtist = {},
                 handleError = handleError,
@@ -90,6 +106,52 @@ internal class MainNavHostBuilder(
         }
         graphBuilder.composable<PunchProjectDetailNavRoute> {
             PunchProjectDetailScreen(viewModel = koinViewModel(), onSelectReward = {})
+        }
+        graphBuilder.composable<NewsListNavRoute> {
+            NewsListScreen(onBack = back, onNewsClick = navigateToNewsDetail, handleError = handleError)
+        }
+        graphBuilder.composable<NewsDetailNavRoute> {
+            showViewModelScreen(modifier = Modifier, viewModel = koinViewModel(), onBack = back, handleError = handleError)
+        }
+        graphBuilder.composable<VoteDetailNavRoute> {
+            showVoteScreen(
+                onNavigationClick = back,
+                onLinkClick = handleLink,
+                navigateToComments = { _, _ -> },
+                navigateToArtist = {},
+                navigateToMelmeTiaPackage = {},
+                navigateToLiveCertificate = {},
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<RalveNoLogNavRoute> {
+            MainScreen(
+                onNavigationClick = back,
+                navigateToMelmeTiaPackage = {},
+                navigateToSearchUser = {},
+                navigateToExchange = {},
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<CommunityMainNavRoute> {
+            CommunityScreenHelpers.CommunityMainScreen(
+                modifier = Modifier,
+                viewModel = koinViewModel(),
+                navigator = koinViewModel(),
+                repository = koinViewModel(),
+                onBack = back,
+                navigateToCommunitySearchPost = { _, _ -> },
+                navigateToCommunityMyActivity = {},
+                navigateToCommunityInfo = {},
+                navigateToCommunityManagement = {},
+                navigateToCommunityTalraRel = {},
+                navigateToCommunityTalraRelDetail = { _, _, _ -> },
+                navigateToCommunityPostDetail = { _, _ -> },
+                navigateToUserInfoDialog = { _, _ -> },
+                navigateToCommunityWritePostForm = { _, _, _ -> },
+                onCommunityClosed = back,
+                handleError = handleError,
+            )
         }
     }
 }
