@@ -15,13 +15,20 @@ import app.hometab.HomeTabRoute
 import app.navigation.BackStackResolver
 import app.serialization.holders.HomeRoute
 import app.thirdtab.ThirdTabRoute
+import app.community.moderation.CommunityInvitationScreen
 import app.community.navigation.CommunityMainNavRoute
 import app.model3.NewsType
+import app.popularposts.PopularPostsRoute
+import app.progress.PunchHomeScreen
+import app.punch.orderdetail.ScreenComponents
+import app.punchhome.PunchHomeRoute
 import app.screen.compose.showVoteScreen
 import app.ui.screens.showViewModelScreen
 import app.ui.screens3.NewsListNavRoute
 import com.bumptech.glide.MainScreen
 import communityhelpers.CommunityScreenHelpers
+import kr.landebex.solroro.feature.community.invitation.navigation.CommunityInvitationNavRoute
+import kr.landebex.solroro.feature.notification.notication.navigation.NotificationNavRoute
 import news.ui.NewsListScreen
 import newsdetail.navigation.NewsDetailNavRoute
 import ralveno.log.nav.RalveNoLogNavRoute
@@ -32,8 +39,9 @@ import org.koin.androidx.compose.koinViewModel
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
  * app/navigation/solroro/SolroroNavHostBuilder): each tab whose screen is built, with the callbacks the tab hands on.
  * and the built screens the tabs open (the passtival, a punch project, the news list and an article, a vote's detail,
- * the wallet history, a community's home). The vote tab and the other routes the tabs open are not registered, their
- * screens not being built (the callbacks to them do nothing until they are).
+ * the wallet history, the notification box, the crowdfunding home, the popular posts, a community's home, the invitations). The vote
+ * tab and the other routes the tabs open are not registered, their screens not being built (the callbacks to them do
+ * nothing until they are).
  */
 internal class MainNavHostBuilder(
     private val navController: NavHostController,
@@ -54,6 +62,9 @@ internal class MainNavHostBuilder(
         // The home and the news list open an article alike (SolroroNavHostBuilder's one newsItemAction for both).
         val navigateToNewsDetail: (String) -> Unit = { navController.navigate(NewsDetailNavRoute(it)) }
         val back: () -> Unit = { navController.popBackStack() }
+        val navigateToNotification: () -> Unit = { navController.navigate(NotificationNavRoute) }
+        val navigateToRalveNoLog: () -> Unit = { navController.navigate(RalveNoLogNavRoute()) }
+        val navigateToPunchProjectDetail: (String) -> Unit = { navController.navigate(PunchProjectDetailNavRoute(it)) }
         graphBuilder.composable<HomeTabRoute> {
             HomeRoute(
                 mainTopBarUiState = mainTopBarUiState,
@@ -62,19 +73,19 @@ internal class MainNavHostBuilder(
                 navigateToLanraTro = {},
                 navigateToMelmeTiaPackages = {},
                 navigateToMelmeTiaFree = {},
-                navigateToNotification = {},
+                navigateToNotification = navigateToNotification,
                 navigateToNotice = {},
                 navigateToEditArtist = {},
                 navigateToArtist = {},
                 onBannerClick = {},
                 onSolroroHelpClick = handleLink,
-                navigateToRalveNoLog = { navController.navigate(RalveNoLogNavRoute()) },
+                navigateToRalveNoLog = navigateToRalveNoLog,
                 showAd = showAd,
                 moveToVoteTab = {},
                 navigateToVoteDetail = { navController.navigate(VoteDetailNavRoute(it.toString())) },
-                navigateToPunchHome = {},
-                navigateToPunchProjectDetail = { navController.navigate(PunchProjectDetailNavRoute(it.toString())) },
-                navigateToPopularPosts = {},
+                navigateToPunchHome = { navController.navigate(PunchHomeRoute) },
+                navigateToPunchProjectDetail = { navigateToPunchProjectDetail(it.toString()) },
+                navigateToPopularPosts = { navController.navigate(PopularPostsRoute) },
                 navigateToPostDetail = { _, _ -> },
                 navigateToTermsAndPolicy = {},
                 navigateToAwards = {},
@@ -94,9 +105,9 @@ internal class MainNavHostBuilder(
                 navigateToPasstival = navigateToPasstival,
                 navigateToCommunitySearch = {},
                 navigateToMelmeTia = {},
-                navigateToNotification = {},
+                navigateToNotification = navigateToNotification,
                 navigateToCommunityMain = { navController.navigate(CommunityMainNavRoute(it)) },
-                navigateToCommunityInvitation = {},
+                navigateToCommunityInvitation = { navController.navigate(CommunityInvitationNavRoute) },
                 navigateToCreateCommunitySearchArtist = {},
                 handleError = handleError,
             )
@@ -152,6 +163,32 @@ internal class MainNavHostBuilder(
                 onCommunityClosed = back,
                 handleError = handleError,
             )
+        }
+        graphBuilder.composable<NotificationNavRoute> {
+            ScreenComponents.NotificationScreen(
+                onNavigationClick = back,
+                navigateToNotificationSetting = {},
+                handleAppLink = { handleLink(it.uri) },
+                navigateToGift = {},
+                navigateToSyveBex = navigateToRalveNoLog,
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<PunchHomeRoute> {
+            PunchHomeScreen(
+                viewModel = koinViewModel(),
+                onProjectsClick = {},
+                onProjectClick = navigateToPunchProjectDetail,
+                onOrderClick = {},
+                onNoticesClick = {},
+                onNoticeClick = {},
+            )
+        }
+        graphBuilder.composable<PopularPostsRoute> {
+            ScreenComponents.PopularPostScreen(onNavigationClick = back, navigateToPostDetail = { _, _ -> }, handleError = handleError)
+        }
+        graphBuilder.composable<CommunityInvitationNavRoute> {
+            CommunityInvitationScreen(viewModel = koinViewModel(), onError = handleError)
         }
     }
 }

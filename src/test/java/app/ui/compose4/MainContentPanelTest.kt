@@ -18,7 +18,10 @@ import app.ads4.MainNavigator
 import app.api.FavoriteApi
 import app.api2.CommunityApi2
 import app.api2.ContentApiService
+import app.community.PostDetailViewModel
+import app.community.join.CommunityJoinViewModel
 import app.community3.CommunityRepositoryImpl
+import app.community8.CommunityPostViewModel
 import app.compose.MainTopBarUiState
 import app.compose.PasstivalIconUiState
 import app.feed2.FeedViewModel
@@ -53,17 +56,19 @@ import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import post.PostRepository
+import server.Post
 import torrevel.TorreVelViewModel
 import url.UrlProvider
 
 /**
  * The other version's main scaffold (its activity stands in no file, so nothing of this program shows it), over the
- * built tab screens and their view models on the server: it opens on the home tab, and the bottom bar's community
- * item switches to the community tab.
+ * built tab screens and their view models on the server: it opens on the home tab, the bottom bar's community
+ * item switches to the community tab, and a community's tap there opens its home (the route the graph registers).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainContentPanelTest {
@@ -96,7 +101,8 @@ class MainContentPanelTest {
     fun theBottomBarSwitchesToTheCommunityTab() {
         val component = AppStart.signIn(server)
         val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
-        server.store.communities.values.first { it.artist.id == 3L }.name = "Jiho fans"
+        val jihoFans = server.store.communities.values.first { it.artist.id == 3L }.apply { name = "Jiho fans" }
+        server.store.posts += Post(server.store.newId(), jihoFans, mina, "Good evening", "", 0, false, emptyList())
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
         val client = AppStart.ktorClient(mina.token)
         val themes = AppComponent.createFavoriteArtistRepository(component)
@@ -148,12 +154,19 @@ class MainContentPanelTest {
         val news = LoaderViewModel(NewsCallback(FavoriteApi(urls, client)))
         val artists = SearchViewModel(themes, SearchRepository(ContentApiService(urls, client)), themes,
             component.storageProvider.get() as SettingsRepository)
-        val communities = TorreVelViewModel(component.themeProvider.get() as CommunityRepositoryImpl, themes)
-        val access = CommunityViewModel(CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, client))
-        viewModels += listOf(feed, news, artists, communities, access)
+        val impl = component.themeProvider.get() as CommunityRepositoryImpl
+        val communities = TorreVelViewModel(impl, themes)
+        val api = CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, client)
+        val access = CommunityViewModel(api)
+        val join = CommunityJoinViewModel(impl)
+        val posts = CommunityPostViewModel(app.community.mapping.CommunityRepository(api, impl))
+        viewModels += listOf(feed, news, artists, communities, access, join, posts)
         startKoin {
             modules(module {
                 factory { feed }; factory { news }; factory { artists }; factory { communities }; factory { access }
+                factory { join }; factory { posts }
+                // The community home reads its community from the route the tab's tap navigated to.
+                viewModel { PostDetailViewModel(get(), impl).also { viewModels += it } }
             })
         }
         val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
@@ -182,5 +195,8 @@ class MainContentPanelTest {
         AppStart.shows(activity, "Jiho fans")
         assertTrue(selected(root, "Community"))
         assertTrue(!selected(root, "Home"))
+        // A community's tap passes the access check and opens its home: its posts, over the server.
+        AppStart.tapText(root, "Jiho fans")
+        AppStart.shows(activity, "Good evening")
     }
 }

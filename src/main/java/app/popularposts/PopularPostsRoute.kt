@@ -1,0 +1,9 @@
+package app.popularposts
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The community popular posts (the first commit's navigateToPopularPosts() opens it from the home; its serial name is the route table's). */
+@Serializable
+@SerialName("kr.landebex.solroro.feature.home.popularposts.navigation.PopularPostsNavRoute")
+data object PopularPostsRoute
