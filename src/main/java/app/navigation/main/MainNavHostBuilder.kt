@@ -1,5 +1,6 @@
 package app.navigation.main
 
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -14,14 +15,33 @@ import app.hometab.HomeTabRoute
 import app.navigation.BackStackResolver
 import app.serialization.holders.HomeRoute
 import app.thirdtab.ThirdTabRoute
+import app.community.moderation.CommunityInvitationScreen
+import app.community.navigation.CommunityMainNavRoute
+import app.model3.NewsType
+import app.popularposts.PopularPostsRoute
+import app.progress.PunchHomeScreen
+import app.punch.orderdetail.ScreenComponents
+import app.punchhome.PunchHomeRoute
+import app.screen.compose.showVoteScreen
+import app.ui.screens.showViewModelScreen
+import app.ui.screens3.NewsListNavRoute
+import com.bumptech.glide.MainScreen
+import communityhelpers.CommunityScreenHelpers
+import kr.landebex.solroro.feature.community.invitation.navigation.CommunityInvitationNavRoute
+import kr.landebex.solroro.feature.notification.notication.navigation.NotificationNavRoute
+import news.ui.NewsListScreen
+import newsdetail.navigation.NewsDetailNavRoute
+import ralveno.log.nav.RalveNoLogNavRoute
+import vote.detail.navigation.VoteDetailNavRoute
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
  * app/navigation/solroro/SolroroNavHostBuilder): each tab whose screen is built, with the callbacks the tab hands on.
- * and the built screens the tabs open (the passtival, a punch project). The vote and my-page tabs and the other
- * routes the tabs open are not registered, their screens not being built (the callbacks to them do nothing until
- * they are).
+ * and the built screens the tabs open (the passtival, a punch project, the news list and an article, a vote's detail,
+ * the wallet history, the notification box, the crowdfunding home, the popular posts, a community's home, the invitations). The vote
+ * tab and the other routes the tabs open are not registered, their screens not being built (the callbacks to them do
+ * nothing until they are).
  */
 internal class MainNavHostBuilder(
     private val navController: NavHostController,
@@ -39,6 +59,12 @@ internal class MainNavHostBuilder(
 
     override fun invoke(graphBuilder: NavGraphBuilder) {
         val navigateToPasstival: (String) -> Unit = { navController.navigate(PasstivalNavRoute(it)) }
+        // The home and the news list open an article alike (SolroroNavHostBuilder's one newsItemAction for both).
+        val navigateToNewsDetail: (String) -> Unit = { navController.navigate(NewsDetailNavRoute(it)) }
+        val back: () -> Unit = { navController.popBackStack() }
+        val navigateToNotification: () -> Unit = { navController.navigate(NotificationNavRoute) }
+        val navigateToRalveNoLog: () -> Unit = { navController.navigate(RalveNoLogNavRoute()) }
+        val navigateToPunchProjectDetail: (String) -> Unit = { navController.navigate(PunchProjectDetailNavRoute(it)) }
         graphBuilder.composable<HomeTabRoute> {
             HomeRoute(
                 mainTopBarUiState = mainTopBarUiState,
@@ -47,24 +73,25 @@ internal class MainNavHostBuilder(
                 navigateToLanraTro = {},
                 navigateToMelmeTiaPackages = {},
                 navigateToMelmeTiaFree = {},
-                navigateToNotification = {},
+                navigateToNotification = navigateToNotification,
                 navigateToNotice = {},
                 navigateToEditArtist = {},
                 navigateToArtist = {},
                 onBannerClick = {},
                 onSolroroHelpClick = handleLink,
-                navigateToRalveNoLog = {},
+                navigateToRalveNoLog = navigateToRalveNoLog,
                 showAd = showAd,
                 moveToVoteTab = {},
-                navigateToVoteDetail = {},
-                navigateToPunchHome = {},
-                navigateToPunchProjectDetail = { navController.navigate(PunchProjectDetailNavRoute(it.toString())) },
-                navigateToPopularPosts = {},
+                navigateToVoteDetail = { navController.navigate(VoteDetailNavRoute(it.toString())) },
+                navigateToPunchHome = { navController.navigate(PunchHomeRoute) },
+                navigateToPunchProjectDetail = { navigateToPunchProjectDetail(it.toString()) },
+                navigateToPopularPosts = { navController.navigate(PopularPostsRoute) },
                 navigateToPostDetail = { _, _ -> },
                 navigateToTermsAndPolicy = {},
                 navigateToAwards = {},
-                navigateToNewsWebView = {},
-                navigateToNewsList = {},
+                navigateToNewsWebView = navigateToNewsDetail,
+                // The favourite artists' section (true) lists their news, the other the special news.
+                navigateToNewsList = { navController.navigate(NewsListNavRoute((if (it) NewsType.Podo else NewsType.PodoIn).name)) },
                 navigateToInquiry = {},
                 handleLink = handleLink,
                 onAppQuit = onAppQuit,
@@ -78,9 +105,9 @@ internal class MainNavHostBuilder(
                 navigateToPasstival = navigateToPasstival,
                 navigateToCommunitySearch = {},
                 navigateToMelmeTia = {},
-                navigateToNotification = {},
-                navigateToCommunityMain = {},
-                navigateToCommunityInvitation = {},
+                navigateToNotification = navigateToNotification,
+                navigateToCommunityMain = { navController.navigate(CommunityMainNavRoute(it)) },
+                navigateToCommunityInvitation = { navController.navigate(CommunityInvitationNavRoute) },
                 navigateToCreateCommunitySearchArtist = {},
                 handleError = handleError,
             )
@@ -90,6 +117,78 @@ internal class MainNavHostBuilder(
         }
         graphBuilder.composable<PunchProjectDetailNavRoute> {
             PunchProjectDetailScreen(viewModel = koinViewModel(), onSelectReward = {})
+        }
+        graphBuilder.composable<NewsListNavRoute> {
+            NewsListScreen(onBack = back, onNewsClick = navigateToNewsDetail, handleError = handleError)
+        }
+        graphBuilder.composable<NewsDetailNavRoute> {
+            showViewModelScreen(modifier = Modifier, viewModel = koinViewModel(), onBack = back, handleError = handleError)
+        }
+        graphBuilder.composable<VoteDetailNavRoute> {
+            showVoteScreen(
+                onNavigationClick = back,
+                onLinkClick = handleLink,
+                navigateToComments = { _, _ -> },
+                navigateToArtist = {},
+                navigateToMelmeTiaPackage = {},
+                navigateToLiveCertificate = {},
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<RalveNoLogNavRoute> {
+            MainScreen(
+                onNavigationClick = back,
+                navigateToMelmeTiaPackage = {},
+                navigateToSearchUser = {},
+                navigateToExchange = {},
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<CommunityMainNavRoute> {
+            CommunityScreenHelpers.CommunityMainScreen(
+                modifier = Modifier,
+                viewModel = koinViewModel(),
+                navigator = koinViewModel(),
+                repository = koinViewModel(),
+                onBack = back,
+                navigateToCommunitySearchPost = { _, _ -> },
+                navigateToCommunityMyActivity = {},
+                navigateToCommunityInfo = {},
+                navigateToCommunityManagement = {},
+                navigateToCommunityTalraRel = {},
+                navigateToCommunityTalraRelDetail = { _, _, _ -> },
+                navigateToCommunityPostDetail = { _, _ -> },
+                navigateToUserInfoDialog = { _, _ -> },
+                navigateToCommunityWritePostForm = { _, _, _ -> },
+                onCommunityClosed = back,
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<NotificationNavRoute> {
+            ScreenComponents.NotificationScreen(
+                onNavigationClick = back,
+                navigateToNotificationSetting = {},
+                handleAppLink = { handleLink(it.uri) },
+                navigateToGift = {},
+                navigateToSyveBex = navigateToRalveNoLog,
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<PunchHomeRoute> {
+            PunchHomeScreen(
+                viewModel = koinViewModel(),
+                onProjectsClick = {},
+                onProjectClick = navigateToPunchProjectDetail,
+                onOrderClick = {},
+                onNoticesClick = {},
+                onNoticeClick = {},
+            )
+        }
+        graphBuilder.composable<PopularPostsRoute> {
+            ScreenComponents.PopularPostScreen(onNavigationClick = back, navigateToPostDetail = { _, _ -> }, handleError = handleError)
+        }
+        graphBuilder.composable<CommunityInvitationNavRoute> {
+            CommunityInvitationScreen(viewModel = koinViewModel(), onError = handleError)
         }
     }
 }
