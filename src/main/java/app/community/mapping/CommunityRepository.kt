@@ -7,6 +7,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.map
 import app.api2.CommunityApi2
+import app.community2.CommunityPostItem
 import app.community3.CommunityRepositoryImpl
 import app.error2.ApiError
 import app.paging.KeywordPagingSource
@@ -21,7 +22,10 @@ import community.RegionInfo
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.datetime.Instant
 import mapper.asCommunityItem
 import network.community.model.MediaType
 import network.community.model.NetworkCommunityItem
@@ -34,7 +38,7 @@ import network.community.model.NetworkCommunityPhotoPostFilterType
  * and the post check's `repository`) over the app's community API, the rest through the built [CommunityRepositoryImpl].
  */
 class CommunityRepository(private val api: CommunityApi2, private val community: CommunityRepositoryImpl) :
-    repository.CommunityRepository by community {
+    repository.CommunityRepository by community, domain.CommunityRepository, post.PostRepository {
 
     /** The photo posts' load failures; a refresh's failure also reaches the pager's load state. */
     val loadErrors = MutableSharedFlow<Throwable>(extraBufferCapacity = 8)
@@ -81,6 +85,28 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
     /** Whether the post's community and the post can still be opened. */
     suspend fun getCommunityPostAccess(communityId: String, postId: String): Result<CommunityPostAccess> =
         community.extractArtistInfo(postId, communityId).map { CommunityPostAccess(it.isExistedCommunity, it.isExistedPost) }
+
+    /** The home feed's communities: those of the user's artists, read once. */
+    override val communities: Flow<List<Any>> = flow { fetchMyArtistCommunities().onSuccess { emit(it) } }
+
+    override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = community.extractArtistInfo(postId, communityId)
+
+    override val recommendedPosts = MutableStateFlow<List<Any>>(emptyList())
+    override val popularPosts = MutableStateFlow<List<Any>>(emptyList())
+
+    /** The recommended posts of the communities of the user's artists (communities/posts/recommended). */
+    override suspend fun fetchRecommendedPosts(count: Int): Result<Unit> = runCatching {
+        recommendedPosts.value = api.getRecommendedPosts().take(count).map {
+            CommunityPostItem(it.id, it.title, false, 0, 0, 0, 0, it.fileCount.toInt(), it.writerId, 0.0, "", Instant.DISTANT_PAST,
+                0, "", "", "", it.mainImageUrl, false, false, false, it.communityId, it.communityName, it.mainMediaType, false, it.postType)
+        }
+    }
+
+    /** The popular posts of all communities (as the Hilt home's popular posts). */
+    override suspend fun fetchPopularPosts(): Result<Boolean> = community.fetchTrending(20, null).map {
+        popularPosts.value = it
+        it.isNotEmpty()
+    }
 
     private companion object {
         const val PAGE = 10

@@ -1,0 +1,66 @@
+package di
+
+import actions.BillingRepository
+import analytics.EventTracker
+import android.content.Context
+import app.api2.CommunityApi2
+import app.api.ShopRepository
+import app.billing.MelmeTiaServerSources
+import app.community.mapping.CommunityRepository
+import app.community3.CommunityRepositoryImpl
+import app.data3.UsersRepository
+import app.data3.PopupsRepository
+import app.db.dao.EventPopupDao
+import app.feed2.FeedViewModel
+import app.stream.SettingsRepository
+import app.ui2.AppComponent
+import datasource.PodoalsNetworkDataSource
+import domain.EventRepository
+import domain.EventSource
+import domain.HomeRepository
+import domain.HomeSource
+import domain.NoticeRepository
+import domain.NoticeSource
+import domain.PopupRepository
+import domain.PopupSource
+import domain.UserRepository
+import domain.UserSource
+import kotlinx.coroutines.Dispatchers
+import kr.landebex.solroro.feature.melmetia.serverUrl
+import kr.landebex.solroro.feature.melmetia.shopClient
+import logging.EventLogger
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import post.PostRepository
+
+/** The Koin definitions of the other version's home (HomeRoute's FeedViewModel): its sources over the app's Hilt component. */
+fun homeModule(context: Context, component: AppComponent): Module = module {
+    single<HomeRepository> {
+        HomeSource(AppComponent.createFavoriteArtistRepository(component), AppComponent.createTrackRepository(component),
+            AppComponent.createEtcUsersRepository(component))
+    }
+    single<PopupRepository> {
+        PopupSource(app.repository.PopupRepository(component.promoProvider.get() as PopupsRepository, component.createTimeSource(),
+            component.pollProvider.get() as EventPopupDao, component.storageProvider.get() as SettingsRepository))
+    }
+    single<NoticeRepository> { NoticeSource(AppComponent.createNoticesRepository(component)) }
+    single<EventRepository> { EventSource() }
+    single {
+        val users = AppComponent.createUserApi(component)
+        CommunityRepository(CommunityApi2(context, Dispatchers.IO, users.client, users.requestBuilder), component.themeProvider.get() as CommunityRepositoryImpl)
+    }
+    single<PostRepository> { get<CommunityRepository>() }
+    single<domain.CommunityRepository> { get<CommunityRepository>() }
+    single<UserRepository> {
+        val users = component.apiProvider.get() as UsersRepository
+        val amounts = MelmeTiaServerSources(users, component.podoalsNetworkProvider.get() as PodoalsNetworkDataSource,
+            AppComponent.createCurrenciesRepository(component), AppComponent.createInAppStoreRepository(component),
+            ShopRepository(serverUrl(component), shopClient(component)), component.lazyPermissionProvider.get() as BillingRepository)
+        UserSource(users, AppComponent.createFavoriteArtistRepository(component), component.createTimeSource(), amounts)
+    }
+    viewModel {
+        FeedViewModel(Dispatchers.Main, get(), AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
+            get(), get(), get(), get(), get(), get(), EventTracker(), EventLogger())
+    }
+}
