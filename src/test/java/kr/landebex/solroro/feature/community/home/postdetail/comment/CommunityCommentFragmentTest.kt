@@ -233,4 +233,32 @@ class CommunityCommentFragmentTest {
         assertTrue(replies.childFragmentManager.fragments.none { it is DialogReportComment })
         assertTrue(reply.reports.isEmpty())
     }
+
+    @Test
+    fun aReplyDeletedOnTheServerOrDroppedFromTheListLeavesTheCommentsReplyCountInStep() {
+        val post = post(member = true)
+        val comment = post.thread.replies.first()
+        val other = AppStart.newUser(server, "other-token", "Fan Two", "F2")
+        Reply(server.store.newId(), other, "Agreed", comment.id, comment.writer.id).also { post.thread.replies += it }
+        val mine = Reply(server.store.newId(), comment.writer, "Me too", comment.id, comment.writer.id).also { post.thread.replies += it }
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 1 }
+        ((current(activity) as CommunityCommentFragment).binding.recyclerView.findViewHolderForAdapterPosition(0) as app.postdetail.CommentRowViewHolder).binding.date.performClick()
+        AppStart.settle(activity) { (current(it) as? CommunityCommentDep2Fragment)?.binding?.list?.childCount == 3 }
+        val replies = current(activity) as CommunityCommentDep2Fragment
+        val viewModel = replies.communityCommentViewModel
+
+        (replies.binding.list.findViewHolderForAdapterPosition(2) as app.postdetail.Dep2CommentViewHolder).binding.firstImage.performClick()
+        AppStart.settle(activity) { replies.childFragmentManager.fragments.any { it is CommunityDeleteDialog } }
+        replies.childFragmentManager.fragments.filterIsInstance<CommunityDeleteDialog>().single().positiveAction()
+        AppStart.settle(activity) { replies.binding.list.childCount == 2 && viewModel.comments.value?.size == 2 }
+        assertTrue(mine.deleted)
+        // The head comment counts the one reply left; the reply keeps its own count.
+        assertEquals(listOf(1L, 0L), viewModel.comments.value!!.map { it.subReplyCount })
+
+        // A reply left out of the list (as a blocked writer's are) is left out of the count too.
+        viewModel.comments.value = viewModel.comments.value!!.filter { it.writerId != other.id }
+        AppStart.settle(activity) { viewModel.comments.value!!.single().subReplyCount == 0L }
+        assertEquals(0L, viewModel.comments.value!!.single().subReplyCount)
+    }
 }

@@ -14,8 +14,12 @@ import network.model.ReportType
 import app.community3.CommunityRepositoryImpl as CommunityRepository
 import app.repository.ContentActivationRepository
 import app.stream.SettingsRepository
+import app.ui.actions.CommentDep2ListCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import network.community.model.MemberGrade as CommunityRole
 import source.ContentActivationSource
@@ -81,7 +85,7 @@ class CommunityCommentDep2ViewModel(
     }
 
     var type: CommunityRole = CommunityRole.None
-    val comments = MutableLiveData<List<CommunityComment>>(ArrayList())
+    @JvmField val comments = MutableLiveData<List<CommunityComment>>(ArrayList())
     val visibleComments: LiveData<List<CommunityComment>> = comments
     val commentInput = MutableLiveData("")
     val _events = MutableLiveData<Community>()
@@ -92,6 +96,8 @@ class CommunityCommentDep2ViewModel(
 
     /** Kotlin runs initializers in source order: this block stays below the state it fills. */
     init {
+        // Each list sets the head comment's reply count to its replies' count (CommentDep2ListCollector).
+        visibleComments.asFlow().onEach(CommentDep2ListCollector(this, null) as suspend (List<CommunityComment>) -> Unit).catch {}.launchIn(viewModelScope)
         viewModelScope.launch {
             communityRepository.fetchCommunityDetail(communityId)
                 .onSuccess { type = it.grade; _events.value = it }

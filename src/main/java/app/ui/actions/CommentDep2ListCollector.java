@@ -16,7 +16,7 @@ import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.Commu
  * Coroutine body run once per collected list. Each call gets a fresh instance through create, with
  * the list held in L$0.
  */
-public final class CommentDep2ListCollector extends SuspendLambda implements Function2 {
+public final class CommentDep2ListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 
@@ -28,7 +28,7 @@ public final class CommentDep2ListCollector extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CommentDep2ListCollector commentDep2ListCollector = new CommentDep2ListCollector(this.viewModel, continuation);
         // The emitted list is kept here for invokeSuspend to read. Without it, L$0 stays null and
         // the cast fails.
@@ -48,8 +48,9 @@ public final class CommentDep2ListCollector extends SuspendLambda implements Fun
         List list = (List) this.L$0;
         List comments = (List) this.viewModel.comments.getValue();
         if (comments != null) {
-            // An empty comment list gives null here, and nothing is updated.
-            CommunityComment communityComment = (CommunityComment) CollectionsKt.lastOrNull(comments);
+            // An empty comment list gives null here, and nothing is updated. The head comment leads the list
+            // (the view model's loadComments), so it is the first item.
+            CommunityComment communityComment = (CommunityComment) CollectionsKt.firstOrNull(comments);
             // Keep the reply count of the comment in sync with the collected list.
             if (!(communityComment == null || ((long) list.size()) - 1 == communityComment.subReplyCount)) {
                 // The reply count is one less than the list size: a list of 4 sets it to 3.
