@@ -10,7 +10,9 @@ import app.serialization.PunchProjectDetailNavRoute
 import app.serialization.list.PasstivalScreen
 import app.community.ui2.MainTopBar
 import app.compose.MainTopBarUiState
+import app.fourthtab.FourthTabRoute
 import app.hometab.HomeTabRoute
+import app.mypage.MyPageRoute
 import app.navigation.BackStackResolver
 import app.serialization.holders.HomeRoute
 import app.thirdtab.ThirdTabRoute
@@ -90,6 +92,9 @@ internal class MainNavHostBuilder(
         }
         graphBuilder.composable<PunchProjectDetailNavRoute> {
             PunchProjectDetailScreen(viewModel = koinViewModel(), onSelectReward = {})
+        }
+        graphBuilder.composable<FourthTabRoute> {
+            MyPageRoute(handleError = handleError, onAdClick = showAd, onWebLinkClick = handleLink)
         }
     }
 }

@@ -22,6 +22,7 @@ import app.community3.CommunityRepositoryImpl
 import app.compose.MainTopBarUiState
 import app.compose.PasstivalIconUiState
 import app.feed2.FeedViewModel
+import app.mypage.MainViewModel
 import app.flow.SearchViewModel
 import app.navigation.solroro.PageKind
 import app.pagestate.CommunityViewModel
@@ -63,7 +64,7 @@ import url.UrlProvider
 /**
  * The other version's main scaffold (its activity stands in no file, so nothing of this program shows it), over the
  * built tab screens and their view models on the server: it opens on the home tab, and the bottom bar's community
- * item switches to the community tab.
+ * item switches to the community tab, its profile item to the my page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainContentPanelTest {
@@ -93,7 +94,7 @@ class MainContentPanelTest {
     private fun selected(view: View, label: String) = tab(view, label)?.config?.getOrNull(SemanticsProperties.Selected) == true
 
     @Test
-    fun theBottomBarSwitchesToTheCommunityTab() {
+    fun theBottomBarSwitchesToTheCommunityAndMyPageTabs() {
         val component = AppStart.signIn(server)
         val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
         server.store.communities.values.first { it.artist.id == 3L }.name = "Jiho fans"
@@ -150,10 +151,12 @@ class MainContentPanelTest {
             component.storageProvider.get() as SettingsRepository)
         val communities = TorreVelViewModel(component.themeProvider.get() as CommunityRepositoryImpl, themes)
         val access = CommunityViewModel(CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, client))
-        viewModels += listOf(feed, news, artists, communities, access)
+        val myPage = MainViewModel(themes)
+        viewModels += listOf(feed, news, artists, communities, access, myPage)
         startKoin {
             modules(module {
                 factory { feed }; factory { news }; factory { artists }; factory { communities }; factory { access }
+                factory { myPage }
             })
         }
         val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
@@ -182,5 +185,10 @@ class MainContentPanelTest {
         AppStart.shows(activity, "Jiho fans")
         assertTrue(selected(root, "Community"))
         assertTrue(!selected(root, "Home"))
+        // The my-page tab: the user's nickname and currencies from the server.
+        tab(root, "Profile")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.shows(activity, "mina")
+        AppStart.shows(activity, "PodoJelly")
+        assertTrue(selected(root, "Profile"))
     }
 }

@@ -4,7 +4,7 @@ import app.model.RalveNoAmount
 import app.model.OfferMarker
 import app.model3.InvitationInfo
 import app.model3.UserProfile
-import app.widget.RalveNoAmounts
+import app.model.RalveNoAmount as RalveNoAmounts
 
 /**
  * Immutable screen snapshot. Changes go through copy() inside compareAndSet retry loops, so an
