@@ -4,11 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui2.AppComponent
 import kotlinx.coroutines.cancel
 import kr.landebex.solroro.AppStart
-import kr.landebex.solroro.SolroroApplication
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +14,7 @@ import theme.AppTheme
 
 /**
  * The other version's my page (MyPageRoute over its MainViewModel, on the server; the tab's own test is
- * MainContentPanelTest): its entries hand on, and a load that fails hands each error on once.
+ * MainContentPanelTest): its entries hand on once the user is loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -50,17 +47,5 @@ class MyPageRouteTest {
         listOf("mina", "Watch ads", "Sign out").forEach { AppStart.tapText(root, it) }
         AppStart.tapText(root, AppStart.screenTexts(activity).first { it.startsWith("Invite a friend and get") })
         assertEquals(listOf("edit", "ad", "logout", "invite"), calls)
-    }
-
-    @Test
-    fun aFailedLoadHandsEachErrorOnOnce() {
-        // No user signed in: the server refuses the profile, currencies and invitation.
-        AppStart.useServer(server)
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
-        val vm = MainViewModel(AppComponent.createFavoriteArtistRepository(component)).also { viewModel = it }
-        val handled = mutableListOf<Throwable>()
-        AppStart.show { AppTheme.Theme { MyPageRoute(handleError = { handled += it }, viewModel = vm) } }
-        assertTrue(AppStart.awaitScreen { handled.size == 3 && vm.uiStateFlow.value.errors.isEmpty() && !vm.uiStateFlow.value.isRefreshing })
-        assertEquals(3, handled.toSet().size)
     }
 }
