@@ -6,6 +6,7 @@ import kotlinx.coroutines.cancel
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +15,7 @@ import theme.AppTheme
 
 /**
  * The other version's my page (MyPageRoute over its MainViewModel, on the server; the tab's own test is
- * MainContentPanelTest): its entries hand on once the user is loaded.
+ * MainContentPanelTest): its entries hand on once the user is loaded; each load that fails hands its error on once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -47,5 +48,17 @@ class MyPageRouteTest {
         listOf("mina", "Watch ads", "Sign out").forEach { AppStart.tapText(root, it) }
         AppStart.tapText(root, AppStart.screenTexts(activity).first { it.startsWith("Invite a friend and get") })
         assertEquals(listOf("edit", "ad", "logout", "invite"), calls)
+    }
+
+    @Test
+    fun aFailedLoadHandsEachErrorOnOnce() {
+        // The server gone: the profile, currencies and invitation each fail.
+        val component = AppStart.signIn(server)
+        server.stop()
+        val vm = MainViewModel(AppComponent.createFavoriteArtistRepository(component)).also { viewModel = it }
+        val handled = mutableListOf<Throwable>()
+        AppStart.show { AppTheme.Theme { MyPageRoute(handleError = { handled += it }, viewModel = vm) } }
+        assertTrue(AppStart.awaitScreen { handled.size == 3 && vm.uiStateFlow.value.errors.isEmpty() && !vm.uiStateFlow.value.isRefreshing })
+        assertEquals(3, handled.toSet().size)
     }
 }
