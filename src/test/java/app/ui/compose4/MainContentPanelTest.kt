@@ -25,6 +25,7 @@ import app.community8.CommunityPostViewModel
 import app.compose.MainTopBarUiState
 import app.compose.PasstivalIconUiState
 import app.feed2.FeedViewModel
+import app.mypage.MainViewModel
 import app.flow.SearchViewModel
 import app.navigation.solroro.PageKind
 import app.pagestate.CommunityViewModel
@@ -67,8 +68,9 @@ import url.UrlProvider
 
 /**
  * The other version's main scaffold (its activity stands in no file, so nothing of this program shows it), over the
- * built tab screens and their view models on the server: it opens on the home tab, the bottom bar's community
- * item switches to the community tab, and a community's tap there opens its home (the route the graph registers).
+ * built tab screens and their view models on the server: it opens on the home tab, the bottom bar's profile item
+ * switches to the my page, its community item to the community tab, and a community's tap there opens its home
+ * (the route the graph registers).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainContentPanelTest {
@@ -98,7 +100,7 @@ class MainContentPanelTest {
     private fun selected(view: View, label: String) = tab(view, label)?.config?.getOrNull(SemanticsProperties.Selected) == true
 
     @Test
-    fun theBottomBarSwitchesToTheCommunityTab() {
+    fun theBottomBarSwitchesToTheCommunityAndMyPageTabs() {
         val component = AppStart.signIn(server)
         val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
         val jihoFans = server.store.communities.values.first { it.artist.id == 3L }.apply { name = "Jiho fans" }
@@ -160,11 +162,12 @@ class MainContentPanelTest {
         val access = CommunityViewModel(api)
         val join = CommunityJoinViewModel(impl)
         val posts = CommunityPostViewModel(app.community.mapping.CommunityRepository(api, impl))
-        viewModels += listOf(feed, news, artists, communities, access, join, posts)
+        val myPage = MainViewModel(themes)
+        viewModels += listOf(feed, news, artists, communities, access, join, posts, myPage)
         startKoin {
             modules(module {
                 factory { feed }; factory { news }; factory { artists }; factory { communities }; factory { access }
-                factory { join }; factory { posts }
+                factory { join }; factory { posts }; factory { myPage }
                 // The community home reads its community from the route the tab's tap navigated to.
                 viewModel { PostDetailViewModel(get(), impl).also { viewModels += it } }
             })
@@ -190,6 +193,11 @@ class MainContentPanelTest {
         // The host is on its home tab once the back stack holds it; the bar shows every top-level destination.
         assertTrue(AppStart.awaitScreen(activity) { selected(root, "Home") })
         listOf("Vote", "Community", "Profile").forEach { check(tab(root, it) != null) { "no $it item" } }
+        // The my-page tab: the user's nickname and currencies from the server.
+        tab(root, "Profile")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.shows(activity, "mina")
+        AppStart.shows(activity, "PodoJelly")
+        assertTrue(selected(root, "Profile"))
         tab(root, "Community")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The community tab's screen, over the server: the favourite artist's community.
         AppStart.shows(activity, "Jiho fans")
