@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import server.Community
 import server.Post
 import url.UrlProvider
@@ -32,7 +33,7 @@ import url.UrlProvider
 /**
  * The other version's community home (no route of this program opens it) over its view models and the server: the
  * community's info and its posts show, a category tab lists its posts only and a post opens once checked; a
- * non-member's join makes them a member.
+ * non-member's join makes them a member, with the join's toast.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityMainScreenTest {
@@ -45,16 +46,20 @@ class CommunityMainScreenTest {
         AppStart.stop(server)
     }
 
-    private class Home(val activity: android.app.Activity, val viewModel: PostDetailViewModel, val opened: List<Pair<String, String>>)
+    private class Home(
+        val activity: android.app.Activity, val viewModel: PostDetailViewModel, val opened: List<Pair<String, String>>,
+        val join: CommunityJoinViewModel,
+    )
 
-    /** The home of a community that jun manages, shown to mina (a member when `member`). */
-    private fun home(member: Boolean): Pair<Home, Community> {
+    /** The home of a community that jun manages, shown to mina (a member when `member`); errors go to [onError]. */
+    private fun home(member: Boolean, joinType: Int = 0, onError: (Throwable) -> Unit = { throw it }): Pair<Home, Community> {
         val impl = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
         val (token, mina) = server.store.usersByToken.entries.first { it.value.nickName == "mina" }
         val jun = AppStart.newUser(server, "token-jun", "jun", "jun")
         val community = Community(server.store.newId(), server.store.artist(3), "Night owls", "", false, jun.id).also {
             it.members[jun.id] = Instant.now()
             if (member) it.members[mina.id] = Instant.now()
+            it.joinType = joinType
             server.store.communities[it.id] = it
         }
         Post(server.store.newId(), community, jun, "Rules of the house", "", -1, true, emptyList()).also { server.store.posts += it }
@@ -68,17 +73,18 @@ class CommunityMainScreenTest {
         val access = CommunityPostViewModel(CommunityRepository(CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, http), impl))
         val viewModel = PostDetailViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), impl)
         val opened = mutableListOf<Pair<String, String>>()
+        val join = CommunityJoinViewModel(impl)
         val activity = AppStart.show {
             CommunityScreenHelpers.CommunityMainScreen(
-                modifier = Modifier, viewModel = viewModel, navigator = CommunityJoinViewModel(impl), repository = access,
+                modifier = Modifier, viewModel = viewModel, navigator = join, repository = access,
                 onBack = {}, navigateToCommunitySearchPost = { _, _ -> }, navigateToCommunityMyActivity = {},
                 navigateToCommunityInfo = {}, navigateToCommunityManagement = {}, navigateToCommunityTalraRel = {},
                 navigateToCommunityTalraRelDetail = { _, _, _ -> }, navigateToCommunityPostDetail = { c, p -> opened += c to p },
                 navigateToUserInfoDialog = { _, _ -> }, navigateToCommunityWritePostForm = { _, _, _ -> },
-                onCommunityClosed = {}, handleError = { throw it },
+                onCommunityClosed = {}, handleError = onError,
             )
         }
-        return Home(activity, viewModel, opened) to community
+        return Home(activity, viewModel, opened, join) to community
     }
 
     @Test
@@ -108,7 +114,20 @@ class CommunityMainScreenTest {
         assertNull(AppStart.composeNode(view, "Write"))
         AppStart.tapText(view, "Join")
         AppStart.shows(home.activity, "Write")
+        assertEquals("You joined the community.", ShadowToast.getTextOfLatestToast())
         assertTrue(home.viewModel.uiState.value.isJoined)
         assertTrue(server.store.usersByToken.values.first { it.nickName == "mina" }.id in community.members)
+    }
+
+    @Test
+    fun aRefusedJoinReachesTheErrorHandlerOnce() {
+        val handled = mutableListOf<Throwable>()
+        val (home, community) = home(member = false, joinType = 2, onError = { handled += it })
+        val view = home.activity.window.decorView
+        AppStart.shows(home.activity, "Join")
+        AppStart.tapText(view, "Join")
+        assertTrue(AppStart.awaitScreen(home.activity) { handled.isNotEmpty() && home.join.uiStateFlow.value.errors.isEmpty() })
+        assertEquals(1, handled.size)
+        assertTrue(server.store.usersByToken.values.first { it.nickName == "mina" }.id !in community.members)
     }
 }

@@ -39,6 +39,15 @@ internal class CommunityJoinViewModel(
         }
     }
 
+    /** Hands an error of the join to [onError], then drops it from the queue (the screen's error effect). */
+    fun handleError(onError: (Throwable) -> Unit, error: Throwable) {
+        viewModelScope.launch {
+            // The callback runs before the removal, so the error is still in the state while it is handled.
+            onError(error)
+            uiState.update { state -> state.copy(errors = state.errors.drop(1)) }
+        }
+    }
+
     fun dismissRequiredJoinDialog() {
         uiState.update { state ->
             state.copy(

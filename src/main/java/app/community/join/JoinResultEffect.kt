@@ -15,9 +15,9 @@ internal fun JoinResultEffect(
     stateFlow: CommunityJoinStateUiState
 ) {
     // Reruns whenever the event list changes. It handles only the head, and consuming it changes
-    // the key, which brings up the next event.
+    // the key, which brings up the next event; the list starts empty.
     LaunchedEffect(stateFlow.events) {
-        val event = stateFlow.events.first()
+        val event = stateFlow.events.firstOrNull() ?: return@LaunchedEffect
         when (event) {
             Joined -> {
                 context.showFormattedToast(R.string.joined_community)
