@@ -143,12 +143,11 @@ class CatalogViewModel(
             detail
           }
 
-          // Keeps one watcher only; each change reloads details, which installs the next watcher.
+          // Keeps one countdown only; when it runs out it reloads details, which installs the next one.
           loadJob?.cancel()
           val ranked = detail.scheduleState
           loadJob = viewModelScope.launch(dispatcher) {
-            ranked.awaitChange()
-            fetchDetails()
+            ScheduleCountdownUpdater(ranked, this@CatalogViewModel).countdown()
           }
         }
 

@@ -1,11 +1,12 @@
 package app.catalog
 
-import app.model3.Ended
-import app.model3.EndingSoon
-import app.model3.InProgress
-import app.model3.Ranked
-import app.model3.StartingSoon
-import app.model3.Wait
+import app.galnenor.eventpass.copy
+import app.model2.EndedStatus as Ended
+import app.model2.EndingSoonStatus as EndingSoon
+import app.model2.InProgressStatus as InProgress
+import app.model2.Ordered as Ranked
+import app.model2.StartingSoonStatus as StartingSoon
+import app.model2.WaitStatus as Wait
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
@@ -31,8 +32,8 @@ class ScheduleCountdownUpdater (
                         // Hours are mod 24 beside whole days: 50h gives days 2, hours 2.
                         Wait(
                             startDateTime = scheduleState.startDateTime,
-                            days = millis.inWholeDays,
-                            hours = millis.inWholeHours.mod(24L)
+                            daysUntilStart = millis.inWholeDays,
+                            hoursUntilStart = millis.inWholeHours.mod(24L)
                         )
                     }
                     is StartingSoon -> {
@@ -40,9 +41,9 @@ class ScheduleCountdownUpdater (
                         // Hours are not wrapped: 26h05m gives hours 26, minutes 5.
                         StartingSoon(
                             startDateTime = scheduleState.startDateTime,
-                            hours = millis.inWholeHours,
-                            minutes = millis.inWholeMinutes.mod(60L),
-                            seconds = millis.inWholeSeconds.mod(60L)
+                            hoursUntilStart = millis.inWholeHours,
+                            minutesUntilStart = millis.inWholeMinutes.mod(60L),
+                            secondsUntilStart = millis.inWholeSeconds.mod(60L)
 
                         )
                     }
@@ -50,21 +51,21 @@ class ScheduleCountdownUpdater (
                         millis = scheduleState.endDateTime - now
                         InProgress(
                             endDateTime = scheduleState.endDateTime,
-                            days = millis.inWholeDays,
-                            hours = millis.inWholeHours.mod(24L)
+                            daysUntilEnd = millis.inWholeDays,
+                            hoursUntilEnd = millis.inWholeHours.mod(24L)
                         )
                     }
                     is EndingSoon -> {
                         millis = scheduleState.endDateTime - now
                         EndingSoon(
                             endDateTime = scheduleState.endDateTime,
-                            hours = millis.inWholeHours,
-                            minutes = millis.inWholeMinutes.mod(60L),
-                            seconds = millis.inWholeSeconds.mod(60L)
+                            hoursUntilEnd = millis.inWholeHours,
+                            minutesUntilEnd = millis.inWholeMinutes.mod(60L),
+                            secondsUntilEnd = millis.inWholeSeconds.mod(60L)
                         )
                     }
                     // Unreachable because of the early return for Ended.
-                    Ended -> error("Unexpected")
+                    else -> error("Unexpected")
                 }
                 state.copy(scheduleState = countdown)
             }
