@@ -143,11 +143,12 @@ class CatalogViewModel(
             detail
           }
 
-          // Keeps one countdown only; when it runs out it reloads details, which installs the next one.
+          // Keeps one watcher only; each change reloads details, which installs the next watcher.
           loadJob?.cancel()
           val ranked = detail.scheduleState
           loadJob = viewModelScope.launch(dispatcher) {
-            ScheduleCountdownUpdater(ranked, this@CatalogViewModel).countdown()
+            ranked.awaitChange()
+            fetchDetails()
           }
         }
 

@@ -4,8 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import actions.BillingRepository2
 import app.billing.products.ProductRepository
-import app.model2.EndedStatus
-import app.model2.EndingSoonStatus
 import app.model2.LockState
 import app.model2.PriceType
 import app.model2.UnlockState
@@ -31,7 +29,7 @@ import server.SOLRORO
  * The other version's event pass (PasstivalNavRoute; nothing in this program opens it, the pass is the Hilt
  * EventPassFragment) through its view model over the app's event pass repository and the server: the missions
  * with the user's progress, a done mission's reward received and the list reloaded, a premium reward without
- * the pass refused with its error queued for the screen; the schedule's countdown, and the reload when it runs out.
+ * the pass refused with its error queued for the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogViewModelTest {
@@ -106,17 +104,5 @@ class CatalogViewModelTest {
 
         listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.ERROR).build(), null)
         assertTrue(AppStart.await { model.uiState.value.hasBillingError })
-    }
-
-    @Test
-    fun anEndingPassCountsDownThenReloadsAsEnded() {
-        val component = AppStart.signIn(server)
-        val pass = server.store.eventPass
-        pass.end = java.time.Instant.now().plusSeconds(8)
-        val model = catalog(component, pass.id)
-        // The server gives the time left as zeros; the countdown fills it in.
-        assertTrue(AppStart.await { (model.productState.value.scheduleState as? EndingSoonStatus)?.secondsUntilEnd?.let { it > 0 } == true })
-        // Once the end has passed, the details are loaded again: the pass has ended.
-        assertTrue(AppStart.await { model.productState.value.scheduleState == EndedStatus })
     }
 }

@@ -1,12 +1,11 @@
 package app.catalog
 
-import app.galnenor.eventpass.copy
-import app.model2.EndedStatus as Ended
-import app.model2.EndingSoonStatus as EndingSoon
-import app.model2.InProgressStatus as InProgress
-import app.model2.Ordered as Ranked
-import app.model2.StartingSoonStatus as StartingSoon
-import app.model2.WaitStatus as Wait
+import app.model3.Ended
+import app.model3.EndingSoon
+import app.model3.InProgress
+import app.model3.Ranked
+import app.model3.StartingSoon
+import app.model3.Wait
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
@@ -32,8 +31,8 @@ class ScheduleCountdownUpdater (
                         // Hours are mod 24 beside whole days: 50h gives days 2, hours 2.
                         Wait(
                             startDateTime = scheduleState.startDateTime,
-                            daysUntilStart = millis.inWholeDays,
-                            hoursUntilStart = millis.inWholeHours.mod(24L)
+                            days = millis.inWholeDays,
+                            hours = millis.inWholeHours.mod(24L)
                         )
                     }
                     is StartingSoon -> {
@@ -41,9 +40,9 @@ class ScheduleCountdownUpdater (
                         // Hours are not wrapped: 26h05m gives hours 26, minutes 5.
                         StartingSoon(
                             startDateTime = scheduleState.startDateTime,
-                            hoursUntilStart = millis.inWholeHours,
-                            minutesUntilStart = millis.inWholeMinutes.mod(60L),
-                            secondsUntilStart = millis.inWholeSeconds.mod(60L)
+                            hours = millis.inWholeHours,
+                            minutes = millis.inWholeMinutes.mod(60L),
+                            seconds = millis.inWholeSeconds.mod(60L)
 
                         )
                     }
@@ -51,21 +50,21 @@ class ScheduleCountdownUpdater (
                         millis = scheduleState.endDateTime - now
                         InProgress(
                             endDateTime = scheduleState.endDateTime,
-                            daysUntilEnd = millis.inWholeDays,
-                            hoursUntilEnd = millis.inWholeHours.mod(24L)
+                            days = millis.inWholeDays,
+                            hours = millis.inWholeHours.mod(24L)
                         )
                     }
                     is EndingSoon -> {
                         millis = scheduleState.endDateTime - now
                         EndingSoon(
                             endDateTime = scheduleState.endDateTime,
-                            hoursUntilEnd = millis.inWholeHours,
-                            minutesUntilEnd = millis.inWholeMinutes.mod(60L),
-                            secondsUntilEnd = millis.inWholeSeconds.mod(60L)
+                            hours = millis.inWholeHours,
+                            minutes = millis.inWholeMinutes.mod(60L),
+                            seconds = millis.inWholeSeconds.mod(60L)
                         )
                     }
                     // Unreachable because of the early return for Ended.
-                    else -> error("Unexpected")
+                    Ended -> error("Unexpected")
                 }
                 state.copy(scheduleState = countdown)
             }
