@@ -110,6 +110,9 @@ class CouponViewModel(
 
     }
 
+    /** A coupon code a link brings (the root graph's deep-link router): registered into the box, not used. */
+    fun addCoupon(code: String) = requestCode(code, useNow = false)
+
     fun useCoupon(code: String) {
         if (state.value.isCouponUsing) {
             return

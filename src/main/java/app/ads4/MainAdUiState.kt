@@ -5,6 +5,7 @@ import ads.reward.AdPassParticipatedState
 import ads.reward.AdPassRewardClosed
 import ads.reward.AdPassRewardState
 import app.model.AdRewardInfo
+import app.ads4.AdDialogState as AdExceptionDialogState
 
 /**
  * Screen state for ads, replaced as a whole. events and errors are lists the holder fills and
@@ -16,11 +17,16 @@ data class MainAdUiState(
     val adPassRewardDialogState: AdPassRewardState = AdPassRewardClosed,
     val adPassAlreadyParticipatedDialogState: AdPassParticipatedState = AdPassParticipatedClosed,
     val isAdLoading: Boolean = false,
-    val adRewardInfo: AdRewardInfo = AdRewardInfo(emptyList(), 0L, 0L),
+    val adRewardInfo: AdRewardInfo = AdRewardInfo(0L, 0L, emptyList()),
     val adRewardPopupImageUrl: String = "",
     val adExceptionDialogState: AdExceptionDialogState = AdExceptionDialogState.Closed,
     val requestAppRating: Boolean = false,
     val isOfferwallLoading: Boolean = false,
     val events: List<MainAdEvent> = emptyList(),
     val errors: List<Throwable> = emptyList(),
+    /** Links the root graph opens through its router (an offerwall's link), then reports handled. */
+    val pendingLinks: List<String> = emptyList(),
 )
+
+/** An ad event the root's ad dialogs act on (MainAdUiState.events; stands in no file). */
+interface MainAdEvent

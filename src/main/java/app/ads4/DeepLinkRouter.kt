@@ -10,7 +10,8 @@ import app.model.EltetecFinance
 import app.model.EltetecSocial
 import app.model.ProviderId
 import app.model.TNK
-import model.Tapjoy
+import app.model.Tapjoy2 as Tapjoy
+import app.deeplink.DeepLinks
 import app.link.CommunityTabRoute
 import app.link.HomeTabRoute
 import app.link.MyPageTabRoute
@@ -26,26 +27,29 @@ class DeepLinkRouter(
     private val onOpenRewards: () -> Unit,
     private val onCouponCode: (String) -> Unit,
 ) {
-    private val intentState = mainNavigator.bottomBarState
-    private val linkOpener = mainNavigator.navController
+    val linkOpener = mainNavigator.navController
+
+    /** The offerwalls' base of [uri]'s app URL, when it is an offerwall link. */
+    private fun offerwallsPath(uri: Uri) =
+        DeepLinks.APP_URLS.map { "$it/${OfferwallsRoute.OFFERWALLS_PATH}" }.firstOrNull { uri.toString().startsWith(it) }
 
     fun route(isLoggedIn: Boolean, uri: Uri) {
         when {
             // Matched by prefix, unlike the tab routes below, which need an exact string match.
-            uri.toString().startsWith(OfferwallsRoute.path) -> {
+            offerwallsPath(uri) != null -> {
                 // The provider is the part after the offerwall base path.
-                val path = uri.toString().split("${OfferwallsRoute.path}/").lastOrNull().orEmpty()
+                val path = uri.toString().split("${offerwallsPath(uri)}/").lastOrNull().orEmpty()
                 onOpenCategory(
                     when (path) {
-                        "eltetec/finance" -> EltetecFinance
-                        "tapjoy" -> Tapjoy
-                        "eltetec" -> EltetecFinance
-                        "eltetec/shopping" -> EltetecCPS
-                        "eltetec/join" -> EltetecCPA
-                        "dt" -> DigitalTurbine
-                        "tnk" -> TNK
-                        "eltetec/social" -> EltetecSocial
-                        else -> Tapjoy
+                        "eltetec/finance" -> EltetecFinance.INSTANCE
+                        "tapjoy" -> Tapjoy.INSTANCE
+                        "eltetec" -> EltetecFinance.INSTANCE
+                        "eltetec/shopping" -> EltetecCPS.INSTANCE
+                        "eltetec/join" -> EltetecCPA.INSTANCE
+                        "dt" -> DigitalTurbine.INSTANCE
+                        "tnk" -> TNK.INSTANCE
+                        "eltetec/social" -> EltetecSocial.INSTANCE
+                        else -> Tapjoy.INSTANCE
                     },
                 )
             }
@@ -72,20 +76,14 @@ class DeepLinkRouter(
             }
 
             else -> {
-                // This changes the shared intent itself, then passes a copy that clears the task.
-                val intent = intentState.value.apply {
-                    data = uri
+                // The link's own intent (this version's navigator holds no shared intent), clearing the task.
+                val intent = Intent(Intent.ACTION_VIEW, uri).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 }
                 runCatching { linkOpener.handleDeepLink(Intent(intent)) }.exceptionOrNull()?.let { Timber.e(it) }
             }
         }
 
-        // Runs after every branch, so this intent no longer carries the routed link.
-        intentState.value.apply {
-            data = null
-            removeExtra("link")
-        }
         // Any coupon code is passed on, whichever route was taken.
         uri.getQueryParameter("couponCode")?.let { onCouponCode(it) }
     }

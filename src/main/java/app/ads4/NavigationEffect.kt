@@ -6,10 +6,10 @@ import util.openPlayStore
 
 fun navigationEffect(
     onSuccess: () -> Unit,
-    navigator: AppEventController,
+    navigator: HomeViewModel,
     onFailure: () -> Unit,
     activity: Activity?,
-    stateFlow: State<AppUiState>,
+    stateFlow: State<SolroroAppUiState>,
 ) {
     // Only the first pending event is acted on.
     when (stateFlow.value.events.first()) {

@@ -1,0 +1,58 @@
+package app.home.ui
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
+import app.ads4.DeepLinkViewModel
+import app.ads4.MainAdUiState
+import app.ads4.ShowAdCompleteDialog
+import app.ads4.ShowAdWaitingDialog
+import app.artist.navigation.showAmountCheckDialog
+import app.model.CurrencyAmount
+import app.model2.AdReward
+import kr.landebex.solroro.R
+
+/**
+ * The ad dialogs of the other version's root graph (HomeScreenKt.ShowAdDialogs: RootGraphContent's call and the
+ * compiled one in pending app/dispatch4/DispatchLambda2; stands in no file): the wait between ads, today's limit
+ * (with the farm's packages, where an ad pass is sold), the reward given (the built showAmountCheckDialog), the
+ * rating the ad state asks for, and the newest error handed to [content].
+ */
+@Composable
+fun ShowAdDialogs(
+    vm: DeepLinkViewModel,
+    state: MainAdUiState,
+    showAppRating: () -> Unit,
+    showMelmeTiaPackages: () -> Unit,
+    content: (String) -> Unit,
+) {
+    when (val dialog = state.adExceptionDialogState) {
+        is ShowAdWaitingDialog -> AlertDialog(
+            onDismissRequest = vm::adExceptionDialogShown,
+            text = { Text(stringResource(R.string.ad_wait_minutes, dialog.limitMinutes, dialog.limitCount)) },
+            confirmButton = { TextButton(onClick = vm::adExceptionDialogShown) { Text(stringResource(R.string.confirm)) } },
+        )
+        is ShowAdCompleteDialog -> AlertDialog(
+            onDismissRequest = vm::adExceptionDialogShown,
+            text = { Text("${stringResource(R.string.msg_ads_limit)} ${dialog.limitCount}") },
+            confirmButton = { TextButton(onClick = vm::adExceptionDialogShown) { Text(stringResource(R.string.confirm)) } },
+            dismissButton = {
+                TextButton(onClick = { vm.adExceptionDialogShown(); showMelmeTiaPackages() }) { Text(stringResource(R.string.ad_pass_packages)) }
+            },
+        )
+    }
+    (state.adRewardInfo.adRewards.firstOrNull() as? AdReward)?.let { reward ->
+        showAmountCheckDialog(CurrencyAmount(reward.ralveNo, reward.amount), vm::adRewardShown)
+    }
+    if (state.requestAppRating) LaunchedEffect(Unit) { showAppRating() }
+    val error = state.errors.lastOrNull()
+    LaunchedEffect(error) {
+        error?.let {
+            content(it.message.orEmpty())
+            vm.errorShown(it)
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package app.ads4
+
+import ads.SolroroAds
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import analytics.EventTracker
+import app.api.CouponApi
+import app.api.FavoriteApi
+import app.api2.CommunityApi2
+import app.api2.ContentApiService
+import app.applink.AppLinkViewModel
+import app.channels.CommunityRepository as LinkCommunities
+import app.community3.CommunityRepositoryImpl
+import app.compose.screens.handleArtistEffects
+import app.coupon.CouponViewModel
+import app.data3.UsersRepository
+import app.feed2.FeedViewModel
+import app.flow.SearchViewModel
+import app.home.ui.ShowAdDialogs
+import app.lordedex.GalnenorRepository
+import app.lordedex.NoticesRepository
+import app.lordedex.RepliesRepository
+import app.navigation.solroro.PageKind
+import app.pagestate.CommunityViewModel
+import app.remote.ItemRemoteSource
+import app.remote.NewsCallback
+import app.remote.UserRepository
+import app.search.SearchRepository
+import app.session.OrderFlowProvider
+import app.share.IntentStateHolder
+import app.stream.SettingsRepository
+import app.sync4.LoaderViewModel
+import app.ui2.AppComponent
+import app.ui2.AppConfig
+import app.ui2.AppLinkResolver
+import domain.CommunityRepository
+import domain.EventRepository
+import domain.HomeRepository
+import domain.NoticeRepository
+import domain.PopupRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
+import kotlinx.datetime.TimeZone
+import kr.landebex.solroro.AppStart
+import logging.EventLogger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import post.PostRepository
+import server.AD_REWARD
+import server.MAX_AD_REWARDS
+import server.SOLRORO
+import server.farm
+import torrevel.TorreVelViewModel
+import url.UrlProvider
+import java.time.Instant
+
+/**
+ * The other version's root graph (its activity stands in no file, so nothing of this program shows it) and its view
+ * models over the server: the scaffold it hosts, its links (a tab's, a coupon code's), its ad dialogs, its rating.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RootGraphContentTest {
+    private val server = AppStart.startServer()
+    private val viewModels = mutableListOf<ViewModel>()
+    private val component = AppStart.signIn(server)
+    private val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
+    private val users = component.apiProvider.get() as UsersRepository
+
+    @After
+    fun stop() {
+        viewModels.forEach { it.viewModelScope.cancel() }
+        stopKoin()
+        AppStart.stop(server)
+    }
+
+    private fun <T : ViewModel> kept(vm: T) = vm.also { viewModels += it }
+
+    private fun ads() = kept(DeepLinkViewModel(Dispatchers.IO, component.createPlanFactory(), AppComponent.createPodcastRepository(component),
+        component.lazyRouterProvider.get() as SolroroAds, users, AppComponent.createCurrenciesRepository(component),
+        AppComponent.createFavoriteArtistRepository(component)))
+
+    private fun home() = kept(HomeViewModel(object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }, users))
+
+    /** The home tab's and the community tab's view models (as MainContentPanelTest makes them), then the root's own. */
+    private fun startKoinWithRoot(ads: DeepLinkViewModel, coupons: CouponViewModel) {
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val client = AppStart.ktorClient(mina.token)
+        val themes = AppComponent.createFavoriteArtistRepository(component)
+        val feed = FeedViewModel(
+            Dispatchers.Main,
+            object : HomeRepository {
+                override val banners = emptyFlow<List<Any>>()
+                override val events = emptyFlow<List<Any>>()
+                override val artists = emptyFlow<List<String>>()
+                override val schedules = emptyFlow<Map<String, List<Any>>>()
+                override val corporationInfo = emptyFlow<app.model.CorporationInfo>()
+                override val appTerms = emptyFlow<List<Any>>()
+                override val voteCommentOption = emptyFlow<app.model.ItemList>()
+                override val punchOption = emptyFlow<app.model.ItemList>()
+                override suspend fun syncHome() = Result.success(Unit)
+                override suspend fun syncBanners() = Result.success(Unit)
+                override suspend fun syncEvents() = Result.success(Unit)
+            },
+            AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
+            object : PopupRepository {
+                override val popups = emptyFlow<List<app.model3.EventPopup>>()
+                override suspend fun syncPopups() = Result.success(Unit)
+                override suspend fun recordPopupEvent(popup: app.model3.EventPopup) = error("no popup")
+            },
+            object : EventRepository {},
+            object : domain.UserRepository {
+                override val sessionChanges = flowOf<Any>(Unit)
+                override val profile = emptyFlow<app.model3.UserStatus>()
+                override val following = emptyFlow<app.model.EvneRen>()
+                override val itemFlow = emptyFlow<List<app.model.RalveNoAmount>>()
+                override val offerwallSource = emptyFlow<List<app.billing.OfferwallItem>?>()
+                override val rewardSettings = emptyFlow<repository.RewardSettings>()
+                override suspend fun syncLinks() = Result.success(Unit)
+                override suspend fun storeResponse() = Result.success(Unit)
+            },
+            object : PostRepository {
+                override val recommendedPosts = MutableStateFlow<List<Any>>(emptyList())
+                override val popularPosts = MutableStateFlow<List<Any>>(emptyList())
+                override suspend fun fetchRecommendedPosts(count: Int) = Result.success(Unit)
+                override suspend fun fetchPopularPosts() = Result.success(false)
+            },
+            object : CommunityRepository {
+                override val communities = flowOf(emptyList<Any>())
+                override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = error("no post tapped")
+            },
+            object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
+            EventTracker(), EventLogger(),
+        )
+        val news = LoaderViewModel(NewsCallback(FavoriteApi(urls, client)))
+        val artists = SearchViewModel(themes, SearchRepository(ContentApiService(urls, client)), themes,
+            component.storageProvider.get() as SettingsRepository)
+        val communities = TorreVelViewModel(component.themeProvider.get() as CommunityRepositoryImpl, themes)
+        val access = CommunityViewModel(CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, client))
+        val links = AppLinkViewModel(AppLinkResolver(AppComponent.createGalnenorRepository(component),
+            component.notificationProvider.get() as LinkCommunities, component.syncProvider.get() as RepliesRepository,
+            component.volumeProvider.get() as GalnenorRepository, component.examProvider.get() as NoticesRepository,
+            @Suppress("UNCHECKED_CAST") AppConfig(component.localDataSourceProvider.get() as DataStore<Preferences>)))
+        val topBar = TopLevelViewModel(Dispatchers.IO, component.createLocaleProvider(), themes)
+        val root = home()
+        listOf(feed, news, artists, communities, access, links, topBar, coupons).forEach { kept(it) }
+        startKoin {
+            modules(module {
+                factory { feed }; factory { news }; factory { artists }; factory { communities }; factory { access }
+                factory { root }; factory { ads }; factory { coupons }; factory { links }; factory { topBar }
+            })
+        }
+    }
+
+    @Test
+    fun theRootShowsTheScaffoldAndOpensATabLinkAndACouponCode() {
+        val client = AppStart.ktorClient(mina.token)
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val api = CouponApi(urls, client)
+        val coupons = CouponViewModel(ItemRemoteSource(api), object : repository.UserRepository {
+            override val itemFlow = emptyFlow<List<app.model.RalveNoAmount>>()
+            override val offerwallSource = emptyFlow<List<app.billing.OfferwallItem>?>()
+            override val rewardSettings = emptyFlow<repository.RewardSettings>()
+            override suspend fun syncLinks() = Result.success(Unit)
+            override suspend fun storeResponse() = Result.success(Unit)
+        }, api)
+        val ads = ads()
+        startKoinWithRoot(ads, coupons)
+        val shown = mutableListOf<String>()
+        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
+        val activity = AppStart.show {
+            KoinContext {
+                val scope = rememberCoroutineScope()
+                val root = remember {
+                    RootGraphContent(IntentStateHolder(scope, timeZones, mutableStateOf(false)), { shown += it }, false, false, {})
+                }
+                NavHost(rememberNavController(), startDestination = "root") {
+                    composable("root") { with(root) { invoke(it) } }
+                }
+            }
+        }
+        val view = activity.window.decorView
+        fun holds(n: SemanticsNode, label: String): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || n.children.any { holds(it, label) }
+        fun tab(n: SemanticsNode, label: String): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Role) == Role.Tab && holds(n, label)) n else n.children.firstNotNullOfOrNull { tab(it, label) }
+        // The bottom bar's item (a Tab) holding [label], selected.
+        fun selected(label: String) = AppStart.composeNode(view, label)?.let { generateSequence(it) { n -> n.parent }.last() }
+            ?.let { tab(it, label) }?.config?.getOrNull(SemanticsProperties.Selected) == true
+        // The scaffold's bottom bar, on its home tab.
+        assertTrue(AppStart.awaitScreen(activity) { selected("Home") })
+        // The ad state's links go through the router: the community tab's link, then a link carrying a coupon code.
+        ads._uiState.update {
+            it.copy(pendingLinks = listOf("https://deeplinks.example/app/communities", "https://deeplinks.example/app/event?couponCode=FARMHARVEST2026A"))
+        }
+        assertTrue(AppStart.awaitScreen(activity) { selected("Community") && ShadowToast.getLatestToast() != null })
+        assertEquals(mapOf("FARMHARVEST2026A" to false), server.store.farm.couponsOf[mina.id])
+        assertEquals("The coupon is registered.", ShadowToast.getTextOfLatestToast())
+        assertTrue(ads.stateFlow.value.pendingLinks.isEmpty())
+        assertEquals(emptyList<String>(), shown)
+    }
+
+    @Test
+    fun anAdPaysItsRewardUntilTodaysLimit() {
+        val ads = ads()
+        var packages = 0
+        val activity = AppStart.show {
+            val state by ads.stateFlow.collectAsState()
+            ShowAdDialogs(vm = ads, state = state, showAppRating = {}, showMelmeTiaPackages = { packages++ }, content = { error(it) })
+        }
+        AppStart.startAds(component.lazyRouterProvider.get() as SolroroAds, activity)
+        val before = mina.balance(SOLRORO)
+        ads.showAd()
+        AppStart.shows(activity, "Your ad reward has been given!")
+        assertEquals(before + AD_REWARD, mina.balance(SOLRORO))
+        AppStart.tapText(activity.window.decorView, "OK")
+        assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, "Your ad reward has been given!") == null })
+        // Today's ads all watched: the server refuses, the limit's dialog offers the farm's packages.
+        repeat(MAX_AD_REWARDS) { mina.adViews += Instant.now() }
+        ads.showAd()
+        AppStart.shows(activity, "Get an ad pass")
+        AppStart.tapText(activity.window.decorView, "Get an ad pass")
+        assertEquals(1, packages)
+    }
+
+    @Test
+    fun theRatingSheetSendsTheRatingAndOpensTheThanks() {
+        val home = home()
+        val activity = AppStart.show {
+            handleArtistEffects(viewModel = home, navigateToEditArtist = {}, navigateToNewTerms = {}, handleError = { error(it) })
+        }
+        // The user has not rated the app yet: the page shown reads so from the server.
+        home.onPresentPageChanged(PageKind.Home)
+        assertTrue(AppStart.await { home.stateFlow.value.canAppRating })
+        home.showAppRatingDialog()
+        assertTrue(AppStart.awaitScreen(activity) { home.stateFlow.value.showAppRatingDialog })
+        home.sendAppRating(4)
+        assertTrue(AppStart.await { mina.appRating == 4L })
+        AppStart.shows(activity, "Close")
+        assertTrue(!home.stateFlow.value.canAppRating)
+    }
+}
