@@ -25,7 +25,6 @@ import app.api2.ContentApiService
 import app.applink.AppLinkViewModel
 import app.channels.CommunityRepository as LinkCommunities
 import app.community3.CommunityRepositoryImpl
-import app.compose.screens.handleArtistEffects
 import app.coupon.CouponViewModel
 import app.data3.UsersRepository
 import app.feed2.FeedViewModel
@@ -251,19 +250,18 @@ class RootGraphContentTest {
     }
 
     @Test
-    fun theRatingSheetSendsTheRatingAndOpensTheThanks() {
+    fun theRatingSendsTheRatingAndOpensTheThanks() {
         val home = home()
-        val activity = AppStart.show {
-            handleArtistEffects(viewModel = home, navigateToEditArtist = {}, navigateToNewTerms = {}, handleError = { error(it) })
-        }
         // The user has not rated the app yet: the page shown reads so from the server.
         home.onPresentPageChanged(PageKind.Home)
         assertTrue(AppStart.await { home.stateFlow.value.canAppRating })
         home.showAppRatingDialog()
-        assertTrue(AppStart.awaitScreen(activity) { home.stateFlow.value.showAppRatingDialog })
+        // The view model alone: its sheets (built, with compose-rule tests of their own) keep the looper busy for ever here.
+        assertTrue(AppStart.await { home.stateFlow.value.showAppRatingDialog })
         home.sendAppRating(4)
-        assertTrue(AppStart.await { mina.appRating == 4L })
-        AppStart.shows(activity, "Close")
-        assertTrue(!home.stateFlow.value.canAppRating)
+        assertTrue(AppStart.await { mina.appRating == 4L && home.stateFlow.value.showAppRatingConfirmDialog })
+        assertTrue(!home.stateFlow.value.showAppRatingDialog && !home.stateFlow.value.canAppRating)
+        home.appRatingConfirmDialogShown()
+        assertTrue(AppStart.await { !home.stateFlow.value.showAppRatingConfirmDialog })
     }
 }
