@@ -71,6 +71,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import post.PostRepository
 import server.AD_REWARD
@@ -236,16 +237,19 @@ class RootGraphContentTest {
         }
         AppStart.startAds(component.lazyRouterProvider.get() as SolroroAds, activity)
         val before = mina.balance(SOLRORO)
+        // The dialogs stand in their own windows.
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        fun dialogShows(text: String) = AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, text) } != null }
         ads.showAd()
-        AppStart.shows(activity, "Your ad reward has been given!")
+        assertTrue(dialogShows("Your ad reward has been given!"))
         assertEquals(before + AD_REWARD, mina.balance(SOLRORO))
-        AppStart.tapText(activity.window.decorView, "OK")
-        assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, "Your ad reward has been given!") == null })
+        AppStart.tapText(dialog()!!, "OK")
+        assertTrue(AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, "Your ad reward has been given!") } == null })
         // Today's ads all watched: the server refuses, the limit's dialog offers the farm's packages.
         repeat(MAX_AD_REWARDS) { mina.adViews += Instant.now() }
         ads.showAd()
-        AppStart.shows(activity, "Get an ad pass")
-        AppStart.tapText(activity.window.decorView, "Get an ad pass")
+        assertTrue(dialogShows("Get an ad pass"))
+        AppStart.tapText(dialog()!!, "Get an ad pass")
         assertEquals(1, packages)
     }
 
