@@ -115,7 +115,7 @@ internal class MainNavHostBuilder(
             )
         }
         graphBuilder.composable<PasstivalNavRoute> {
-            PasstivalScreen(onCloseClick = { navController.popBackStack() }, handleError = handleError)
+            PasstivalScreen(onCloseClick = back, handleError = handleError)
         }
         graphBuilder.composable<PunchProjectDetailNavRoute> {
             PunchProjectDetailScreen(viewModel = koinViewModel(), onSelectReward = {})
