@@ -14,6 +14,8 @@ import app.compose.MainTopBarUiState
 import app.fourthtab.FourthTabRoute
 import app.hometab.HomeTabRoute
 import app.mypage.MyPageRoute
+import community.info.navigation.InquiryScreen
+import inquiries.InquiriesNavRoute
 import app.navigation.BackStackResolver
 import app.serialization.holders.HomeRoute
 import app.thirdtab.ThirdTabRoute
@@ -193,7 +195,11 @@ internal class MainNavHostBuilder(
             CommunityInvitationScreen(viewModel = koinViewModel(), onError = handleError)
         }
         graphBuilder.composable<FourthTabRoute> {
-            MyPageRoute(handleError = handleError, onAdClick = showAd, onWebLinkClick = handleLink)
+            MyPageRoute(handleError = handleError, onAdClick = showAd, onWebLinkClick = handleLink,
+                onQnaClick = { navController.navigate(InquiriesNavRoute) })
+        }
+        graphBuilder.composable<InquiriesNavRoute> {
+            InquiryScreen(onNavigationClick = back, navigateToInquiryForm = {}, navigateToInquiryResult = {}, handleError = handleError)
         }
     }
 }

@@ -1,4 +1,5 @@
 @file:JvmName("SharedComposablesKt")
+@file:JvmMultifileClass
 
 package community.info.navigation
 
