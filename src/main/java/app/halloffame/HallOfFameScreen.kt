@@ -22,11 +22,14 @@ import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.R
 import org.koin.androidx.compose.koinViewModel
+import systembar.ApplySystemBarStyle
 
 /**
  * The other version's hall of fame screen, as its route would show it: it remembers the four dialog flags (guide,
  * year, theme, gender) and gives its content (FilterScreen, compiled; its error effect is ErrorNotifier) the server's
- * time zone. The list, its dialogs, and each error reported once to [onErrorShown], then dropped.
+ * time zone. The list, its dialogs, and each error reported once to [onErrorShown], then dropped. Its compiled route body
+ * stands twice in the first commit: ScreenContents.HallOfFameContent (ActionInvoker kind 24) and, under the renamer's
+ * names, pending ScreenContents.kt's showArtistScreen (ArtistListViewModel/ArtistListUiState = this view model and state).
  */
 @Composable
 fun HallOfFameScreen(
@@ -36,6 +39,7 @@ fun HallOfFameScreen(
     onErrorShown: (Throwable) -> Unit,
     viewModel: HallOfFameViewModel = koinViewModel(),
 ) {
+    ApplySystemBarStyle()
     var isGuideOpen by rememberSaveable { mutableStateOf(false) }
     var isYearOpen by rememberSaveable { mutableStateOf(false) }
     var isThemeOpen by rememberSaveable { mutableStateOf(false) }

@@ -1,9 +1,12 @@
 package app.halloffame
 
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import app.device.HttpClientConfigurator
 import app.pagecache.VoteRepository
 import app.ui2.AppComponent
@@ -30,7 +33,8 @@ import url.UrlProvider
 
 /**
  * The other version's hall of fame screen (nothing in this program opens it) over its view model and the stub server:
- * the honours of the chosen filter are listed, and a year with none offers last year's.
+ * the honours of the chosen filter are listed, the top button scrolls back to the header, and a year with none offers
+ * last year's.
  */
 @RunWith(RobolectricTestRunner::class)
 class HallOfFameScreenTest {
@@ -82,6 +86,17 @@ class HallOfFameScreenTest {
         composeRule.onNodeWithText("Female").performClick()
         awaitText("Haneul")
         composeRule.waitUntil(20_000) { !shows("Jiho") }
+    }
+
+    @Test
+    fun theTopButtonBringsTheListBackToItsHeader() {
+        repeat(10) { endedVote(3, 1, Instant.now().minusSeconds(60)) }
+        showScreen()
+        awaitText("Jiho")
+        composeRule.onNode(hasScrollAction()).performScrollToIndex(9)
+        composeRule.waitUntil(20_000) { !shows("Male artists") }
+        composeRule.onNodeWithContentDescription("To the top").performClick()
+        awaitText("Male artists")
     }
 
     @Test
