@@ -3,6 +3,7 @@ package di
 import actions.BillingRepository
 import analytics.EventTracker
 import android.content.Context
+import app.api.GiftRemoteSource
 import app.api2.CommunityApi2
 import app.api.ShopRepository
 import app.billing.MelmeTiaServerSources
@@ -12,6 +13,11 @@ import app.data3.UsersRepository
 import app.data3.PopupsRepository
 import app.db.dao.EventPopupDao
 import app.feed2.FeedViewModel
+import app.giftbox.PageViewModel
+import app.remote.ItemRepository
+import app.remote.RemoteTransactionService
+import app.state3.StateViewModel
+import app.ui.compose3.VoteCommentsViewModel
 import app.stream.SettingsRepository
 import app.ui2.AppComponent
 import datasource.PodoalsNetworkDataSource
@@ -26,6 +32,7 @@ import domain.PopupSource
 import domain.UserRepository
 import domain.UserSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kr.landebex.solroro.feature.melmetia.serverUrl
 import kr.landebex.solroro.feature.melmetia.shopClient
 import logging.EventLogger
@@ -62,5 +69,17 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel {
         FeedViewModel(Dispatchers.Main, get(), AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
             get(), get(), get(), get(), get(), get(), EventTracker(), EventLogger())
+    }
+    single { AppComponent.createUserApi(component).let { ItemRepository(GiftRemoteSource(it.client, it.requestBuilder), component.createScheduleFormatter()) } }
+    viewModel { PageViewModel(get(), component.createScheduleFormatter(), get<UserRepository>()) }
+    viewModel {
+        StateViewModel(get(), RemoteTransactionService(AppComponent.createFavoriteArtistRepository(component),
+            app.repository.FriendsRepository(component.audioProvider.get() as app.data3.FriendsRepository)), get<UserRepository>())
+    }
+    viewModel {
+        val users = AppComponent.createUserApi(component)
+        val votes = network.api.ApiRepository(users.client, users.requestBuilder)
+        VoteCommentsViewModel(get(), api.ApiErrorHandler(votes) { AppComponent.createFavoriteArtistRepository(component).profileFlow.first().id },
+            community.CommunityRepository(component.themeProvider.get() as CommunityRepositoryImpl, votes))
     }
 }

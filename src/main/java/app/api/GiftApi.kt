@@ -2,7 +2,7 @@ package app.api
 
 import network.model.NetworkHasNew
 import network.model.NetworkUserReward
-import network2.NetworkGift
+import app.network.model.NetworkGift
 
 /** The gift box (/v1/gifts) as GiftRemoteSource serves it. */
 interface GiftApi {

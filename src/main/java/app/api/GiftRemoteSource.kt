@@ -7,7 +7,7 @@ import io.ktor.client.request.post
 import network.model.NetworkHasNew
 import network.model.NetworkResponse
 import network.model.NetworkUserReward
-import network2.NetworkGift
+import app.network.model.NetworkGift
 import url.UrlProvider
 
 /**

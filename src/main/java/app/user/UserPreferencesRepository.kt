@@ -27,6 +27,7 @@ class UserPreferencesRepository(
         )
     }.distinctUntilChanged()
     val userPreferencesState = userPreferences.data.map { it[SettingsKeys.hasNewGiftsKey] ?: false }.distinctUntilChanged()
+    val hasNewGift get() = userPreferencesState
     val userSettingsState = userPreferences.data.map { it[SettingsKeys.attendancePopupImageUrlKey] ?: "" }.distinctUntilChanged()
     val userOptionsState = userPreferences.data.map { it[SettingsKeys.galnenorPopupImageUrlKey] ?: "" }.distinctUntilChanged()
     val userFlagsState = userPreferences.data.map { it[SettingsKeys.adRewardPopupImageUrlKey] ?: "" }.distinctUntilChanged()
@@ -38,6 +39,11 @@ class UserPreferencesRepository(
     internal suspend fun syncPreferences() {
         eventPassInfo.updateData { EventPassInfo.getDefaultInstance() }
         userPreferences.edit { it.clear() }
+    }
+
+    /** Whether the gift box holds a gift not yet seen (the other version's app.remote.ItemRepository stores the server's answer). */
+    suspend fun setHasNewGift(value: Boolean) {
+        userPreferences.edit { it[SettingsKeys.hasNewGiftsKey] = value }
     }
 
     /** The popups' images of the app settings (etc/settings), one key each: the attendance, vote (galnenor) and ad reward popups. */

@@ -5,6 +5,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.ads4.MainNavigator
+import app.ui5.RewardsScreen
+import giftbox.GiftBoxNavRoute
+import app.protocol.VoteCommentsNavRoute
+import app.ui.compose3.VoteCommentsScreen
 import app.community.ui7.PasstivalNavRoute
 import app.event.editor.PunchProjectDetailScreen
 import app.serialization.PunchProjectDetailNavRoute
@@ -130,7 +134,7 @@ internal class MainNavHostBuilder(
             showVoteScreen(
                 onNavigationClick = back,
                 onLinkClick = handleLink,
-                navigateToComments = { _, _ -> },
+                navigateToComments = { id, title -> navController.navigate(VoteCommentsNavRoute(id, title)) },
                 navigateToArtist = {},
                 navigateToMelmeTiaPackage = {},
                 navigateToLiveCertificate = {},
@@ -171,7 +175,7 @@ internal class MainNavHostBuilder(
                 onNavigationClick = back,
                 navigateToNotificationSetting = {},
                 handleAppLink = { handleLink(it.uri) },
-                navigateToGift = {},
+                navigateToGift = { navController.navigate(GiftBoxNavRoute) },
                 navigateToSyveBex = navigateToRalveNoLog,
                 handleError = handleError,
             )
@@ -193,7 +197,13 @@ internal class MainNavHostBuilder(
             CommunityInvitationScreen(viewModel = koinViewModel(), onError = handleError)
         }
         graphBuilder.composable<FourthTabRoute> {
-            MyPageRoute(handleError = handleError, onAdClick = showAd, onWebLinkClick = handleLink)
+            MyPageRoute(handleError = handleError, onAdClick = showAd, onGiftClick = { navController.navigate(GiftBoxNavRoute) }, onWebLinkClick = handleLink)
+        }
+        graphBuilder.composable<GiftBoxNavRoute> {
+            RewardsScreen(onNavigationClick = back, handleError = handleError)
+        }
+        graphBuilder.composable<VoteCommentsNavRoute> {
+            VoteCommentsScreen(onNavigationClick = back, navigateToUserInfo = {}, handleError = handleError)
         }
     }
 }

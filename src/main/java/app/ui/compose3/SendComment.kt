@@ -5,6 +5,7 @@ suspend fun VoteCommentsViewModel.SendComment(
 ) {
     // Failures are added to the error list. Success only closes the repeat-report dialog.
     commentRepository.postComment(
+        voteId = voteId,
         text = text
     ).onFailure { exception ->
         addError(exception)

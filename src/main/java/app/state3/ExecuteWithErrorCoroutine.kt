@@ -4,7 +4,7 @@ package app.state3
  * A syncLinks failure goes to handleError. A success value is ignored.
  */
 internal suspend fun StateViewModel.ExecuteWithErrorCoroutine() {
-    events.syncLinks().onFailure { error ->
-        handleError(error)
+    dataSourceRef.syncLinks().onFailure { error ->
+        StateViewModel.handleError(this, error)
     }
 }

@@ -1,6 +1,6 @@
 package app.state3
 
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import kotlinx.coroutines.flow.update
 
 internal suspend fun StateViewModel.LoadUserCoroutine() {
@@ -8,7 +8,7 @@ internal suspend fun StateViewModel.LoadUserCoroutine() {
     stateFlow.update { it.copy(isTransferInfoRequesting = true) }
     // isInit and both amounts change only on success. A failure keeps the earlier values.
     source.getLimitInfo(RalveNo2.Solroro).onFailure { error ->
-        handleError(error)
+        StateViewModel.handleError(this, error)
     }.onSuccess { limitInfo ->
         stateFlow.update { state ->
             state.copy(

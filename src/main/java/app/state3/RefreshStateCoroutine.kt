@@ -1,7 +1,7 @@
 package app.state3
 
 import androidx.lifecycle.viewModelScope
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import app.remote.RemoteTransactionService
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -32,10 +32,10 @@ class RefreshStateCoroutine(
 
         if (result.isSuccess) {
             // Launched, not awaited, so the dialog update below does not wait for it.
-            viewModel.viewModelScope.launch { ExecuteWithErrorCoroutine(viewModel)() }
+            viewModel.viewModelScope.launch { viewModel.ExecuteWithErrorCoroutine() }
             viewModel.stateFlow.update {
                 it.copy(
-                    successTransferDialogState = ShowAmountInfo(
+                    successTransferDialogState = Show(
                         nickname = state.userNickname,
                         amount = state.inputAmount
                     ),

@@ -17,14 +17,14 @@ suspend fun ShowEventToast(
         CommentAdded -> {
             showFormattedToast(
                 context = context,
-                messageRes = R.string.comment_added,
+                resId = R.string.comment_added,
             )
         }
 
         CommentDeleted -> {
             showFormattedToast(
                 context = context,
-                messageRes = R.string.comment_deleted,
+                resId = R.string.comment_deleted,
             )
             viewModel.clearEvent()
         }
@@ -32,7 +32,7 @@ suspend fun ShowEventToast(
         CannotLikeOwnPost -> {
             showFormattedToast(
                 context = context,
-                messageRes = R.string.you_cannot_like_your_own_post,
+                resId = R.string.you_cannot_like_your_own_post,
             )
             viewModel.clearEvent()
         }

@@ -5,8 +5,8 @@ import domain.ItemSource
 import failure.mapApiException
 import mapping.mapToListItems
 import app.model3.Gift
-import app.error.ApiException
-import app.user.UserDataRepository
+import app.error.ApiError as ApiException
+import app.user.UserPreferencesRepository as UserDataRepository
 import java.util.concurrent.CancellationException
 
 /**
@@ -36,10 +36,10 @@ class ItemRepository(
         // Ids are turned into strings, and each gift's rewards go through the shared list mapping.
         Result.success(api.fetchGifts().map { gift ->
             Gift(
-                endTime = gift.endTime,
+                endDateTime = gift.endTime,
                 id = "${gift.id}",
-                giftName = gift.name,
-                rewards = gift.rewards.mapToListItems()
+                name = gift.name,
+                userRewards = gift.rewards.mapToListItems()
             )
         })
     } catch (e: Throwable) {

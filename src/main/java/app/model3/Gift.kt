@@ -1,7 +1,7 @@
 package app.model3
 
 import app.model.ProviderMarker
-import app.model.Unknown
+import app.model.DefaultProviderMarker as Unknown
 import kotlinx.datetime.Instant as DateTime
 
 data class Gift(

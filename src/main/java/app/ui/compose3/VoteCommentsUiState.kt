@@ -1,10 +1,10 @@
 package app.ui.compose3
 
 import popup.CleanCampaignCommentDialogState
-import popup.CommentDialogState
-import popup.RepeatReportDialogState
+import popup.CommentArgs as CommentDialogState
+import popup.NetworkCommunityReplySerializer as RepeatReportDialogState
 import popup.ReportConfirmDialogState
-import popup.ReportDialogState
+import reporting.ReportDialogState
 
 /**
  * event holds at most one pending one-shot event, and NoEvent when idle. addError appends to

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import navigation.parseRouteArgs
+import routing.parseRouteArgs
 import popup.NoCleanCampaignCommentDialog
 import popup.NoCommentDialog
 import popup.NoRepeatReportDialog
 import popup.NoReportConfirmDialog
-import popup.NoReportDialog
+import reporting.ReportDialogHidden as NoReportDialog
 
 @HiltViewModel
 class VoteCommentsViewModel

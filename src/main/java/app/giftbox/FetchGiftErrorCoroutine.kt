@@ -3,5 +3,5 @@ package app.giftbox
 /**
  * A successful result is ignored; only a failure reaches handleError.
  */
-suspend fun PageViewModel.fetchGiftError(): Unit = giftBadgeRepository.clearAmountsAll()
+suspend fun PageViewModel.fetchGiftError(): Unit = runCatching { giftBadgeRepository.setHasNewGift(false) }
     .exceptionOrNull()?.let(::handleError) ?: Unit

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 suspend fun PageViewModel.loadGiftBox(): Unit {
     _state.update { it.copy(isGiftLoading = true) }
-    val result = giftRepository.getLastPageOrNull()
+    val result = giftRepository.getItems()
     result.exceptionOrNull()?.let(::handleError)
     result.onSuccess { gifts ->
         if (gifts.isEmpty()) {

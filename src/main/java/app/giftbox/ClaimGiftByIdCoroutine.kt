@@ -2,17 +2,17 @@ package app.giftbox
 
 import kotlinx.coroutines.flow.update
 
-suspend fun PageViewModel.claimReward(): Unit {
+suspend fun PageViewModel.claimGiftById(giftId: String): Unit {
     _state.update { it.copy(isGiftRequesting = true) }
-    val result = giftRepository.claimAll()
+    val result = giftRepository.getItemsById(giftId)
     result.exceptionOrNull()?.let(::handleError)
     result.onSuccess { userRewards ->
         _state.update {
-            // Newly claimed rewards go ahead of those already received.
+            // Prepended, so the newest claim appears first in the list.
             it.copy(receivedUserRewards = userRewards + it.receivedUserRewards)
         }
-        // The loaders are relaunched only after a successful claim.
         launchJobs()
     }
+    // Cleared whether the claim succeeded or failed.
     _state.update { it.copy(isGiftRequesting = false) }
 }

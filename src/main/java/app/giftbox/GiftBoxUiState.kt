@@ -1,6 +1,8 @@
 package app.giftbox
 
 import androidx.compose.runtime.Stable
+import app.model.ProviderMarker as UserTalsaRiaState
+import app.model3.Gift
 
 /**
  * The badge starts shown; lists start empty and nothing is loading.

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.DataSource
-import app.data.DataSourceRef
+import repository.UserRepository as DataSourceRef
 import app.invite.model.TransferNavRoute
 import timber.log.Timber
 import app.navigation.parseRouteArgs
@@ -15,32 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
-/**
- * successTransferDialogState defaults to null here, but the view model starts it at EmptyContent.
- */
-data class TransferUiState(
-    val showInputAmountMinError: Boolean = false,
-    val isTransferInfoRequesting: Boolean = false,
-    val userId: String,
-    val userImageUrl: String?,
-    val userNickname: String?,
-    val inputAmount: Long,
-    val transferableAmount: Long,
-    val minTransferAmount: Long = 0L,
-    val isSending: Boolean = false,
-    val showFailedTransferDialog: Boolean = false,
-    val successTransferDialogState: SuccessTransferDialogState? = null,
-    val errors: List<Throwable> = emptyList()
-)
-
-sealed interface SuccessTransferDialogState
-
-object EmptyContent : SuccessTransferDialogState
-
-data class ShowAmountInfo(
-    val nickname: String?,
-    val amount: Long
-) : SuccessTransferDialogState
+object EmptyContent : TransferDialogState
 
 class StateViewModel(
     savedStateHandle: SavedStateHandle,
@@ -56,7 +31,7 @@ class StateViewModel(
         val route = savedStateHandle.parseRouteArgs(TransferNavRoute::class)
         stateFlow = MutableStateFlow(
             TransferUiState(
-                showInputAmountMinError = false,
+                isInit = false,
                 isTransferInfoRequesting = false,
                 userId = route.userId,
                 userImageUrl = route.userImageUrl,
@@ -75,10 +50,10 @@ class StateViewModel(
 
         // The flag was just set to false above, so the user load is always launched.
         if (stateHolder.value.isTransferInfoRequesting.not()) {
-            viewModelScope.launch { LoadUserCoroutine(this@StateViewModel)() }
+            viewModelScope.launch { LoadUserCoroutine() }
         }
 
-        viewModelScope.launch { ExecuteWithErrorCoroutine(this@StateViewModel)() }
+        viewModelScope.launch { ExecuteWithErrorCoroutine() }
     }
 
     /**
