@@ -73,7 +73,7 @@ class PageViewModel(
     }
 
     /** Drops the error that has just been handed to the screen, oldest first (ErrorCoroutine). */
-    fun errorShown(error: Throwable) {
-        _state.update { state -> state.copy(errors = state.errors.filterIndexed { i, e -> i > 0 || e !== error }) }
+    fun errorShown(@Suppress("UNUSED_PARAMETER") error: Throwable) {
+        _state.update { it.copy(errors = it.errors.drop(1)) }
     }
 }
