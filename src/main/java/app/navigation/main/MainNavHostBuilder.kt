@@ -5,6 +5,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.ads4.MainNavigator
+import app.ui5.RewardsScreen
+import giftbox.GiftBoxNavRoute
+import app.protocol.VoteCommentsNavRoute
+import app.ui.compose3.VoteCommentsScreen
 import app.community.ui7.PasstivalNavRoute
 import app.event.editor.PunchProjectDetailScreen
 import app.serialization.PunchProjectDetailNavRoute
@@ -132,7 +136,7 @@ internal class MainNavHostBuilder(
             showVoteScreen(
                 onNavigationClick = back,
                 onLinkClick = handleLink,
-                navigateToComments = { _, _ -> },
+                navigateToComments = { id, title -> navController.navigate(VoteCommentsNavRoute(id, title)) },
                 navigateToArtist = {},
                 navigateToMelmeTiaPackage = {},
                 navigateToLiveCertificate = {},
@@ -173,7 +177,7 @@ internal class MainNavHostBuilder(
                 onNavigationClick = back,
                 navigateToNotificationSetting = {},
                 handleAppLink = { handleLink(it.uri) },
-                navigateToGift = {},
+                navigateToGift = { navController.navigate(GiftBoxNavRoute) },
                 navigateToSyveBex = navigateToRalveNoLog,
                 handleError = handleError,
             )
@@ -195,11 +199,21 @@ internal class MainNavHostBuilder(
             CommunityInvitationScreen(viewModel = koinViewModel(), onError = handleError)
         }
         graphBuilder.composable<FourthTabRoute> {
+<<<<<<< HEAD
             MyPageRoute(handleError = handleError, onAdClick = showAd, onWebLinkClick = handleLink,
                 onQnaClick = { navController.navigate(InquiriesNavRoute) })
         }
         graphBuilder.composable<InquiriesNavRoute> {
             InquiryScreen(onNavigationClick = back, navigateToInquiryForm = {}, navigateToInquiryResult = {}, handleError = handleError)
+=======
+            MyPageRoute(handleError = handleError, onAdClick = showAd, onGiftClick = { navController.navigate(GiftBoxNavRoute) }, onWebLinkClick = handleLink)
+        }
+        graphBuilder.composable<GiftBoxNavRoute> {
+            RewardsScreen(onNavigationClick = back, handleError = handleError)
+        }
+        graphBuilder.composable<VoteCommentsNavRoute> {
+            VoteCommentsScreen(onNavigationClick = back, navigateToUserInfo = {}, handleError = handleError)
+>>>>>>> gift26
         }
     }
 }
