@@ -1,5 +1,6 @@
 package app.serialization.list
 
+import android.os.Looper
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -17,6 +18,7 @@ import app.ui2.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kr.landebex.solroro.AppStart
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.SOLRORO
 import theme.AppTheme
 
@@ -55,6 +58,12 @@ class PasstivalScreenTest {
             .also { viewModel = it }
     }
 
+    /** Waits with the main looper running: the view model's loads resume there (a wait that only reads the state never ran them). */
+    private fun until(done: () -> Boolean) = composeRule.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        done()
+    }
+
     @Test
     fun aDoneMissionsFreeRewardIsReceivedFromTheScreen() {
         val component = AppStart.signIn(server)
@@ -66,7 +75,7 @@ class PasstivalScreenTest {
         val before = user.balance(SOLRORO)
 
         // Loaded: level 1's rewards usable, no request running.
-        composeRule.waitUntil(20_000) {
+        until {
             val state = model.uiState.value
             model.listState.value.missions.firstOrNull { it.level == 1 }?.rewards?.firstOrNull()?.enabled == true &&
                 !state.isDetailInfoRequesting && !state.isUserInfoRequesting && !state.isRewardRequesting
@@ -75,7 +84,7 @@ class PasstivalScreenTest {
         composeRule.onAllNodesWithText("Get").filter(isEnabled()).onFirst().performClick()
 
         // Paid once; the rewards dialog tells it.
-        composeRule.waitUntil(20_000) { pass.received[user.id] != null && composeRule.onAllNodesWithText("Rewards", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        until { pass.received[user.id] != null && composeRule.onAllNodesWithText("Rewards", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(setOf(free.id.toLong()), pass.received[user.id])
         assertEquals(before + 20, user.balance(SOLRORO))
     }
@@ -84,13 +93,13 @@ class PasstivalScreenTest {
     fun aPassesBuyButtonOpensTheBillingSheetWhoseBarBuysIt() {
         val model = passtival(AppStart.signIn(server))
         composeRule.setContent { AppTheme.Theme { PasstivalScreen(viewModel = model, onCloseClick = {}, handleError = {}) } }
-        composeRule.waitUntil(20_000) { model.uiState.value.isInit && model.listState.value.passtivalProducts.any { !it.isUserOwned } }
+        until { model.uiState.value.isInit && model.listState.value.passtivalProducts.any { !it.isUserOwned } }
         val pass = model.listState.value.passtivalProducts.first { !it.isUserOwned }
         composeRule.onNodeWithText(pass.price.formattedPrice.ifEmpty { "Buy" }).performClick()
 
         // The sheet tells the pass; its bar hands the pass to the purchase, which leaves the sheet.
-        composeRule.waitUntil(20_000) { composeRule.onAllNodesWithText("${pass.name} is active").fetchSemanticsNodes().isNotEmpty() }
+        until { composeRule.onAllNodesWithText("${pass.name} is active").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Buy for ${pass.price.formattedPrice}").performClick()
-        composeRule.waitUntil(20_000) { composeRule.onAllNodesWithText("${pass.name} is active").fetchSemanticsNodes().isEmpty() }
+        until { composeRule.onAllNodesWithText("${pass.name} is active").fetchSemanticsNodes().isEmpty() }
     }
 }
