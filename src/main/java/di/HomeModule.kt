@@ -63,4 +63,5 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         FeedViewModel(Dispatchers.Main, get(), AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
             get(), get(), get(), get(), get(), get(), EventTracker(), EventLogger())
     }
+    viewModel { app.phoneauth.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(component)) }
 }

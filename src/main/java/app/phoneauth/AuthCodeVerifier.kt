@@ -1,17 +1,17 @@
 package app.phoneauth
 
 import app.error.AlreadyVerifiedException
-import app.error.VerifyFailedException
-import app.remote.SyncRepository
+import app.error.InvalidAuthCodeException as VerifyFailedException
+import app.repository.FavoriteArtistRepository as SyncRepository
 import app.util.flags.CodeInputState
 import kotlinx.coroutines.flow.update
 
-internal class AuthCodeVerifier(private val viewModel: AuthViewModel) {
+internal class AuthCodeVerifier(private val viewModel: PhoneAuthViewModel) {
     suspend fun run() {
         val authenticationCode = viewModel.uiState.value.authenticationCode
         val phoneNumber = viewModel.uiState.value.phoneNumber
         (viewModel.dataSource as SyncRepository)
-            .verifyAuthenticationCode(authCode = authenticationCode, phoneNumber = phoneNumber)
+            .verifyAuthCode(code = authenticationCode, phoneNumber = phoneNumber)
             .onFailure {
                 // Known verification errors map to their own states; any other error is reported
                 // and the state falls back to Sent so the code can be retried.

@@ -1,17 +1,17 @@
 package app.phoneauth
 
 import androidx.lifecycle.viewModelScope
-import app.error2.LimitExceeded
-import app.remote.SyncRepository
+import app.error.Exceed as LimitExceeded
+import app.repository.FavoriteArtistRepository as SyncRepository
 import app.util.flags.CodeInputState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class PhoneNumberRequester(private val viewModel: AuthViewModel) {
+internal class PhoneNumberRequester(private val viewModel: PhoneAuthViewModel) {
     suspend fun run() {
         val phoneNumber = viewModel.uiState.value.phoneNumber
         (viewModel.dataSource as SyncRepository)
-            .requestAuthenticationCode(phoneNumber = phoneNumber)
+            .requestAuthCode(phoneNumber = phoneNumber)
             .onFailure {
                 // Hitting the request limit shows the limit dialog instead of a general error. The
                 // return leaves run, so handleError is skipped.

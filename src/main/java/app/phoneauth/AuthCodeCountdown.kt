@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
 
-internal class AuthCodeCountdown(private val viewModel: AuthViewModel) {
+internal class AuthCodeCountdown(private val viewModel: PhoneAuthViewModel) {
     suspend fun run() {
         var now = Clock.System.now()
         // The code stays usable for a fixed three-minute window from this moment.
