@@ -1,5 +1,10 @@
 package app.ui.content
 
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.phoneauth.PhoneAuthViewModel
 import app.util.flags.CodeInputState
 import di.homeModule
@@ -42,18 +47,27 @@ class PhoneAuthScreenTest {
         check(AppStart.awaitScreen(activity) { state().selectedCountry?.countryCode == "KR" })
         AppStart.shows(activity, "+82")
 
-        AppStart.typeText(view, "Phone number", "01098765432")
+        typeBeside(view, "Phone number", "01098765432")
         check(AppStart.awaitScreen(activity) { state().canRequestAuthCode })
         AppStart.tapText(view, "Get code")
         check(AppStart.awaitScreen(activity) { state().phoneAuthState == CodeInputState.Sent && AppStart.composeNode(view, "Enter the code") != null })
         val code = server.store.phoneCodes.getValue("01098765432")
 
-        AppStart.typeText(view, "Enter the code", code)
+        typeBeside(view, "Enter the code", code)
         check(AppStart.awaitScreen(activity) { state().isAuthCodeComplete })
         AppStart.tapText(view, "OK")
         assertTrue(AppStart.awaitScreen(activity) { closed })
         assertEquals("01098765432", user.phone)
         assertEquals(CodeInputState.Verified, state().phoneAuthState)
         assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    /** Types [text] into the field nearest the node that shows [shown] (the field's hint, beside or inside it). */
+    private fun typeBeside(view: View, shown: String, text: String) {
+        fun field(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull { field(it) }
+        var node = AppStart.composeNode(view, shown)!!
+        while (field(node) == null) node = node.parent!!
+        field(node)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 }
