@@ -83,4 +83,5 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         VoteCommentsViewModel(get(), api.ApiErrorHandler(votes) { AppComponent.createFavoriteArtistRepository(component).profileFlow.first().id },
             community.CommunityRepository(component.themeProvider.get() as CommunityRepositoryImpl, votes))
     }
+    viewModel { app.phoneauth.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(component)) }
 }
