@@ -63,4 +63,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         FeedViewModel(Dispatchers.Main, get(), AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
             get(), get(), get(), get(), get(), get(), EventTracker(), EventLogger())
     }
+    viewModel { app.chat.ModerationViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.comments2.CommentViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { comments.CommentsViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createUserApi(component)) }
 }

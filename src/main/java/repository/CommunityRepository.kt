@@ -45,4 +45,24 @@ interface CommunityRepository {
 
     /** Joins the community (POST communities/{communityId}/members): the member it made and the join's rewards. */
     suspend fun join(communityId: String): Result<community.CommunityJoinInfo>
+    /** One post (communities/{communityId}/posts/{postId}; `fromHome`: the home's view), with its share link: the post detail. */
+    suspend fun fetchPostDetail(communityId: String, postId: String, fromHome: Boolean): Result<app.community2.CommunityPostDetail>
+
+    /** A page of the post's comments (replies/toplevel) after `cursor` (the first page, with the best ones, without one). */
+    suspend fun fetchComments(communityId: String, postId: String, cursor: String, limit: Int, fromHome: Boolean): Result<app.community2.CommunityPostComments>
+
+    /** Likes the post (communities/{communityId}/posts/{postId}/like). */
+    suspend fun incrementLikeCount(postId: String, communityId: String): Result<Unit>
+
+    /** The replies to the comment `commentId` (replies/{commentId}/sublevel), oldest first. */
+    suspend fun loadReplies(postId: String, communityId: String, commentId: String, fromHome: Boolean): Result<List<app.community2.CommunityComment>>
+
+    /** Writes a reply to the comment `commentId` naming `mentionUserId` (communities/{communityId}/{postId}/replies). */
+    suspend fun submitReply(postId: String, communityId: String, text: String, mentionUserId: String, commentId: String): Result<Unit>
+
+    /** The ids of the service's own managers (their names open no user info). */
+    suspend fun loadAdminIds(): Set<String>
+
+    /** The comment `commentId` of the post, looked up in the post's comments (replies/toplevel): the replies screen's head. */
+    fun observeComment(postId: String, communityId: String, commentId: String): kotlinx.coroutines.flow.Flow<community.CommunityComment>
 }

@@ -45,6 +45,8 @@ import network.community.NetworkCommunityPostExist
 import network.community.model.NetworkCommunityPostItem
 import source.ContentActivationSource
 import app.community.toGrade
+import app.community.fetchAdminIds
+import feed.toCommunityComment
 
 /**
  * The community screens' repository over app/channels/CommunityRepository (the Hilt component's
@@ -403,6 +405,9 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     )
 
     private companion object {
+        /** How many replies the replies screen shows in its one list. */
+        const val REPLY_LIMIT = 100
+
         /** How many tags the community tab asks for. */
         const val TAG_PAGE = 20
 
@@ -411,5 +416,29 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
 
         /** How many members a page of a member list holds. */
         const val MEMBER_PAGE = 20
+    }
+
+    override suspend fun fetchPostDetail(communityId: String, postId: String, fromHome: Boolean) = fetchPost(communityId.toLong(), postId.toLong(), fromHome)
+
+    override suspend fun fetchComments(communityId: String, postId: String, cursor: String, limit: Int, fromHome: Boolean) =
+        fetchComment(communityId.toLong(), postId.toLong(), limit, cursor, fromHome)
+
+    override suspend fun incrementLikeCount(postId: String, communityId: String) = fetchGroupDetail(communityId.toLong(), postId.toLong()).map { }
+
+    override suspend fun loadReplies(postId: String, communityId: String, commentId: String, fromHome: Boolean) =
+        fetchReplies(communityId.toLong(), postId.toLong(), commentId.toLong(), "", REPLY_LIMIT, fromHome)
+
+    override suspend fun submitReply(postId: String, communityId: String, text: String, mentionUserId: String, commentId: String) =
+        writeReply(communityId.toLong(), postId.toLong(), text, mentionUserId.toLongOrNull() ?: 0, commentId.toLong()).map { }
+
+    override suspend fun loadAdminIds(): Set<String> = runCatching { fetchAdminIds() }.getOrDefault(emptySet())
+
+    override fun observeComment(postId: String, communityId: String, commentId: String) = flow {
+        var cursor = ""
+        while (true) {
+            val page = fetchComment(communityId.toLong(), postId.toLong(), POST_PAGE, cursor).getOrThrow().comments
+            page.firstOrNull { it.id.toString() == commentId }?.let { return@flow emit(it.toCommunityComment()) }
+            cursor = page.lastOrNull()?.cursor?.takeIf { page.size >= POST_PAGE } ?: return@flow
+        }
     }
 }

@@ -36,12 +36,19 @@ import newsdetail.navigation.NewsDetailNavRoute
 import ralveno.log.nav.RalveNoLogNavRoute
 import vote.detail.navigation.VoteDetailNavRoute
 import org.koin.androidx.compose.koinViewModel
+import app.community.ui8.CommunityPostDetailNavRoute
+import app.community.ui6.CommunityPostCommentsNavRoute
+import app.community.navigation3.CommunityPostRepliesNavRoute
+import app.screen.compose.showCommunityComments
+import postscreens.CommunityPostScreen
+import ui.CommunityPostRepliesScreen
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
  * app/navigation/solroro/SolroroNavHostBuilder): each tab whose screen is built, with the callbacks the tab hands on.
  * and the built screens the tabs open (the passtival, a punch project, the news list and an article, a vote's detail,
- * the wallet history, the notification box, the crowdfunding home, the popular posts, a community's home, the invitations). The vote
+ * the wallet history, the notification box, the crowdfunding home, the popular posts, a community's home, the invitations, a post,
+ * its comments and a comment's replies). The vote
  * tab and the other routes the tabs open are not registered, their screens not being built (the callbacks to them do
  * nothing until they are).
  */
@@ -88,7 +95,7 @@ internal class MainNavHostBuilder(
                 navigateToPunchHome = { navController.navigate(PunchHomeRoute) },
                 navigateToPunchProjectDetail = { navigateToPunchProjectDetail(it.toString()) },
                 navigateToPopularPosts = { navController.navigate(PopularPostsRoute) },
-                navigateToPostDetail = { _, _ -> },
+                navigateToPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId.toString(), postId.toString(), fromHome = true)) },
                 navigateToTermsAndPolicy = {},
                 navigateToAwards = {},
                 navigateToNewsWebView = navigateToNewsDetail,
@@ -159,7 +166,7 @@ internal class MainNavHostBuilder(
                 navigateToCommunityManagement = {},
                 navigateToCommunityTalraRel = {},
                 navigateToCommunityTalraRelDetail = { _, _, _ -> },
-                navigateToCommunityPostDetail = { _, _ -> },
+                navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
                 navigateToUserInfoDialog = { _, _ -> },
                 navigateToCommunityWritePostForm = { _, _, _ -> },
                 onCommunityClosed = back,
@@ -187,13 +194,40 @@ internal class MainNavHostBuilder(
             )
         }
         graphBuilder.composable<PopularPostsRoute> {
-            ScreenComponents.PopularPostScreen(onNavigationClick = back, navigateToPostDetail = { _, _ -> }, handleError = handleError)
+            ScreenComponents.PopularPostScreen(
+                onNavigationClick = back,
+                navigateToPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
+                handleError = handleError,
+            )
         }
         graphBuilder.composable<CommunityInvitationNavRoute> {
             CommunityInvitationScreen(viewModel = koinViewModel(), onError = handleError)
         }
         graphBuilder.composable<FourthTabRoute> {
             MyPageRoute(handleError = handleError, onAdClick = showAd, onWebLinkClick = handleLink)
+        }
+        graphBuilder.composable<CommunityPostDetailNavRoute> {
+            CommunityPostScreen(
+                viewModel = koinViewModel(),
+                onBack = back,
+                navigateToUserInfo = { _, _ -> },
+                navigateToCommunityPostComments = { communityId, postId, grade -> navController.navigate(CommunityPostCommentsNavRoute(communityId, postId, grade.name)) },
+                navigateToCommunityPostReplies = { communityId, postId, commentId -> navController.navigate(CommunityPostRepliesNavRoute(communityId, postId, commentId)) },
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<CommunityPostCommentsNavRoute> {
+            showCommunityComments(
+                viewModel = koinViewModel(),
+                onNavigationClick = back,
+                navigateToUserInfo = { _, _ -> },
+                navigateToCommunityPostReplies = { communityId, postId, comment -> navController.navigate(CommunityPostRepliesNavRoute(communityId, postId, comment.id)) },
+                handleUrl = handleLink,
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<CommunityPostRepliesNavRoute> {
+            CommunityPostRepliesScreen(viewModel = koinViewModel(), onBack = back, handleError = handleError)
         }
     }
 }
