@@ -84,4 +84,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
             community.CommunityRepository(component.themeProvider.get() as CommunityRepositoryImpl, votes))
     }
     viewModel { app.phoneauth.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(component)) }
+    viewModel { app.chat.ModerationViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.comments2.CommentViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { comments.CommentsViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createUserApi(component)) }
 }
