@@ -6,6 +6,7 @@ import community.Grade
 import dialog.CleanCampaignDialogState as CleanCampaignCommentDialogState
 import dialog.DeleteCommentDialogState as CommentDialogState
 import dialog.RepeatReportUserBlockDialogState
+import popup.NoReportConfirmDialog
 import popup.ReportConfirmDialogState
 import dialog.ReportCommentDialogState as ReportDialogState
 import app.time.DateTime
@@ -47,13 +48,13 @@ data class CommunityPostDetailUiState(
     val isLiked: Boolean = false,
     val likeCount: Long = 0,
     val reportPostDialogState: ReportDialogState = ReportDialogState.Idle,
-    val reportPostConfirmDialogState: ReportConfirmDialogState = ReportConfirmDialogState.Idle,
+    val reportPostConfirmDialogState: ReportConfirmDialogState = NoReportConfirmDialog,
     val repeatReportPostUserBlockDialogState: RepeatReportUserBlockDialogState = RepeatReportUserBlockDialogState.Idle,
     val showPostCategoryModalBottomSheet: Boolean = false,
     val deletePostDialogState: PostArgs? = null,
     val deleteCommentDialogState: CommentDialogState = CommentDialogState.Idle,
     val reportCommentDialogState: ReportDialogState = ReportDialogState.Idle,
-    val reportCommentConfirmDialogState: ReportConfirmDialogState = ReportConfirmDialogState.Idle,
+    val reportCommentConfirmDialogState: ReportConfirmDialogState = NoReportConfirmDialog,
     val repeatReportCommentUserBlockDialogState: RepeatReportUserBlockDialogState = RepeatReportUserBlockDialogState.Idle,
     val cleanCampaignCommentDialogState: CleanCampaignCommentDialogState = CleanCampaignCommentDialogState.Idle,
     val solroroAdminIds: Set<Any> = emptySet(),

@@ -6,6 +6,7 @@ import community.Grade
 import dialog.CleanCampaignDialogState as CleanCampaignCommentDialogState
 import dialog.DeleteCommentDialogState as CommentDialogState
 import popup.DeleteReplyDialogState
+import popup.NoReportConfirmDialog
 import popup.ReportConfirmDialogState
 import dialog.ReportCommentDialogState as ReportDialogState
 import dialog.UserBlockDialogState
@@ -33,11 +34,11 @@ data class CommunityPostRepliesUiState(
     val isReplySending: Boolean = false,
     val deleteCommentDialogState: CommentDialogState = CommentDialogState.Idle,
     val reportCommentDialogState: ReportDialogState = ReportDialogState.Idle,
-    val reportCommentConfirmDialogState: ReportConfirmDialogState = ReportConfirmDialogState.Idle,
+    val reportCommentConfirmDialogState: ReportConfirmDialogState = NoReportConfirmDialog,
     val repeatReportCommentUserBlockDialogState: UserBlockDialogState = UserBlockDialogState.Idle,
     val deleteReplyDialogState: DeleteReplyDialogState? = null,
     val reportReplyDialogState: ReportDialogState = ReportDialogState.Idle,
-    val reportReplyConfirmDialogState: ReportConfirmDialogState = ReportConfirmDialogState.Idle,
+    val reportReplyConfirmDialogState: ReportConfirmDialogState = NoReportConfirmDialog,
     val repeatReportReplyUserBlockDialogState: UserBlockDialogState = UserBlockDialogState.Idle,
     val cleanCampaignCommentDialogState: CleanCampaignCommentDialogState = CleanCampaignCommentDialogState.Idle,
     val showBanWordDialog: Boolean = false,
