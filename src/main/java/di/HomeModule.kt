@@ -63,4 +63,6 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         FeedViewModel(Dispatchers.Main, get(), AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
             get(), get(), get(), get(), get(), get(), EventTracker(), EventLogger())
     }
+    viewModel { nickname.NicknameViewModel(AppComponent.createFavoriteArtistRepository(component)) }
+    viewModel { app.registration.RecipientSearchLoadViewModel(app.recipient.RecipientLoader(renmenix.flow.PunchNetworkDataSourceImpl(serverUrl(component), shopClient(component)))) }
 }

@@ -129,7 +129,7 @@ fun NicknameEditor(
 
 /** The nickname field (d_2.c): the guide above, the typed name, the check's message under it. */
 @Composable
-private fun NicknameField(
+internal fun NicknameField(
     modifier: Modifier = Modifier,
     nickname: String,
     nicknameCheckState: CheckOutcome,
