@@ -1,5 +1,13 @@
 package app.navigation.actions
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.search.check.CheckOutcome
 import app.ui2.AppComponent
@@ -8,6 +16,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import di.homeModule
 import kotlinx.coroutines.Dispatchers
 import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
 import kr.landebex.solroro.SolroroApplication
 import kr.landebex.solroro.feature.signup.SignUpViewModel
 import kr.landebex.solroro.util.UserAuthMonitor
@@ -51,10 +60,20 @@ class SignUpNicknameRouteTest {
         AppStart.shows(activity, "Enter your nickname")
         AppStart.typeText(activity.window.decorView, "Enter your nickname", "Taken")
         assertTrue(AppStart.awaitScreen(activity) { nickname.nicknameCheckOutcome.value is CheckOutcome.Error })
-        AppStart.typeText(activity.window.decorView, "Taken", "Nari")
+        AppStart.shows(activity, activity.getString(R.string.nickname_register_already_use_error))
+        // The field, now holding the taken name, gets the new one.
+        editable(activity.window.decorView, "Taken")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Nari"))
         assertTrue(AppStart.awaitScreen(activity) { nickname.nicknameCheckOutcome.value == CheckOutcome.Available })
         AppStart.tapText(activity.window.decorView, "Next")
         assertTrue(AppStart.awaitScreen(activity) { next })
         assertEquals("Nari", signUp.formState.value.nickName)
+    }
+
+    /** The text field that holds [text]. */
+    private fun editable(view: View, text: String): SemanticsNode? = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+            .flatten().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editable(view.getChildAt(it), text) }
+        else -> null
     }
 }
