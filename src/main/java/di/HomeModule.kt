@@ -87,4 +87,6 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { app.chat.ModerationViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { app.comments2.CommentViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { comments.CommentsViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createUserApi(component)) }
+    viewModel { nickname.NicknameViewModel(AppComponent.createFavoriteArtistRepository(component)) }
+    viewModel { app.registration.RecipientSearchLoadViewModel(app.recipient.RecipientLoader(renmenix.flow.PunchNetworkDataSourceImpl(serverUrl(component), shopClient(component)))) }
 }
