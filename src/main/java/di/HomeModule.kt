@@ -63,4 +63,11 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         FeedViewModel(Dispatchers.Main, get(), AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
             get(), get(), get(), get(), get(), get(), EventTracker(), EventLogger())
     }
+    viewModel { app.community.quit.QuitCommunityViewModel(component.themeProvider.get() as CommunityRepositoryImpl, component.storageProvider.get() as SettingsRepository) }
+    viewModel { app.community.posting.WritePostViewModel(component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createFavoriteArtistRepository(component)) }
+    viewModel { app.community7.UserInfoViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel {
+        val communities = component.themeProvider.get() as CommunityRepositoryImpl
+        app.ui.action.CreateCommunityViewModel(get(), communities, object : jr.DataSourceRef { override val fetchArtistsFormFlow = communities.getActivationState() })
+    }
 }

@@ -69,6 +69,25 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
             else network.community.model.JoinType.Free)).id
     }.recoverCatching { createFailureOf(it) }
 
+    /** Whether no community has the name yet (communities/valid/name): the create form's name check. */
+    suspend fun checkCommunityName(name: String): Result<Boolean> = runCatching { !repository.checkAccountExists(name).result }
+
+    /**
+     * Saves a community's info (PUT communities/{id}, the info edit form): each picture that is a picked file goes as
+     * Base64 with its type, a picture still at its address is kept; the tags, typed space separated, go as a comma list.
+     */
+    suspend fun updateCommunity(communityId: String, name: String, description: String, tags: String, mainImage: android.net.Uri,
+        thumbnail: android.net.Uri, joinType: app.community2.CommunityCategory): Result<Unit> = runCatching {
+        fun file(uri: android.net.Uri) = uri.takeIf { it.scheme == "file" }?.path?.let { java.io.File(it) }
+        fun type(file: java.io.File?) = file?.let { android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension) ?: "image/jpeg" }
+        fun encode(file: java.io.File?) = file?.let { android.util.Base64.encodeToString(it.readBytes(), android.util.Base64.NO_WRAP) }
+        repository.reportContent(communityId.toLong(), community.request.RequestEditCommunity(name.trim(), description,
+            tags.split(' ').map { it.removePrefix("#") }.filter { it.isNotEmpty() }.joinToString(","),
+            encode(file(mainImage)), type(file(mainImage)), encode(file(thumbnail)), type(file(thumbnail)),
+            if (joinType == app.community2.CommunityCategory.PRIVATE) network.community.model.JoinType.Private else network.community.model.JoinType.Free))
+        Unit
+    }.recoverCatching { createFailureOf(it) }
+
     /** Whether the community is on: the server's community switch (community/write). */
     data class ActivationState(val isActivated: Boolean)
 

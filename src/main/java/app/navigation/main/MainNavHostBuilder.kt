@@ -4,6 +4,15 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import app.community.quit.QuitCommunityScreen
+import app.community.writepost.CommunityWritePostFormScreen
+import writepost.CommunityWritePostFormNavRoute
+import app.community7.EditCommunityInfoFormScreen
+import app.ui.community.EditCommunityInfoFormNavRoute
+import app.farm.ui.CommunityScreen
+import app.reward.ui2.QuitCommunityNavRoute
+import community.info.navigation.CommunityInfoNavRoute
 import app.ads4.MainNavigator
 import app.community.ui7.PasstivalNavRoute
 import app.event.editor.PunchProjectDetailScreen
@@ -155,13 +164,13 @@ internal class MainNavHostBuilder(
                 onBack = back,
                 navigateToCommunitySearchPost = { _, _ -> },
                 navigateToCommunityMyActivity = {},
-                navigateToCommunityInfo = {},
+                navigateToCommunityInfo = { navController.navigate(CommunityInfoNavRoute(it)) },
                 navigateToCommunityManagement = {},
                 navigateToCommunityTalraRel = {},
                 navigateToCommunityTalraRelDetail = { _, _, _ -> },
                 navigateToCommunityPostDetail = { _, _ -> },
                 navigateToUserInfoDialog = { _, _ -> },
-                navigateToCommunityWritePostForm = { _, _, _ -> },
+                navigateToCommunityWritePostForm = { id, grade, type -> navController.navigate(CommunityWritePostFormNavRoute(id, grade.name, type?.name)) },
                 onCommunityClosed = back,
                 handleError = handleError,
             )
@@ -194,6 +203,33 @@ internal class MainNavHostBuilder(
         }
         graphBuilder.composable<FourthTabRoute> {
             MyPageRoute(handleError = handleError, onAdClick = showAd, onWebLinkClick = handleLink)
+        }
+        graphBuilder.composable<CommunityInfoNavRoute> {
+            CommunityScreen(
+                onNavigationClick = back,
+                navigateToEditCommunityInfoForm = { navController.navigate(EditCommunityInfoFormNavRoute(it)) },
+                navigateToCloseCommunity = {},
+                navigateToQuitCommunity = { navController.navigate(QuitCommunityNavRoute(it)) },
+                navigateToUserInfo = { _, _ -> },
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<EditCommunityInfoFormNavRoute> {
+            EditCommunityInfoFormScreen(onNavigationClick = back, onCommunityEdit = { back() }, handleError = handleError)
+        }
+        graphBuilder.composable<CommunityWritePostFormNavRoute> {
+            val route = it.toRoute<CommunityWritePostFormNavRoute>()
+            CommunityWritePostFormScreen(communityId = route.communityId, myGrade = route.myGrade, postCategory = route.postCategory,
+                onNavigationClick = back, onPostWritten = { back() }, handleError = handleError)
+        }
+        graphBuilder.composable<QuitCommunityNavRoute> {
+            QuitCommunityScreen(
+                communityId = it.toRoute<QuitCommunityNavRoute>().communityId,
+                onNavigationClick = back,
+                // Having left, the user goes back to the communities tab (the program's leave screen does the same).
+                onQuitCommunity = { navController.popBackStack<ThirdTabRoute>(inclusive = false) },
+                handleError = handleError,
+            )
         }
     }
 }

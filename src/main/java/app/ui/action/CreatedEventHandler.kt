@@ -1,10 +1,10 @@
 package app.ui.action
 
-import compose.runtime.internal.w0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class CreatedEventHandler(
     private val onCreated: (communityId: String) -> Unit,
-    private val uiStateFlow: w0_2<CreateCommunityFromUiState>
+    private val uiStateFlow: StateFlow<CreateCommunityFromUiState>
 ) {
     /**
      * Reads the current event once. Only Created reaches onCreated, with its communityId.

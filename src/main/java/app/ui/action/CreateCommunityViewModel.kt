@@ -3,7 +3,7 @@ package app.ui.action
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import er.CommunityRepository
+import app.community3.CommunityRepositoryImpl
 import jr.DataSourceRef
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import artist.ui.CreateCommunityFormNavRoute
-import talrarel.parseRouteArgs
+import routing.parseRouteArgs
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 
@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException
  */
 class CreateCommunityViewModel(
     savedStateHandle: SavedStateHandle,
-    private val nameChecker: CommunityRepository,
+    internal val nameChecker: CommunityRepositoryImpl,
     dataSourceRef: DataSourceRef,
 ) : ViewModel() {
     lateinit var formState: CommunityFormUiState

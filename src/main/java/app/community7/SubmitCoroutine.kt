@@ -1,10 +1,8 @@
 package app.community7
 
-import app.error2.AboutContentState
-import app.error2.EventStateL
-import app.error2.TagsState
-import app.ui.action.ImageSizeError
-import formerrors.withError
+import app.exception.BanWordContentException
+import exception.BanWordNameException
+import exception.BanWordTagException
 import kotlinx.coroutines.flow.update
 
 /** コミュニティ情報編集の保存送信コルーチン。 */
@@ -18,19 +16,19 @@ internal class SubmitCoroutine(private val viewModel: UserInfoViewModel) {
             viewModel.userId, form.name, form.description, form.tags,
             form.mainImageUri, form.thumbnailImageUri, form.selectedCommunityJoinType,
         )
-        result.exceptionOrNull()?.let {
+        result.exceptionOrNull()?.let { error ->
             // Ban-word failures attach to the matching field's error. Other failures go to
             // showError.
-            when (it) {
-                is EventStateL -> uiState.update { it.copy(formUiState = it.formUiState.withError(ImageSizeError.HasBanWordName)) }
-                is AboutContentState -> uiState.update { it.copy(formUiState = it.formUiState.withError(ImageSizeError.HasBanWordDescription)) }
-                is TagsState -> uiState.update { it.copy(formUiState = it.formUiState.withError(ImageSizeError.HasBanWordTag)) }
-                else -> viewModel.showError(it)
+            when (error) {
+                is BanWordNameException -> uiState.update { it.copy(formUiState = it.formUiState.copy(error = it.formUiState.error + error)) }
+                is BanWordContentException -> uiState.update { it.copy(formUiState = it.formUiState.copy(error = it.formUiState.error + error)) }
+                is BanWordTagException -> uiState.update { it.copy(formUiState = it.formUiState.copy(error = it.formUiState.error + error)) }
+                else -> viewModel.showError(error)
             }
         }
         // The saved event is raised only on success. isSaveRequesting is cleared after both
         // outcomes.
-        if (result.isSuccess) uiState.update { it.copy(event = SavedEvent(viewModel.userId)) }
+        if (result.isSuccess) uiState.update { it.copy(event = Saved(viewModel.userId)) }
         uiState.update { it.copy(isSaveRequesting = false) }
     }
 }

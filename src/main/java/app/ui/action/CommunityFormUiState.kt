@@ -1,7 +1,7 @@
 package app.ui.action
 
 import android.net.Uri
-import community.CommunityJoinType
+import app.community2.CommunityCategory
 
 /**
  * Length ranges are inclusive character counts. For example, a name may be 1 to 20 characters.
@@ -23,7 +23,7 @@ data class CommunityFormUiState(
     val thumbnailImageUri: Uri = Uri.EMPTY,
     val maximumImageFileSizeMB: Double = 1.0,
 
-    val selectedCommunityJoinType: CommunityJoinType = CommunityJoinType.Public,
+    val selectedCommunityJoinType: CommunityCategory = CommunityCategory.PUBLIC,
 
     val error: List<Throwable> = emptyList()
 ) {

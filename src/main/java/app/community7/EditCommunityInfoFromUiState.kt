@@ -1,6 +1,7 @@
 package app.community7
 
 import app.ui.action.CommunityFormUiState
+import app.ui.action.ImagePickerState
 
 /**
  * Screen state for editing a community; event holds a result such as Saved, which
@@ -17,7 +18,7 @@ data class EditCommunityInfoFromUiState(
     val showCommunityJoinTypeModalBottomSheet : Boolean,
     val event: SlotKey,
     val isSaveRequesting: Boolean,
-    val errors : List<FormField>
+    val errors : List<Throwable>
 ){
     /**
      * True whenever formUiState differs from snapshot by equals; canSave requires it.

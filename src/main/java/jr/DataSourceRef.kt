@@ -1,0 +1,11 @@
+package jr
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * What the create-community form waits on before it shows (app.ui.action.CreateCommunityViewModel: each value marks the
+ * form ready); written from that caller. The program's is the server's community switch (di.homeModule).
+ */
+interface DataSourceRef {
+    val fetchArtistsFormFlow: Flow<*>
+}
