@@ -12,6 +12,9 @@ class Community(val id: Long, val artist: Artist, var name: String, var about: S
     fun attendanceDays(userId: Long) = attendance.filter { it.first == userId }.map { it.second.atZone(java.time.ZoneId.systemDefault()).toLocalDate() }.distinct().size
     var closed = false
     var tags: List<String> = emptyList()
+    /** The community's pictures (their /files/ addresses; empty when none was sent). */
+    var image = ""
+    var thumbnail = ""
     /** JoinType codes: 0 free, 1 private (the manager lets in the waiting), 2 by invitation. */
     var joinType = 0
     val waiting = LinkedHashMap<Long, Instant>()
@@ -86,8 +89,8 @@ private fun communityItem(c: Community, viewer: User?) = mapOf(
     "popularityIndex" to c.members.size, "memberWaitCount" to c.waiting.size, "subManagerCount" to c.subManagers.size, "cursor" to c.id.toString(),
     "celebName" to c.artist.name, "groupName" to c.artist.groupName, "grade" to c.grade(viewer?.id),
     "favoriteOrder" to (viewer?.celebs?.firstOrNull { it.first == c.artist.id }?.second ?: 0),
-    "beManager" to (viewer?.id == c.managerId), "beSubManager" to (viewer?.id in c.subManagers), "managerId" to c.managerId, "thumbnail" to "",
-    "image" to "", "open" to true, "closed" to c.closed, "official" to c.official,
+    "beManager" to (viewer?.id == c.managerId), "beSubManager" to (viewer?.id in c.subManagers), "managerId" to c.managerId, "thumbnail" to c.thumbnail,
+    "image" to c.image, "open" to true, "closed" to c.closed, "official" to c.official,
     "joined" to (viewer != null && viewer.id in c.members), "themeId" to c.artist.id)
 
 private fun postItem(p: Post, viewer: User?) = mapOf(
@@ -140,6 +143,12 @@ private fun Call.manager(community: Community): User {
 /** A post image's media type, as the app names it: from its file name, jpeg where it tells none. */
 fun mediaType(image: String?) = image?.substringAfterLast('.', "")?.lowercase()?.takeIf { it == "png" || it == "gif" } ?: "jpeg"
 
+/** A picture sent as Base64 in [field] (the community forms'), kept and served back under /files/: its address, or null. */
+fun Call.picture(field: String): String? = str(field)?.takeIf { it.isNotBlank() }?.let { data ->
+    val id = synchronized(store) { store.newId().also { store.files[it] = java.util.Base64.getDecoder().decode(data) } }
+    "${store.baseUrl}/files/$id"
+}
+
 /** Text fields of a multipart post; each image part is kept and served back under /files/. */
 fun Call.postFields(): Triple<String, String, List<String>> {
     val title = str("title")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing title")
@@ -173,6 +182,8 @@ fun Server.communityRoutes() {
         // The form sends its tags joined by commas (RequestCreateCommunity); a list is read as well.
         community.tags = call.str("tags")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
             ?: call.list("tags").mapNotNull { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
+        community.image = call.picture("image").orEmpty()
+        community.thumbnail = call.picture("thumbnail").orEmpty()
         call.store.communities[community.id] = community
         mapOf("id" to community.id)
     }
@@ -517,6 +528,8 @@ fun Server.communityRoutes() {
         community.about = call.str("aboutContent").orEmpty()
         call.str("tags")?.let { tags -> community.tags = tags.split(',').map { it.trim() }.filter { it.isNotEmpty() } }
         community.joinType = call.long("joinType")?.toInt()?.takeIf { it in 0..2 } ?: community.joinType
+        call.picture("image")?.let { community.image = it }
+        call.picture("thumbnail")?.let { community.thumbnail = it }
         mapOf("result" to "success")
     }
     /** preset 0 lets the waiting user in, any other refuses them. */

@@ -34,7 +34,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import post.PostRepository
 
-/** The Koin definitions of the other version's home (HomeRoute's FeedViewModel): its sources over the app's Hilt component. */
+/** The Koin definitions of the other version's home (HomeRoute's FeedViewModel) and of the community screens its main graph opens: their sources over the app's Hilt component. */
 fun homeModule(context: Context, component: AppComponent): Module = module {
     single<HomeRepository> {
         HomeSource(AppComponent.createFavoriteArtistRepository(component), AppComponent.createTrackRepository(component),
@@ -63,6 +63,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         FeedViewModel(Dispatchers.Main, get(), AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
             get(), get(), get(), get(), get(), get(), EventTracker(), EventLogger())
     }
+    viewModel { app.ui.profile.CommunityInfoViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { app.community.quit.QuitCommunityViewModel(component.themeProvider.get() as CommunityRepositoryImpl, component.storageProvider.get() as SettingsRepository) }
     viewModel { app.community.posting.WritePostViewModel(component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createFavoriteArtistRepository(component)) }
     viewModel { app.community7.UserInfoViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }

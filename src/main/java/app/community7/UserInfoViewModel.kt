@@ -60,7 +60,13 @@ class UserInfoViewModel(
             .distinctUntilChanged()
             .debounce { if (it.isEmpty()) 0L else 500L }
             .mapLatest { name -> checkName(name) }
-            .onEach { state -> _uiState.update { it.copy(formUiState = it.formUiState.copy(nameCheckState = state)) } }
+            // The loaded name's check goes into the snapshot too: it is no change of the form.
+            .onEach { state ->
+                _uiState.update {
+                    val snapshot = if (it.formUiState.name == it.snapshot.name) it.snapshot.copy(nameCheckState = state) else it.snapshot
+                    it.copy(formUiState = it.formUiState.copy(nameCheckState = state), snapshot = snapshot)
+                }
+            }
             .launchIn(viewModelScope)
     }
 

@@ -44,6 +44,8 @@ class EditCommunityInfoFormScreenTest {
         val manager = server.store.usersByToken.values.first { it.nickName == "mina" }
         val community = Community(server.store.newId(), server.store.artist(3), "Night owls", "We talk after the concerts", false, manager.id).also {
             it.tags = listOf("night")
+            it.image = "${server.store.baseUrl}/files/1"
+            it.thumbnail = "${server.store.baseUrl}/files/2"
             it.members[manager.id] = Instant.now()
             server.store.communities[it.id] = it
         }
@@ -55,7 +57,8 @@ class EditCommunityInfoFormScreenTest {
             EditCommunityInfoFormScreen(viewModel = viewModel, onNavigationClick = {}, onCommunityEdit = { edited = it }, handleError = { throw it })
         }
         val view = activity.window.decorView
-        AppStart.shows(activity, "We talk after the concerts")
+        AppStart.shows(activity, server.store.artist(3).name)
+        assertTrue(AppStart.awaitScreen(activity) { viewModel.uiState.value.formUiState.description == community.about && AppStart.composeNode(view, "Save") != null })
         fun saveButton() = generateSequence(AppStart.composeNode(view, "Save")) { it.parent }.first { SemanticsActions.OnClick in it.config }
         assertTrue(SemanticsProperties.Disabled in saveButton().config)
         AppStart.typeText(view, "Introduction", "We talk before the concerts")
@@ -67,5 +70,6 @@ class EditCommunityInfoFormScreenTest {
         assertEquals("We talk before the concerts", community.about)
         assertEquals(listOf("night", "music"), community.tags)
         assertEquals("Night owls", community.name)
+        assertEquals("${server.store.baseUrl}/files/2", community.thumbnail)
     }
 }

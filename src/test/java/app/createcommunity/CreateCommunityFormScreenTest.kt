@@ -76,5 +76,6 @@ class CreateCommunityFormScreenTest {
         assertEquals(community.id.toString(), created)
         assertEquals(artist.id, community.artist.id)
         assertEquals(listOf("night", "music"), community.tags)
+        assertEquals(listOf(1, 2, 3), server.store.files[community.thumbnail.substringAfterLast('/').toLong()]?.map { it.toInt() })
     }
 }
