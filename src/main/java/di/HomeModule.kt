@@ -41,7 +41,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import post.PostRepository
 
-/** The Koin definitions of the other version's home (HomeRoute's FeedViewModel): its sources over the app's Hilt component. */
+/** The Koin definitions of the other version's home (HomeRoute's FeedViewModel) and of the community screens its main graph opens: their sources over the app's Hilt component. */
 fun homeModule(context: Context, component: AppComponent): Module = module {
     single<HomeRepository> {
         HomeSource(AppComponent.createFavoriteArtistRepository(component), AppComponent.createTrackRepository(component),
@@ -89,4 +89,12 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { comments.CommentsViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createUserApi(component)) }
     viewModel { nickname.NicknameViewModel(AppComponent.createFavoriteArtistRepository(component)) }
     viewModel { app.registration.RecipientSearchLoadViewModel(app.recipient.RecipientLoader(renmenix.flow.PunchNetworkDataSourceImpl(serverUrl(component), shopClient(component)))) }
+    viewModel { app.ui.profile.CommunityInfoViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.community.quit.QuitCommunityViewModel(component.themeProvider.get() as CommunityRepositoryImpl, component.storageProvider.get() as SettingsRepository) }
+    viewModel { app.community.posting.WritePostViewModel(component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createFavoriteArtistRepository(component)) }
+    viewModel { app.community7.UserInfoViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel {
+        val communities = component.themeProvider.get() as CommunityRepositoryImpl
+        app.ui.action.CreateCommunityViewModel(get(), communities, object : jr.DataSourceRef { override val fetchArtistsFormFlow = communities.getActivationState() })
+    }
 }
