@@ -97,4 +97,5 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         val communities = component.themeProvider.get() as CommunityRepositoryImpl
         app.ui.action.CreateCommunityViewModel(get(), communities, object : jr.DataSourceRef { override val fetchArtistsFormFlow = communities.getActivationState() })
     }
+    viewModel { app.community4.CloseCommunityViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
 }

@@ -13,6 +13,8 @@ import app.ui.community.EditCommunityInfoFormNavRoute
 import app.farm.ui.CommunityScreen
 import app.reward.ui2.QuitCommunityNavRoute
 import community.info.navigation.CommunityInfoNavRoute
+import app.community.navigation2.CloseCommunityNavRoute
+import app.community.ui4.showCommunityScreen
 import app.ads4.MainNavigator
 import app.ui5.RewardsScreen
 import giftbox.GiftBoxNavRoute
@@ -258,7 +260,7 @@ internal class MainNavHostBuilder(
             CommunityScreen(
                 onNavigationClick = back,
                 navigateToEditCommunityInfoForm = { navController.navigate(EditCommunityInfoFormNavRoute(it)) },
-                navigateToCloseCommunity = {},
+                navigateToCloseCommunity = { navController.navigate(CloseCommunityNavRoute(it)) },
                 navigateToQuitCommunity = { navController.navigate(QuitCommunityNavRoute(it)) },
                 navigateToUserInfo = { _, _ -> },
                 handleError = handleError,
@@ -280,6 +282,10 @@ internal class MainNavHostBuilder(
                 onQuitCommunity = { navController.popBackStack<ThirdTabRoute>(inclusive = false) },
                 handleError = handleError,
             )
+        }
+        graphBuilder.composable<CloseCommunityNavRoute> {
+            // Closed, the community is gone: back to the communities tab, as after leaving one.
+            showCommunityScreen(onNavigationClick = back, onClose = { navController.popBackStack<ThirdTabRoute>(inclusive = false) }, handleError = handleError)
         }
     }
 }
