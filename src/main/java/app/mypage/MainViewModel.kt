@@ -9,7 +9,11 @@ import app.model3.NoProfileBadge
 import app.model3.UserProfile
 import app.model.AppCountry
 import app.model.Gender
+import app.model.CurrencyType
+import app.api.UserApi
 import app.repository.FavoriteArtistRepository
+import network.model.UserRewardType
+import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,10 +30,12 @@ import timber.log.Timber
  * first-commit text stays there as the twin, and of its frames MyPageRefreshJob and the Load*Job
  * wrappers): the user's profile (users/settings), currencies (users/currencies) and invitation
  * (users/invite) over the built [FavoriteArtistRepository]; [refresh] is textselection.ActionReference's
- * kind 14. Every error is logged and kept in the state's errors until the screen has handed it on.
+ * kind 14, [levelUp] its kind 15 (PUT users/level through [remoteApi]). Every error is logged and kept in
+ * the state's errors until the screen has handed it on.
  */
 class MainViewModel(
     private val userRepository: FavoriteArtistRepository,
+    internal val remoteApi: UserApi,
 ) : ViewModel() {
 
     val uiState = MutableStateFlow(
@@ -78,6 +84,11 @@ class MainViewModel(
         viewModelScope.launch { refreshMyPage(this, this@MainViewModel) }
     }
 
+    /** Asks the server for the user's level-up (the menu's level-up entry); none while one is running. */
+    fun levelUp() {
+        if (!uiStateFlow.value.isLevelUpRequesting) viewModelScope.launch { pollMyPage() }
+    }
+
     /** Drops the level-up result once shown (ActionReference kind 16). */
     fun resetState() = uiState.update { it.copy(levelUpState = NoEvent) }
 
@@ -108,7 +119,7 @@ class MainViewModel(
     }
 }
 
-/** The level-up result the page shows; NoEvent while there is none. */
+/** The level-up result the page shows (GetRewardEvent, LevelCountUp); NoEvent while there is none. */
 interface ChatState
 
 data object NoEvent : ChatState
@@ -122,4 +133,27 @@ internal suspend fun refreshMyPage(scope: CoroutineScope, viewModel: MainViewMod
         scope.launch { viewModel.fetchPoints() },
     ).joinAll()
     viewModel.uiState.update { it.copy(isRefreshing = false) }
+}
+
+/**
+ * The level-up request (source form of pending PollMyPageCoroutine): isLevelUpRequesting for the whole call.
+ * With rewards the result is a GetRewardEvent of the RalveNo amounts and the currencies are fetched again;
+ * else a LevelCountUp of the two levels. Either way the user is fetched again (the header's level). A failed
+ * request goes to handleError and leaves levelUpState; the flag is cleared 200 ms later.
+ */
+internal suspend fun MainViewModel.pollMyPage() {
+    uiState.update { it.copy(isLevelUpRequesting = true) }
+    runCatching { remoteApi.getLevel() }.onFailure(::handleError).getOrNull()?.let { levelUp ->
+        if (levelUp.rewards.isNotEmpty()) {
+            val amounts = levelUp.rewards.filter { it.type == UserRewardType.RalveNo }
+                .map { RalveNoAmount(CurrencyType.entries[(it.currencyId - 1).toInt()], it.amount) }
+            uiState.update { it.copy(levelUpState = GetRewardEvent(levelUp.afterLevel, ArrayList(amounts), levelUp.canBuyNewIapItem)) }
+            viewModelScope.launch { fetchBadges() }
+        } else {
+            uiState.update { it.copy(levelUpState = LevelCountUp(levelUp.beforeLevel, levelUp.afterLevel)) }
+        }
+        viewModelScope.launch { fetchUser() }
+    }
+    delay(200)
+    uiState.update { it.copy(isLevelUpRequesting = false) }
 }

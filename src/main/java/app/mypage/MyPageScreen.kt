@@ -15,16 +15,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.model.CurrencyType
+import app.dialogs.LevelUpDialog
 import app.model.RalveNoAmount
 import app.ui.screens2.showInvitationCard
 import app.util.formatAmount
 import app.webview.showMyPageMenu
 import kr.landebex.solroro.R
+import kr.landebex.solroro.util.showToast
 import org.koin.androidx.compose.koinViewModel
 import refresh.PullRefreshLayout
 import theme.AppTheme
@@ -32,7 +35,8 @@ import theme.AppTheme
 /**
  * The other version's my-page tab (source form of pending app/mypage/MyPageScreenContent, whose text stays there
  * as the twin; the route TabScreensRegistrar registers) over its Koin [MainViewModel]: loads the page on its first
- * show and on a pull, hands each error on once. Its entries hand on to the routes that open their screens.
+ * show and on a pull, hands each error on once. Its entries hand on to the routes that open their screens; the
+ * menu's level-up asks the view model, whose result shows as a toast (no reward) or the level-up dialog.
  */
 @Composable
 fun MyPageRoute(
@@ -56,9 +60,26 @@ fun MyPageRoute(
     onQnaClick: () -> Unit = {},
     onLogoutClick: () -> Unit = {},
     onWithdrawClick: () -> Unit = {},
+    onGoodsFreeClick: () -> Unit = {},
 ) {
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     LaunchedEffect(viewModel) { viewModel.refresh() }
+    // The level-up's result (source form of pending LevelUpToastCoroutine): shown once, then dropped.
+    val context = LocalContext.current
+    when (val levelUp = state.levelUpState) {
+        is LevelCountUp -> LaunchedEffect(levelUp) {
+            context.showToast(context.getString(R.string.levelup_toast_message, levelUp.prevLevel.toString(), levelUp.currentLevel.toString()))
+            viewModel.resetState()
+        }
+        is GetRewardEvent -> LevelUpDialog(
+            modifier = null,
+            currentLevel = levelUp.currentLevel,
+            rewardItems = levelUp.rewards,
+            adPassStoreEnabled = levelUp.isStoreBannerVisible,
+            onDismiss = viewModel::resetState,
+            onGoodsFree30 = { viewModel.resetState(); onGoodsFreeClick() },
+        )
+    }
     (state.errors.firstOrNull() as? Throwable)?.let { error ->
         LaunchedEffect(error) {
             handleError(error)
@@ -106,6 +127,7 @@ fun MyPageRoute(
                 onJeomsinClick = { state.jeomsinUrl?.let(onWebLinkClick) },
                 onQuateLinClick = onGameClick,
                 onPunchClick = onPunchClick,
+                onLevelUpClick = viewModel::levelUp,
             )
             Spacer(Modifier.height(16.dp))
             Text(stringResource(R.string.my_page_ad_reward, formatAmount(state.adRewardAmount.amount)), color = AppTheme.colors.textSecondary)

@@ -50,7 +50,8 @@ fun showMyPageMenu(
     onLanraTroClick: () -> Unit,
     onJeomsinClick: (String) -> Unit,
     onQuateLinClick: () -> Unit,
-    onPunchClick: () -> Unit
+    onPunchClick: () -> Unit,
+    onLevelUpClick: (() -> Unit)? = null,
 ) {
 
     ThemeColors(
@@ -81,7 +82,8 @@ fun showMyPageMenu(
             hasNewQuateLin = hasNewQuateLin,
             hasNewJeomsin = hasNewJeomsin,
             hasNewPunch = hasNewPunch,
-            isPunchEnabled = isPunchEnabled
+            isPunchEnabled = isPunchEnabled,
+            onLevelUpClick = onLevelUpClick,
         )
     }
 
@@ -117,6 +119,7 @@ fun MyPageMenuContent(
     hasNewJeomsin: Boolean,
     hasNewPunch: Boolean,
     isPunchEnabled: Boolean,
+    onLevelUpClick: (() -> Unit)? = null,
 ) {
     val jeomsinTitle = stringResource(R.string.mypage_menu_jeomsin)
     Column(Modifier.padding(vertical = 8.dp)) {
@@ -133,6 +136,8 @@ fun MyPageMenuContent(
         if (isPunchEnabled) {
             MyPageMenuRow(R.string.mypage_menu_punch, hasNewPunch, onPunchClick)
         }
+        // The other version's page asks for the user's level-up here (its menu's onLevelUpClick).
+        onLevelUpClick?.let { MyPageMenuRow(R.string.mypage_menu_level_up, false, it) }
     }
 }
 

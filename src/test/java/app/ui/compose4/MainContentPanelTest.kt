@@ -162,7 +162,7 @@ class MainContentPanelTest {
         val access = CommunityViewModel(api)
         val join = CommunityJoinViewModel(impl)
         val posts = CommunityPostViewModel(app.community.mapping.CommunityRepository(api, impl))
-        val myPage = MainViewModel(themes)
+        val myPage = MainViewModel(themes, app.api.UserApi(urls, client))
         viewModels += listOf(feed, news, artists, communities, access, join, posts, myPage)
         startKoin {
             modules(module {

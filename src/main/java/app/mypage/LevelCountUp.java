@@ -1,7 +1,5 @@
 package app.mypage;
 
-import app.support.StringBuilderUtils;
-
 /**
  * Level-up state that holds both the old and the new level. Two instances are equal only when both
  * levels match.
@@ -38,7 +36,7 @@ public final class LevelCountUp implements ChatState {
     public final String toString() {
         // The text starts with "CountUp", not the class name.
         StringBuilder sb = new StringBuilder("CountUp(prevLevel=").append(this.prevLevel).append(", currentLevel=");
-        return StringBuilderUtils.appendLongAndFinish(this.currentLevel, ")", sb);
+        return sb.append(this.currentLevel).append(")").toString();
     }
 
     public LevelCountUp(long prevLevel, long currentLevel) {

@@ -1,8 +1,5 @@
 package app.mypage;
 
-import app.hashing.HashCodes;
-import app.text.StringBuilderEndings;
-
 import java.util.ArrayList;
 
 /**
@@ -28,13 +25,13 @@ public final class GetRewardEvent implements ChatState {
     public final int hashCode() {
         long currentLevel = this.currentLevel;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        return HashCodes.combineHash(this.rewards, (int) (currentLevel ^ currentLevel >>> 32) * 31, 31) + (this.isStoreBannerVisible ? 1231 : 1237);
+        return (this.rewards.hashCode() + (int) (currentLevel ^ currentLevel >>> 32) * 31) * 31 + (this.isStoreBannerVisible ? 1231 : 1237);
     }
 
     @Override
     public final String toString() {
-        return StringBuilderEndings.appendBooleanAndFinish(new StringBuilder("GetReward(currentLevel=").append(this.currentLevel).append(", rewards=").append(this.rewards)
-                .append(", isStoreBannerVisible="), this.isStoreBannerVisible, ")");
+        return new StringBuilder("GetReward(currentLevel=").append(this.currentLevel).append(", rewards=").append(this.rewards)
+                .append(", isStoreBannerVisible=").append(this.isStoreBannerVisible).append(")").toString();
     }
 
     public GetRewardEvent(long currentLevel, ArrayList rewards, boolean isStoreBannerVisible) {
