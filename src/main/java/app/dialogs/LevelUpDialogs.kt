@@ -2,6 +2,7 @@
 
 package app.dialogs
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -11,11 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.mypage.LevelUpStoreBanner
 import kr.landebex.solroro.R
 
 /**
  * My page's level-up dialog (its compiled content lambda is app.mypage.LevelUpRewardAction): the new level and
- * its rewards; with the ad-pass store open, the second button takes the free goods offer.
+ * its rewards; with the ad-pass store open, its store banner (LevelUpStoreBanner) takes the free goods offer.
  */
 @Composable
 fun LevelUpDialog(
@@ -34,9 +36,9 @@ fun LevelUpDialog(
             Column {
                 Text(stringResource(R.string.dialog_level_up_info, currentLevel))
                 rewardItems.forEach { Text(it.toString(), Modifier.padding(top = 4.dp)) }
+                if (adPassStoreEnabled) Box(Modifier.padding(top = 12.dp)) { LevelUpStoreBanner(onGoodsFree30) }
             }
         },
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.confirm)) } },
-        dismissButton = if (adPassStoreEnabled) ({ TextButton(onClick = onGoodsFree30) { Text(stringResource(R.string.level_up_goods_free)) } }) else null,
     )
 }
