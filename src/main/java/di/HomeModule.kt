@@ -64,4 +64,5 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
             get(), get(), get(), get(), get(), get(), EventTracker(), EventLogger())
     }
     viewModel { inquiry.InquiryViewModel(AppComponent.createInquiryRepository(component)) }
+    viewModel { app.flow.ops.NoticesViewModel(app.data.NoticeRepository(component.pageProvider.get() as app.data3.NoticesRepository), AppComponent.createFavoriteArtistRepository(component)) }
 }

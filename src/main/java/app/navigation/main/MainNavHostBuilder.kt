@@ -34,6 +34,8 @@ import communityhelpers.CommunityScreenHelpers
 import kr.landebex.solroro.feature.community.invitation.navigation.CommunityInvitationNavRoute
 import kr.landebex.solroro.feature.notification.notication.navigation.NotificationNavRoute
 import news.ui.NewsListScreen
+import notices.NoticesNavRoute
+import notices.NoticesScreen
 import newsdetail.navigation.NewsDetailNavRoute
 import ralveno.log.nav.RalveNoLogNavRoute
 import vote.detail.navigation.VoteDetailNavRoute
@@ -196,10 +198,14 @@ internal class MainNavHostBuilder(
         }
         graphBuilder.composable<FourthTabRoute> {
             MyPageRoute(handleError = handleError, onAdClick = showAd, onWebLinkClick = handleLink,
-                onQnaClick = { navController.navigate(InquiriesNavRoute) })
+                onQnaClick = { navController.navigate(InquiriesNavRoute) },
+                onNoticeClick = { navController.navigate(NoticesNavRoute) })
         }
         graphBuilder.composable<InquiriesNavRoute> {
             InquiryScreen(onNavigationClick = back, navigateToInquiryForm = {}, navigateToInquiryResult = {}, handleError = handleError)
+        }
+        graphBuilder.composable<NoticesNavRoute> {
+            NoticesScreen(onNavigationClick = back, navigateToNoticeDetail = {}, handleError = handleError)
         }
     }
 }
