@@ -65,4 +65,8 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     }
     viewModel { inquiry.InquiryViewModel(AppComponent.createInquiryRepository(component)) }
     viewModel { app.flow.ops.NoticesViewModel(app.data.NoticeRepository(component.pageProvider.get() as app.data3.NoticesRepository), AppComponent.createFavoriteArtistRepository(component)) }
+    viewModel {
+        app.account2.FormViewModel(AppComponent.createFavoriteArtistRepository(component), repositoryimpl.ProfileRepositoryImpl(component.apiProvider.get() as UsersRepository),
+            component.themeProvider.get() as CommunityRepositoryImpl, kr.landebex.solroro.util.UserAuthMonitor(Dispatchers.IO, AppComponent.createFavoriteArtistRepository(component)))
+    }
 }

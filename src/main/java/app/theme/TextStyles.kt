@@ -65,6 +65,7 @@ class TextStyles(
     val noticeText get() = body4
     val caption1 get() = body4
     val captionRegular get() = body4
+    val captionMedium get() = body4
     val bodySmall get() = body4
     val rankChange get() = body5
     val caption2 get() = body6

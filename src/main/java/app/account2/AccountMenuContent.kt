@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.tokens.LocalAppColors
-import app.theme.tokens.LocalAppTypography
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import kr.landebex.solroro.R
 
 /**

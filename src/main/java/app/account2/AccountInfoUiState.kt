@@ -1,6 +1,6 @@
 package app.account2
 
-import app.model3.LoginMethod
+import app.model2.LoginMethodType as LoginMethod
 
 data class AccountInfoUiState(
     val isLoading: Boolean = false,
