@@ -98,4 +98,9 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         app.ui.action.CreateCommunityViewModel(get(), communities, object : jr.DataSourceRef { override val fetchArtistsFormFlow = communities.getActivationState() })
     }
     viewModel { app.community4.CloseCommunityViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.flow.ops.NoticesViewModel(app.data.NoticeRepository(component.pageProvider.get() as app.data3.NoticesRepository), AppComponent.createFavoriteArtistRepository(component)) }
+    viewModel {
+        app.account2.FormViewModel(AppComponent.createFavoriteArtistRepository(component), repositoryimpl.ProfileRepositoryImpl(component.apiProvider.get() as UsersRepository),
+            component.themeProvider.get() as CommunityRepositoryImpl, kr.landebex.solroro.util.UserAuthMonitor(Dispatchers.IO, AppComponent.createFavoriteArtistRepository(component)))
+    }
 }

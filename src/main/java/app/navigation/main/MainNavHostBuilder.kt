@@ -49,6 +49,8 @@ import communityhelpers.CommunityScreenHelpers
 import kr.landebex.solroro.feature.community.invitation.navigation.CommunityInvitationNavRoute
 import kr.landebex.solroro.feature.notification.notication.navigation.NotificationNavRoute
 import news.ui.NewsListScreen
+import notices.NoticesNavRoute
+import notices.NoticesScreen
 import newsdetail.navigation.NewsDetailNavRoute
 import ralveno.log.nav.RalveNoLogNavRoute
 import vote.detail.navigation.VoteDetailNavRoute
@@ -222,7 +224,8 @@ internal class MainNavHostBuilder(
         }
         graphBuilder.composable<FourthTabRoute> {
             MyPageRoute(handleError = handleError, onAdClick = showAd, onGiftClick = { navController.navigate(GiftBoxNavRoute) }, onWebLinkClick = handleLink,
-                onQnaClick = { navController.navigate(InquiriesNavRoute) })
+                onQnaClick = { navController.navigate(InquiriesNavRoute) },
+                onNoticeClick = { navController.navigate(NoticesNavRoute) })
         }
         graphBuilder.composable<InquiriesNavRoute> {
             InquiryScreen(onNavigationClick = back, navigateToInquiryForm = {}, navigateToInquiryResult = {}, handleError = handleError)
@@ -286,6 +289,9 @@ internal class MainNavHostBuilder(
         graphBuilder.composable<CloseCommunityNavRoute> {
             // Closed, the community is gone: back to the communities tab, as after leaving one.
             showCommunityScreen(onNavigationClick = back, onClose = { navController.popBackStack<ThirdTabRoute>(inclusive = false) }, handleError = handleError)
+        }
+        graphBuilder.composable<NoticesNavRoute> {
+            NoticesScreen(onNavigationClick = back, navigateToNoticeDetail = {}, handleError = handleError)
         }
     }
 }
