@@ -71,6 +71,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
             get(), get(), get(), get(), get(), get(), EventTracker(), EventLogger())
     }
     viewModel { inquiry.InquiryViewModel(AppComponent.createInquiryRepository(component)) }
+    viewModel { app.inquiry3.InquiryViewModel(get(), AppComponent.createInquiryRepository(component)) }
     single { AppComponent.createUserApi(component).let { ItemRepository(GiftRemoteSource(it.client, it.requestBuilder), component.createScheduleFormatter()) } }
     viewModel { PageViewModel(get(), component.createScheduleFormatter(), get<UserRepository>()) }
     viewModel {

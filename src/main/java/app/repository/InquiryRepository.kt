@@ -13,10 +13,11 @@ import app.ui.compose4.toScheduleUi
 import errors.failureOf
 import kotlinx.coroutines.withContext
 import network2.NetworkInquiryState
+import repository.SessionSource
 
 class InquiryRepository(
     private val inquiryNetworkDataSource: InquiryNetworkDataSource
-) : InquiryProvider {
+) : InquiryProvider, SessionSource {
     
     /**
      * Only the id and name of each network category are kept.
@@ -80,4 +81,18 @@ class InquiryRepository(
             failureOf(t)
         }
     }
+    
+    /** The other version's inquiry answer (app.inquiry3.InquiryViewModel): the same detail, its pictures as thumbnails and full URLs. */
+    override suspend fun fetchToken(inquiryId: String): Result<app.model3.InquiryDetail> =
+        fetchInquiryDetail(inquiryId.toInt()).map { detail ->
+            app.model3.InquiryDetail(
+                with(detail.inquiryData) {
+                    app.model3.InquiryData(categoryName, content, state, createDateTime,
+                        inquiryImageList.map { it.imageThumbnailUrl }, inquiryImageList.map { it.imageUrl }, title)
+                },
+                detail.inquiryResponseData?.run {
+                    app.model.InquiryResponseData(content, createDateTime, inquiryImageList.map { it.imageThumbnailUrl }, inquiryImageList.map { it.imageUrl })
+                } ?: app.model.InquiryResponseData(),
+            )
+        }
 }

@@ -7,19 +7,21 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import contentdetail.ContentDetailViewModel
+import app.inquiry3.InquiryViewModel
 import org.koin.androidx.compose.koinViewModel
 import systembar.ApplySystemBarStyle as SystemBarsEffect
 
 /*
  * Source form of the other version's inquiry detail, cut from the first commit's app/compose/screens/ComposeUtilsKt.2.kt
- * (that text stays in pending/ with the file's other pieces); ui.system.SystemBarsEffect = systembar.ApplySystemBarStyle.
+ * (that text stays in pending/ with the file's other pieces); ui.system.SystemBarsEffect = systembar.ApplySystemBarStyle; its view model
+ * is app.inquiry3.InquiryViewModel, the one its compiled twin (pending app/dispatch4/DispatchLambda kind 11) takes:
+ * isLoading = !isInit, detail.content/reply = detail.inquiryData/inquiryResponseData.
  */
 
 @Composable
 fun ContentDetailScreen(
     modifier: Modifier = Modifier,
-    viewModel: ContentDetailViewModel = koinViewModel(),
+    viewModel: InquiryViewModel = koinViewModel(),
     onNavigationClick: () -> Unit,
     handleUrl: (String) -> Unit,
     navigateToLightBox: (List<String>, Int) -> Unit,
@@ -27,24 +29,24 @@ fun ContentDetailScreen(
 ) {
     SystemBarsEffect()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val content = uiState.detail.content
-    val reply = uiState.detail.reply
+    val content = uiState.detail.inquiryData
+    val reply = uiState.detail.inquiryResponseData
     ContentDetailLayout(
         modifier,
-        uiState.isLoading,
+        !uiState.isInit,
         content.createDateTime,
         content.state,
         content.categoryName,
         content.title,
-        content.body,
+        content.content,
         content.imageUrls,
-        reply.createDateTime,
-        reply.content,
+        reply.responseDateTime,
+        reply.htmlContent,
         reply.imageUrls,
         onNavigationClick,
         handleUrl,
-        { index: Int -> navigateToLightBox(uiState.detail.content.imageUrls, index) },
-        { index: Int -> navigateToLightBox(uiState.detail.reply.imageUrls, index) },
+        { index: Int -> navigateToLightBox(uiState.detail.inquiryData.imageUrls, index) },
+        { index: Int -> navigateToLightBox(uiState.detail.inquiryResponseData.imageUrls, index) },
     )
 
     if (uiState.errors.isNotEmpty()) {

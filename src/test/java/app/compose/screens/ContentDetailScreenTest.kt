@@ -10,9 +10,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import app.inquiry3.InquiryViewModel
 import app.ui.theme.AppTheme
 import app.ui2.AppComponent
-import contentdetail.ContentDetailViewModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The other version's inquiry detail (ContentDetailScreen over ContentDetailViewModel) against the server's inquiries. */
+/** The other version's inquiry detail (ContentDetailScreen over app.inquiry3.InquiryViewModel) against the server's inquiries. */
 @RunWith(RobolectricTestRunner::class)
 class ContentDetailScreenTest {
     private val server = AppStart.startServer()
@@ -56,8 +56,8 @@ class ContentDetailScreenTest {
         sent.answer = "Refunded. See <a href=\"https://service.example/refund\">the refund page</a>."
         val pictureUrl = runBlocking { inquiries.fetchInquiryDetail(sent.id.toInt()).getOrThrow() }.inquiryData.inquiryImageList.single().imageUrl
 
-        val answered = ContentDetailViewModel(SavedStateHandle(mapOf(ContentDetailViewModel.INQUIRY_ID to sent.id.toInt())), inquiries)
-        val unknown = ContentDetailViewModel(SavedStateHandle(mapOf(ContentDetailViewModel.INQUIRY_ID to 999_999)), inquiries)
+        val answered = InquiryViewModel(SavedStateHandle(mapOf("inquiryId" to sent.id.toString())), inquiries)
+        val unknown = InquiryViewModel(SavedStateHandle(mapOf("inquiryId" to "999999")), inquiries)
         var lightBox: Pair<List<String>, Int>? = null
         var url: String? = null
         val errors = mutableListOf<Throwable>()
@@ -69,7 +69,7 @@ class ContentDetailScreenTest {
                     handleError = { errors += it })
             }
         }
-        until { !answered.uiState.value.isLoading && shown("Charged twice") }
+        until { answered.uiState.value.isInit && shown("Charged twice") }
         listOf("Payment · Answered", "Two charges for one order.", "Answer", "Refunded. See the refund page.").forEach { composeRule.onNodeWithText(it).assertExists() }
 
         composeRule.onNodeWithContentDescription("Picture").performClick()

@@ -3,16 +3,17 @@ package app.inquiry3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.community.join.log
 import app.community.ui4.InquiryRouteArgs
 import app.model.InquiryResponseData
-import app.model.InquiryState
 import app.model3.InquiryData
 import app.model3.InquiryDetail
+import app.model2.InquiryState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.parseRouteArgs
+import routing.parseRouteArgs
 import network.punch.constants.PunchDefaults
 import repository.SessionSource
 import java.util.concurrent.CancellationException
@@ -36,14 +37,14 @@ class InquiryViewModel(
             detail = InquiryDetail(
                 inquiryData = InquiryData(
                     title = "",
-                    category = "",
-                    inquiryState = InquiryState.Waiting,
-                    id = PunchDefaults.ZERO,
+                    categoryName = "",
+                    state = InquiryState.Waiting,
+                    createDateTime = PunchDefaults.ZERO,
+                    thumbnailUrls = emptyList(),
                     imageUrls = emptyList(),
-                    videoUrls = emptyList(),
-                    contents = "",
+                    content = "",
                 ),
-                responseData = InquiryResponseData(),
+                inquiryResponseData = InquiryResponseData(),
             ),
             errors = emptyList(),
         ),
@@ -80,4 +81,7 @@ class InquiryViewModel(
 
         }
     }
+
+    /** The screen has handed [error] on (ContentDetailScreen's call). */
+    fun consumeError(error: Throwable) = state.update { it.copy(errors = it.errors - error) }
 }

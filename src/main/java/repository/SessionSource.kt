@@ -1,0 +1,8 @@
+package repository
+
+import app.model3.InquiryDetail
+
+/** One inquiry and its answer by the route's id, as app.inquiry3.InquiryViewModel asks for it (written from that call). */
+interface SessionSource {
+    suspend fun fetchToken(inquiryId: String): Result<InquiryDetail>
+}
