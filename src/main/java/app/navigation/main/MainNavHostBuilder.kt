@@ -19,6 +19,8 @@ import app.fourthtab.FourthTabRoute
 import app.hometab.HomeTabRoute
 import app.mypage.MyPageRoute
 import community.info.navigation.InquiryScreen
+import app.community.ui4.InquiryRouteArgs
+import app.compose.screens.ContentDetailScreen
 import inquiries.InquiriesNavRoute
 import app.navigation.BackStackResolver
 import app.serialization.holders.HomeRoute
@@ -214,7 +216,7 @@ internal class MainNavHostBuilder(
                 onQnaClick = { navController.navigate(InquiriesNavRoute) })
         }
         graphBuilder.composable<InquiriesNavRoute> {
-            InquiryScreen(onNavigationClick = back, navigateToInquiryForm = {}, navigateToInquiryResult = {}, handleError = handleError)
+            InquiryScreen(onNavigationClick = back, navigateToInquiryForm = {}, navigateToInquiryResult = { navController.navigate(InquiryRouteArgs(it.toString())) }, handleError = handleError)
         }
         graphBuilder.composable<GiftBoxNavRoute> {
             RewardsScreen(onNavigationClick = back, handleError = handleError)
@@ -244,6 +246,9 @@ internal class MainNavHostBuilder(
         }
         graphBuilder.composable<CommunityPostRepliesNavRoute> {
             CommunityPostRepliesScreen(viewModel = koinViewModel(), onBack = back, handleError = handleError)
+        }
+        graphBuilder.composable<InquiryRouteArgs> {
+            ContentDetailScreen(onNavigationClick = back, handleUrl = handleLink, navigateToLightBox = { _, _ -> }, handleError = handleError)
         }
     }
 }
