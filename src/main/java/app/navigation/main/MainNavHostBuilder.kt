@@ -30,6 +30,8 @@ import app.fourthtab.FourthTabRoute
 import app.hometab.HomeTabRoute
 import app.mypage.MyPageRoute
 import community.info.navigation.InquiryScreen
+import app.community.ui4.InquiryRouteArgs
+import app.compose.screens.ContentDetailScreen
 import inquiries.InquiriesNavRoute
 import app.navigation.BackStackResolver
 import app.serialization.holders.HomeRoute
@@ -228,7 +230,7 @@ internal class MainNavHostBuilder(
                 onNoticeClick = { navController.navigate(NoticesNavRoute) })
         }
         graphBuilder.composable<InquiriesNavRoute> {
-            InquiryScreen(onNavigationClick = back, navigateToInquiryForm = {}, navigateToInquiryResult = {}, handleError = handleError)
+            InquiryScreen(onNavigationClick = back, navigateToInquiryForm = {}, navigateToInquiryResult = { navController.navigate(InquiryRouteArgs(it.toString())) }, handleError = handleError)
         }
         graphBuilder.composable<GiftBoxNavRoute> {
             RewardsScreen(onNavigationClick = back, handleError = handleError)
@@ -292,6 +294,9 @@ internal class MainNavHostBuilder(
         }
         graphBuilder.composable<NoticesNavRoute> {
             NoticesScreen(onNavigationClick = back, navigateToNoticeDetail = {}, handleError = handleError)
+        }
+        graphBuilder.composable<InquiryRouteArgs> {
+            ContentDetailScreen(onNavigationClick = back, handleUrl = handleLink, navigateToLightBox = { _, _ -> }, handleError = handleError)
         }
     }
 }
