@@ -69,7 +69,8 @@ import ui.CommunityPostRepliesScreen
  * app/navigation/solroro/SolroroNavHostBuilder): each tab whose screen is built, with the callbacks the tab hands on.
  * and the built screens the tabs open (the passtival, a punch project, the news list and an article, a vote's detail,
  * the wallet history, the notification box, the crowdfunding home, the popular posts, a community's home, the invitations, a post,
- * its comments and a comment's replies). The vote
+ * its comments and a comment's replies, the my page's inquiries (and an answer), notices and gift box, a vote's comments, a
+ * community's info with its edit, close and leave forms, the write-post form). The vote
  * tab and the other routes the tabs open are not registered, their screens not being built (the callbacks to them do
  * nothing until they are).
  */
