@@ -90,7 +90,9 @@ class CatalogViewModelTest {
         val pass = server.store.eventPass
         val model = catalog(component, pass.id)
         val billing = model.dataSource as BillingRepository2
-        assertTrue(AppStart.await { billing.billingClient.stateListener != null })
+        // The billing setup's answer (Play is unavailable here) reaches the view model first: the repository's
+        // state flow keeps only its latest value, so a purchase sent before it could be overwritten unread.
+        assertTrue(AppStart.await { billing.billingClient.stateListener != null && model.uiState.value.errors.isNotEmpty() })
         // The pass asked for, as the purchase sets it before Play opens (Play cannot open here); the store's answer is
         // the test's own call: the purchase marked paid and reported.
         val product = PasstivalProduct(name = "Premium pass", id = pass.id.toString(), storeProductId = "event_pass_${pass.id}")
