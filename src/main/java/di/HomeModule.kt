@@ -104,4 +104,10 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         app.account2.FormViewModel(AppComponent.createFavoriteArtistRepository(component), repositoryimpl.ProfileRepositoryImpl(component.apiProvider.get() as UsersRepository),
             component.themeProvider.get() as CommunityRepositoryImpl, kr.landebex.solroro.util.UserAuthMonitor(Dispatchers.IO, AppComponent.createFavoriteArtistRepository(component)))
     }
+    // The community management's tabs (the first commit's app/di3 ViewModelFactories kinds 13 and 15-18), over the route's community.
+    viewModel { app.community3.SubManagerViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.community3.BannedMemberViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.community3.AdminManagementViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.community3.CommunityManagementViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.community3.InvitedMemberViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
 }

@@ -60,6 +60,8 @@ import org.koin.androidx.compose.koinViewModel
 import app.community.ui8.CommunityPostDetailNavRoute
 import app.community.ui6.CommunityPostCommentsNavRoute
 import app.community.navigation3.CommunityPostRepliesNavRoute
+import app.account.CommunityManagementNavRoute
+import app.community.ui6.CommunityInviteScreen
 import app.screen.compose.showCommunityComments
 import postscreens.CommunityPostScreen
 import ui.CommunityPostRepliesScreen
@@ -70,7 +72,7 @@ import ui.CommunityPostRepliesScreen
  * and the built screens the tabs open (the passtival, a punch project, the news list and an article, a vote's detail,
  * the wallet history, the notification box, the crowdfunding home, the popular posts, a community's home, the invitations, a post,
  * its comments and a comment's replies, the my page's inquiries (and an answer), notices and gift box, a vote's comments, a
- * community's info with its edit, close and leave forms, the write-post form). The vote
+ * community's info with its edit, close and leave forms, its management, the write-post form). The vote
  * tab and the other routes the tabs open are not registered, their screens not being built (the callbacks to them do
  * nothing until they are).
  */
@@ -185,7 +187,7 @@ internal class MainNavHostBuilder(
                 navigateToCommunitySearchPost = { _, _ -> },
                 navigateToCommunityMyActivity = {},
                 navigateToCommunityInfo = { navController.navigate(CommunityInfoNavRoute(it)) },
-                navigateToCommunityManagement = {},
+                navigateToCommunityManagement = { navController.navigate(CommunityManagementNavRoute(it)) },
                 navigateToCommunityTalraRel = {},
                 navigateToCommunityTalraRelDetail = { _, _, _ -> },
                 navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
@@ -292,6 +294,10 @@ internal class MainNavHostBuilder(
         graphBuilder.composable<CloseCommunityNavRoute> {
             // Closed, the community is gone: back to the communities tab, as after leaving one.
             showCommunityScreen(onNavigationClick = back, onClose = { navController.popBackStack<ThirdTabRoute>(inclusive = false) }, handleError = handleError)
+        }
+        graphBuilder.composable<CommunityManagementNavRoute> {
+            // The first commit's community graph: back, a member's info and the invite form (neither stands in a built route).
+            CommunityInviteScreen(onNavigationClick = back, navigateToUserInfo = { _, _ -> }, navigateToCommunityInviteUser = {}, handleError = handleError)
         }
         graphBuilder.composable<NoticesNavRoute> {
             NoticesScreen(onNavigationClick = back, navigateToNoticeDetail = {}, handleError = handleError)
