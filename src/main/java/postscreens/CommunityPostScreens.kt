@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,7 +23,24 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import android.content.Intent
+import app.chat.CategoryMoved
+import app.chat.CommentDeleted
+import app.chat.CommentsRequested
 import app.chat.EmptyCommentItem
+import app.chat.PostDeleted
+import app.chat.WriterBlocked
+import app.community.myactivity.DeleteCommentDialog
+import app.model4.DeletePostPopup
+import app.screen.compose.CleanCampaignDialog
+import dialog.CleanCampaignDialogState
+import dialog.DeleteCommentDialogState
+import dialog.RepeatReportUserBlockDialogState
+import dialog.ReportCommentDialogState
+import network.community.model.PostType
+import repeatreport.RepeatReportUserBlockDialog
+import report.ReportDialog
+import reporting.ReportTargetType
 import app.chat.ModerationViewModel
 import app.chat.OwnPostLikeRejected
 import app.chat.RequiredJoinEvent
@@ -39,11 +57,15 @@ import org.koin.androidx.compose.koinViewModel
 // The other version's community post screen (CommunityPostDetailNavRoute) in its plainest working form, written from
 // its view model's state (ModerationViewModel, CommunityPostDetailUiState): its compiled pieces (ComposableScreen,
 // ContentRenderer, AnimatedPanelContent, PostListContent, PullRefreshContent, ScreenWrapper, PostActionSuspendLambda)
-// stay pending as the twins.
+// stay pending as the twins; so do its jobs' frames (BlockUserJob, CheckResultAction, ClearPostEventsCoroutine,
+// DeleteItemAction, MarkAction, UpdateKeyAction, UpdateVisibilityAction, ReportLambda, UserActionLambda).
 
 /**
  * The post (title, writer, text, likes) over its comments a page at a time, and the comment bar, which opens the
- * post's comments screen to write one. A writer's tap opens their info; a comment's replies open its replies.
+ * post's comments screen to write one once the server lets the user comment. A writer's tap opens their info; a
+ * comment's replies open its replies. The post's menu shares it, reports it (then offers to block its writer when
+ * it was reported before), deletes it (its writer or a manager) and moves it to another category (a manager); each
+ * comment is liked, reported or deleted the same way.
  */
 @Composable
 fun CommunityPostScreen(
@@ -67,6 +89,17 @@ fun CommunityPostScreen(
                     Text(uiState.writerNickname, Modifier.clickable { viewModel.showUserInfo(uiState.writerId) }, style = currentTypography().bodyBold14)
                     Text(uiState.content, Modifier.padding(vertical = 12.dp), style = currentTypography().bodyMedium14)
                     TextButton(onClick = viewModel::onLikeClick) { Text("${stringResource(R.string.like)} ${uiState.likeCount}") }
+                    Row {
+                        val context = LocalContext.current
+                        if (uiState.shareLink.isNotEmpty()) TextButton(onClick = {
+                            context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, uiState.shareLink), null))
+                        }) { Text(stringResource(R.string.post_share)) }
+                        if (uiState.canReport) TextButton(onClick = viewModel::onReportPostClick) { Text(stringResource(R.string.report)) }
+                        if (uiState.isMine || uiState.canDeletePost) TextButton(onClick = viewModel::onDeletePostClick) { Text(stringResource(R.string.comment_delete)) }
+                        if (uiState.myGrade == Grade.Manager || uiState.myGrade == Grade.SubManager) {
+                            TextButton(onClick = viewModel::showCategorySheet, enabled = !uiState.isPostCategoryChanging) { Text(stringResource(R.string.post_change_category)) }
+                        }
+                    }
                 }
                 HorizontalDivider()
             }
@@ -77,9 +110,16 @@ fun CommunityPostScreen(
                     Text(comment.writerNickname, Modifier.clickable { viewModel.showUserInfo(comment.writerId) }, style = currentTypography().bodyBold14)
                     Text(comment.content, style = currentTypography().bodyMedium14)
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("${stringResource(R.string.like)} ${comment.likeCount}", style = currentTypography().caption)
+                        TextButton(onClick = { viewModel.likeComment(comment) }) { Text("${stringResource(R.string.like)} ${comment.likeCount}") }
                         TextButton(onClick = { navigateToCommunityPostReplies(uiState.communityId, uiState.postId, comment.id) }) {
                             Text(stringResource(R.string.qualania_replies, comment.replyCount.toInt()))
+                        }
+                        // As the comment list's rows: managers report nothing; a sub-manager deletes the comments of lower grades.
+                        if (!comment.isMine && uiState.myGrade != Grade.Manager && uiState.myGrade != Grade.SubManager) {
+                            TextButton(onClick = { viewModel.onReportCommentClick(comment) }) { Text(stringResource(R.string.report)) }
+                        }
+                        if (comment.isMine || uiState.myGrade == Grade.Manager || uiState.myGrade == Grade.SubManager && uiState.myGrade > comment.writerGrade) {
+                            TextButton(onClick = { viewModel.onDeleteCommentClick(comment) }) { Text(stringResource(R.string.comment_delete)) }
                         }
                     }
                 }
@@ -88,8 +128,51 @@ fun CommunityPostScreen(
         // The comment bar: the post's comments screen takes the writing.
         Text(
             stringResource(R.string.placeholder_comment),
-            Modifier.fillMaxWidth().clickable { navigateToCommunityPostComments(uiState.communityId, uiState.postId, uiState.myGrade) }.padding(16.dp),
+            Modifier.fillMaxWidth().clickable(onClick = viewModel::onCommentBarClick).padding(16.dp),
             style = currentTypography().bodyMedium14,
+        )
+    }
+
+    (uiState.reportPostDialogState as? ReportCommentDialogState.Show)?.let { dialogState ->
+        ReportDialog(uiState.postId, dialogState.title, ReportTargetType.Content, viewModel::clearPending) { reason, detail ->
+            viewModel.reportPost(dialogState, reason, detail)
+        }
+    }
+    (uiState.reportCommentDialogState as? ReportCommentDialogState.Show)?.let { dialogState ->
+        ReportDialog(dialogState.comment.id, dialogState.title, ReportTargetType.Content, viewModel::resetLoading) { reason, detail ->
+            viewModel.reportComment(dialogState, reason, detail)
+        }
+    }
+    (uiState.repeatReportPostUserBlockDialogState as? RepeatReportUserBlockDialogState.Show)?.let { dialogState ->
+        RepeatReportUserBlockDialog(dialogState.message, viewModel::clearFlags) { viewModel.blockPostWriter(dialogState.userId) }
+    }
+    (uiState.repeatReportCommentUserBlockDialogState as? RepeatReportUserBlockDialogState.Show)?.let { dialogState ->
+        RepeatReportUserBlockDialog(dialogState.message, viewModel::clearSelection) { viewModel.blockCommentWriter(dialogState.userId) }
+    }
+    if (uiState.deletePostDialogState != null) DeletePostPopup(viewModel::closeDeletePostDialog, viewModel::deletePost)
+    (uiState.deleteCommentDialogState as? DeleteCommentDialogState.Show)?.let { dialogState ->
+        DeleteCommentDialog(onDismiss = { viewModel.clearDialog() }, onConfirm = { viewModel.deleteComment(dialogState) })
+    }
+    (uiState.cleanCampaignCommentDialogState as? CleanCampaignDialogState.Show)?.let { dialogState ->
+        CleanCampaignDialog(dialogState.dateTime) { viewModel.closeCleanCampaignDialog() }
+    }
+    if (uiState.showPostCategoryModalBottomSheet) {
+        AlertDialog(
+            onDismissRequest = { viewModel.hideBanner() },
+            confirmButton = {},
+            title = { Text(stringResource(R.string.post_change_category)) },
+            text = {
+                Column {
+                    PostType.entries.filter { it != uiState.postCategory }.forEach { type ->
+                        val label = when (type) {
+                            PostType.Chat -> R.string.post_category_chat
+                            PostType.Info -> R.string.post_category_info
+                            PostType.Certification -> R.string.post_category_certification
+                        }
+                        TextButton(onClick = { viewModel.changePostCategory(type) }) { Text(stringResource(label)) }
+                    }
+                }
+            },
         )
     }
 
@@ -102,6 +185,11 @@ fun CommunityPostScreen(
                 RequiredJoinEvent -> context.showFormattedToast(R.string.community_main_not_writable)
                 WaitingJoinEvent -> context.showFormattedToast(R.string.review_community_under)
                 OwnPostLikeRejected -> context.showFormattedToast(R.string.you_cannot_like_your_own_post)
+                CommentsRequested -> navigateToCommunityPostComments(uiState.communityId, uiState.postId, uiState.myGrade)
+                CategoryMoved -> context.showFormattedToast(R.string.moved_category)
+                PostDeleted -> { context.showFormattedToast(R.string.popup_delete_post_done); onBack() }
+                WriterBlocked -> onBack()
+                CommentDeleted -> { context.showFormattedToast(R.string.comment_deleted); comments.refresh() }
             }
             viewModel.dismissFirstError()
         }

@@ -65,4 +65,28 @@ interface CommunityRepository {
 
     /** The comment `commentId` of the post, looked up in the post's comments (replies/toplevel): the replies screen's head. */
     fun observeComment(postId: String, communityId: String, commentId: String): kotlinx.coroutines.flow.Flow<community.CommunityComment>
+
+    /** Whether the user may comment now (communities/{communityId}/{postId}/replies/writable; a wait fails with app.error2.Wait). */
+    suspend fun checkCommentWritable(postId: String, communityId: String): Result<Unit>
+
+    /** Moves the post to another category (PUT communities/{communityId}/posts/{postId}/props, the manager's). */
+    suspend fun changePostCategory(postId: String, communityId: String, postType: network.community.model.PostType): Result<Unit>
+
+    /** Deletes the post: the manager's delete (managers/posts/{postId}) or the writer's own (posts/{postId}). */
+    suspend fun deletePost(postId: String, communityId: String, byManager: Boolean): Result<Unit>
+
+    /** Reports the post (posts/{postId}/report): true when it has been reported before (blocking its writer is offered). */
+    suspend fun reportPost(postId: String, communityId: String, reason: app.model.ReportReason, detail: String): Result<Boolean>
+
+    /** Reports a comment (replies/{commentId}/report): true when it has been reported before. */
+    suspend fun reportComment(postId: String, communityId: String, commentId: String, reason: app.model.ReportReason, detail: String): Result<Boolean>
+
+    /** Deletes a comment: one's own (replies/{commentId}) or, a manager's delete, another's (managers/{postId}/replies/{commentId}). */
+    suspend fun deleteComment(postId: String, communityId: String, commentId: String, isMine: Boolean): Result<Unit>
+
+    /** Likes a comment (replies/{commentId}/like). */
+    suspend fun likeComment(postId: String, communityId: String, commentId: String): Result<Unit>
+
+    /** Blocks the user (users/{userId}/reject). */
+    suspend fun blockUser(userId: String): Result<Unit>
 }

@@ -65,6 +65,7 @@ class CommunityPostScreenTest {
         assertEquals(setOf(mina.id), post.likes)
 
         AppStart.tapText(view, "Write a comment")
+        assertTrue(AppStart.awaitScreen(activity) { calls.size == 1 })
         AppStart.tapText(view, "Replies 0")
         assertTrue(AppStart.awaitScreen(activity) { calls.size == 2 })
         assertEquals(listOf("comments ${post.id} Member", "replies ${comment.id}"), calls)

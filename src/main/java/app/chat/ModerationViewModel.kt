@@ -21,6 +21,12 @@ import dialog.RepeatReportUserBlockDialogState
 import dialog.ReportCommentDialogState
 import repository.CommunityRepository
 import app.community.ui8.CommunityPostDetailNavRoute
+import app.community.detail.Show
+import app.error2.Wait
+import app.model.ReportReason
+import community.CommunityComment
+import dialog.CleanCampaignDialogState
+import network.community.model.PostType
 
 /**
  * 게시글 상세 화면의 UI 상태를 관리하는 ViewModel입니다.
@@ -158,6 +164,129 @@ class ModerationViewModel(
         mutableState.update { it.copy(reportPostDialogState = ReportCommentDialogState.Idle) }
     }
 
+    /** The comment bar (CheckResultAction): once the server lets the user comment, the comments screen opens; a wait shows until when. */
+    fun onCommentBarClick() {
+        if (!canAct()) return
+        viewModelScope.launch {
+            repository.checkCommentWritable(postId, communityId)
+                .onFailure { error ->
+                    if (error is Wait) mutableState.update { it.copy(cleanCampaignCommentDialogState = CleanCampaignDialogState.Show(error.endDateTime)) }
+                    else handleError(error)
+                }
+                .onSuccess { mutableState.update { it.copy(events = it.events + CommentsRequested) } }
+        }
+    }
+
+    fun closeCleanCampaignDialog() = mutableState.update { it.copy(cleanCampaignCommentDialogState = CleanCampaignDialogState.Idle) }
+
+    /** The category sheet of the post's menu. */
+    fun showCategorySheet() = mutableState.update { it.copy(showPostCategoryModalBottomSheet = true) }
+
+    /** Moves the post (BlockUserJob): changing while the server answers, then the new category and its toast. */
+    fun changePostCategory(target: PostType) {
+        hideBanner()
+        viewModelScope.launch {
+            mutableState.update { it.copy(isPostCategoryChanging = true) }
+            repository.changePostCategory(postId, communityId, target)
+                .onFailure { handleError(it) }
+                .onSuccess { mutableState.update { it.copy(postCategory = target, events = it.events + CategoryMoved) } }
+            mutableState.update { it.copy(isPostCategoryChanging = false) }
+        }
+    }
+
+    fun onDeletePostClick() = mutableState.update { it.copy(deletePostDialogState = Show(postId)) }
+
+    fun closeDeletePostDialog() = mutableState.update { it.copy(deletePostDialogState = null) }
+
+    /** Deletes the post (UpdateVisibilityAction): another's post through the manager's delete, one's own as the writer. */
+    fun deletePost() {
+        closeDeletePostDialog()
+        val state = uiState.value
+        viewModelScope.launch {
+            repository.deletePost(postId, communityId, !state.isMine && state.canDeletePost)
+                .onFailure { handleError(it) }
+                .onSuccess { mutableState.update { it.copy(events = it.events + PostDeleted) } }
+        }
+    }
+
+    fun onReportPostClick() = mutableState.update {
+        it.copy(reportPostDialogState = ReportCommentDialogState.Show(it.writerNickname, it.title, CommunityComment(id = postId, writerId = it.writerId, writerNickname = it.writerNickname)))
+    }
+
+    /** Reports the post (ReportLambda, kind 0): when it was reported before, blocking its writer is offered; the dialog closes. */
+    fun reportPost(dialogState: ReportCommentDialogState.Show, reason: ReportReason, detail: String) {
+        val writer = dialogState.comment
+        viewModelScope.launch {
+            repository.reportPost(postId, communityId, reason, detail)
+                .onFailure { handleError(it) }
+                .onSuccess { repeated ->
+                    mutableState.update {
+                        it.copy(repeatReportPostUserBlockDialogState =
+                            if (repeated) RepeatReportUserBlockDialogState.Show(writer.writerNickname, writer.writerId) else RepeatReportUserBlockDialogState.Idle)
+                    }
+                    clearPending()
+                }
+        }
+    }
+
+    fun onReportCommentClick(comment: CommunityComment) = mutableState.update {
+        it.copy(reportCommentDialogState = ReportCommentDialogState.Show(comment.writerNickname, comment.content, comment))
+    }
+
+    /** Reports a comment (ReportLambda, any other kind): as the post's report, for the comment's writer. */
+    fun reportComment(dialogState: ReportCommentDialogState.Show, reason: ReportReason, detail: String) {
+        val comment = dialogState.comment
+        viewModelScope.launch {
+            repository.reportComment(postId, communityId, comment.id, reason, detail)
+                .onFailure { handleError(it) }
+                .onSuccess { repeated ->
+                    mutableState.update {
+                        it.copy(repeatReportCommentUserBlockDialogState =
+                            if (repeated) RepeatReportUserBlockDialogState.Show(comment.writerNickname, comment.writerId) else RepeatReportUserBlockDialogState.Idle)
+                    }
+                    resetLoading()
+                }
+        }
+    }
+
+    /** Blocks the reported post's writer (UserActionLambda kind 0, DeleteItemAction): the dialog closes and the screen leaves. */
+    fun blockPostWriter(userId: String) {
+        viewModelScope.launch {
+            repository.blockUser(userId)
+                .onFailure { handleError(it) }
+                .onSuccess { clearFlags(); mutableState.update { it.copy(events = it.events + WriterBlocked) } }
+        }
+    }
+
+    /** Blocks a reported comment's writer (UserActionLambda, ClearPostEventsCoroutine): the screen leaves when it is the post's writer. */
+    fun blockCommentWriter(userId: String) {
+        viewModelScope.launch {
+            repository.blockUser(userId)
+                .onFailure { handleError(it) }
+                .onSuccess {
+                    clearSelection()
+                    if (userId == uiState.value.writerId) mutableState.update { it.copy(events = it.events + WriterBlocked) }
+                }
+        }
+    }
+
+    fun onDeleteCommentClick(comment: CommunityComment) = mutableState.update { it.copy(deleteCommentDialogState = DeleteCommentDialogState.Show(comment)) }
+
+    /** Deletes a comment (UpdateKeyAction): the writer's own delete or a manager's. */
+    fun deleteComment(dialogState: DeleteCommentDialogState.Show) {
+        clearDialog()
+        viewModelScope.launch {
+            repository.deleteComment(postId, communityId, dialogState.comment.id, dialogState.comment.isMine)
+                .onFailure { handleError(it) }
+                .onSuccess { mutableState.update { it.copy(events = it.events + CommentDeleted) } }
+        }
+    }
+
+    /** Likes a comment (MarkAction): success changes no state, a failure goes to handleError. */
+    fun likeComment(comment: CommunityComment) {
+        viewModelScope.launch { repository.likeComment(postId, communityId, comment.id).onFailure { handleError(it) } }
+    }
+
     fun handleError(e: Throwable) {
         Timber.e(e)
         // Cancellation is still logged above but never reaches errors, so a cancelled job shows no
@@ -175,6 +304,21 @@ data object WaitingJoinEvent : CommunityPostDetailUiEvent
 
 /** A like of one's own post, refused. */
 data object OwnPostLikeRejected : CommunityPostDetailUiEvent
+
+/** The server lets the user comment: the comments screen opens with the state's ids and grade. */
+data object CommentsRequested : CommunityPostDetailUiEvent
+
+/** The post moved to another category (toast moved_category). */
+data object CategoryMoved : CommunityPostDetailUiEvent
+
+/** The post is deleted: a toast, then the screen leaves. */
+data object PostDeleted : CommunityPostDetailUiEvent
+
+/** The post's writer is blocked: the screen leaves, with no toast. */
+data object WriterBlocked : CommunityPostDetailUiEvent
+
+/** A comment is deleted (toast comment_deleted; the comments load again). */
+data object CommentDeleted : CommunityPostDetailUiEvent
 
 /** The community of the post (RefreshStateAction): its name, picture, how it admits members, the user's grade. */
 internal suspend fun refreshMemberState(owner: ModerationViewModel) {

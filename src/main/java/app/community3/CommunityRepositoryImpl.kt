@@ -52,7 +52,7 @@ import feed.toCommunityComment
  * The community screens' repository over app/channels/CommunityRepository (the Hilt component's
  * singleton, ProviderFactory case 32). Its screens' calls come in with those screens.
  */
-class CommunityRepositoryImpl(val repository: CommunityRepository, val contentActivations: ContentActivationSource) : repository.CommunityRepository {
+class CommunityRepositoryImpl(val repository: CommunityRepository, val contentActivations: ContentActivationSource, private val users: app.api2.UserApi) : repository.CommunityRepository {
 
     /** The artist a new community is for (the channel's community card, the artist search): the create form reads it. */
     @JvmField var cachedItem: app.model.Member? = null
@@ -451,6 +451,38 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         writeReply(communityId.toLong(), postId.toLong(), text, mentionUserId.toLongOrNull() ?: 0, commentId.toLong()).map { }
 
     override suspend fun loadAdminIds(): Set<String> = runCatching { fetchAdminIds() }.getOrDefault(emptySet())
+
+    override suspend fun checkCommentWritable(postId: String, communityId: String) = fetchUnreadCount(communityId.toLong(), postId.toLong()).map { }
+
+    override suspend fun changePostCategory(postId: String, communityId: String, postType: network.community.model.PostType) = runCatching {
+        repository.communityApi.m(communityId.toLong(), postId.toLong(), postType.code)
+        Unit
+    }.recoverCatching { failureOf(it) }
+
+    override suspend fun deletePost(postId: String, communityId: String, byManager: Boolean) =
+        if (byManager) runCatching { repository.communityApi.s(communityId.toLong(), postId.toLong()); Unit }.recoverCatching { failureOf(it) }
+        else deletePost(communityId.toLong(), postId.toLong())
+
+    override suspend fun reportPost(postId: String, communityId: String, reason: app.model.ReportReason, detail: String) = runCatching {
+        repository.uploadFile(communityId.toLong(), postId.toLong(), detail.ifBlank { reason.name }, network.model.ReportType.valueOf(reason.name)).reportCount > 1
+    }.recoverCatching { failureOf(it) }
+
+    override suspend fun reportComment(postId: String, communityId: String, commentId: String, reason: app.model.ReportReason, detail: String) = runCatching {
+        repository.uploadImage(communityId.toLong(), postId.toLong(), commentId.toLong(), detail.ifBlank { reason.name }, network.model.ReportType.valueOf(reason.name)).reportCount > 1
+    }.recoverCatching { failureOf(it) }
+
+    override suspend fun deleteComment(postId: String, communityId: String, commentId: String, isMine: Boolean) = runCatching {
+        if (isMine) repository.removePost(communityId.toLong(), postId.toLong(), commentId.toLong())
+        else repository.deleteComment(communityId.toLong(), postId.toLong(), commentId.toLong())
+        Unit
+    }.recoverCatching { failureOf(it) }
+
+    override suspend fun likeComment(postId: String, communityId: String, commentId: String) = runCatching {
+        repository.getSubscriptions(communityId.toLong(), postId.toLong(), commentId.toLong())
+        Unit
+    }.recoverCatching { failureOf(it) }
+
+    override suspend fun blockUser(userId: String) = runCatching { users.rejectUser(userId); Unit }.recoverCatching { failureOf(it) }
 
     override fun observeComment(postId: String, communityId: String, commentId: String) = flow {
         var cursor = ""

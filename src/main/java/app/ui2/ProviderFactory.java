@@ -353,7 +353,7 @@ public final class ProviderFactory implements Provider {
                 Preconditions.checkNotNullFromProvides(context11);
                 return new ConnectivityState(context11);
             case 32:
-                return new CommunityRepositoryImpl((CommunityRepository) this.component.notificationProvider.get(), AppComponent.createContentActivationRepository(this.component));
+                return new CommunityRepositoryImpl((CommunityRepository) this.component.notificationProvider.get(), AppComponent.createContentActivationRepository(this.component), AppComponent.createUserApi(this.component));
             case 33:
                 Context context12 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context12);
