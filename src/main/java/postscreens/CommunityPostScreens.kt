@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import android.content.Intent
+import androidx.activity.compose.LocalActivity
+import share.LocalShareManager
 import app.chat.CategoryMoved
 import app.chat.CommentDeleted
 import app.chat.CommentsRequested
@@ -90,10 +91,11 @@ fun CommunityPostScreen(
                     Text(uiState.content, Modifier.padding(vertical = 12.dp), style = currentTypography().bodyMedium14)
                     TextButton(onClick = viewModel::onLikeClick) { Text("${stringResource(R.string.like)} ${uiState.likeCount}") }
                     Row {
-                        val context = LocalContext.current
-                        if (uiState.shareLink.isNotEmpty()) TextButton(onClick = {
-                            context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, uiState.shareLink), null))
-                        }) { Text(stringResource(R.string.post_share)) }
+                        val activity = LocalActivity.current
+                        val shareManager = LocalShareManager.current
+                        if (uiState.shareLink.isNotEmpty() && activity != null) TextButton(onClick = { shareManager.share(activity, uiState.shareLink) }) {
+                            Text(stringResource(R.string.post_share))
+                        }
                         if (uiState.canReport) TextButton(onClick = viewModel::onReportPostClick) { Text(stringResource(R.string.report)) }
                         if (uiState.isMine || uiState.canDeletePost) TextButton(onClick = viewModel::onDeletePostClick) { Text(stringResource(R.string.comment_delete)) }
                         if (uiState.myGrade == Grade.Manager || uiState.myGrade == Grade.SubManager) {

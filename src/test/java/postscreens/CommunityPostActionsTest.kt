@@ -88,6 +88,15 @@ class CommunityPostActionsTest {
     }
 
     @Test
+    fun theShareSheetTakesThePostsLink() {
+        val post = open(false, { jun })
+        AppStart.tapText(view, "Share")
+        val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.endsWith("/posts/${post.id}"))
+    }
+
+    @Test
     fun aPostReportedBeforeOffersToBlockItsWriter() {
         val post = open(false, { jun })
         post.reports += 999L
