@@ -50,6 +50,9 @@ class VoteGroupScreenTest {
                 navigateToVoteDetail = { opened = it }, handleError = {})
         }
         val (first, last) = server.store.votes.filter { it.type == 1 }.let { it.first() to it.last() }
+        // Votes cast on the last one, so that its card's count is its own (both start at 0, and the first's card
+        // may still stand until the next frame).
+        last.candidates.first().votes[user.id] = 3
         AppStart.shows(activity, last.title)
         assertTrue(AppStart.await { vm.uiState.value.voteGroup.singleOrNull()?.voteItem?.id == first.id.toString() })
 
