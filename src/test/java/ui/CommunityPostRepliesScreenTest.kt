@@ -47,7 +47,7 @@ class CommunityPostRepliesScreenTest {
             component.themeProvider.get() as CommunityRepositoryImpl,
         )
         val errors = mutableListOf<Throwable>()
-        val activity = AppStart.show { CommunityPostRepliesScreen(viewModel = viewModel, onBack = {}, handleError = { errors += it }) }
+        val activity = AppStart.show { CommunityPostRepliesScreen(viewModel = viewModel, onBack = {}, navigateToUserInfo = { _, _ -> }, handleError = { errors += it }) }
         val view = activity.window.decorView
         AppStart.shows(activity, "First!")
         AppStart.shows(activity, "@jun Welcome all")

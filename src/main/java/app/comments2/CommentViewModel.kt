@@ -7,9 +7,14 @@ import androidx.navigation.toRoute
 import app.community.navigation3.CommunityPostRepliesNavRoute
 import app.community.toGrade
 import app.error2.ContentState
+import app.model.ReportReason
+import community.CommunityComment
 import community.CommunityReply
 import community.Grade
 import dialog.CleanCampaignDialogState
+import dialog.DeleteCommentDialogState
+import dialog.RepeatReportUserBlockDialogState as UserBlockDialogState
+import dialog.ReportCommentDialogState as ReportDialogState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlin.time.Duration.Companion.seconds
 import ok.ReplyCountReachedException
+import popup.ShowReply
 import repository.CommunityRepository
 import timber.log.Timber
 
@@ -142,6 +148,141 @@ class CommentViewModel(
             }
             // This is reset after every outcome, so the sending flag also clears after errors.
             uiState.update { it.copy(isReplySending = false) }
+        }
+    }
+
+    /** A writer's tap (AddFriendJob): their info opens, unless they are one of the service's managers. */
+    fun showUserInfo(userId: String) {
+        if (userId !in readOnlyState.value.solroroAdminIds) uiState.update { it.copy(events = it.events + ShowUserInfo(userId, communityId)) }
+    }
+
+    /** Likes the comment (LoadTargetJob): success changes no state, a failure goes to handleError. */
+    fun likeComment() {
+        if (!handleStatusChanged()) return
+        viewModelScope.launch { repository.likeComment(postId, communityId, commentId).onFailure { handleError(it) } }
+    }
+
+    /** Likes a reply (IncrementCountJob): one's own is refused, a liked one stays liked; the count rises by one here. */
+    fun likeReply(reply: CommunityReply) {
+        if (reply.isLiked || !handleStatusChanged()) return
+        if (reply.isMine) return uiState.update { it.copy(events = it.events + OwnPostLikeEvent) }
+        viewModelScope.launch {
+            repository.likeComment(postId, communityId, reply.id)
+                .onFailure { handleError(it) }
+                .onSuccess {
+                    uiState.update { state ->
+                        state.copy(replies = state.replies.map { if (it.id == reply.id) it.copy(likeCount = it.likeCount + 1, isLiked = true) else it })
+                    }
+                }
+        }
+    }
+
+    fun onDeleteCommentClick() = uiState.update { it.copy(deleteCommentDialogState = DeleteCommentDialogState.Show(it.parentComment)) }
+
+    fun dismissDeleteCommentDialog() = uiState.update { it.copy(deleteCommentDialogState = DeleteCommentDialogState.Idle) }
+
+    /** Deletes the comment (UpdateSettingJob, DeleteCommentContinuation): the writer's own delete or a manager's; the screen leaves. */
+    fun deleteComment(dialogState: DeleteCommentDialogState.Show) {
+        dismissDeleteCommentDialog()
+        viewModelScope.launch {
+            repository.deleteComment(postId, communityId, dialogState.comment.id, dialogState.comment.isMine)
+                .onFailure { handleError(it) }
+                .onSuccess { uiState.update { it.copy(events = it.events + ParentCommentDeleted) } }
+        }
+    }
+
+    fun onDeleteReplyClick(reply: CommunityReply) = uiState.update { it.copy(deleteReplyDialogState = ShowReply(reply.id, !reply.isMine)) }
+
+    fun dismissDeleteReplyDialog() = uiState.update { it.copy(deleteReplyDialogState = null) }
+
+    /** Deletes a reply (RemoveItemJob, DeleteReplyContinuation): it leaves the list and ReplyDeletedEvent is queued. */
+    fun deleteReply(dialogState: ShowReply) {
+        dismissDeleteReplyDialog()
+        viewModelScope.launch {
+            repository.deleteComment(postId, communityId, dialogState.replyId, !dialogState.byManager)
+                .onFailure { handleError(it) }
+                .onSuccess {
+                    uiState.update { state -> state.copy(replies = state.replies.filter { it.id != dialogState.replyId }, events = state.events + ReplyDeletedEvent) }
+                }
+        }
+    }
+
+    fun onReportCommentClick() {
+        if (!handleStatusChanged()) return
+        uiState.update { it.copy(reportCommentDialogState = ReportDialogState.Show(it.parentComment.writerNickname, it.parentComment.content, it.parentComment)) }
+    }
+
+    /** Closes the comment's report dialog. */
+    fun clearReplyTarget() = uiState.update { it.copy(reportCommentDialogState = ReportDialogState.Idle) }
+
+    /** Reports the comment (ReportActionHandler kind 0, ToggleSubtitleJob): when it was reported before, blocking its writer is offered. */
+    fun reportComment(dialogState: ReportDialogState.Show, reason: ReportReason, detail: String) {
+        val comment = dialogState.comment
+        viewModelScope.launch {
+            repository.reportComment(postId, communityId, comment.id, reason, detail)
+                .onFailure { handleError(it) }
+                .onSuccess { repeated ->
+                    uiState.update {
+                        it.copy(repeatReportCommentUserBlockDialogState =
+                            if (repeated) UserBlockDialogState.Show(comment.writerNickname, comment.writerId) else UserBlockDialogState.Idle)
+                    }
+                    clearReplyTarget()
+                }
+        }
+    }
+
+    fun onReportReplyClick(reply: CommunityReply) {
+        if (!handleStatusChanged()) return
+        uiState.update {
+            it.copy(reportReplyDialogState = ReportDialogState.Show(reply.writerNickname, reply.content,
+                CommunityComment(id = reply.id, writerId = reply.writerId, writerNickname = reply.writerNickname)))
+        }
+    }
+
+    /** Closes a reply's report dialog. */
+    fun clearHighlight() = uiState.update { it.copy(reportReplyDialogState = ReportDialogState.Idle) }
+
+    /** Reports a reply (ReportActionHandler, any other kind; ReportReplyJob): it leaves the list; a repeat report offers to block its writer. */
+    fun reportReply(dialogState: ReportDialogState.Show, reason: ReportReason, detail: String) {
+        val reply = dialogState.comment
+        viewModelScope.launch {
+            repository.reportComment(postId, communityId, reply.id, reason, detail)
+                .onFailure { handleError(it) }
+                .onSuccess { repeated ->
+                    uiState.update { state ->
+                        state.copy(
+                            repeatReportReplyUserBlockDialogState =
+                                if (repeated) UserBlockDialogState.Show(reply.writerNickname, reply.writerId) else UserBlockDialogState.Idle,
+                            replies = state.replies.filter { it.id != reply.id },
+                        )
+                    }
+                    clearHighlight()
+                }
+        }
+    }
+
+    fun clearCommentUserBlockDialog() = uiState.update { it.copy(repeatReportCommentUserBlockDialogState = UserBlockDialogState.Idle) }
+
+    fun clearReplyUserBlockDialog() = uiState.update { it.copy(repeatReportReplyUserBlockDialogState = UserBlockDialogState.Idle) }
+
+    /** Blocks the reported comment's writer (UserActionInvoker kind 0): the dialog closes and the screen leaves. */
+    fun blockCommentWriter(userId: String) {
+        viewModelScope.launch {
+            repository.blockUser(userId)
+                .onFailure { handleError(it) }
+                .onSuccess { clearCommentUserBlockDialog(); uiState.update { it.copy(events = it.events + ReplyCancelEvent) } }
+        }
+    }
+
+    /** Blocks a reported reply's writer (UserActionInvoker, any other kind): the screen leaves when they wrote the comment. */
+    fun blockReplyWriter(userId: String) {
+        viewModelScope.launch {
+            repository.blockUser(userId)
+                .onFailure { handleError(it) }
+                .onSuccess {
+                    clearReplyUserBlockDialog()
+                    if (userId == readOnlyState.value.parentComment.writerId) uiState.update { it.copy(events = it.events + ReplyCancelEvent) }
+                }
         }
     }
 

@@ -9,7 +9,7 @@ import popup.DeleteReplyDialogState
 import popup.NoReportConfirmDialog
 import popup.ReportConfirmDialogState
 import dialog.ReportCommentDialogState as ReportDialogState
-import dialog.UserBlockDialogState
+import dialog.RepeatReportUserBlockDialogState as UserBlockDialogState
 
 /**
  * Screen state for one parent comment and its replies. It is immutable, so every change goes
@@ -58,3 +58,15 @@ data object RequireJoinEvent : CommentScreenEvent
 
 /** A reply was sent. */
 data object CommentAddedEvent : CommentScreenEvent
+
+/** A like of one's own reply, refused. */
+data object OwnPostLikeEvent : CommentScreenEvent
+
+/** The comment itself is deleted: a toast, then the screen leaves. */
+data object ParentCommentDeleted : CommentScreenEvent
+
+/** A reply is deleted (toast reply_deleted). */
+data object ReplyDeletedEvent : CommentScreenEvent
+
+/** The comment's writer is blocked: the screen leaves, with no toast. */
+data object ReplyCancelEvent : CommentScreenEvent

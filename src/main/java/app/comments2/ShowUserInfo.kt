@@ -6,4 +6,4 @@ package app.comments2
 internal data class ShowUserInfo(
     val userId: String,
     val communityId: String,
-) : CommunityEvent
+) : CommunityEvent, CommentScreenEvent

@@ -262,7 +262,7 @@ internal class MainNavHostBuilder(
             )
         }
         graphBuilder.composable<CommunityPostRepliesNavRoute> {
-            CommunityPostRepliesScreen(viewModel = koinViewModel(), onBack = back, handleError = handleError)
+            CommunityPostRepliesScreen(viewModel = koinViewModel(), onBack = back, navigateToUserInfo = { _, _ -> }, handleError = handleError)
         }
         graphBuilder.composable<CommunityInfoNavRoute> {
             CommunityScreen(
