@@ -51,6 +51,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import org.koin.androidx.compose.koinViewModel
+import refresh.PullRefreshLayout
 import popup.ShowReply
 import repeatreport.RepeatReportUserBlockDialog
 import report.ReportDialog
@@ -58,7 +59,7 @@ import reporting.ReportTargetType
 
 // The other version's replies screen (CommunityPostRepliesNavRoute) in its plainest working form, written from its
 // view model's state (CommentViewModel, CommunityPostRepliesUiState): its compiled pieces (ScreenContent,
-// ActionBarContent, PullRefreshCommentContent, CommentActionHandler) stay pending as the twins.
+// ActionBarContent, ScreenAction, CommentActionHandler) stay pending as the twins.
 
 /**
  * The comment, its replies under it, and the reply input (to the comment's writer); its send writes the reply. The comment
@@ -78,34 +79,37 @@ fun CommunityPostRepliesScreen(
 
     Column(modifier.fillMaxSize().background(currentColors().background)) {
         SolroroTopAppBar(Modifier, { Text(stringResource(R.string.reply), style = currentTypography().title) }, onBack)
-        LazyColumn(Modifier.fillMaxWidth().weight(1f), state = listState) {
-            item {
-                val comment = uiState.parentComment
-                Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                    Text(comment.writerNickname, Modifier.clickable { viewModel.showUserInfo(comment.writerId) }, style = currentTypography().bodyBold14)
-                    Text(comment.content, style = currentTypography().bodyMedium14)
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        TextButton(onClick = viewModel::likeComment) { Text("${stringResource(R.string.like)} ${comment.likeCount}") }
-                        if (canReport(comment.isMine, uiState.myGrade)) TextButton(onClick = viewModel::onReportCommentClick) { Text(stringResource(R.string.report)) }
-                        if (canDelete(comment.isMine, uiState.myGrade, comment.writerGrade)) {
-                            TextButton(onClick = viewModel::onDeleteCommentClick) { Text(stringResource(R.string.comment_delete)) }
+        // A pull loads the community, the replies and the managers again (ScreenAction: startCollectors).
+        PullRefreshLayout(Modifier.fillMaxWidth().weight(1f), uiState.isRefreshing, viewModel::startCollectors) {
+            LazyColumn(Modifier.fillMaxSize(), state = listState) {
+                item {
+                    val comment = uiState.parentComment
+                    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                        Text(comment.writerNickname, Modifier.clickable { viewModel.showUserInfo(comment.writerId) }, style = currentTypography().bodyBold14)
+                        Text(comment.content, style = currentTypography().bodyMedium14)
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            TextButton(onClick = viewModel::likeComment) { Text("${stringResource(R.string.like)} ${comment.likeCount}") }
+                            if (canReport(comment.isMine, uiState.myGrade)) TextButton(onClick = viewModel::onReportCommentClick) { Text(stringResource(R.string.report)) }
+                            if (canDelete(comment.isMine, uiState.myGrade, comment.writerGrade)) {
+                                TextButton(onClick = viewModel::onDeleteCommentClick) { Text(stringResource(R.string.comment_delete)) }
+                            }
                         }
                     }
+                    HorizontalDivider()
                 }
-                HorizontalDivider()
-            }
-            items(uiState.replies, key = { it.id }) { reply ->
-                Column(Modifier.fillMaxWidth().padding(start = 32.dp, end = 16.dp, top = 8.dp, bottom = 8.dp)) {
-                    Text(reply.writerNickname, Modifier.clickable { viewModel.showUserInfo(reply.writerId) }, style = currentTypography().bodyBold14)
-                    Text(
-                        if (reply.mentionNickname.isEmpty()) reply.content else "@${reply.mentionNickname} ${reply.content}",
-                        style = currentTypography().bodyMedium14,
-                    )
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        TextButton(onClick = { viewModel.likeReply(reply) }) { Text("${stringResource(R.string.like)} ${reply.likeCount}") }
-                        if (canReport(reply.isMine, uiState.myGrade)) TextButton(onClick = { viewModel.onReportReplyClick(reply) }) { Text(stringResource(R.string.report)) }
-                        if (canDelete(reply.isMine, uiState.myGrade, reply.writerGrade)) {
-                            TextButton(onClick = { viewModel.onDeleteReplyClick(reply) }) { Text(stringResource(R.string.comment_delete)) }
+                items(uiState.replies, key = { it.id }) { reply ->
+                    Column(Modifier.fillMaxWidth().padding(start = 32.dp, end = 16.dp, top = 8.dp, bottom = 8.dp)) {
+                        Text(reply.writerNickname, Modifier.clickable { viewModel.showUserInfo(reply.writerId) }, style = currentTypography().bodyBold14)
+                        Text(
+                            if (reply.mentionNickname.isEmpty()) reply.content else "@${reply.mentionNickname} ${reply.content}",
+                            style = currentTypography().bodyMedium14,
+                        )
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            TextButton(onClick = { viewModel.likeReply(reply) }) { Text("${stringResource(R.string.like)} ${reply.likeCount}") }
+                            if (canReport(reply.isMine, uiState.myGrade)) TextButton(onClick = { viewModel.onReportReplyClick(reply) }) { Text(stringResource(R.string.report)) }
+                            if (canDelete(reply.isMine, uiState.myGrade, reply.writerGrade)) {
+                                TextButton(onClick = { viewModel.onDeleteReplyClick(reply) }) { Text(stringResource(R.string.comment_delete)) }
+                            }
                         }
                     }
                 }

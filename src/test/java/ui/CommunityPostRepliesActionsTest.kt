@@ -153,4 +153,16 @@ class CommunityPostRepliesActionsTest {
         AppStart.tapText(view, "jun")
         assertTrue(AppStart.awaitScreen(activity) { calls == listOf("user ${jun.id} ${community.id}") })
     }
+
+    @Test
+    fun aPullLoadsTheRepliesAgain() {
+        lateinit var post: Post
+        val comment = open({ mina }, "First!") { post = this }
+        assertTrue(AppStart.awaitScreen(activity) { viewModel.readOnlyState.value.isInit })
+        post.answer(jun, "Late one", comment)
+        // The list's pull hands on startCollectors (ScreenAction).
+        viewModel.startCollectors()
+        AppStart.shows(activity, "@mina Late one")
+        assertTrue(calls.toString(), calls.isEmpty())
+    }
 }
