@@ -86,6 +86,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     }
     viewModel { app.phoneauth.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(component)) }
     viewModel { app.chat.ModerationViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { editpost.EditPostViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { app.comments2.CommentViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { comments.CommentsViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createUserApi(component)) }
     viewModel { nickname.NicknameViewModel(AppComponent.createFavoriteArtistRepository(component)) }

@@ -15,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,7 +25,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.activity.compose.LocalActivity
-import share.LocalShareManager
+import kotlinx.coroutines.launch
+import share.LocalShareHandler
+import share.ShareType
 import app.chat.CategoryMoved
 import app.chat.CommentDeleted
 import app.chat.CommentsRequested
@@ -59,12 +62,14 @@ import org.koin.androidx.compose.koinViewModel
 // its view model's state (ModerationViewModel, CommunityPostDetailUiState): its compiled pieces (ComposableScreen,
 // ContentRenderer, AnimatedPanelContent, PostListContent, PullRefreshContent, ScreenWrapper, PostActionSuspendLambda)
 // stay pending as the twins; so do its jobs' frames (BlockUserJob, CheckResultAction, ClearPostEventsCoroutine,
-// DeleteItemAction, MarkAction, UpdateKeyAction, UpdateVisibilityAction, ReportLambda, UserActionLambda).
+// DeleteItemAction, MarkAction, UpdateKeyAction, UpdateVisibilityAction, ReportLambda, UserActionLambda, and the share's
+// CommunityPostSender).
 
 /**
  * The post (title, writer, text, likes) over its comments a page at a time, and the comment bar, which opens the
  * post's comments screen to write one once the server lets the user comment. A writer's tap opens their info; a
- * comment's replies open its replies. The post's menu shares it, reports it (then offers to block its writer when
+ * comment's replies open its replies. The post's menu shares it, opens it in the edit form (its writer or a manager
+ * above the writer), reports it (then offers to block its writer when
  * it was reported before), deletes it (its writer or a manager) and moves it to another category (a manager); each
  * comment is liked, reported or deleted the same way.
  */
@@ -73,6 +78,7 @@ fun CommunityPostScreen(
     modifier: Modifier = Modifier,
     viewModel: ModerationViewModel = koinViewModel(),
     onBack: () -> Unit,
+    navigateToCommunityEditPostForm: (communityId: String, postId: String) -> Unit,
     navigateToUserInfo: (userId: String, communityId: String) -> Unit,
     navigateToCommunityPostComments: (communityId: String, postId: String, myGrade: Grade) -> Unit,
     navigateToCommunityPostReplies: (communityId: String, postId: String, commentId: String) -> Unit,
@@ -92,9 +98,14 @@ fun CommunityPostScreen(
                     TextButton(onClick = viewModel::onLikeClick) { Text("${stringResource(R.string.like)} ${uiState.likeCount}") }
                     Row {
                         val activity = LocalActivity.current
-                        val shareManager = LocalShareManager.current
-                        if (uiState.shareLink.isNotEmpty() && activity != null) TextButton(onClick = { shareManager.share(activity, uiState.shareLink) }) {
+                        val scope = rememberCoroutineScope()
+                        val shareHandler = LocalShareHandler.current
+                        // The post's link goes to the share handler as a post's share (CommunityPostSender).
+                        if (uiState.shareLink.isNotEmpty() && activity != null) TextButton(onClick = { scope.launch { shareHandler.share(activity, ShareType.Post, uiState.shareLink) } }) {
                             Text(stringResource(R.string.post_share))
+                        }
+                        if (uiState.canEditPost) TextButton(onClick = { navigateToCommunityEditPostForm(uiState.communityId, uiState.postId) }) {
+                            Text(stringResource(R.string.edit))
                         }
                         if (uiState.canReport) TextButton(onClick = viewModel::onReportPostClick) { Text(stringResource(R.string.report)) }
                         if (uiState.isMine || uiState.canDeletePost) TextButton(onClick = viewModel::onDeletePostClick) { Text(stringResource(R.string.comment_delete)) }

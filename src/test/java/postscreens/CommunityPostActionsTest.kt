@@ -60,6 +60,7 @@ class CommunityPostActionsTest {
             CommunityPostScreen(
                 viewModel = viewModel,
                 onBack = { calls += "back" },
+                navigateToCommunityEditPostForm = { _, _ -> },
                 navigateToUserInfo = { _, _ -> },
                 navigateToCommunityPostComments = { _, _, _ -> },
                 navigateToCommunityPostReplies = { _, _, _ -> },
@@ -91,6 +92,8 @@ class CommunityPostActionsTest {
     fun theShareSheetTakesThePostsLink() {
         val post = open(false, { jun })
         AppStart.tapText(view, "Share")
+        // The share handler starts the sheet from the screen's scope.
+        assertTrue(AppStart.awaitScreen(activity) { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null })
         val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.endsWith("/posts/${post.id}"))

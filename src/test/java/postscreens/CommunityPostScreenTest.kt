@@ -49,6 +49,7 @@ class CommunityPostScreenTest {
             CommunityPostScreen(
                 viewModel = viewModel,
                 onBack = { calls += "back" },
+                navigateToCommunityEditPostForm = { _, _ -> },
                 navigateToUserInfo = { userId, _ -> calls += "user $userId" },
                 navigateToCommunityPostComments = { _, postId, grade -> calls += "comments $postId $grade" },
                 navigateToCommunityPostReplies = { _, _, commentId -> calls += "replies $commentId" },

@@ -64,6 +64,9 @@ import app.account.CommunityManagementNavRoute
 import app.community.ui6.CommunityInviteScreen
 import app.screen.compose.showCommunityComments
 import postscreens.CommunityPostScreen
+import app.community.ui8.EditPostScreen
+import editpost.EditPostFormRoute
+import editpost.navigateToCommunityEditPostForm
 import ui.CommunityPostRepliesScreen
 
 /**
@@ -245,11 +248,18 @@ internal class MainNavHostBuilder(
             CommunityPostScreen(
                 viewModel = koinViewModel(),
                 onBack = back,
+                navigateToCommunityEditPostForm = navController::navigateToCommunityEditPostForm,
                 navigateToUserInfo = { _, _ -> },
                 navigateToCommunityPostComments = { communityId, postId, grade -> navController.navigate(CommunityPostCommentsNavRoute(communityId, postId, grade.name)) },
                 navigateToCommunityPostReplies = { communityId, postId, commentId -> navController.navigate(CommunityPostRepliesNavRoute(communityId, postId, commentId)) },
                 handleError = handleError,
             )
+        }
+        graphBuilder.composable<EditPostFormRoute> {
+            // Saved, the post opens again in place of the one it was edited from (the first commit's post graph).
+            EditPostScreen(onNavigationClick = back, navigateToLightBox = { _, _ -> }, navigateToCommunityPostDetail = { communityId, postId ->
+                navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) { popUpTo<CommunityPostDetailNavRoute> { inclusive = true } }
+            }, handleError = handleError)
         }
         graphBuilder.composable<CommunityPostCommentsNavRoute> {
             showCommunityComments(

@@ -1,0 +1,109 @@
+package app.navigation.main
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.ads4.MainNavigator
+import app.community.ui8.CommunityPostDetailNavRoute
+import app.compose.MainTopBarUiState
+import app.compose.PasstivalIconUiState
+import app.navigation.BackStackResolver
+import app.navigation.solroro.PageKind
+import app.remote.UserRepository
+import app.session.OrderFlowProvider
+import app.share.IntentStateHolder
+import di.homeModule
+import java.time.Instant
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.datetime.TimeZone
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.Community
+import server.Post
+
+/**
+ * The other version's main graph: the writer taps Edit on their post, the edit form opens on it, and once saved the post
+ * opens again in its place with the server's new text.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityPostEditRouteTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        stopKoin()
+        AppStart.stop(server)
+    }
+
+    /** The text field under [view] that holds [text]. */
+    private fun field(view: View, text: String): SemanticsNode? {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.EditableText)?.text == text) n else n.children.firstNotNullOfOrNull { find(it) }
+        return when (view) {
+            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it), text) }
+            else -> null
+        }
+    }
+
+    @Test
+    fun theWritersEditOpensTheFormAndTheSavedPostComesBack() {
+        val component = AppStart.signIn(server)
+        val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val community = Community(server.store.newId(), server.store.artist(3), "Night owls", "", false, mina.id).also {
+            it.members[mina.id] = Instant.now()
+            server.store.communities[it.id] = it
+        }
+        val post = Post(server.store.newId(), community, mina, "Old title", "Old contents", 0, false, emptyList()).also { server.store.posts += it }
+        startKoin { modules(homeModule(RuntimeEnvironment.getApplication(), component)) }
+        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
+        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
+        lateinit var navController: NavHostController
+        val activity = AppStart.show {
+            KoinContext {
+                navController = rememberNavController()
+                val scope = rememberCoroutineScope()
+                val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
+                val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false), false,
+                    {}, {}, navigator, {}, { throw it }, {}, BackStackResolver(navController), {})
+                NavHost(navController, startDestination = CommunityPostDetailNavRoute(community.id.toString(), post.id.toString()), builder = builder::invoke)
+            }
+        }
+        val view = activity.window.decorView
+        AppStart.shows(activity, "Old contents")
+        AppStart.tapText(view, "Edit")
+        assertTrue(AppStart.awaitScreen(activity) { field(view, "Old title") != null })
+
+        field(view, "Old title")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("New title"))
+        assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(view, "Save")?.let { node ->
+            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config.contains(SemanticsProperties.Disabled).not()
+        } == true })
+        AppStart.tapText(view, "Save")
+        AppStart.shows(activity, "New title")
+        assertEquals("New title", post.title)
+        assertTrue(navController.currentDestination!!.hasRoute(CommunityPostDetailNavRoute::class))
+        assertNull(navController.previousBackStackEntry)
+    }
+}
