@@ -101,9 +101,10 @@ class CommunityPostEditRouteTest {
             generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config.contains(SemanticsProperties.Disabled).not()
         } == true })
         AppStart.tapText(view, "Save")
-        AppStart.shows(activity, "New title")
-        assertEquals("New title", post.title)
-        assertTrue(navController.currentDestination!!.hasRoute(CommunityPostDetailNavRoute::class))
+        // Saved, the post opens again in place of the old one and the form.
+        assertTrue(AppStart.awaitScreen(activity) { navController.currentDestination?.hasRoute(CommunityPostDetailNavRoute::class) == true })
         assertNull(navController.previousBackStackEntry)
+        assertEquals("New title", post.title)
+        AppStart.shows(activity, "New title")
     }
 }
