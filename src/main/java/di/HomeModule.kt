@@ -94,6 +94,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { app.community.quit.QuitCommunityViewModel(component.themeProvider.get() as CommunityRepositoryImpl, component.storageProvider.get() as SettingsRepository) }
     viewModel { app.community.posting.WritePostViewModel(component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createFavoriteArtistRepository(component)) }
     viewModel { app.community7.UserInfoViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.community.userinfo.UserBanViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl, AppComponent.createUserApi(component)) }
     viewModel {
         val communities = component.themeProvider.get() as CommunityRepositoryImpl
         app.ui.action.CreateCommunityViewModel(get(), communities, object : jr.DataSourceRef { override val fetchArtistsFormFlow = communities.getActivationState() })

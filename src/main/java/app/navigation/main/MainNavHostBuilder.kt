@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
 import androidx.navigation.toRoute
 import app.community.quit.QuitCommunityScreen
 import app.community.writepost.CommunityWritePostFormScreen
@@ -20,6 +21,8 @@ import app.ui5.RewardsScreen
 import giftbox.GiftBoxNavRoute
 import app.protocol.VoteCommentsNavRoute
 import app.ui.compose3.VoteCommentsScreen
+import app.community.ui5.UserInfoNavRoute
+import app.navigation.routes.ShowBlockAndReportScreen
 import app.community.ui7.PasstivalNavRoute
 import app.event.editor.PunchProjectDetailScreen
 import app.serialization.PunchProjectDetailNavRoute
@@ -98,6 +101,8 @@ internal class MainNavHostBuilder(
         val navigateToNotification: () -> Unit = { navController.navigate(NotificationNavRoute) }
         val navigateToRalveNoLog: () -> Unit = { navController.navigate(RalveNoLogNavRoute()) }
         val navigateToPunchProjectDetail: (String) -> Unit = { navController.navigate(PunchProjectDetailNavRoute(it)) }
+        // The first commit's navigateToUserInfoDialog: a user's sheet over the screen that named them, in that community.
+        val navigateToUserInfo: (String, String) -> Unit = { userId, communityId -> navController.navigate(UserInfoNavRoute(userId, communityId)) }
         graphBuilder.composable<HomeTabRoute> {
             HomeRoute(
                 mainTopBarUiState = mainTopBarUiState,
@@ -191,7 +196,7 @@ internal class MainNavHostBuilder(
                 navigateToCommunityTalraRel = {},
                 navigateToCommunityTalraRelDetail = { _, _, _ -> },
                 navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
-                navigateToUserInfoDialog = { _, _ -> },
+                navigateToUserInfoDialog = navigateToUserInfo,
                 navigateToCommunityWritePostForm = { id, grade, type -> navController.navigate(CommunityWritePostFormNavRoute(id, grade.name, type?.name)) },
                 onCommunityClosed = back,
                 handleError = handleError,
@@ -239,13 +244,19 @@ internal class MainNavHostBuilder(
             RewardsScreen(onNavigationClick = back, handleError = handleError)
         }
         graphBuilder.composable<VoteCommentsNavRoute> {
-            VoteCommentsScreen(onNavigationClick = back, navigateToUserInfo = {}, handleError = handleError)
+            // A vote comment's writer is in no community (the route's empty one; the server's -1: the user alone).
+            VoteCommentsScreen(onNavigationClick = back, navigateToUserInfo = { navController.navigate(UserInfoNavRoute(it)) }, handleError = handleError)
+        }
+        graphBuilder.dialog<UserInfoNavRoute> {
+            // The user's sheet, a dialog over the screen (navigateToUserInfoDialog); its profile and gift buttons' screens stand in
+            // no route of this graph.
+            ShowBlockAndReportScreen(onCloseClick = back, navigateToCommunityMember = {}, navigateToTransferSolroro = { _, _, _ -> }, handleError = handleError)
         }
         graphBuilder.composable<CommunityPostDetailNavRoute> {
             CommunityPostScreen(
                 viewModel = koinViewModel(),
                 onBack = back,
-                navigateToUserInfo = { _, _ -> },
+                navigateToUserInfo = navigateToUserInfo,
                 navigateToCommunityPostComments = { communityId, postId, grade -> navController.navigate(CommunityPostCommentsNavRoute(communityId, postId, grade.name)) },
                 navigateToCommunityPostReplies = { communityId, postId, commentId -> navController.navigate(CommunityPostRepliesNavRoute(communityId, postId, commentId)) },
                 handleError = handleError,
@@ -255,7 +266,7 @@ internal class MainNavHostBuilder(
             showCommunityComments(
                 viewModel = koinViewModel(),
                 onNavigationClick = back,
-                navigateToUserInfo = { _, _ -> },
+                navigateToUserInfo = navigateToUserInfo,
                 navigateToCommunityPostReplies = { communityId, postId, comment -> navController.navigate(CommunityPostRepliesNavRoute(communityId, postId, comment.id)) },
                 handleUrl = handleLink,
                 handleError = handleError,
@@ -270,7 +281,7 @@ internal class MainNavHostBuilder(
                 navigateToEditCommunityInfoForm = { navController.navigate(EditCommunityInfoFormNavRoute(it)) },
                 navigateToCloseCommunity = { navController.navigate(CloseCommunityNavRoute(it)) },
                 navigateToQuitCommunity = { navController.navigate(QuitCommunityNavRoute(it)) },
-                navigateToUserInfo = { _, _ -> },
+                navigateToUserInfo = navigateToUserInfo,
                 handleError = handleError,
             )
         }
@@ -296,8 +307,8 @@ internal class MainNavHostBuilder(
             showCommunityScreen(onNavigationClick = back, onClose = { navController.popBackStack<ThirdTabRoute>(inclusive = false) }, handleError = handleError)
         }
         graphBuilder.composable<CommunityManagementNavRoute> {
-            // The first commit's community graph: back, a member's info and the invite form (neither stands in a built route).
-            CommunityInviteScreen(onNavigationClick = back, navigateToUserInfo = { _, _ -> }, navigateToCommunityInviteUser = {}, handleError = handleError)
+            // The first commit's community graph: back, a member's info (its sheet) and the invite form (in no built route).
+            CommunityInviteScreen(onNavigationClick = back, navigateToUserInfo = navigateToUserInfo, navigateToCommunityInviteUser = {}, handleError = handleError)
         }
         graphBuilder.composable<NoticesNavRoute> {
             NoticesScreen(onNavigationClick = back, navigateToNoticeDetail = {}, handleError = handleError)
