@@ -602,11 +602,11 @@ fun Server.communityRoutes() {
         if (!community.reports.add(user.id)) throw ApiFailure(409, "Already reported")
         mapOf("result" to "success")
     }
-    // The communities the user manages (read as the community managers and as the user's managers).
+    // The service's own managers (every caller reads their ids: a manager's info is not opened, nor their rows reported).
     for (path in listOf("communities/managers", "users/managers")) route("GET", path) { call ->
-        val user = call.user
-        mapOf("managerList" to call.store.communities.values.filter { it.managerId == user.id && !it.closed }
-            .map { mapOf("id" to it.id, "thumbnail" to "", "name" to it.name) })
+        call.user
+        mapOf("managerList" to call.store.serviceManagers.sorted().map { call.store.user(it) }
+            .map { mapOf("id" to it.id, "thumbnail" to it.profileImage, "name" to it.nickName) })
     }
     // Users to invite: those not yet in the community whose nickname holds the search text.
     route("GET", "communities/{communityId}/all-users") { call ->

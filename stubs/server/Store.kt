@@ -94,6 +94,8 @@ class Store {
     var timeOfDay: () -> java.time.LocalTime = { java.time.LocalTime.now() }
     /** The store's purchase tokens that count as paid (none unless a test's own call adds one); each pays once. */
     val paidPurchases = HashSet<String>()
+    /** The service's own managers (user ids): none unless a test's own call adds one. */
+    val serviceManagers = HashSet<Long>()
     private var nextId = 1000L
     fun newId() = ++nextId
 

@@ -147,9 +147,10 @@ class CommunityPostRepliesActionsTest {
     }
 
     @Test
-    fun aWritersTapOpensTheirInfo() {
-        open({ mina }, "First!") { answer(jun, "Hi", it) }
+    fun aWritersTapOpensTheirInfoUnlessTheyManageTheService() {
+        open({ mina }, "First!") { answer(jun, "Hi", it); server.store.serviceManagers += mina.id }
         AppStart.shows(activity, "@mina Hi")
+        AppStart.tapText(view, "mina")
         AppStart.tapText(view, "jun")
         assertTrue(AppStart.awaitScreen(activity) { calls == listOf("user ${jun.id} ${community.id}") })
     }
