@@ -110,4 +110,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { app.community3.AdminManagementViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { app.community3.CommunityManagementViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { app.community3.InvitedMemberViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.community5.CommunityMyActivityViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { app.feature.GalleryViewModel(get()) }
+    viewModel { app.dispatch2.TermsAndPolicyViewModel(get(), AppComponent.createEtcUsersRepository(component)) }
 }

@@ -65,6 +65,20 @@ import app.community.ui6.CommunityInviteScreen
 import app.screen.compose.showCommunityComments
 import postscreens.CommunityPostScreen
 import ui.CommunityPostRepliesScreen
+import app.artist.navigation.ArtistNavRoute
+import app.community.myactivity.CommunityPostDetailScreen as CommunityMyActivityScreen
+import app.community6.CommunityScreen as ArtistScreen
+import app.content.PunchProjectOrderDetailScreen
+import app.lightbox.LightBoxScreen
+import app.lightbox.navigation.LightBoxNavRoute
+import app.nav.ralveno.RalveNoExchangeNavRoute
+import app.navigation.RalveNoExchangeScreen
+import app.punchnoticedetail.PunchNoticeDetailRoute
+import app.punchnoticedetail.PunchNoticeDetailScreen
+import app.registration2.PunchProjectOrderDetailNavRoute
+import app.ui.screens2.CommunityMyActivityNavRoute
+import app.community.ui2.TermsAndPolicyNavRoute
+import b00.termsScreen
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -72,7 +86,8 @@ import ui.CommunityPostRepliesScreen
  * and the built screens the tabs open (the passtival, a punch project, the news list and an article, a vote's detail,
  * the wallet history, the notification box, the crowdfunding home, the popular posts, a community's home, the invitations, a post,
  * its comments and a comment's replies, the my page's inquiries (and an answer), notices and gift box, a vote's comments, a
- * community's info with its edit, close and leave forms, its management, the write-post form). The vote
+ * community's info with its edit, close and leave forms, its management, the write-post form, a community's my activity,
+ * the PodoJelly exchange, a crowdfunding notice and order, the light box, an artist's page, the terms and policies). The vote
  * tab and the other routes the tabs open are not registered, their screens not being built (the callbacks to them do
  * nothing until they are).
  */
@@ -98,6 +113,8 @@ internal class MainNavHostBuilder(
         val navigateToNotification: () -> Unit = { navController.navigate(NotificationNavRoute) }
         val navigateToRalveNoLog: () -> Unit = { navController.navigate(RalveNoLogNavRoute()) }
         val navigateToPunchProjectDetail: (String) -> Unit = { navController.navigate(PunchProjectDetailNavRoute(it)) }
+        // A picture list opened at one picture, neither zoom nor saving on (the first commit's two-argument opener).
+        val navigateToLightBox: (List<String>, Int) -> Unit = { urls, index -> navController.navigate(LightBoxNavRoute(urls, index, false, false)) }
         graphBuilder.composable<HomeTabRoute> {
             HomeRoute(
                 mainTopBarUiState = mainTopBarUiState,
@@ -109,7 +126,7 @@ internal class MainNavHostBuilder(
                 navigateToNotification = navigateToNotification,
                 navigateToNotice = {},
                 navigateToEditArtist = {},
-                navigateToArtist = {},
+                navigateToArtist = { navController.navigate(ArtistNavRoute(it.id)) },
                 onBannerClick = {},
                 onSolroroHelpClick = handleLink,
                 navigateToRalveNoLog = navigateToRalveNoLog,
@@ -120,7 +137,7 @@ internal class MainNavHostBuilder(
                 navigateToPunchProjectDetail = { navigateToPunchProjectDetail(it.toString()) },
                 navigateToPopularPosts = { navController.navigate(PopularPostsRoute) },
                 navigateToPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId.toString(), postId.toString(), fromHome = true)) },
-                navigateToTermsAndPolicy = {},
+                navigateToTermsAndPolicy = { navController.navigate(TermsAndPolicyNavRoute(it)) },
                 navigateToAwards = {},
                 navigateToNewsWebView = navigateToNewsDetail,
                 // The favourite artists' section (true) lists their news, the other the special news.
@@ -162,7 +179,7 @@ internal class MainNavHostBuilder(
                 onNavigationClick = back,
                 onLinkClick = handleLink,
                 navigateToComments = { id, title -> navController.navigate(VoteCommentsNavRoute(id, title)) },
-                navigateToArtist = {},
+                navigateToArtist = { navController.navigate(ArtistNavRoute(it.toString())) },
                 navigateToMelmeTiaPackage = {},
                 navigateToLiveCertificate = {},
                 handleError = handleError,
@@ -173,7 +190,7 @@ internal class MainNavHostBuilder(
                 onNavigationClick = back,
                 navigateToMelmeTiaPackage = {},
                 navigateToSearchUser = {},
-                navigateToExchange = {},
+                navigateToExchange = { navController.navigate(RalveNoExchangeNavRoute(it.name)) },
                 handleError = handleError,
             )
         }
@@ -185,7 +202,7 @@ internal class MainNavHostBuilder(
                 repository = koinViewModel(),
                 onBack = back,
                 navigateToCommunitySearchPost = { _, _ -> },
-                navigateToCommunityMyActivity = {},
+                navigateToCommunityMyActivity = { navController.navigate(CommunityMyActivityNavRoute(it)) },
                 navigateToCommunityInfo = { navController.navigate(CommunityInfoNavRoute(it)) },
                 navigateToCommunityManagement = { navController.navigate(CommunityManagementNavRoute(it)) },
                 navigateToCommunityTalraRel = {},
@@ -212,9 +229,9 @@ internal class MainNavHostBuilder(
                 viewModel = koinViewModel(),
                 onProjectsClick = {},
                 onProjectClick = navigateToPunchProjectDetail,
-                onOrderClick = {},
+                onOrderClick = { navController.navigate(PunchProjectOrderDetailNavRoute(it)) },
                 onNoticesClick = {},
-                onNoticeClick = {},
+                onNoticeClick = { navController.navigate(PunchNoticeDetailRoute(it)) },
             )
         }
         graphBuilder.composable<PopularPostsRoute> {
@@ -303,7 +320,44 @@ internal class MainNavHostBuilder(
             NoticesScreen(onNavigationClick = back, navigateToNoticeDetail = {}, handleError = handleError)
         }
         graphBuilder.composable<InquiryRouteArgs> {
-            ContentDetailScreen(onNavigationClick = back, handleUrl = handleLink, navigateToLightBox = { _, _ -> }, handleError = handleError)
+            ContentDetailScreen(onNavigationClick = back, handleUrl = handleLink, navigateToLightBox = navigateToLightBox, handleError = handleError)
+        }
+        graphBuilder.composable<CommunityMyActivityNavRoute> {
+            CommunityMyActivityScreen(
+                onNavigationClick = back,
+                navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
+                handleUrl = handleLink,
+                // Banned there, the user leaves the community too (the first commit's action pops its home, inclusive).
+                onBanned = { navController.popBackStack<CommunityMainNavRoute>(inclusive = true) },
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<RalveNoExchangeNavRoute> {
+            RalveNoExchangeScreen(onNavigationClick = back, onExchangeComplete = { back() }, handleError = handleError)
+        }
+        graphBuilder.composable<PunchNoticeDetailRoute> {
+            PunchNoticeDetailScreen(viewModel = koinViewModel(), onNavigationClick = back, handleError = handleError)
+        }
+        graphBuilder.composable<PunchProjectOrderDetailNavRoute> {
+            // Its delivery and event forms' routes are not registered here.
+            PunchProjectOrderDetailScreen(viewModel = koinViewModel(), onDeliveryInfoClick = { _, _ -> })
+        }
+        graphBuilder.composable<LightBoxNavRoute> {
+            LightBoxScreen(navigator = back)
+        }
+        graphBuilder.composable<TermsAndPolicyNavRoute> {
+            termsScreen(onNavigationClick = back)
+        }
+        graphBuilder.composable<ArtistNavRoute> {
+            // The artist's rewards and the community form stand in no registered route.
+            ArtistScreen(
+                onNavigationClick = back,
+                navigateToAlroLio = {},
+                navigateToArtist = { navController.navigate(ArtistNavRoute(it)) },
+                navigateToCreateCommunityForm = { _, _, _ -> },
+                navigateToCommunityMain = { navController.navigate(CommunityMainNavRoute(it)) },
+                handleError = handleError,
+            )
         }
     }
 }
