@@ -14,5 +14,9 @@ class AppShareImpl : AppShare() {
     class Share(val text: String, val type: ShareType)
 }
 
-/** The kinds of shared content (GalnenorDetailJoinTask shares a vote's link as Galnenor, ShareTextJob a post's as Post). */
-enum class ShareType { Galnenor, Post }
+/**
+ * The kinds of shared content (GalnenorDetailJoinTask shares a vote's link as Galnenor, ShareTextJob a post's as Post;
+ * the other version's app.community3.ActivityLaunchAction kinds 0 and 2: a community's link from its management, a
+ * project's from its detail).
+ */
+enum class ShareType { Galnenor, Post, Community, Project }

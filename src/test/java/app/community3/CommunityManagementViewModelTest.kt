@@ -171,4 +171,21 @@ class CommunityManagementViewModelTest {
         assertTrue(AppStart.awaitScreen(activity) { popup()?.let { AppStart.composeNode(it, "The member has joined the community.") } != null })
         assertTrue(jun in community.members && community.waiting.isEmpty())
     }
+
+    /** With no one waiting, the join-requests tab's share (ActivityLaunchAction kind 0) starts the share sheet with the community's link. */
+    @Test
+    fun withNoJoinRequestsTheTabSharesTheCommunitysLink() {
+        val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
+        val community = community().also { it.joinType = 1; it.waiting.clear() }
+        val route = SavedStateHandle(mapOf("communityId" to community.id.toString()))
+        startKoin { modules(module { viewModel { BannedMemberViewModel(route, repository) }; viewModel { CommunityManagementViewModel(route, repository) } }) }
+        val activity = AppStart.show { KoinContext { app.community.ui6.CommunityInviteScreen(viewModel = SubManagerViewModel(route, repository), onNavigationClick = {}, navigateToUserInfo = { _, _ -> }, navigateToCommunityInviteUser = {}, handleError = { throw it }) } }
+        AppStart.shows(activity, "Join requests")
+        AppStart.tapText(activity.window.decorView, "Join requests")
+        AppStart.shows(activity, "Share")
+        AppStart.tapText(activity.window.decorView, "Share")
+        assertTrue(AppStart.awaitScreen(activity) { shadowOf(activity).peekNextStartedActivity() != null })
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.endsWith("/communities/${community.id}"))
+    }
 }

@@ -1,6 +1,7 @@
 package app.punch
 
 import android.app.Application
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import app.event.editor.EventEditorViewModel
 import app.event.editor.PunchProjectDetailScreen
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A project's detail (PunchProjectDetailNavRoute) against stubs/server. */
@@ -41,5 +43,18 @@ class ProjectDetailTest {
         AppStart.tapText(view, "Choose a reward")
         assertTrue(AppStart.await { chosen != null })
         assertEquals(project.id.toString(), chosen)
+    }
+
+    /** The detail's share (ActivityLaunchAction kind 2) starts the system's share sheet with the project's link. */
+    @Test
+    fun theShareSheetTakesTheProjectsLink() {
+        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
+        val detail = EventEditorViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
+        val activity = AppStart.show { PunchProjectDetailScreen(detail, onSelectReward = {}) }
+        AppStart.shows(activity, "Share the project")
+        AppStart.tapText(activity.window.decorView, "Share the project")
+        assertTrue(AppStart.awaitScreen(activity) { shadowOf(activity).peekNextStartedActivity() != null })
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/projects/${project.id}"))
     }
 }

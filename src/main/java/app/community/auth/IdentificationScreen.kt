@@ -1,5 +1,6 @@
 package app.community.auth
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -31,15 +33,19 @@ import app.community3.MemberRejected
 import app.community3.ShowUserInfo2
 import app.community3.StateFetched
 import dialog.HeaderComposables
+import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import org.koin.androidx.compose.koinViewModel
+import share.LocalShareHandler
+import share.ShareType
 
 /**
  * The community management's join-requests tab (pending SystemBarController.kt's MemberApprovalScreen and
  * MemberApprovalContent in source form; their compiled forms are SystemBarController.CommunityAuthScreen, DispatchLambda
  * kind 8, and SearchMemberContent, app/community3 SettingsScreenContent; the header is app/community ItemContentLambda
  * kind 1): the search box, the waiting members (or the keyword's search) with "Approve all", each to approve or reject;
- * a tap on one's nickname opens their info ([onShowUserInfo]).
+ * a tap on one's nickname opens their info ([onShowUserInfo]). With none waiting, EmptySubscription's share button shares
+ * the community's link ([shareLink], the management's; pending app.community3.ActivityLaunchAction kind 0).
  * An answer that reached the server shows its popup; the management ([onComplete]: its join badge) and the list reload.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -47,10 +53,14 @@ import org.koin.androidx.compose.koinViewModel
 internal fun IdentificationScreen(
     modifier: Modifier = Modifier,
     viewModel: CommunityManagementViewModel = koinViewModel(),
+    shareLink: String,
     onShowUserInfo: (userId: String, communityId: String) -> Unit,
     onComplete: () -> Unit,
     handleError: (Throwable) -> Unit,
 ) {
+    val activity = LocalActivity.current
+    val scope = rememberCoroutineScope()
+    val shareHandler = LocalShareHandler.current
     val uiState = viewModel.uiState.collectAsState()
     val state = uiState.value
     val members = viewModel.members.collectAsLazyPagingItems()
@@ -65,7 +75,15 @@ internal fun IdentificationScreen(
         PullToRefreshBox(isRefreshing, { items.refresh() }, Modifier.fillMaxWidth().weight(1f)) {
             LazyColumn(Modifier.fillMaxSize()) {
                 if (items.itemCount == 0) {
-                    if (!isRefreshing) item { Text(stringResource(R.string.none_subscription), Modifier.padding(16.dp)) }
+                    if (!isRefreshing) item {
+                        Column {
+                            Text(stringResource(R.string.none_subscription), Modifier.padding(16.dp))
+                            if (state.keyword.isEmpty() && shareLink.isNotEmpty() && activity != null) {
+                                Text(stringResource(R.string.induce_share_community), Modifier.padding(horizontal = 16.dp))
+                                TextButton({ scope.launch { shareHandler.share(activity, ShareType.Community, shareLink) } }) { Text(stringResource(R.string.community_share)) }
+                            }
+                        }
+                    }
                 } else item {
                     // The requests shown so far (no pager reports the total: memberCount stays 0) and approve-all.
                     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -87,17 +87,17 @@ fun ParticipantList(
     Column(modifier = modifier.fillMaxSize()) {
         TextButton(onNavigationClick) { Text(stringResource(R.string.community_management)) }
         AnimatedVisibility(visible = isInfoInit, modifier = Modifier.fillMaxWidth().weight(1f), enter = fadeIn(), exit = ExitTransition.None) {
-            ParticipantListContent(tabs, hasJoinBadge, handleError, navigateToCommunityInviteUser, isHost, onRefresh, navigateToUserInfo)
+            ParticipantListContent(tabs, hasJoinBadge, shareLink, handleError, navigateToCommunityInviteUser, isHost, onRefresh, navigateToUserInfo)
         }
     }
 }
 
 /**
  * The tab row (app/community3/MenuListContent in source form: the join requests' tab marked while members wait) and
- * the chosen tab's list.
+ * the chosen tab's list (the join requests' with the community's link to share).
  */
 @Composable
-fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, handleError: (Throwable) -> Unit, navigateToCommunityInviteUser: (String) -> Unit, isHost: Boolean, onRefresh: () -> Unit, navigateToUserInfo: (String, String) -> Unit) {
+fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, shareLink: String, handleError: (Throwable) -> Unit, navigateToCommunityInviteUser: (String) -> Unit, isHost: Boolean, onRefresh: () -> Unit, navigateToUserInfo: (String, String) -> Unit) {
     var selected by rememberSaveable { mutableIntStateOf(0) }
     Column {
         TabRow(selected) {
@@ -111,7 +111,7 @@ fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, handleErr
         when (tabs.getOrNull(selected)) {
             TabType.Member -> MemberListScreen(isChief = isHost, onDelegate = onRefresh, handleError = handleError)
             TabType.Banned -> BannedUsersScreen(viewModel = koinViewModel(), handleError = handleError)
-            TabType.Join -> IdentificationScreen(onShowUserInfo = navigateToUserInfo, onComplete = onRefresh, handleError = handleError)
+            TabType.Join -> IdentificationScreen(shareLink = shareLink, onShowUserInfo = navigateToUserInfo, onComplete = onRefresh, handleError = handleError)
             TabType.Invited -> InviteMemberScreen(viewModel = koinViewModel(), navigateToCommunityInviteUser = navigateToCommunityInviteUser, handleError = handleError)
             else -> Unit
         }

@@ -7,13 +7,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.clickable
+import androidx.activity.compose.LocalActivity
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -24,10 +27,14 @@ import app.punch2.PunchProjectReward
 import app.reward.ui.ProjectLabelSize
 import app.reward.ui.ProjectStatusLabel
 import app.screen.compose.ProductPriceRow
+import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
+import share.LocalShareHandler
+import share.ShareType
 
 /**
- * A project's detail (PunchProjectDetailNavRoute) in source form: the project (its status chips), its rewards, its updates (marked new until
+ * A project's detail (PunchProjectDetailNavRoute) in source form: the project (its status chips), its share (the
+ * scaffold's onShare with the project's link: pending app.community3.ActivityLaunchAction kind 2), its rewards, its updates (marked new until
  * read, a tap reading them) and FAQs, the notify-me toggle of a project not yet open, and the button opening the reward choice with the project's id.
  */
 @Composable
@@ -39,6 +46,12 @@ fun PunchProjectDetailScreen(viewModel: EventEditorViewModel, onSelectReward: (S
             item {
                 if (state.isInit) ProjectStatusLabel(state = state.state, projectType = state.projectType, enabled = state.isFreeDelivery, size = ProjectLabelSize.Large)
                 Text(state.title, style = MaterialTheme.typography.titleLarge)
+                val activity = LocalActivity.current
+                val scope = rememberCoroutineScope()
+                val shareHandler = LocalShareHandler.current
+                if (state.shareLink.isNotEmpty() && activity != null) TextButton({ scope.launch { shareHandler.share(activity, ShareType.Project, state.shareLink) } }) {
+                    Text(stringResource(R.string.punch2_share))
+                }
                 Text(state.artistName)
                 Text(state.description)
                 Text(stringResource(R.string.punch2_progress, state.progressPercent))
