@@ -84,6 +84,21 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         VoteCommentsViewModel(get(), api.ApiErrorHandler(votes) { AppComponent.createFavoriteArtistRepository(component).profileFlow.first().id },
             community.CommunityRepository(component.themeProvider.get() as CommunityRepositoryImpl, votes))
     }
+    // The vote tab's (the first commit's app/di3 kind 0): the server's votes, its comment switch (the content activations)
+    // and the signed-in account with its favourites.
+    viewModel {
+        val users = AppComponent.createUserApi(component)
+        val votes = network.api.ApiRepository(users.client, users.requestBuilder)
+        val switches = AppComponent.createContentActivationRepository(component)
+        val profiles = AppComponent.createFavoriteArtistRepository(component)
+        app.flow2.PopupViewModel(Dispatchers.IO, object : repository.ConfigRepository {
+            override val activations = switches.galnenorReply
+            override suspend fun syncActivations() = switches.refreshContentActivations()
+        }, api.ApiErrorHandler(votes) { profiles.profileFlow.first().id }, object : repository.DataSourceRef {
+            override val accountUpdates = profiles.profileFlow
+            override val artistUpdates = profiles.favoriteArtistsFlow
+        })
+    }
     viewModel { app.phoneauth.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(component)) }
     viewModel { app.chat.ModerationViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { editpost.EditPostViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }

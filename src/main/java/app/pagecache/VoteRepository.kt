@@ -20,6 +20,7 @@ import app.model.InProgress
 import app.model.VoteItem
 import app.model.Waiting
 import app.network.vote.NetworkVoteState
+import app.network.vote.NetworkVoteItem
 import app.vote.model.VoteEntry
 import app.vote.model.VoteGroupInfo
 import app.vote.model.VoteGroupTab
@@ -179,16 +180,7 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
 
     /** The votes of one tab of the award [pollId]. */
     suspend fun fetchLeaderboard(pollId: String, tabId: String): Result<List<VoteEntry>> = runCatching {
-        awards.fetchFandingsByTab(pollId, tabId).map { vote ->
-            val images = vote.rankingList.sortedBy { it.rank }.map { it.imageUrl }
-            val state = when (vote.state) {
-                NetworkVoteState.Waiting -> Waiting(vote.waitingImageUrl, vote.startDateTime)
-                NetworkVoteState.InProgress -> InProgress(vote.waitingImageUrl, vote.inProgressImageUrl,
-                    images.getOrElse(0) { "" }, images.getOrElse(1) { "" }, vote.endDateTime, false)
-                NetworkVoteState.End -> End(vote.endImageUrl, images.getOrElse(0) { "" }, vote.isAggregationComplete)
-            }
-            VoteEntry(VoteItem(vote.id.toString(), vote.title, vote.voteCount, vote.commentCount, vote.rankingList, state, CurrencyType.Solroro, vote.type))
-        }
+        awards.fetchFandingsByTab(pollId, tabId).map { VoteEntry(it.toVoteItem()) }
     }
 
     /**
@@ -205,4 +197,16 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
     private companion object {
         const val HONORS_PAGE = 100
     }
+}
+
+/** A vote of a list (an award's tab, the vote tab's votes): its state with the leaders' pictures. */
+fun NetworkVoteItem.toVoteItem(): VoteItem {
+    val images = rankingList.sortedBy { it.rank }.map { it.imageUrl }
+    val state = when (state) {
+        NetworkVoteState.Waiting -> Waiting(waitingImageUrl, startDateTime)
+        NetworkVoteState.InProgress -> InProgress(waitingImageUrl, inProgressImageUrl,
+            images.getOrElse(0) { "" }, images.getOrElse(1) { "" }, endDateTime, false)
+        NetworkVoteState.End -> End(endImageUrl, images.getOrElse(0) { "" }, isAggregationComplete)
+    }
+    return VoteItem(id.toString(), title, voteCount, commentCount, rankingList, state, CurrencyType.Solroro, type)
 }

@@ -28,6 +28,8 @@ import app.community.ui2.MainTopBar
 import app.compose.MainTopBarUiState
 import app.fourthtab.FourthTabRoute
 import app.hometab.HomeTabRoute
+import app.secondtab.SecondTabRoute
+import app.home.ui.HomeRoute as VoteTabRoute
 import app.mypage.MyPageRoute
 import community.info.navigation.InquiryScreen
 import app.community.ui4.InquiryRouteArgs
@@ -131,6 +133,25 @@ internal class MainNavHostBuilder(
                 navigateToInquiry = {},
                 handleLink = handleLink,
                 onAppQuit = onAppQuit,
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<SecondTabRoute> {
+            // The vote tab (the first commit's VoteScreenContent): its hall of fame, MelmeTia, notices, schedules and
+            // artist editing stand in no built route.
+            VoteTabRoute(
+                mainTopBarUiState = mainTopBarUiState,
+                onLogoClick = navigator::navigateToTopLevelHome,
+                navigateToPasstival = navigateToPasstival,
+                navigateToHallOfFame = {},
+                navigateToMelmeTia = {},
+                navigateToNotification = navigateToNotification,
+                navigateToNotice = {},
+                onSolroroHelpClick = handleLink,
+                navigateToVoteSchedules = {},
+                navigateToVoteDetail = { navController.navigate(VoteDetailNavRoute(it)) },
+                navigateToEditArtist = {},
+                requestAppRating = requestAppRating,
                 handleError = handleError,
             )
         }

@@ -3,7 +3,10 @@ package app.flow2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.EventBanner
-import app.model.VoteSummary
+import app.model.EvneRen as VoteSummary
+import api.ApiErrorHandler
+import repository.ConfigRepository
+import repository.DataSourceRef
 import app.vote.model.CertificateType
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -48,7 +51,7 @@ class PopupViewModel(
             emptyList(),
             false,
             emptyList(),
-            listOf(CertificateType.Ongoing, CertificateType.QualaNia),
+            listOf(CertificateType.Official, CertificateType.QualaNia),
             CertificateType.All,
             false,
             emptyList(),

@@ -1,0 +1,123 @@
+package app.home.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import app.compose.MainTopBarUiState
+import app.flow2.EmptyStateContent
+import app.flow2.PopupViewModel
+import app.flow2.ScheduleIcon
+import app.flow2.emitPopupRefresh
+import app.home.actions.MainTopBarActions
+import app.home.topbar.MainTopBar
+import app.model.End
+import app.model.VoteItem
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.R
+import org.koin.androidx.compose.koinViewModel
+import refresh.PullRefreshLayout
+
+/**
+ * The other version's vote tab (its graph's VoteRoute, the scaffold's SecondTabRoute), in source form: the first
+ * commit calls it as HomeScreenKt.HomeRoute (app/flow2/PageInitAction, the graph's VoteScreenContent) and its text
+ * stands in no file. The main top bar (logo, passtival, hall of fame, notifications) and the schedules' icon over the
+ * view model's votes: a vote's tap opens its detail, or, for an ended vote still being counted, tells so
+ * (app/flow2/PopupEventHandler kind 0); a pull refreshes the tab.
+ */
+@Composable
+fun HomeRoute(
+    modifier: Modifier = Modifier,
+    mainTopBarUiState: MainTopBarUiState,
+    viewModel: PopupViewModel = koinViewModel(),
+    onLogoClick: () -> Unit,
+    navigateToPasstival: (String) -> Unit,
+    navigateToHallOfFame: () -> Unit,
+    navigateToMelmeTia: () -> Unit,
+    navigateToNotification: () -> Unit,
+    navigateToNotice: (String) -> Unit,
+    onSolroroHelpClick: (String) -> Unit,
+    navigateToVoteSchedules: () -> Unit,
+    navigateToVoteDetail: (String) -> Unit,
+    navigateToEditArtist: () -> Unit,
+    requestAppRating: () -> Unit,
+    handleError: (Throwable) -> Unit,
+) {
+    val uiState by viewModel.readOnlyState.collectAsStateWithLifecycle()
+    var showAggregating by remember { mutableStateOf(false) }
+    val listState = rememberLazyListState()
+    val passtival = mainTopBarUiState.passtivalIconUiState
+    Column(modifier) {
+        MainTopBar(scrollIndex = listState.firstVisibleItemIndex, logoUrl = mainTopBarUiState.homeLogoImageUrl, onLogoClick = onLogoClick) {
+            Box(Modifier.clickable(onClick = navigateToVoteSchedules)) { ScheduleIcon.instance() }
+            MainTopBarActions(
+                showPasstival = passtival.isIconVisible,
+                passtivalImageUrl = null,
+                isPasstivalActive = passtival.showMessageBadge,
+                isPasstivalNew = passtival.isBadgeVisible,
+                onPasstivalClick = { navigateToPasstival(passtival.id) },
+                onHallOfFameClick = navigateToHallOfFame,
+                showHallOfFame = true,
+                showMelmeTia = mainTopBarUiState.isMelmeTiaIconVisible,
+                onMelmeTiaClick = navigateToMelmeTia,
+                hasNewNotification = mainTopBarUiState.hasNotificationBadge,
+                onNotificationClick = navigateToNotification,
+            )
+        }
+        PullRefreshLayout(
+            modifier = Modifier.fillMaxSize(),
+            isRefreshing = uiState.isBannerRefreshing,
+            onRefresh = { viewModel.viewModelScope.launch { viewModel.emitPopupRefresh() } },
+        ) {
+            LazyColumn(Modifier.fillMaxSize(), listState) {
+                if (uiState.polls.isEmpty()) {
+                    item { EmptyStateContent.emptyVoteItem(this) }
+                }
+                items(uiState.polls, key = { it.id }) { vote ->
+                    VoteRow(vote, uiState.isVoteCommentEnabled) {
+                        // A vote that ended and is still being counted has no result to open yet.
+                        if ((vote.state as? End)?.isAggregationComplete == false) showAggregating = true else navigateToVoteDetail(vote.id)
+                    }
+                }
+            }
+        }
+    }
+    if (showAggregating) {
+        AlertDialog(
+            onDismissRequest = { showAggregating = false },
+            confirmButton = { TextButton({ showAggregating = false }) { Text(stringResource(R.string.message_dialog_confirm)) } },
+            text = { Text(stringResource(R.string.galnenor_aggregating_dialog_message)) },
+        )
+    }
+    // Each error of the state is handed on once.
+    uiState.errors.lastOrNull()?.let { error -> LaunchedEffect(error) { handleError(error) } }
+}
+
+@Composable
+private fun VoteRow(vote: VoteItem, showComments: Boolean, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+        Text(vote.title, Modifier.weight(1f))
+        val votes = stringResource(R.string.member_profile_vote_count, "%,d".format(vote.totalVoteAmount))
+        Text(if (showComments) "$votes · ${vote.commentCount}" else votes)
+    }
+}

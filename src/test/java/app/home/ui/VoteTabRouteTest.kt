@@ -1,0 +1,225 @@
+package app.home.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import android.view.View
+import android.view.ViewGroup
+import analytics.EventTracker
+import app.ads4.MainNavigator
+import app.api.FavoriteApi
+import app.api2.ContentApiService
+import app.cheering.VoteViewModel
+import app.compose.MainTopBarUiState
+import app.compose.PasstivalIconUiState
+import app.feed2.FeedViewModel
+import app.flow.SearchViewModel
+import app.navigation.solroro.PageKind
+import app.pagecache.VoteRepository
+import app.remote.NewsCallback
+import app.remote.UserRepository
+import app.search.SearchRepository
+import app.session.OrderFlowProvider
+import app.share.IntentStateHolder
+import app.stream.SettingsRepository
+import app.sync4.LoaderViewModel
+import app.ui.compose4.showContentPanel
+import app.ui2.AppComponent
+import di.homeModule
+import domain.CommunityRepository
+import domain.EventRepository
+import domain.HomeRepository
+import domain.NoticeRepository
+import domain.PopupRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.datetime.TimeZone
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
+import logging.EventLogger
+import network.api.ApiRepository
+import network.api.QuizRemoteSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import post.PostRepository
+import server.Vote
+import url.UrlProvider
+import vote.detail.navigation.VoteDetailNavRoute
+import java.time.Duration
+import java.time.Instant
+
+/**
+ * The other version's vote tab (HomeRoute of app.home.ui, over PopupViewModel as di.homeModule makes it) in its main
+ * scaffold, as MainContentPanelTest shows the scaffold: the bottom bar's Vote item opens it on the server's votes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VoteTabRouteTest {
+    private val server = AppStart.startServer()
+    private val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
+    private lateinit var navController: NavHostController
+
+    @After
+    fun stop() {
+        viewModels.forEach { it.viewModelScope.cancel() }
+        stopKoin()
+        AppStart.stop(server)
+    }
+
+    private fun tab(view: View, label: String): SemanticsNode? {
+        fun holds(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || n.children.any(::holds)
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Role) == Role.Tab && holds(n)) n else n.children.firstNotNullOfOrNull(::find)
+        return when (view) {
+            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tab(view.getChildAt(it), label) }
+            else -> null
+        }
+    }
+
+    /** The scaffold on its home tab (its feed without sources, as MainContentPanelTest's), then its Vote item tapped. */
+    private fun openVoteTab(): android.app.Activity {
+        val component = AppStart.signIn(server)
+        val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val client = AppStart.ktorClient(mina.token)
+        val themes = AppComponent.createFavoriteArtistRepository(component)
+        val feed = FeedViewModel(
+            Dispatchers.Main,
+            object : HomeRepository {
+                override val banners = emptyFlow<List<Any>>()
+                override val events = emptyFlow<List<Any>>()
+                override val artists = emptyFlow<List<String>>()
+                override val schedules = emptyFlow<Map<String, List<Any>>>()
+                override val corporationInfo = emptyFlow<app.model.CorporationInfo>()
+                override val appTerms = emptyFlow<List<Any>>()
+                override val voteCommentOption = emptyFlow<app.model.ItemList>()
+                override val punchOption = emptyFlow<app.model.ItemList>()
+                override suspend fun syncHome() = Result.success(Unit)
+                override suspend fun syncBanners() = Result.success(Unit)
+                override suspend fun syncEvents() = Result.success(Unit)
+            },
+            AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
+            object : PopupRepository {
+                override val popups = emptyFlow<List<app.model3.EventPopup>>()
+                override suspend fun syncPopups() = Result.success(Unit)
+                override suspend fun recordPopupEvent(popup: app.model3.EventPopup) = error("no popup")
+            },
+            object : EventRepository {},
+            object : domain.UserRepository {
+                override val sessionChanges = flowOf<Any>(Unit)
+                override val profile = emptyFlow<app.model3.UserStatus>()
+                override val following = emptyFlow<app.model.EvneRen>()
+                override val itemFlow = emptyFlow<List<app.model.RalveNoAmount>>()
+                override val offerwallSource = emptyFlow<List<app.billing.OfferwallItem>?>()
+                override val rewardSettings = emptyFlow<repository.RewardSettings>()
+                override suspend fun syncLinks() = Result.success(Unit)
+                override suspend fun storeResponse() = Result.success(Unit)
+            },
+            object : PostRepository {
+                override val recommendedPosts = MutableStateFlow<List<Any>>(emptyList())
+                override val popularPosts = MutableStateFlow<List<Any>>(emptyList())
+                override suspend fun fetchRecommendedPosts(count: Int) = Result.success(Unit)
+                override suspend fun fetchPopularPosts() = Result.success(false)
+            },
+            object : CommunityRepository {
+                override val communities = flowOf(emptyList<Any>())
+                override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = error("no post tapped")
+            },
+            object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
+            EventTracker(), EventLogger(),
+        )
+        val news = LoaderViewModel(NewsCallback(FavoriteApi(urls, client)))
+        val artists = SearchViewModel(themes, SearchRepository(ContentApiService(urls, client)), themes,
+            component.storageProvider.get() as SettingsRepository)
+        viewModels += listOf(feed, news, artists)
+        startKoin {
+            modules(homeModule(RuntimeEnvironment.getApplication(), component), module {
+                factory { feed }; factory { news }; factory { artists }
+                // The vote detail a row opens.
+                viewModel {
+                    VoteViewModel(get(), VoteRepository(ApiRepository(urls, client), QuizRemoteSource(urls, client)),
+                        AppComponent.createContentActivationRepository(component), themes).also { viewModels += it }
+                }
+            })
+        }
+        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
+        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
+        val activity = AppStart.show {
+            KoinContext {
+                val navController = rememberNavController().also { navController = it }
+                val scope = rememberCoroutineScope()
+                val navigator = remember {
+                    MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user)
+                }
+                showContentPanel(
+                    navigator = navigator, collapsible = false, animate = false,
+                    state = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
+                    onDeepLink = {}, confirmAdPass = {}, takeOfferwall = {}, showAppRating = {}, onBack = {},
+                    innerContent = { error(it) },
+                )
+            }
+        }
+        val root = activity.window.decorView
+        check(AppStart.awaitScreen(activity) { tab(root, "Vote") != null }) { "no Vote item" }
+        tab(root, "Vote")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return activity
+    }
+
+    @Test
+    fun theBottomBarsVoteItemOpensTheServersVotes() {
+        val activity = openVoteTab()
+        // The running votes, then the one to come.
+        server.store.votes.forEach { AppStart.shows(activity, it.title) }
+        assertTrue(tab(activity.window.decorView, "Vote")!!.config[SemanticsProperties.Selected])
+        assertTrue(navController.currentDestination!!.hasRoute(app.secondtab.SecondTabRoute::class))
+    }
+
+    @Test
+    fun aVoteStillBeingCountedSaysSoAndARunningOneOpensItsDetail() {
+        // The first vote ended a minute ago: the server is still counting it.
+        val counting = server.store.votes[0]
+        server.store.votes[0] = Vote(counting.id, counting.title, counting.type, counting.currencyId, Instant.now().minus(Duration.ofDays(7)),
+            Instant.now().minus(Duration.ofMinutes(1)), counting.candidates)
+        val running = server.store.votes[1]
+        val activity = openVoteTab()
+        AppStart.shows(activity, counting.title)
+        AppStart.tapText(activity.window.decorView, counting.title)
+        val message = activity.getString(R.string.galnenor_aggregating_dialog_message)
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        assertTrue(AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, message) } != null })
+        assertTrue(navController.currentDestination!!.hasRoute(app.secondtab.SecondTabRoute::class))
+        AppStart.tapText(dialog()!!, activity.getString(R.string.message_dialog_confirm))
+        assertTrue(AppStart.awaitScreen(activity) { dialog() == null })
+
+        AppStart.tapText(activity.window.decorView, running.title)
+        assertTrue(AppStart.awaitScreen(activity) { navController.currentDestination?.hasRoute(VoteDetailNavRoute::class) == true })
+        assertEquals(running.id.toString(), navController.currentBackStackEntry!!.toRoute<VoteDetailNavRoute>().voteId)
+    }
+}
