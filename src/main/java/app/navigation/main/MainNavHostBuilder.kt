@@ -95,9 +95,8 @@ import b00.termsScreen
  * the wallet history, the notification box, the crowdfunding home, the popular posts, a community's home, the invitations, a post,
  * its comments and a comment's replies, the my page's inquiries (and an answer), notices and gift box, a vote's comments, a
  * community's info with its edit, close and leave forms, its management, the write-post form, a community's my activity,
- * the PodoJelly exchange, a crowdfunding notice and order, the light box, an artist's page, the terms and policies). The vote
- * tab and the other routes the tabs open are not registered, their screens not being built (the callbacks to them do
- * nothing until they are).
+ * the PodoJelly exchange, a crowdfunding notice and order, the light box, an artist's page, the terms and policies). The other
+ * routes the tabs open are not registered, their screens not being built (the callbacks to them do nothing until they are).
  */
 internal class MainNavHostBuilder(
     private val navController: NavHostController,
@@ -141,7 +140,7 @@ internal class MainNavHostBuilder(
                 onSolroroHelpClick = handleLink,
                 navigateToRalveNoLog = navigateToRalveNoLog,
                 showAd = showAd,
-                moveToVoteTab = {},
+                moveToVoteTab = navigator::navigateToTopLevelVote,
                 navigateToVoteDetail = { navController.navigate(VoteDetailNavRoute(it.toString())) },
                 navigateToPunchHome = { navController.navigate(PunchHomeRoute) },
                 navigateToPunchProjectDetail = { navigateToPunchProjectDetail(it.toString()) },
