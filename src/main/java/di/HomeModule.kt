@@ -115,4 +115,5 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { app.community5.CommunityMyActivityViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { app.feature.GalleryViewModel(get()) }
     viewModel { app.dispatch2.TermsAndPolicyViewModel(get(), AppComponent.createEtcUsersRepository(component)) }
+    viewModel { app.board.ui.CommunitySearchPostViewModel(get(), get()) }
 }

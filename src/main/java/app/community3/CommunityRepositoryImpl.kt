@@ -317,6 +317,11 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
             .data.orEmpty().map { it.toCommunityPostItem() }
     }.recoverCatching { failureOf(it) }
 
+    /** The community's most liked posts (communities/{communityId}/posts/popularity), `limit` of them. */
+    suspend fun fetchCommunityPopularPosts(communityId: Long, limit: Int): Result<List<CommunityPostItem>> = runCatching {
+        repository.communityApi.V(communityId, limit).data.orEmpty().map { it.toCommunityPostItem() }
+    }.recoverCatching { failureOf(it) }
+
     /** Joins the community (POST communities/{communityId}/members). */
     suspend fun join(communityId: Long): Result<NetworkCommunityJoinInfo> = runCatching {
         repository.getCommunityStatus(communityId)

@@ -7,6 +7,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.map
 import app.api2.CommunityApi2
+import app.community.fetchAdminIds
 import app.community2.CommunityPostItem
 import app.community3.CommunityRepositoryImpl
 import app.error2.ApiError
@@ -61,6 +62,27 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
         Pager(PagingConfig(pageSize = 20)) { KeywordPagingSource(api, keyword) }.flow
             .map { page -> page.map { (it as NetworkCommunityItem).asCommunityItem() } }
 
+    /** The community's posts whose title or text holds [keyword] (communities/{communityId}/posts), a page after the last post's cursor. */
+    fun searchCommunityPosts(communityId: String, keyword: String): Flow<PagingData<CommunityPostItem>> =
+        Pager(PagingConfig(pageSize = SEARCH_PAGE)) {
+            object : PagingSource<String, CommunityPostItem>() {
+                override fun getRefreshKey(state: PagingState<String, CommunityPostItem>): String? = null
+
+                override suspend fun load(params: LoadParams<String>): LoadResult<String, CommunityPostItem> =
+                    community.fetchSearchedPosts(communityId.toLong(), keyword, params.key).fold(
+                        onSuccess = { LoadResult.Page(it, null, it.lastOrNull()?.cursor?.takeIf { _ -> it.size >= SEARCH_PAGE }) },
+                        onFailure = { LoadResult.Error(it) },
+                    )
+            }
+        }.flow
+
+    /** The community's popular posts (communities/{communityId}/posts/popularity). */
+    suspend fun fetchCommunityPopularPosts(communityId: String): Result<List<CommunityPostItem>> =
+        community.fetchCommunityPopularPosts(communityId.toLong(), SEARCH_PAGE)
+
+    /** The ids of the service's own managers. */
+    suspend fun fetchAdminIds(): Set<String> = community.fetchAdminIds()
+
     /** The community's photo posts, newest first, a page after the cursor of the last. */
     fun getTalraRelPostsPagingFlow(communityId: String, filterType: RegionInfo): Flow<PagingData<NetworkCommunityPhotoPost>> =
         Pager(PagingConfig(PAGE)) {
@@ -110,6 +132,7 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
 
     private companion object {
         const val PAGE = 10
+        const val SEARCH_PAGE = 20
     }
 }
 

@@ -83,6 +83,8 @@ import app.punchnoticedetail.PunchNoticeDetailRoute
 import app.punchnoticedetail.PunchNoticeDetailScreen
 import app.registration2.PunchProjectOrderDetailNavRoute
 import app.ui.screens2.CommunityMyActivityNavRoute
+import app.community.searchpost.CommunitySearchPostNavRoute
+import app.community.ui5.TorreVelScreen
 import app.community.ui2.TermsAndPolicyNavRoute
 import b00.termsScreen
 
@@ -209,7 +211,7 @@ internal class MainNavHostBuilder(
                 navigator = koinViewModel(),
                 repository = koinViewModel(),
                 onBack = back,
-                navigateToCommunitySearchPost = { _, _ -> },
+                navigateToCommunitySearchPost = { id, grade -> navController.navigate(CommunitySearchPostNavRoute(id, grade.name)) },
                 navigateToCommunityMyActivity = { navController.navigate(CommunityMyActivityNavRoute(it)) },
                 navigateToCommunityInfo = { navController.navigate(CommunityInfoNavRoute(it)) },
                 navigateToCommunityManagement = { navController.navigate(CommunityManagementNavRoute(it)) },
@@ -377,6 +379,17 @@ internal class MainNavHostBuilder(
                 navigateToArtist = { navController.navigate(ArtistNavRoute(it)) },
                 navigateToCreateCommunityForm = { _, _, _ -> },
                 navigateToCommunityMain = { navController.navigate(CommunityMainNavRoute(it)) },
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<CommunitySearchPostNavRoute> {
+            // The first commit's community graph: back, a writer's info, the checked post, the write form; banned, the community's home goes too.
+            TorreVelScreen(
+                onNavigationClick = back,
+                navigateToUserInfoDialog = navigateToUserInfo,
+                navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
+                navigateToCommunityWritePostForm = { id, grade -> navController.navigate(CommunityWritePostFormNavRoute(id, grade.name, null)) },
+                onBanned = { navController.popBackStack<CommunityMainNavRoute>(inclusive = true) },
                 handleError = handleError,
             )
         }
