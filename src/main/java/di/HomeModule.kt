@@ -32,6 +32,7 @@ import domain.PopupSource
 import domain.UserRepository
 import domain.UserSource
 import kotlinx.coroutines.Dispatchers
+import app.preferences.appPreferencesStore
 import kotlinx.coroutines.flow.first
 import kr.landebex.solroro.feature.melmetia.serverUrl
 import kr.landebex.solroro.feature.melmetia.shopClient
@@ -116,4 +117,6 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { app.feature.GalleryViewModel(get()) }
     viewModel { app.dispatch2.TermsAndPolicyViewModel(get(), AppComponent.createEtcUsersRepository(component)) }
     viewModel { app.board.ui.CommunitySearchPostViewModel(get(), get()) }
+    viewModel { app.feature.screens.CommunityTalraRelViewModel(get(), get()) }
+    viewModel { app.community.photo.SignUpViewModel(get(), Dispatchers.IO, get(), context.appPreferencesStore) }
 }

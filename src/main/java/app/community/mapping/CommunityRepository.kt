@@ -91,6 +91,9 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
 
                 override suspend fun load(params: LoadParams<String>): LoadResult<String, NetworkCommunityPhotoPost> = try {
                     val posts = api.getPhotos(communityId, NetworkCommunityPhotoPostFilterType.valueOf(filterType.name), params.loadSize, params.key.orEmpty())
+                    val loaded = loadedPhotoPostIds.getOrPut(communityId) { mutableListOf() }
+                    if (params.key == null) loaded.clear()
+                    loaded += posts.map { it.postId.toString() }
                     LoadResult.Page(posts, null, posts.lastOrNull()?.cursor?.takeIf { posts.size >= params.loadSize })
                 } catch (e: Throwable) {
                     if (e is CancellationException) throw e
@@ -99,6 +102,14 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
                 }
             }
         }.flow
+
+    /** The photo posts' ids as their pages came in, a community's list anew on each refresh. */
+    private val loadedPhotoPostIds = java.util.concurrent.ConcurrentHashMap<String, MutableList<String>>()
+
+    /** Where the post stands among the community's photo posts loaded so far (the trip detail's first page). */
+    suspend fun getPostIndex(communityId: String, postId: String): Result<Int> = runCatching {
+        loadedPhotoPostIds[communityId]?.indexOf(postId)?.takeIf { it >= 0 } ?: throw NoSuchElementException(postId)
+    }
 
     /** Likes the post, or takes the like back (communities/{communityId}/posts/{postId}/like). */
     suspend fun fetchCommunityOwner(communityId: String, postId: String) =

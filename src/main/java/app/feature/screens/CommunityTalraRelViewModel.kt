@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+import timber.log.Timber
 import talrarel.CommunityTalraRelNavRoute
 import routing.parseRouteArgs
 import app.community.mapping.CommunityRepository
@@ -52,6 +55,25 @@ class CommunityTalraRelViewModel(
     val uiStateFlow = mutableUiStateFlow.map { it.filterType }.distinctUntilChanged()
         .transformLatest { emitAll(repository.getTalraRelPostsPagingFlow(communityId, it)) }
         .shareInScope(viewModelScope)
+
+    /**
+     * A post's tap (the first commit's LoadTalraRelCoroutine): finds where the post stands, then queues its detail; a failed
+     * look-up is an error and the detail opens at the first post.
+     */
+    fun onPostClick(postId: String, imageIndex: Int) {
+        viewModelScope.launch {
+            val result = repository.getPostIndex(communityId, postId).onFailure { error ->
+                Timber.e(error)
+                if (error !is CancellationException) uiState.update { it.copy(errors = it.errors + error) }
+            }
+            val index = result.getOrDefault(0)
+            uiState.update { it.copy(events = it.events + NavigateToTalraRelDetail(communityId, postId, index, imageIndex)) }
+        }
+    }
+
+    fun consumeEvent() = uiState.update { it.copy(events = it.events.drop(1)) }
+
+    fun consumeError() = uiState.update { it.copy(errors = it.errors.drop(1)) }
 
     /** The detail's pager moved to the post at [position]: the list scrolls there when it shows again. */
     fun updatePosition(position: Int) {

@@ -59,6 +59,7 @@ import notices.NoticesScreen
 import newsdetail.navigation.NewsDetailNavRoute
 import ralveno.log.nav.RalveNoLogNavRoute
 import vote.detail.navigation.VoteDetailNavRoute
+import androidx.compose.runtime.remember
 import org.koin.androidx.compose.koinViewModel
 import app.community.ui8.CommunityPostDetailNavRoute
 import app.community.ui6.CommunityPostCommentsNavRoute
@@ -85,6 +86,10 @@ import app.registration2.PunchProjectOrderDetailNavRoute
 import app.ui.screens2.CommunityMyActivityNavRoute
 import app.community.searchpost.CommunitySearchPostNavRoute
 import app.community.ui5.TorreVelScreen
+import app.feature.screens.CommunityTalraRelScreen
+import app.serialization.extra.PhotoPostsScreen
+import app.serialization.list.CommunityTalraRelDetailNavRoute
+import talrarel.CommunityTalraRelNavRoute
 import app.community.ui2.TermsAndPolicyNavRoute
 import b00.termsScreen
 
@@ -215,7 +220,7 @@ internal class MainNavHostBuilder(
                 navigateToCommunityMyActivity = { navController.navigate(CommunityMyActivityNavRoute(it)) },
                 navigateToCommunityInfo = { navController.navigate(CommunityInfoNavRoute(it)) },
                 navigateToCommunityManagement = { navController.navigate(CommunityManagementNavRoute(it)) },
-                navigateToCommunityTalraRel = {},
+                navigateToCommunityTalraRel = { navController.navigate(CommunityTalraRelNavRoute(it)) },
                 navigateToCommunityTalraRelDetail = { _, _, _ -> },
                 navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
                 navigateToUserInfoDialog = navigateToUserInfo,
@@ -389,6 +394,28 @@ internal class MainNavHostBuilder(
                 navigateToUserInfoDialog = navigateToUserInfo,
                 navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
                 navigateToCommunityWritePostForm = { id, grade -> navController.navigate(CommunityWritePostFormNavRoute(id, grade.name, null)) },
+                onBanned = { navController.popBackStack<CommunityMainNavRoute>(inclusive = true) },
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<CommunityTalraRelNavRoute> {
+            // The first commit's community graph: back, and a post's tap opens the trip's detail at it.
+            CommunityTalraRelScreen(
+                onNavigationClick = back,
+                navigateToCommunityTalraRelDetail = { communityId, filterType, postIndex, imageIndex ->
+                    navController.navigate(CommunityTalraRelDetailNavRoute(communityId, filterType.name, postIndex, imageIndex)) { launchSingleTop = true }
+                },
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<CommunityTalraRelDetailNavRoute> { entry ->
+            // The detail moves the list's position: the list entry's view model (the first commit's back stack entry provider).
+            val listEntry = remember(entry) { navController.getBackStackEntry<CommunityTalraRelNavRoute>() }
+            PhotoPostsScreen(
+                photoPostsViewModel = koinViewModel(viewModelStoreOwner = listEntry),
+                onNavigationClick = back,
+                navigateToUserInfo = navigateToUserInfo,
+                navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
                 onBanned = { navController.popBackStack<CommunityMainNavRoute>(inclusive = true) },
                 handleError = handleError,
             )

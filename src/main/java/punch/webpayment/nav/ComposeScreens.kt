@@ -2,6 +2,24 @@
 
 package punch.webpayment.nav
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemKey
+import coil.compose.AsyncImage
+import kr.landebex.solroro.R
+import network.community.model.NetworkCommunityPhotoPost
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -44,6 +62,38 @@ fun ApplicantItem(
             androidx.compose.material3.TextButton(onClick = onPrimary) { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.confirm)) }
             androidx.compose.material3.TextButton(onClick = onSecondary) { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.close)) }
             androidx.compose.material3.TextButton(onClick = onTertiary) { Text("\u22EF") }
+        }
+    }
+}
+
+/**
+ * The photo trip list's body (the first commit's TalraRelContent): back and the title, then the community's photo posts in
+ * a grid of three, newest first, each shown by its first picture; a tap hands the post and that picture on. It scrolls to
+ * the post the detail last showed.
+ */
+@Composable
+fun TalraRelContent(
+    modifier: Modifier,
+    initialIndex: Int,
+    posts: LazyPagingItems<NetworkCommunityPhotoPost>,
+    onNavigationClick: () -> Unit,
+    onPostClick: (String, Int) -> Unit,
+) {
+    val gridState = rememberLazyGridState()
+    LaunchedEffect(initialIndex) { if (initialIndex in 0 until posts.itemCount) gridState.scrollToItem(initialIndex) }
+    Column(modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onNavigationClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.go_back)) }
+            Text(stringResource(R.string.community_photo_title))
+        }
+        if (posts.itemCount == 0 && posts.loadState.refresh is androidx.paging.LoadState.Loading) LinearProgressIndicator(Modifier.fillMaxWidth())
+        LazyVerticalGrid(GridCells.Fixed(3), Modifier.weight(1f), gridState) {
+            items(posts.itemCount, key = posts.itemKey { it.postId }) { index ->
+                posts[index]?.let { post ->
+                    AsyncImage(post.imageList.firstOrNull(), post.title,
+                        Modifier.aspectRatio(1f).padding(1.dp).clickable { onPostClick(post.postId.toString(), 0) }, contentScale = ContentScale.Crop)
+                }
+            }
         }
     }
 }

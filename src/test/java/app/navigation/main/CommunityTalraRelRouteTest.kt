@@ -1,0 +1,103 @@
+package app.navigation.main
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.ads4.MainNavigator
+import app.community8.CommunityPostViewModel
+import app.compose.MainTopBarUiState
+import app.compose.PasstivalIconUiState
+import app.navigation.BackStackResolver
+import app.navigation.solroro.PageKind
+import app.remote.UserRepository
+import app.session.OrderFlowProvider
+import app.share.IntentStateHolder
+import di.homeModule
+import java.time.Instant
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.datetime.TimeZone
+import talrarel.CommunityTalraRelNavRoute
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.Community
+import server.Post
+
+/**
+ * The other version's main graph: the community's photo trip lists its photo posts from the server, and a post's tap opens
+ * the trip's detail at that post.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityTalraRelRouteTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        stopKoin()
+        AppStart.stop(server)
+    }
+
+    /** The first shown Compose node under [view] described as [description]. */
+    private fun described(view: View, description: String): SemanticsNode? {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) n else n.children.firstNotNullOfOrNull { find(it) }
+        return when (view) {
+            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { described(view.getChildAt(it), description) }
+            else -> null
+        }
+    }
+
+    @Test
+    fun theCommunitysPhotoPostsShowAndATapOpensTheDetail() {
+        val component = AppStart.signIn(server)
+        val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val community = Community(server.store.newId(), server.store.artist(3), "Night owls", "", false, mina.id).also {
+            it.members[mina.id] = Instant.now()
+            server.store.communities[it.id] = it
+        }
+        val files = "${server.baseUrl}/files"
+        // Newest first: Harbor, then Sunset (the detail's second post).
+        server.store.posts += Post(server.store.newId(), community, mina, "Sunset", "At the pier", 0, false, listOf("$files/1.jpg"))
+        server.store.posts += Post(server.store.newId(), community, mina, "Harbor", "Boats", 0, false, listOf("$files/2.jpg"))
+        startKoin {
+            modules(homeModule(RuntimeEnvironment.getApplication(), component), module {
+                viewModel { CommunityPostViewModel(get()) }
+            })
+        }
+        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
+        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
+        val activity = AppStart.show {
+            KoinContext {
+                val navController = rememberNavController()
+                val scope = rememberCoroutineScope()
+                val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
+                val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false), false,
+                    {}, {}, navigator, {}, { throw it }, {}, BackStackResolver(navController), {})
+                NavHost(navController, startDestination = CommunityTalraRelNavRoute(community.id.toString()), builder = builder::invoke)
+            }
+        }
+        val view = activity.window.decorView
+        assertTrue(AppStart.awaitScreen(activity) { described(view, "Harbor") != null && described(view, "Sunset") != null })
+        generateSequence(described(view, "Sunset")) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.shows(activity, "At the pier")
+    }
+}
