@@ -414,7 +414,8 @@ internal class MainNavHostBuilder(
             PhotoPostsScreen(
                 photoPostsViewModel = koinViewModel(viewModelStoreOwner = listEntry),
                 onNavigationClick = back,
-                navigateToUserInfo = navigateToUserInfo,
+                // The detail hands on (community, user); the sheet takes (user, community).
+                navigateToUserInfo = { communityId, userId -> navigateToUserInfo(userId, communityId) },
                 navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
                 onBanned = { navController.popBackStack<CommunityMainNavRoute>(inclusive = true) },
                 handleError = handleError,
