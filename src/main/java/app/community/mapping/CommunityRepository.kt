@@ -7,6 +7,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.map
 import app.api2.CommunityApi2
+import app.community.fetchAdminIds
 import app.community2.CommunityPostItem
 import app.community3.CommunityRepositoryImpl
 import app.error2.ApiError
@@ -61,6 +62,27 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
         Pager(PagingConfig(pageSize = 20)) { KeywordPagingSource(api, keyword) }.flow
             .map { page -> page.map { (it as NetworkCommunityItem).asCommunityItem() } }
 
+    /** The community's posts whose title or text holds [keyword] (communities/{communityId}/posts), a page after the last post's cursor. */
+    fun searchCommunityPosts(communityId: String, keyword: String): Flow<PagingData<CommunityPostItem>> =
+        Pager(PagingConfig(pageSize = SEARCH_PAGE)) {
+            object : PagingSource<String, CommunityPostItem>() {
+                override fun getRefreshKey(state: PagingState<String, CommunityPostItem>): String? = null
+
+                override suspend fun load(params: LoadParams<String>): LoadResult<String, CommunityPostItem> =
+                    community.fetchSearchedPosts(communityId.toLong(), keyword, params.key).fold(
+                        onSuccess = { LoadResult.Page(it, null, it.lastOrNull()?.cursor?.takeIf { _ -> it.size >= SEARCH_PAGE }) },
+                        onFailure = { LoadResult.Error(it) },
+                    )
+            }
+        }.flow
+
+    /** The community's popular posts (communities/{communityId}/posts/popularity). */
+    suspend fun fetchCommunityPopularPosts(communityId: String): Result<List<CommunityPostItem>> =
+        community.fetchCommunityPopularPosts(communityId.toLong(), SEARCH_PAGE)
+
+    /** The ids of the service's own managers. */
+    suspend fun fetchAdminIds(): Set<String> = community.fetchAdminIds()
+
     /** The community's photo posts, newest first, a page after the cursor of the last. */
     fun getTalraRelPostsPagingFlow(communityId: String, filterType: RegionInfo): Flow<PagingData<NetworkCommunityPhotoPost>> =
         Pager(PagingConfig(PAGE)) {
@@ -69,6 +91,9 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
 
                 override suspend fun load(params: LoadParams<String>): LoadResult<String, NetworkCommunityPhotoPost> = try {
                     val posts = api.getPhotos(communityId, NetworkCommunityPhotoPostFilterType.valueOf(filterType.name), params.loadSize, params.key.orEmpty())
+                    val loaded = loadedPhotoPostIds.getOrPut(communityId) { mutableListOf() }
+                    if (params.key == null) loaded.clear()
+                    loaded += posts.map { it.postId.toString() }
                     LoadResult.Page(posts, null, posts.lastOrNull()?.cursor?.takeIf { posts.size >= params.loadSize })
                 } catch (e: Throwable) {
                     if (e is CancellationException) throw e
@@ -77,6 +102,14 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
                 }
             }
         }.flow
+
+    /** The photo posts' ids as their pages came in, a community's list anew on each refresh. */
+    private val loadedPhotoPostIds = java.util.concurrent.ConcurrentHashMap<String, MutableList<String>>()
+
+    /** Where the post stands among the community's photo posts loaded so far (the trip detail's first page). */
+    suspend fun getPostIndex(communityId: String, postId: String): Result<Int> = runCatching {
+        loadedPhotoPostIds[communityId]?.indexOf(postId)?.takeIf { it >= 0 } ?: throw NoSuchElementException(postId)
+    }
 
     /** Likes the post, or takes the like back (communities/{communityId}/posts/{postId}/like). */
     suspend fun fetchCommunityOwner(communityId: String, postId: String) =
@@ -110,6 +143,7 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
 
     private companion object {
         const val PAGE = 10
+        const val SEARCH_PAGE = 20
     }
 }
 
