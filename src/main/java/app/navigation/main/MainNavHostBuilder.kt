@@ -85,6 +85,21 @@ import app.registration2.PunchProjectOrderDetailNavRoute
 import app.ui.screens2.CommunityMyActivityNavRoute
 import app.community.ui2.TermsAndPolicyNavRoute
 import b00.termsScreen
+import app.community.util.NotificationSettingsScreen
+import app.navigation.SearchUserRoute
+import app.navigation.SearchUserScreen
+import app.navigation.navigateToSearchUser
+import app.punch.PunchProjectsScreen
+import app.punchnotice.PunchNoticesRoute
+import app.punchnotice.navigateToPunchNotices
+import app.punchprojects.PunchProjectsRoute
+import app.punchprojects.navigateToPunchProjects
+import b00.communitySearchScreen
+import noticesearch.PunchNoticesScreen
+import notificationsetting.NotificationSettingRoute
+import notificationsetting.navigateToNotificationSetting
+import searchcommunity.SearchCommunityRoute
+import searchcommunity.navigateToSearchCommunity
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -93,7 +108,8 @@ import b00.termsScreen
  * the wallet history, the notification box, the crowdfunding home, the popular posts, a community's home, the invitations, a post,
  * its comments and a comment's replies, the my page's inquiries (and an answer), notices and gift box, a vote's comments, a
  * community's info with its edit, close and leave forms, its management, the write-post form, a community's my activity,
- * the PodoJelly exchange, a crowdfunding notice and order, the light box, an artist's page, the terms and policies). The vote
+ * the PodoJelly exchange, a crowdfunding notice and order, the light box, an artist's page, the terms and policies, the community
+ * search, the user search, the notification settings, the crowdfunding projects and notices). The vote
  * tab and the other routes the tabs open are not registered, their screens not being built (the callbacks to them do
  * nothing until they are).
  */
@@ -161,7 +177,7 @@ internal class MainNavHostBuilder(
                 mainTopBarUiState = mainTopBarUiState,
                 onLogoClick = navigator::navigateToTopLevelHome,
                 navigateToPasstival = navigateToPasstival,
-                navigateToCommunitySearch = {},
+                navigateToCommunitySearch = navController::navigateToSearchCommunity,
                 navigateToMelmeTia = {},
                 navigateToNotification = navigateToNotification,
                 navigateToCommunityMain = { navController.navigate(CommunityMainNavRoute(it)) },
@@ -197,7 +213,7 @@ internal class MainNavHostBuilder(
             MainScreen(
                 onNavigationClick = back,
                 navigateToMelmeTiaPackage = {},
-                navigateToSearchUser = {},
+                navigateToSearchUser = navController::navigateToSearchUser,
                 navigateToExchange = { navController.navigate(RalveNoExchangeNavRoute(it.name)) },
                 handleError = handleError,
             )
@@ -225,7 +241,7 @@ internal class MainNavHostBuilder(
         graphBuilder.composable<NotificationNavRoute> {
             ScreenComponents.NotificationScreen(
                 onNavigationClick = back,
-                navigateToNotificationSetting = {},
+                navigateToNotificationSetting = navController::navigateToNotificationSetting,
                 handleAppLink = { handleLink(it.uri) },
                 navigateToGift = { navController.navigate(GiftBoxNavRoute) },
                 navigateToSyveBex = navigateToRalveNoLog,
@@ -235,10 +251,10 @@ internal class MainNavHostBuilder(
         graphBuilder.composable<PunchHomeRoute> {
             PunchHomeScreen(
                 viewModel = koinViewModel(),
-                onProjectsClick = {},
+                onProjectsClick = navController::navigateToPunchProjects,
                 onProjectClick = navigateToPunchProjectDetail,
                 onOrderClick = { navController.navigate(PunchProjectOrderDetailNavRoute(it)) },
-                onNoticesClick = {},
+                onNoticesClick = navController::navigateToPunchNotices,
                 onNoticeClick = { navController.navigate(PunchNoticeDetailRoute(it)) },
             )
         }
@@ -379,6 +395,30 @@ internal class MainNavHostBuilder(
                 navigateToCommunityMain = { navController.navigate(CommunityMainNavRoute(it)) },
                 handleError = handleError,
             )
+        }
+        graphBuilder.composable<SearchCommunityRoute> {
+            // The artist search that starts a community stands in no registered route.
+            communitySearchScreen(
+                onNavigationClick = back,
+                navigateToCommunityMain = { navController.navigate(CommunityMainNavRoute(it)) },
+                navigateToCreateCommunitySearchArtist = {},
+                handleError = handleError,
+            )
+        }
+        graphBuilder.composable<SearchUserRoute> {
+            // The transfer the found user is handed to stands in no registered route.
+            SearchUserScreen(onNavigationClick = back, navigateToTransfer = { _, _, _ -> }, handleError = handleError)
+        }
+        graphBuilder.composable<NotificationSettingRoute> {
+            NotificationSettingsScreen(onNavigationClick = back, handleError = handleError)
+        }
+        graphBuilder.composable<PunchProjectsRoute> {
+            // The built list takes no back (the system back pops it); its artist search is not registered here.
+            PunchProjectsScreen(viewModel = koinViewModel(), onArtistClick = {}, onProjectClick = navigateToPunchProjectDetail)
+        }
+        graphBuilder.composable<PunchNoticesRoute> {
+            PunchNoticesScreen(viewModel = koinViewModel(), onNavigationClick = back, navigateToPunchNoticeDetail = { navController.navigate(PunchNoticeDetailRoute(it)) },
+                handleError = handleError)
         }
     }
 }
