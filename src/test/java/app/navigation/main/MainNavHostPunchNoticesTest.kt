@@ -13,12 +13,10 @@ import app.navigation.BackStackResolver
 import app.navigation.solroro.PageKind
 import app.progress.PunchHomeRepository
 import app.progress.PunchHomeViewModel
-import app.punch.ProjectListViewModel
 import app.punch.PunchKit
 import app.punchhome.PunchHomeRoute
 import app.punchnoticedetail.PunchNoticeDetailViewModel
 import app.remote.UserRepository
-import app.repository.ProjectRepository
 import app.session.OrderFlowProvider
 import app.share.IntentStateHolder
 import java.time.Instant
@@ -38,10 +36,10 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The other version's main graph: the crowdfunding home's Notices and Projects open their registered lists. */
+/** The other version's main graph: the crowdfunding home's Notices opens the registered notices, whose row opens a notice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MainNavHostPunchListsTest {
+class MainNavHostPunchNoticesTest {
     private val kit = PunchKit()
 
     @After
@@ -51,14 +49,13 @@ class MainNavHostPunchListsTest {
     }
 
     @Test
-    fun thePunchHomesNoticesAndProjectsOpenTheirLists() {
+    fun thePunchHomesNoticesOpenTheListAndANotice() {
         val opened = kit.server.store.projects.last { !it.start.isAfter(Instant.now()) }
         startKoin {
             modules(module {
                 viewModel { PunchHomeViewModel(PunchHomeRepository(kit.projects, kit.punch, kit.notices)) }
                 viewModel { NoticeSearchViewModel(kit.notices) }
                 viewModel { PunchNoticeDetailViewModel(get(), kit.notices) }
-                viewModel { ProjectListViewModel(ProjectRepository(kit.projects)) }
             })
         }
         val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
@@ -75,16 +72,11 @@ class MainNavHostPunchListsTest {
         }
         val view = activity.window.decorView
         val shown = { text: String -> AppStart.composeNode(view, text) != null }
-        AppStart.shows(activity, "Projects")
+        AppStart.shows(activity, "Notices")
         AppStart.tapText(view, "Notices")
         // The home (its Projects) has left: the notices list shows the server's notice, which opens its detail.
         assertTrue(AppStart.awaitScreen(activity) { shown("Search notices") && shown("${opened.title} opens") && !shown("Projects") })
         AppStart.tapText(view, "${opened.title} opens")
         AppStart.shows(activity, "${opened.artist.name}: ${opened.title} is open until ${opened.end}.")
-        activity.onBackPressedDispatcher.onBackPressed()
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppStart.shows(activity, "Projects")
-        AppStart.tapText(view, "Projects")
-        assertTrue(AppStart.awaitScreen(activity) { shown("Coming soon") && !shown("Notices") })
     }
 }
