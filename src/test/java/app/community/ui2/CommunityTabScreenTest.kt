@@ -55,6 +55,8 @@ class CommunityTabScreenTest {
         AppStart.shows(activity, "Haneul")
         AppStart.shows(activity, "Jiho fans")
         AppStart.shows(activity, "Dance crew")
+        // The artist's tags load on their own: the chip may come a frame after the communities.
+        AppStart.shows(activity, "#dance")
         AppStart.tapText(activity.window.decorView, "#dance")
         assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, "Jiho fans") == null })
         AppStart.tapText(activity.window.decorView, "Dance crew")
