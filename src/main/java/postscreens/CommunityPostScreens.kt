@@ -57,6 +57,8 @@ import designsystem.currentTypography
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import org.koin.androidx.compose.koinViewModel
+import ui.canDelete
+import ui.canReport
 
 // The other version's community post screen (CommunityPostDetailNavRoute) in its plainest working form, written from
 // its view model's state (ModerationViewModel, CommunityPostDetailUiState): its compiled pieces (ComposableScreen,
@@ -128,10 +130,10 @@ fun CommunityPostScreen(
                             Text(stringResource(R.string.qualania_replies, comment.replyCount.toInt()))
                         }
                         // As the comment list's rows: managers report nothing; a sub-manager deletes the comments of lower grades.
-                        if (!comment.isMine && uiState.myGrade != Grade.Manager && uiState.myGrade != Grade.SubManager) {
+                        if (canReport(comment.isMine, uiState.myGrade)) {
                             TextButton(onClick = { viewModel.onReportCommentClick(comment) }) { Text(stringResource(R.string.report)) }
                         }
-                        if (comment.isMine || uiState.myGrade == Grade.Manager || uiState.myGrade == Grade.SubManager && uiState.myGrade > comment.writerGrade) {
+                        if (canDelete(comment.isMine, uiState.myGrade, comment.writerGrade)) {
                             TextButton(onClick = { viewModel.onDeleteCommentClick(comment) }) { Text(stringResource(R.string.comment_delete)) }
                         }
                     }

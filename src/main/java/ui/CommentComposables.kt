@@ -192,7 +192,7 @@ fun CommunityPostRepliesScreen(
 }
 
 // As the comment list's rows: managers report nothing; a sub-manager deletes the comments of lower grades.
-private fun canReport(isMine: Boolean, myGrade: Grade) = !isMine && myGrade != Grade.Manager && myGrade != Grade.SubManager
+internal fun canReport(isMine: Boolean, myGrade: Grade) = !isMine && myGrade != Grade.Manager && myGrade != Grade.SubManager
 
-private fun canDelete(isMine: Boolean, myGrade: Grade, writerGrade: Grade) =
+internal fun canDelete(isMine: Boolean, myGrade: Grade, writerGrade: Grade) =
     isMine || myGrade == Grade.Manager || myGrade == Grade.SubManager && myGrade > writerGrade

@@ -33,11 +33,12 @@ class CommunityPhotoPostsFragmentTest {
     /** Signs in, opens the community tab, taps [community]'s row, then "More photos"; the board's list. */
     private fun openBoard(community: Community, firstPost: String): Pair<MainActivity, RecyclerView> {
         val activity = AppStart.launch(server, "https://service.example/app/communities").get()
-        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+        // A loaded machine's first start can take longer than settle's default.
+        AppStart.settle(activity, 60_000) { textView(it.window.decorView, community.name) != null }
         var row: View = textView(activity.window.decorView, community.name)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        AppStart.settle(activity) { firstPost in AppStart.screenTexts(it) }
+        AppStart.settle(activity) { firstPost in AppStart.screenTexts(it) && textView(it.window.decorView, "More photos") != null }
         textView(activity.window.decorView, "More photos")!!.performClick()
         // The community loads apart from the photos: a tap before it is there opens the post without asking to join.
         AppStart.settle(activity) {
