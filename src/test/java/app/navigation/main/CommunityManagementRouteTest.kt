@@ -1,34 +1,18 @@
 package app.navigation.main
 
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import app.ads4.MainNavigator
 import app.api2.CommunityApi2
 import app.community.PostDetailViewModel
 import app.community.join.CommunityJoinViewModel
 import app.community.navigation.CommunityMainNavRoute
 import app.community3.CommunityRepositoryImpl
 import app.community8.CommunityPostViewModel
-import app.compose.MainTopBarUiState
-import app.compose.PasstivalIconUiState
-import app.navigation.BackStackResolver
-import app.navigation.solroro.PageKind
-import app.remote.UserRepository
-import app.session.OrderFlowProvider
-import app.share.IntentStateHolder
 import di.homeModule
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -72,18 +56,7 @@ class CommunityManagementRouteTest {
                 viewModel { CommunityPostViewModel(app.community.mapping.CommunityRepository(api, impl)) }
             })
         }
-        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
-        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
-        val activity = AppStart.show {
-            KoinContext {
-                val navController = rememberNavController()
-                val scope = rememberCoroutineScope()
-                val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
-                val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false), false,
-                    {}, {}, navigator, {}, { throw it }, {}, BackStackResolver(navController), {})
-                NavHost(navController, startDestination = CommunityMainNavRoute(community.id.toString()), builder = builder::invoke)
-            }
-        }
+        val activity = showMainNavHost(CommunityMainNavRoute(community.id.toString()))
         AppStart.shows(activity, "Manage")
         AppStart.tapText(activity.window.decorView, "Manage")
         AppStart.shows(activity, "Members")

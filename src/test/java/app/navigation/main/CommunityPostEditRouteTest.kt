@@ -2,9 +2,6 @@ package app.navigation.main
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,21 +10,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import app.ads4.MainNavigator
 import app.community.ui8.CommunityPostDetailNavRoute
-import app.compose.MainTopBarUiState
-import app.compose.PasstivalIconUiState
-import app.navigation.BackStackResolver
-import app.navigation.solroro.PageKind
-import app.remote.UserRepository
-import app.session.OrderFlowProvider
-import app.share.IntentStateHolder
 import di.homeModule
 import java.time.Instant
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +20,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -78,19 +62,8 @@ class CommunityPostEditRouteTest {
         }
         val post = Post(server.store.newId(), community, mina, "Old title", "Old contents", 0, false, emptyList()).also { server.store.posts += it }
         startKoin { modules(homeModule(RuntimeEnvironment.getApplication(), component)) }
-        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
-        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
         lateinit var navController: NavHostController
-        val activity = AppStart.show {
-            KoinContext {
-                navController = rememberNavController()
-                val scope = rememberCoroutineScope()
-                val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
-                val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false), false,
-                    {}, {}, navigator, {}, { throw it }, {}, BackStackResolver(navController), {})
-                NavHost(navController, startDestination = CommunityPostDetailNavRoute(community.id.toString(), post.id.toString()), builder = builder::invoke)
-            }
-        }
+        val activity = showMainNavHost(CommunityPostDetailNavRoute(community.id.toString(), post.id.toString())) { navController = it }
         val view = activity.window.decorView
         AppStart.shows(activity, "Old contents")
         AppStart.tapText(view, "Edit")

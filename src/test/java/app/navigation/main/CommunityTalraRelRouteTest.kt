@@ -2,36 +2,20 @@ package app.navigation.main
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import app.ads4.MainNavigator
 import app.community8.CommunityPostViewModel
-import app.compose.MainTopBarUiState
-import app.compose.PasstivalIconUiState
-import app.navigation.BackStackResolver
-import app.navigation.solroro.PageKind
-import app.remote.UserRepository
-import app.session.OrderFlowProvider
-import app.share.IntentStateHolder
 import di.homeModule
 import java.time.Instant
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.datetime.TimeZone
 import talrarel.CommunityTalraRelNavRoute
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -83,18 +67,7 @@ class CommunityTalraRelRouteTest {
                 viewModel { CommunityPostViewModel(get()) }
             })
         }
-        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
-        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
-        val activity = AppStart.show {
-            KoinContext {
-                val navController = rememberNavController()
-                val scope = rememberCoroutineScope()
-                val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
-                val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false), false,
-                    {}, {}, navigator, {}, { throw it }, {}, BackStackResolver(navController), {})
-                NavHost(navController, startDestination = CommunityTalraRelNavRoute(community.id.toString()), builder = builder::invoke)
-            }
-        }
+        val activity = showMainNavHost(CommunityTalraRelNavRoute(community.id.toString()))
         val view = activity.window.decorView
         assertTrue(AppStart.awaitScreen(activity) { described(view, "Harbor") != null && described(view, "Sunset") != null })
         generateSequence(described(view, "Sunset")) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()

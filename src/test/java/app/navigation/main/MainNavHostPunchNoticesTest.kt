@@ -1,34 +1,18 @@
 package app.navigation.main
 
 import android.app.Application
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import app.ads4.MainNavigator
-import app.compose.MainTopBarUiState
-import app.compose.PasstivalIconUiState
-import app.navigation.BackStackResolver
-import app.navigation.solroro.PageKind
 import app.progress.PunchHomeRepository
 import app.progress.PunchHomeViewModel
 import app.punch.PunchKit
 import app.punchhome.PunchHomeRoute
 import app.punchnoticedetail.PunchNoticeDetailViewModel
-import app.remote.UserRepository
-import app.session.OrderFlowProvider
-import app.share.IntentStateHolder
 import java.time.Instant
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.AppStart
 import noticesearch.NoticeSearchViewModel
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -58,18 +42,7 @@ class MainNavHostPunchNoticesTest {
                 viewModel { PunchNoticeDetailViewModel(get(), kit.notices) }
             })
         }
-        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
-        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
-        val activity = AppStart.show {
-            KoinContext {
-                val navController = rememberNavController()
-                val scope = rememberCoroutineScope()
-                val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
-                val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false), false,
-                    {}, {}, navigator, {}, { throw it }, {}, BackStackResolver(navController), {})
-                NavHost(navController, startDestination = PunchHomeRoute, builder = builder::invoke)
-            }
-        }
+        val activity = showMainNavHost(PunchHomeRoute)
         val view = activity.window.decorView
         val shown = { text: String -> AppStart.composeNode(view, text) != null }
         AppStart.shows(activity, "Notices")

@@ -1,6 +1,5 @@
 package app.serialization.holders
 
-import analytics.EventTracker
 import app.api.FavoriteApi
 import app.api2.ContentApiService
 import app.compose.MainTopBarUiState
@@ -14,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import app.device.HttpClientConfigurator
 import app.feed2.FeedViewModel
 import app.flow.SearchViewModel
-import app.model.ArtistTheme
 import app.model.Web
 import app.model3.EventPopup
 import app.remote.NewsCallback
@@ -24,25 +22,17 @@ import app.sync4.LoaderViewModel
 import app.sync4.removeError
 import app.ui2.AppComponent
 import domain.CommunityRepository
-import domain.EventRepository
-import domain.HomeRepository
-import domain.NoticeRepository
 import domain.PopupRepository
-import domain.UserRepository
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.header
 import java.time.Instant
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
 import network.community.NetworkCommunityPostExist
 import org.robolectric.shadows.ShadowDialog
-import logging.EventLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import post.PostRepository
 import server.Article
 import url.UrlProvider
 
@@ -69,56 +58,6 @@ class HomeRouteTest {
         client.close()
         AppStart.stop(server)
     }
-
-    private val noPopups = object : PopupRepository {
-        override val popups = emptyFlow<List<EventPopup>>()
-        override suspend fun syncPopups() = Result.success(Unit)
-        override suspend fun recordPopupEvent(popup: EventPopup) = error("no popup")
-    }
-
-    /** The feed over the test's sources, empty but for the given popups, post check and the live votes' switch. */
-    private fun feed(component: AppComponent, popups: PopupRepository = noPopups, posts: CommunityRepository? = null,
-                     liveVotesOn: Boolean = false) = FeedViewModel(
-        Dispatchers.Main,
-        object : HomeRepository {
-            override val banners = emptyFlow<List<Any>>()
-            override val events = emptyFlow<List<Any>>()
-            override val artists = emptyFlow<List<String>>()
-            override val schedules = emptyFlow<Map<String, List<Any>>>()
-            override val corporationInfo = emptyFlow<app.model.CorporationInfo>()
-            override val appTerms = emptyFlow<List<Any>>()
-            override val voteCommentOption = if (liveVotesOn) flowOf<app.model.ItemList>(app.model.On("")) else emptyFlow()
-            override val punchOption = emptyFlow<app.model.ItemList>()
-            override suspend fun syncHome() = Result.success(Unit)
-            override suspend fun syncBanners() = Result.success(Unit)
-            override suspend fun syncEvents() = Result.success(Unit)
-        },
-        AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
-        popups,
-        object : EventRepository {},
-        object : UserRepository {
-            override val sessionChanges = flowOf<Any>(Unit)
-            override val profile = emptyFlow<app.model3.UserStatus>()
-            override val following = emptyFlow<app.model.EvneRen>()
-            override val itemFlow = emptyFlow<List<app.model.RalveNoAmount>>()
-            override val offerwallSource = emptyFlow<List<app.billing.OfferwallItem>?>()
-            override val rewardSettings = emptyFlow<repository.RewardSettings>()
-            override suspend fun syncLinks() = Result.success(Unit)
-            override suspend fun storeResponse() = Result.success(Unit)
-        },
-        object : PostRepository {
-            override val recommendedPosts = MutableStateFlow<List<Any>>(emptyList())
-            override val popularPosts = MutableStateFlow<List<Any>>(emptyList())
-            override suspend fun fetchRecommendedPosts(count: Int) = Result.success(Unit)
-            override suspend fun fetchPopularPosts() = Result.success(false)
-        },
-        posts ?: object : CommunityRepository {
-            override val communities = flowOf(emptyList<Any>())
-            override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = error("no post tapped")
-        },
-        object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
-        EventTracker(), EventLogger(),
-    )
 
     private fun route(feed: FeedViewModel, news: LoaderViewModel, artists: SearchViewModel, onInquiry: (String) -> Unit = {},
                       onQuit: () -> Unit = {}, onError: (Throwable) -> Unit = {}) = AppStart.show {
@@ -163,7 +102,7 @@ class HomeRouteTest {
             component.storageProvider.get() as SettingsRepository)
         val inquiries = mutableListOf<String>()
         var error: Throwable? = null
-        val activity = route(feed(component), news, artists, onInquiry = { inquiries += it }, onError = { error = it })
+        val activity = route(emptyFeed(component), news, artists, onInquiry = { inquiries += it }, onError = { error = it })
         // Entering loads the news: the user's artist's (Jiho), PodoIn's, and the normal news paged.
         AppStart.shows(activity, "News")
         AppStart.tapText(activity.window.decorView, "News")
@@ -216,7 +155,7 @@ class HomeRouteTest {
             override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) =
                 Result.success(NetworkCommunityPostExist(communityId.toLong(), true, postId.toLong(), false))
         }
-        val feed = feed(component, popups, posts)
+        val feed = emptyFeed(component, popups, posts)
         var quit = false
         val activity = route(feed, LoaderViewModel(NewsCallback(FavoriteApi(urls, client))), AppComponent.createFavoriteArtistRepository(component).let {
             SearchViewModel(it, SearchRepository(ContentApiService(urls, client)), it, component.storageProvider.get() as SettingsRepository)
@@ -254,7 +193,7 @@ class HomeRouteTest {
         val activity = AppStart.show {
             HomeRoute(
                 mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
-                homeViewModel = feed(component, liveVotesOn = true),
+                homeViewModel = emptyFeed(component, liveVotesOn = true),
                 newsViewModel = LoaderViewModel(NewsCallback(FavoriteApi(urls, client))),
                 teldeVexViewModel = AppComponent.createFavoriteArtistRepository(component).let {
                     SearchViewModel(it, SearchRepository(ContentApiService(urls, client)), it, component.storageProvider.get() as SettingsRepository)

@@ -1,5 +1,6 @@
 package app.ui.compose4
 
+import app.serialization.holders.emptyFeed
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -13,7 +14,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
 import android.view.View
 import android.view.ViewGroup
-import analytics.EventTracker
 import app.ads4.MainNavigator
 import app.api.FavoriteApi
 import app.api2.CommunityApi2
@@ -24,7 +24,6 @@ import app.community3.CommunityRepositoryImpl
 import app.community8.CommunityPostViewModel
 import app.compose.MainTopBarUiState
 import app.compose.PasstivalIconUiState
-import app.feed2.FeedViewModel
 import app.mypage.MainViewModel
 import app.flow.SearchViewModel
 import app.navigation.solroro.PageKind
@@ -38,18 +37,11 @@ import app.stream.SettingsRepository
 import app.sync4.LoaderViewModel
 import app.ui2.AppComponent
 import domain.CommunityRepository
-import domain.EventRepository
-import domain.HomeRepository
-import domain.NoticeRepository
-import domain.PopupRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.AppStart
-import logging.EventLogger
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,7 +53,6 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import post.PostRepository
 import server.Post
 import torrevel.TorreVelViewModel
 import url.UrlProvider
@@ -108,51 +99,7 @@ class MainContentPanelTest {
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
         val client = AppStart.ktorClient(mina.token)
         val themes = AppComponent.createFavoriteArtistRepository(component)
-        val feed = FeedViewModel(
-            Dispatchers.Main,
-            object : HomeRepository {
-                override val banners = emptyFlow<List<Any>>()
-                override val events = emptyFlow<List<Any>>()
-                override val artists = emptyFlow<List<String>>()
-                override val schedules = emptyFlow<Map<String, List<Any>>>()
-                override val corporationInfo = emptyFlow<app.model.CorporationInfo>()
-                override val appTerms = emptyFlow<List<Any>>()
-                override val voteCommentOption = emptyFlow<app.model.ItemList>()
-                override val punchOption = emptyFlow<app.model.ItemList>()
-                override suspend fun syncHome() = Result.success(Unit)
-                override suspend fun syncBanners() = Result.success(Unit)
-                override suspend fun syncEvents() = Result.success(Unit)
-            },
-            AppComponent.createArtistRepository(component), AppComponent.createCurrenciesRepository(component),
-            object : PopupRepository {
-                override val popups = emptyFlow<List<app.model3.EventPopup>>()
-                override suspend fun syncPopups() = Result.success(Unit)
-                override suspend fun recordPopupEvent(popup: app.model3.EventPopup) = error("no popup")
-            },
-            object : EventRepository {},
-            object : domain.UserRepository {
-                override val sessionChanges = flowOf<Any>(Unit)
-                override val profile = emptyFlow<app.model3.UserStatus>()
-                override val following = emptyFlow<app.model.EvneRen>()
-                override val itemFlow = emptyFlow<List<app.model.RalveNoAmount>>()
-                override val offerwallSource = emptyFlow<List<app.billing.OfferwallItem>?>()
-                override val rewardSettings = emptyFlow<repository.RewardSettings>()
-                override suspend fun syncLinks() = Result.success(Unit)
-                override suspend fun storeResponse() = Result.success(Unit)
-            },
-            object : PostRepository {
-                override val recommendedPosts = MutableStateFlow<List<Any>>(emptyList())
-                override val popularPosts = MutableStateFlow<List<Any>>(emptyList())
-                override suspend fun fetchRecommendedPosts(count: Int) = Result.success(Unit)
-                override suspend fun fetchPopularPosts() = Result.success(false)
-            },
-            object : CommunityRepository {
-                override val communities = flowOf(emptyList<Any>())
-                override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = error("no post tapped")
-            },
-            object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
-            EventTracker(), EventLogger(),
-        )
+        val feed = emptyFeed(component)
         val news = LoaderViewModel(NewsCallback(FavoriteApi(urls, client)))
         val artists = SearchViewModel(themes, SearchRepository(ContentApiService(urls, client)), themes,
             component.storageProvider.get() as SettingsRepository)
