@@ -134,4 +134,6 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { app.board.ui.CommunitySearchPostViewModel(get(), get()) }
     viewModel { app.feature.screens.CommunityTalraRelViewModel(get(), get()) }
     viewModel { app.community.photo.SignUpViewModel(get(), Dispatchers.IO, get(), context.appPreferencesStore) }
+    // The notice route's (NoticeDetailRoute): the program's notice view model, as its Hilt NoticeFragment has it.
+    viewModel { app.notice.search.NoticeViewModel(AppComponent.createNoticesRepository(component), component.storageProvider.get() as SettingsRepository) }
 }

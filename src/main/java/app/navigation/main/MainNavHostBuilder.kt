@@ -109,6 +109,8 @@ import notificationsetting.NotificationSettingRoute
 import notificationsetting.navigateToNotificationSetting
 import searchcommunity.SearchCommunityRoute
 import searchcommunity.navigateToSearchCommunity
+import app.ui.screens3.NoticeDetailRoute
+import notice.NoticeRoute
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -157,7 +159,7 @@ internal class MainNavHostBuilder(
                 navigateToMelmeTiaPackages = {},
                 navigateToMelmeTiaFree = {},
                 navigateToNotification = navigateToNotification,
-                navigateToNotice = {},
+                navigateToNotice = { navController.navigate(NoticeRoute(it.toString())) },
                 navigateToEditArtist = {},
                 navigateToArtist = { navController.navigate(ArtistNavRoute(it.id)) },
                 onBannerClick = {},
@@ -182,7 +184,7 @@ internal class MainNavHostBuilder(
             )
         }
         graphBuilder.composable<SecondTabRoute> {
-            // The vote tab (the first commit's VoteScreenContent): its hall of fame, MelmeTia, notices, schedules and
+            // The vote tab (the first commit's VoteScreenContent): its hall of fame, MelmeTia, schedules and
             // artist editing stand in no built route.
             VoteTabRoute(
                 mainTopBarUiState = mainTopBarUiState,
@@ -191,7 +193,7 @@ internal class MainNavHostBuilder(
                 navigateToHallOfFame = {},
                 navigateToMelmeTia = {},
                 navigateToNotification = navigateToNotification,
-                navigateToNotice = {},
+                navigateToNotice = { navController.navigate(NoticeRoute(it)) },
                 onSolroroHelpClick = handleLink,
                 navigateToVoteSchedules = {},
                 navigateToVoteDetail = { navController.navigate(VoteDetailNavRoute(it)) },
@@ -382,7 +384,7 @@ internal class MainNavHostBuilder(
             CommunityInviteScreen(onNavigationClick = back, navigateToUserInfo = navigateToUserInfo, navigateToCommunityInviteUser = {}, handleError = handleError)
         }
         graphBuilder.composable<NoticesNavRoute> {
-            NoticesScreen(onNavigationClick = back, navigateToNoticeDetail = {}, handleError = handleError)
+            NoticesScreen(onNavigationClick = back, navigateToNoticeDetail = { navController.navigate(NoticeRoute(it.toString())) }, handleError = handleError)
         }
         graphBuilder.composable<InquiryRouteArgs> {
             ContentDetailScreen(onNavigationClick = back, handleUrl = handleLink, navigateToLightBox = navigateToLightBox, handleError = handleError)
@@ -481,6 +483,9 @@ internal class MainNavHostBuilder(
         graphBuilder.composable<PunchNoticesRoute> {
             PunchNoticesScreen(viewModel = koinViewModel(), onNavigationClick = back, navigateToPunchNoticeDetail = { navController.navigate(PunchNoticeDetailRoute(it)) },
                 handleError = handleError)
+        }
+        graphBuilder.composable<NoticeRoute> {
+            NoticeDetailRoute(backStackEntry = it, onNavigationClick = back, handleError = handleError)
         }
     }
 }
