@@ -16,7 +16,6 @@ import app.repository.EtcUsersRepository
 import app.repository.FavoriteArtistRepository
 import app.repository.NoticesRepository
 import app.user.UserProfileState
-import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -74,7 +73,8 @@ class PopupSource(private val repository: app.repository.PopupRepository) : Popu
 /** The newest service notices, read once for the home. */
 class NoticeSource(private val repository: NoticesRepository) : NoticeRepository {
     override val notices: Flow<List<Any>> = flow {
-        repository.getNotices(Locale.getDefault().language, NoticeCategory.All, 5, "").onSuccess { emit(it) }
+        // The first argument is the search keyword (NoticeSearchViewModel's call), none for the newest notices.
+        repository.getNotices("", NoticeCategory.All, 5, "").onSuccess { emit(it) }
     }
 }
 

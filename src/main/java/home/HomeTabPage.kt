@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import app.model.AppTerms
 import app.model.EventBanner
+import app.model2.Notice
 import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -38,9 +39,10 @@ import theme.AppTheme
 /**
  * The home tab (HomeScreen's page 0), in its plainest working form: my artists with their edit, the ad reward, the
  * live votes' and the crowdfunding's entries, the community posts by tab (a tap checks the post, then opens it),
- * the footer's company and terms, the awards' floating entry, the event banners (a tap hands the banner on) and the
- * user's currencies (a tap opens their log; the help link); a pull refreshes the tab. The notices', live votes' and
- * projects' rows are held as the domain repositories give them, with no item type in any file: not drawn.
+ * the footer's company and terms, the awards' floating entry, the event banners (a tap hands the banner on), the
+ * user's currencies (a tap opens their log; the help link) and the newest notices (a tap hands the notice's id on); a
+ * pull refreshes the tab. The live votes' and projects' rows are held as the domain repositories give them, with no
+ * item type in any file: not drawn.
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
@@ -91,6 +93,9 @@ fun HomeTabPage(
 ) {
     PullToRefreshBox(isRefreshing = isHomeTabRefreshing, onRefresh = onHomeTabPageRefresh, modifier = Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+            items(homeTabPageNotices.filterIsInstance<Notice>()) { notice ->
+                Text(notice.title, Modifier.fillMaxWidth().clickable { navigateToNotice(notice.id) }.padding(vertical = 6.dp))
+            }
             item {
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text(stringResource(R.string.home_my_artists), style = AppTheme.typography.title)

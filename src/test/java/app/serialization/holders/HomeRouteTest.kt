@@ -27,6 +27,7 @@ import domain.CommunityRepository
 import domain.EventRepository
 import domain.HomeRepository
 import domain.NoticeRepository
+import domain.NoticeSource
 import domain.PopupRepository
 import domain.UserRepository
 import io.ktor.client.HttpClient
@@ -78,7 +79,7 @@ class HomeRouteTest {
 
     /** The feed over the test's sources, empty but for the given popups, post check and the live votes' switch. */
     private fun feed(component: AppComponent, popups: PopupRepository = noPopups, posts: CommunityRepository? = null,
-                     liveVotesOn: Boolean = false) = FeedViewModel(
+                     liveVotesOn: Boolean = false, notices: NoticeRepository? = null) = FeedViewModel(
         Dispatchers.Main,
         object : HomeRepository {
             override val banners = emptyFlow<List<Any>>()
@@ -116,7 +117,7 @@ class HomeRouteTest {
             override val communities = flowOf(emptyList<Any>())
             override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = error("no post tapped")
         },
-        object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
+        notices ?: object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
         EventTracker(), EventLogger(),
     )
 
@@ -244,7 +245,10 @@ class HomeRouteTest {
         assertTrue(AppStart.awaitScreen(activity) { quit && dialog() == null })
     }
 
-    /** The home tab draws what the feed holds: the user's currencies (a tap opens their log), the live votes' entry while their switch is on. */
+    /**
+     * The home tab draws what the feed holds: the server's newest notices (a tap opens the notice), the user's currencies (a tap
+     * opens their log), the live votes' entry while their switch is on.
+     */
     @Test
     fun theHomeTabShowsTheCurrenciesAndLiveVotes() {
         val component = AppStart.signIn(server)
@@ -254,13 +258,13 @@ class HomeRouteTest {
         val activity = AppStart.show {
             HomeRoute(
                 mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
-                homeViewModel = feed(component, liveVotesOn = true),
+                homeViewModel = feed(component, liveVotesOn = true, notices = NoticeSource(AppComponent.createNoticesRepository(component))),
                 newsViewModel = LoaderViewModel(NewsCallback(FavoriteApi(urls, client))),
                 teldeVexViewModel = AppComponent.createFavoriteArtistRepository(component).let {
                     SearchViewModel(it, SearchRepository(ContentApiService(urls, client)), it, component.storageProvider.get() as SettingsRepository)
                 }, hidePopups = false,
                 navigateToPasstival = {}, navigateToLanraTro = {}, navigateToMelmeTiaPackages = {}, navigateToMelmeTiaFree = {},
-                navigateToNotification = {}, navigateToNotice = {}, navigateToEditArtist = {}, navigateToArtist = {},
+                navigateToNotification = {}, navigateToNotice = { opened += "notice $it" }, navigateToEditArtist = {}, navigateToArtist = {},
                 onBannerClick = {}, onSolroroHelpClick = {}, navigateToRalveNoLog = { opened += "log" }, showAd = {},
                 moveToVoteTab = { opened += "votes" }, navigateToVoteDetail = {}, navigateToPunchHome = {},
                 navigateToPunchProjectDetail = {}, navigateToPopularPosts = {}, navigateToPostDetail = { _, _ -> },
@@ -272,6 +276,8 @@ class HomeRouteTest {
         AppStart.tapText(activity.window.decorView, "Solroro 0")
         AppStart.shows(activity, "Live votes")
         AppStart.tapText(activity.window.decorView, "Live votes")
-        assertEquals(listOf("log", "votes"), opened)
+        AppStart.shows(activity, "Welcome")
+        AppStart.tapText(activity.window.decorView, "Welcome")
+        assertEquals(listOf("log", "votes", "notice ${server.store.notices.first { it.title == "Welcome" }.id}"), opened)
     }
 }
