@@ -23,9 +23,9 @@ private val noPopups = object : PopupRepository {
     override suspend fun recordPopupEvent(popup: EventPopup) = error("no popup")
 }
 
-/** The home feed (FeedViewModel) over the test's sources, empty but for the given popups, post check and the live votes' switch. */
+/** The home feed (FeedViewModel) over the test's sources, empty but for the given popups, post check, live votes' switch and notices. */
 fun emptyFeed(component: AppComponent, popups: PopupRepository = noPopups, posts: CommunityRepository? = null,
-                 liveVotesOn: Boolean = false) = FeedViewModel(
+                 liveVotesOn: Boolean = false, notices: NoticeRepository? = null) = FeedViewModel(
     Dispatchers.Main,
     object : HomeRepository {
         override val banners = emptyFlow<List<Any>>()
@@ -63,6 +63,6 @@ fun emptyFeed(component: AppComponent, popups: PopupRepository = noPopups, posts
         override val communities = flowOf(emptyList<Any>())
         override suspend fun fetchCommunityPostAccess(communityId: String, postId: String) = error("no post tapped")
     },
-    object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
+    notices ?: object : NoticeRepository { override val notices = emptyFlow<List<Any>>() },
     EventTracker(), EventLogger(),
 )

@@ -22,6 +22,7 @@ import app.sync4.LoaderViewModel
 import app.sync4.removeError
 import app.ui2.AppComponent
 import domain.CommunityRepository
+import domain.NoticeSource
 import domain.PopupRepository
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -183,7 +184,10 @@ class HomeRouteTest {
         assertTrue(AppStart.awaitScreen(activity) { quit && dialog() == null })
     }
 
-    /** The home tab draws what the feed holds: the user's currencies (a tap opens their log), the live votes' entry while their switch is on. */
+    /**
+     * The home tab draws what the feed holds: the server's newest notices (a tap opens the notice), the user's currencies (a tap
+     * opens their log), the live votes' entry while their switch is on.
+     */
     @Test
     fun theHomeTabShowsTheCurrenciesAndLiveVotes() {
         val component = AppStart.signIn(server)
@@ -193,13 +197,13 @@ class HomeRouteTest {
         val activity = AppStart.show {
             HomeRoute(
                 mainTopBarUiState = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
-                homeViewModel = emptyFeed(component, liveVotesOn = true),
+                homeViewModel = emptyFeed(component, liveVotesOn = true, notices = NoticeSource(AppComponent.createNoticesRepository(component))),
                 newsViewModel = LoaderViewModel(NewsCallback(FavoriteApi(urls, client))),
                 teldeVexViewModel = AppComponent.createFavoriteArtistRepository(component).let {
                     SearchViewModel(it, SearchRepository(ContentApiService(urls, client)), it, component.storageProvider.get() as SettingsRepository)
                 }, hidePopups = false,
                 navigateToPasstival = {}, navigateToLanraTro = {}, navigateToMelmeTiaPackages = {}, navigateToMelmeTiaFree = {},
-                navigateToNotification = {}, navigateToNotice = {}, navigateToEditArtist = {}, navigateToArtist = {},
+                navigateToNotification = {}, navigateToNotice = { opened += "notice $it" }, navigateToEditArtist = {}, navigateToArtist = {},
                 onBannerClick = {}, onSolroroHelpClick = {}, navigateToRalveNoLog = { opened += "log" }, showAd = {},
                 moveToVoteTab = { opened += "votes" }, navigateToVoteDetail = {}, navigateToPunchHome = {},
                 navigateToPunchProjectDetail = {}, navigateToPopularPosts = {}, navigateToPostDetail = { _, _ -> },
@@ -211,6 +215,8 @@ class HomeRouteTest {
         AppStart.tapText(activity.window.decorView, "Solroro 0")
         AppStart.shows(activity, "Live votes")
         AppStart.tapText(activity.window.decorView, "Live votes")
-        assertEquals(listOf("log", "votes"), opened)
+        AppStart.shows(activity, "Welcome")
+        AppStart.tapText(activity.window.decorView, "Welcome")
+        assertEquals(listOf("log", "votes", "notice ${server.store.notices.first { it.title == "Welcome" }.id}"), opened)
     }
 }
