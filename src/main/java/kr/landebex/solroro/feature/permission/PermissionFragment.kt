@@ -5,10 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
 import app.hilt.BaseCydeTo
 
 class PermissionFragment : BaseCydeTo(2) {
+    val viewModel: PermissionsViewModel by viewModels()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -21,7 +25,7 @@ class PermissionFragment : BaseCydeTo(2) {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-
+                PermissionScreen(Modifier, viewModel)
             }
         }
     }
