@@ -109,6 +109,11 @@ import notificationsetting.NotificationSettingRoute
 import notificationsetting.navigateToNotificationSetting
 import searchcommunity.SearchCommunityRoute
 import searchcommunity.navigateToSearchCommunity
+import androidx.navigation.navigation
+import app.lanratro.LanraTroRoute
+import app.lanratro.navigateToLanraTro
+import app.podoschoolgraph.LanraTroGraph
+import app.util.LanraTroMainScreen
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -153,7 +158,7 @@ internal class MainNavHostBuilder(
                 mainTopBarUiState = mainTopBarUiState,
                 hidePopups = hasTopBar,
                 navigateToPasstival = navigateToPasstival,
-                navigateToLanraTro = {},
+                navigateToLanraTro = navController::navigateToLanraTro,
                 navigateToMelmeTiaPackages = {},
                 navigateToMelmeTiaFree = {},
                 navigateToNotification = navigateToNotification,
@@ -481,6 +486,14 @@ internal class MainNavHostBuilder(
         graphBuilder.composable<PunchNoticesRoute> {
             PunchNoticesScreen(viewModel = koinViewModel(), onNavigationClick = back, navigateToPunchNoticeDetail = { navController.navigate(PunchNoticeDetailRoute(it)) },
                 handleError = handleError)
+        }
+        // The quizzes (the first commit's LanraTroGraph, its own nested graph starting on LanraTroRoute; the home's
+        // navigateToLanraTro): the quiz home over its view models (di.homeModule). Its ranking, fan test, lesson and
+        // question form stand in no route of this graph (the program's are LanraTroFragment's), so those buttons do nothing.
+        graphBuilder.navigation<LanraTroGraph>(startDestination = LanraTroRoute) {
+            composable<LanraTroRoute> {
+                LanraTroMainScreen(model = koinViewModel(), lessonViewModel = koinViewModel(), quizViewModel = koinViewModel(), onNavigationClick = back)
+            }
         }
     }
 }

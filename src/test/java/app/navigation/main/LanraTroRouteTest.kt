@@ -1,0 +1,88 @@
+package app.navigation.main
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.ads4.MainNavigator
+import app.api.FavoriteApi
+import app.api2.ContentApiService
+import app.compose.MainTopBarUiState
+import app.compose.PasstivalIconUiState
+import app.flow.SearchViewModel
+import app.hometab.HomeTabRoute
+import app.navigation.BackStackResolver
+import app.navigation.solroro.PageKind
+import app.remote.NewsCallback
+import app.remote.UserRepository
+import app.search.SearchRepository
+import app.session.OrderFlowProvider
+import app.share.IntentStateHolder
+import app.stream.SettingsRepository
+import app.sync4.LoaderViewModel
+import app.ui2.AppComponent
+import di.homeModule
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.datetime.TimeZone
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import url.UrlProvider
+
+/**
+ * The other version's main graph: the home's hall-of-fame button (navigateToLanraTro) opens the quizzes' graph on the
+ * quiz home, over its view models from di.homeModule: the server's weekly fan test and today's lessons.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LanraTroRouteTest {
+    private val server = AppStart.startServer()
+    private var client: HttpClient? = null
+
+    @After
+    fun stop() {
+        stopKoin()
+        client?.close()
+        AppStart.stop(server)
+    }
+
+    @Test
+    fun theHomesQuizButtonOpensTheQuizHome() {
+        val component = AppStart.signIn(server)
+        val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val client = AppStart.ktorClient(mina.token).also { client = it }
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val themes = AppComponent.createFavoriteArtistRepository(component)
+        startKoin {
+            modules(homeModule(RuntimeEnvironment.getApplication(), component), module {
+                // The home's news and artist tabs, as HomeRouteTest gives them.
+                viewModel { LoaderViewModel(NewsCallback(FavoriteApi(urls, client))) }
+                viewModel { SearchViewModel(themes, SearchRepository(ContentApiService(urls, client)), themes, component.storageProvider.get() as SettingsRepository) }
+            })
+        }
+        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
+        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
+        val activity = AppStart.show {
+            KoinContext {
+                val navController = rememberNavController()
+                val scope = rememberCoroutineScope()
+                val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
+                val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), true, false, false, false), true,
+                    {}, {}, navigator, {}, {}, {}, BackStackResolver(navController), {})
+                NavHost(navController, startDestination = HomeTabRoute, builder = builder::invoke)
+            }
+        }
+        AppStart.shows(activity, "Hall of fame")
+        AppStart.tapText(activity.window.decorView, "Hall of fame")
+        listOf("Weekly fan test", "Today's schedule", "Warm-up", "Fan test", "Reward +20").forEach { AppStart.shows(activity, it) }
+    }
+}
