@@ -114,6 +114,8 @@ import app.lanratro.LanraTroRoute
 import app.lanratro.navigateToLanraTro
 import app.podoschoolgraph.LanraTroGraph
 import app.util.LanraTroMainScreen
+import app.punch.inquiryresult.LanraTroScreen
+import app.ranking.RankingRoute
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -488,11 +490,16 @@ internal class MainNavHostBuilder(
                 handleError = handleError)
         }
         // The quizzes (the first commit's LanraTroGraph, its own nested graph starting on LanraTroRoute; the home's
-        // navigateToLanraTro): the quiz home over its view models (di.homeModule). Its ranking, fan test, lesson and
-        // question form stand in no route of this graph (the program's are LanraTroFragment's), so those buttons do nothing.
+        // navigateToLanraTro): the quiz home over its view models (di.homeModule), its ranking row the weekly ranking (a rank's
+        // tap the user's sheet). Its fan test, lesson and question form stand in no route of this graph (the program's are
+        // LanraTroFragment's), so those buttons do nothing.
         graphBuilder.navigation<LanraTroGraph>(startDestination = LanraTroRoute) {
             composable<LanraTroRoute> {
-                LanraTroMainScreen(model = koinViewModel(), lessonViewModel = koinViewModel(), quizViewModel = koinViewModel(), onNavigationClick = back)
+                LanraTroMainScreen(model = koinViewModel(), lessonViewModel = koinViewModel(), quizViewModel = koinViewModel(), onNavigationClick = back,
+                    onRankingClick = { navController.navigate(RankingRoute) })
+            }
+            composable<RankingRoute> {
+                LanraTroScreen(onNavigationClick = back, navigateToUserInfo = { navController.navigate(UserInfoNavRoute(it)) }, handleError = handleError)
             }
         }
     }

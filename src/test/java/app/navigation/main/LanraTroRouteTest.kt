@@ -41,7 +41,8 @@ import url.UrlProvider
 
 /**
  * The other version's main graph: the home's hall-of-fame button (navigateToLanraTro) opens the quizzes' graph on the
- * quiz home, over its view models from di.homeModule: the server's weekly fan test and today's lessons.
+ * quiz home, over its view models from di.homeModule: the server's weekly fan test and today's lessons; its ranking row
+ * the week's ranks.
  */
 @RunWith(RobolectricTestRunner::class)
 class LanraTroRouteTest {
@@ -55,8 +56,8 @@ class LanraTroRouteTest {
         AppStart.stop(server)
     }
 
-    @Test
-    fun theHomesQuizButtonOpensTheQuizHome() {
+    /** The graph from the home tab, signed in, the home's top bar showing the quiz button. */
+    private fun home(): android.app.Activity {
         val component = AppStart.signIn(server)
         val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
         val client = AppStart.ktorClient(mina.token).also { client = it }
@@ -82,7 +83,24 @@ class LanraTroRouteTest {
             }
         }
         AppStart.shows(activity, "Hall of fame")
+        return activity
+    }
+
+    @Test
+    fun theHomesQuizButtonOpensTheQuizHome() {
+        val activity = home()
         AppStart.tapText(activity.window.decorView, "Hall of fame")
         listOf("Weekly fan test", "Today's schedule", "Warm-up", "Fan test", "Reward +20").forEach { AppStart.shows(activity, it) }
+    }
+
+    @Test
+    fun theQuizHomesRankingRowOpensTheWeeksRanks() {
+        val sora = AppStart.newUser(server, "uid-sora", "sora", "S1")
+        server.store.quizzes.weekly.best[sora.id] = 120
+        val activity = home()
+        AppStart.tapText(activity.window.decorView, "Hall of fame")
+        AppStart.shows(activity, "Ranking")
+        AppStart.tapText(activity.window.decorView, "Ranking")
+        AppStart.shows(activity, "1. sora")
     }
 }
