@@ -135,9 +135,10 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { app.feature.screens.CommunityTalraRelViewModel(get(), get()) }
     viewModel { app.community.photo.SignUpViewModel(get(), Dispatchers.IO, get(), context.appPreferencesStore) }
     // The quizzes' graph (MainNavHostBuilder's LanraTroGraph): the quiz home's, as the Hilt graph makes them for LanraTroFragment,
-    // and the weekly ranking's (the first commit's app/di3 kind 14).
+    // the weekly ranking's (the first commit's app/di3 kind 14) and the question form's.
     viewModel { kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel(AppComponent.createQuizRepository(component)) }
     viewModel { kr.landebex.solroro.feature.lanratro.main.LessonViewModel(AppComponent.createQuizRepository(component), component.lazyRouterProvider.get() as ads.SolroroAds) }
     viewModel { kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel() }
     viewModel { app.ranking.RankingViewModel(AppComponent.createQuizRepository(component), component.themeProvider.get() as CommunityRepositoryImpl) }
+    viewModel { kr.landebex.solroro.feature.lanratro.post.QuizPostViewModel(AppComponent.createQuizRepository(component)) }
 }

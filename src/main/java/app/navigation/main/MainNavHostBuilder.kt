@@ -116,6 +116,8 @@ import app.podoschoolgraph.LanraTroGraph
 import app.util.LanraTroMainScreen
 import app.punch.inquiryresult.LanraTroScreen
 import app.ranking.RankingRoute
+import app.quizpost.QuizPostScreenRoute
+import kr.landebex.solroro.feature.lanratro.post.QuizPostScreen
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -491,12 +493,15 @@ internal class MainNavHostBuilder(
         }
         // The quizzes (the first commit's LanraTroGraph, its own nested graph starting on LanraTroRoute; the home's
         // navigateToLanraTro): the quiz home over its view models (di.homeModule), its ranking row the weekly ranking (a rank's
-        // tap the user's sheet). Its fan test, lesson and question form stand in no route of this graph (the program's are
-        // LanraTroFragment's), so those buttons do nothing.
+        // tap the user's sheet), its question button the question form. Its fan test and lessons stand in no route of this
+        // graph (the program's are LanraTroFragment's), so those buttons do nothing.
         graphBuilder.navigation<LanraTroGraph>(startDestination = LanraTroRoute) {
             composable<LanraTroRoute> {
                 LanraTroMainScreen(model = koinViewModel(), lessonViewModel = koinViewModel(), quizViewModel = koinViewModel(), onNavigationClick = back,
-                    onRankingClick = { navController.navigate(RankingRoute) })
+                    onRankingClick = { navController.navigate(RankingRoute) }, onQuizPostClick = { navController.navigate(QuizPostScreenRoute) })
+            }
+            composable<QuizPostScreenRoute> {
+                QuizPostScreen(viewModel = koinViewModel(), onNavigationClick = back)
             }
             composable<RankingRoute> {
                 LanraTroScreen(onNavigationClick = back, navigateToUserInfo = { navController.navigate(UserInfoNavRoute(it)) }, handleError = handleError)

@@ -42,7 +42,7 @@ import url.UrlProvider
 /**
  * The other version's main graph: the home's hall-of-fame button (navigateToLanraTro) opens the quizzes' graph on the
  * quiz home, over its view models from di.homeModule: the server's weekly fan test and today's lessons; its ranking row
- * the week's ranks.
+ * the week's ranks, its question button the question form with the server's subjects.
  */
 @RunWith(RobolectricTestRunner::class)
 class LanraTroRouteTest {
@@ -102,5 +102,15 @@ class LanraTroRouteTest {
         AppStart.shows(activity, "Ranking")
         AppStart.tapText(activity.window.decorView, "Ranking")
         AppStart.shows(activity, "1. sora")
+    }
+
+    @Test
+    fun theQuizHomesQuestionButtonOpensTheForm() {
+        val activity = home()
+        AppStart.tapText(activity.window.decorView, "Hall of fame")
+        AppStart.shows(activity, "Submit a question")
+        AppStart.tapText(activity.window.decorView, "Submit a question")
+        AppStart.shows(activity, "Your question")
+        AppStart.shows(activity, server.store.artists.map { it.groupName }.first { it.isNotEmpty() })
     }
 }
