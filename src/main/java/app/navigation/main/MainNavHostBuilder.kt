@@ -111,6 +111,15 @@ import searchcommunity.SearchCommunityRoute
 import searchcommunity.navigateToSearchCommunity
 import app.ui.screens3.NoticeDetailRoute
 import notice.NoticeRoute
+import androidx.navigation.navigation
+import app.lanratro.LanraTroRoute
+import app.lanratro.navigateToLanraTro
+import app.podoschoolgraph.LanraTroGraph
+import app.util.LanraTroMainScreen
+import app.punch.inquiryresult.LanraTroScreen
+import app.ranking.RankingRoute
+import app.quizpost.QuizPostScreenRoute
+import kr.landebex.solroro.feature.lanratro.post.QuizPostScreen
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -155,7 +164,7 @@ internal class MainNavHostBuilder(
                 mainTopBarUiState = mainTopBarUiState,
                 hidePopups = hasTopBar,
                 navigateToPasstival = navigateToPasstival,
-                navigateToLanraTro = {},
+                navigateToLanraTro = navController::navigateToLanraTro,
                 navigateToMelmeTiaPackages = {},
                 navigateToMelmeTiaFree = {},
                 navigateToNotification = navigateToNotification,
@@ -486,6 +495,22 @@ internal class MainNavHostBuilder(
         }
         graphBuilder.composable<NoticeRoute> {
             NoticeDetailRoute(backStackEntry = it, onNavigationClick = back, handleError = handleError)
+        }
+        // The quizzes (the first commit's LanraTroGraph, its own nested graph starting on LanraTroRoute; the home's
+        // navigateToLanraTro): the quiz home over its view models (di.homeModule), its ranking row the weekly ranking (a rank's
+        // tap the user's sheet), its question button the question form. Its fan test and lessons stand in no route of this
+        // graph (the program's are LanraTroFragment's), so those buttons do nothing.
+        graphBuilder.navigation<LanraTroGraph>(startDestination = LanraTroRoute) {
+            composable<LanraTroRoute> {
+                LanraTroMainScreen(model = koinViewModel(), lessonViewModel = koinViewModel(), quizViewModel = koinViewModel(), onNavigationClick = back,
+                    onRankingClick = { navController.navigate(RankingRoute) }, onQuizPostClick = { navController.navigate(QuizPostScreenRoute) })
+            }
+            composable<QuizPostScreenRoute> {
+                QuizPostScreen(viewModel = koinViewModel(), onNavigationClick = back)
+            }
+            composable<RankingRoute> {
+                LanraTroScreen(onNavigationClick = back, navigateToUserInfo = { navController.navigate(UserInfoNavRoute(it)) }, handleError = handleError)
+            }
         }
     }
 }
