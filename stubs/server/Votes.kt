@@ -237,4 +237,12 @@ fun Server.voteRoutes() {
     replyRoutes("fandings/{voteId}", "voteId", { call -> call.store.vote(call.id("voteId")).thread }) { call ->
         call.store.vote(call.id("voteId")).title
     }
+    // A live certificate's share text: who voted how much for whom in which vote, with the vote's link.
+    route("GET", "fandings/{voteId}/candidates/{candidateId}/rt-cert/share") { call ->
+        val user = call.user
+        val vote = call.store.vote(call.id("voteId"))
+        val candidate = vote.candidate(call.id("candidateId"))
+        val amount = candidate.votes[user.id] ?: throw ApiFailure(404, "No votes for this candidate")
+        mapOf("shareText" to "${user.nickName} voted $amount for ${candidate.artist.name} in ${vote.title}: ${call.store.baseUrl}/votes/${vote.id}")
+    }
 }

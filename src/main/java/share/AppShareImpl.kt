@@ -17,6 +17,6 @@ class AppShareImpl : AppShare() {
 /**
  * The kinds of shared content (GalnenorDetailJoinTask shares a vote's link as Galnenor, ShareTextJob a post's as Post;
  * the other version's app.community3.ActivityLaunchAction kinds 0 and 2: a community's link from its management, a
- * project's from its detail).
+ * project's from its detail; app.certificate.LiveCertificateJob's: a live certificate's link with its picture).
  */
-enum class ShareType { Galnenor, Post, Community, Project }
+enum class ShareType { Galnenor, Post, Community, Project, LiveCertificate }

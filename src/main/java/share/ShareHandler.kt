@@ -1,6 +1,7 @@
 package share
 
 import android.app.Activity
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -9,13 +10,14 @@ import kotlinx.coroutines.flow.filter
 
 /**
  * The share of the other version's screens (the vote detail's share button): [text] (the vote's share link) goes out
- * through the system's share sheet (TextShareManager), and each share started is told on [shared] by its kind.
+ * through the system's share sheet (TextShareManager), with its [image] where it has one (a live certificate's picture),
+ * and each share started is told on [shared] by its kind.
  */
 class ShareHandler(private val manager: TextShareManager = TextShareManager()) {
     val shared = MutableSharedFlow<ShareType>(extraBufferCapacity = 8)
 
-    suspend fun share(activity: Activity, type: ShareType, text: String) {
-        manager.share(activity, text)
+    suspend fun share(activity: Activity, type: ShareType, text: String, image: Uri? = null) {
+        manager.share(activity, text, image)
         shared.emit(type)
     }
 }

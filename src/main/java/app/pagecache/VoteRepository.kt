@@ -29,6 +29,7 @@ import network.api.VoteStore
 import app.currency.toPodoType
 import app.model.App
 import app.network.vote.NetworkVoteDetail
+import app.network.vote.NetworkLiveVoteCertificateInfo
 import app.network.vote.NetworkVoteViewType
 import app.vote.model.CompactLayout
 import app.vote.model.Down
@@ -89,12 +90,13 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
 
     /** The user's live certificates of the vote [voteId] (fandings/{id}/rt-cert): one a candidate voted for. */
     suspend fun fetchLiveCertificates(voteId: String): Result<List<LiveVoteCertificateInfo>> = runCatching {
-        store.getCerts(voteId).map {
-            LiveVoteCertificateInfo(it.voteId.toString(), it.candidateId.toString(), it.type, it.candidateImageUrl, it.nickname, it.title,
-                it.candidateTitle, it.candidateSubTitle, it.createDateTime, RalveNoAmount(it.ralveNo.toPodoType(), it.amount),
-                if (it.raffleTicketCount > 0) CanGet(it.raffleTicketCount) else EventRewardNone)
-        }
+        store.getCerts(voteId).map { it.toLiveCertificate() }
     }
+
+    private fun NetworkLiveVoteCertificateInfo.toLiveCertificate() =
+        LiveVoteCertificateInfo(voteId.toString(), candidateId.toString(), type, candidateImageUrl, nickname, title,
+            candidateTitle, candidateSubTitle, createDateTime, RalveNoAmount(ralveNo.toPodoType(), amount),
+            if (raffleTicketCount > 0) CanGet(raffleTicketCount) else EventRewardNone)
 
     /**
      * Casts [amount] of [ralveNo] for [candidateId] in the vote [voteId] (fandings/{id}/vote): the server spends it and counts it.
@@ -137,6 +139,16 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
 
     /** Reports a share of [type] (a vote's, a live certificate's) as a done event pass mission. */
     suspend fun shareTypeFor(type: NetworkPasstivalMissionType): Result<Unit> = runCatching { store.postMissionEvent(type.code) }
+
+    /**
+     * The live certificate dialog's certificates (CertificationViewModel): of the candidate [eventId] alone
+     * (fandings/{id}/candidates/{id}/rt-cert), or with none every one the user holds of the vote [voteId].
+     */
+    suspend fun getCertificates(eventId: String, voteId: String): Result<List<LiveVoteCertificateInfo>> =
+        if (eventId.isEmpty()) fetchLiveCertificates(voteId) else runCatching { listOf(store.getRtCert(voteId, eventId).toLiveCertificate()) }
+
+    /** The share text (its link) of the user's live certificate of [candidateId] in the vote [voteId] (its rt-cert/share). */
+    suspend fun createShareLink(candidateId: String, voteId: String): Result<String> = runCatching { store.getRtCertShare(voteId, candidateId).shareText }
 
     private fun NetworkVoteDetail.toVoteDetail(): VoteDetail {
         val layout: GridItem = when (viewType) {

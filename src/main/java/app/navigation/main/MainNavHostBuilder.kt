@@ -109,6 +109,9 @@ import notificationsetting.NotificationSettingRoute
 import notificationsetting.navigateToNotificationSetting
 import searchcommunity.SearchCommunityRoute
 import searchcommunity.navigateToSearchCommunity
+import app.livecertificate.navigateToLiveCertificate
+import app.nav.ralveno.CertificationScreen
+import app.navigation.route.CertificationRoute
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -233,7 +236,7 @@ internal class MainNavHostBuilder(
                 navigateToComments = { id, title -> navController.navigate(VoteCommentsNavRoute(id, title)) },
                 navigateToArtist = { navController.navigate(ArtistNavRoute(it.toString())) },
                 navigateToMelmeTiaPackage = {},
-                navigateToLiveCertificate = {},
+                navigateToLiveCertificate = { navController.navigateToLiveCertificate(it) },
                 handleError = handleError,
             )
         }
@@ -481,6 +484,10 @@ internal class MainNavHostBuilder(
         graphBuilder.composable<PunchNoticesRoute> {
             PunchNoticesScreen(viewModel = koinViewModel(), onNavigationClick = back, navigateToPunchNoticeDetail = { navController.navigate(PunchNoticeDetailRoute(it)) },
                 handleError = handleError)
+        }
+        graphBuilder.composable<CertificationRoute> {
+            // The vote's live certificates; the reward's raffle tickets stand in no registered route.
+            CertificationScreen(onClose = back, onReceiveReward = {}, handleError = handleError)
         }
     }
 }

@@ -7,5 +7,7 @@ import kotlinx.serialization.Serializable
 enum class NetworkPasstivalMissionType(val code: Int) {
     None(0),
     /** A vote's share (the other version's vote detail): an event pass mission. */
-    ShareVote(1)
+    ShareVote(1),
+    /** A live certificate's share (the other version's certificate dialog, CertificationViewModel.shareCertificate). */
+    ShareLiveCertificate(2)
 }

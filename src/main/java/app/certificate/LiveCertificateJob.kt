@@ -1,21 +1,21 @@
 package app.certificate
 
 import android.app.Activity
-import app.deeplink.DeepLinkHandler
-import app.deeplink.LinkType
+import share.ShareHandler as DeepLinkHandler
+import share.ShareType as LinkType
 
 class LiveCertificateJob(
     private val launcher: DeepLinkHandler,
     private val activity: Activity,
-    private val request: ChatState,
+    private val request: SharedImage,
 ) {
 
     /**
      * Hands the request's name and uri to the handler, always tagged as a live certificate link.
      */
     suspend operator fun invoke() {
-        launcher.handle(
-            activity, request.name, request.uri, LinkType.LiveCertificate
+        launcher.share(
+            activity, LinkType.LiveCertificate, request.name, request.uri
         )
     }
 }

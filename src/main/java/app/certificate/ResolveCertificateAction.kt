@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ResolveCertificateAction(
+internal class ResolveCertificateAction(
 
     private val isOpening: Ref.BooleanRef,
 

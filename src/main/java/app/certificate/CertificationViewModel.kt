@@ -5,10 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.model3.UserAction
+import app.network.model.NetworkPasstivalMissionType as UserAction
 import app.navigation.route.CertificationRoute
-import app.remote.ShareRepository
-import app.remote.UserActionRepository
+import app.pagecache.VoteRepository as ShareRepository
+import app.pagecache.VoteRepository as UserActionRepository
 import timber.log.Timber
 import app.vote.model.LiveVoteCertificateInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -83,10 +83,10 @@ internal class CertificationViewModel @Inject constructor(
             _state.update { it.copy(isUploading = true) }
             // Each successful call appends a SharedImage, so sharing the same certificate twice
             // leaves two entries.
-            repository.createShareLink(item.id, item.voteId)
+            repository.createShareLink(item.candidateId, item.voteId)
                 .onFailure { reportError(it) }
                 .onSuccess { link ->
-                    _state.update { it.copy(sharedImages = it.sharedImages + SharedImage(link.url, shareImage)) }
+                    _state.update { it.copy(sharedImages = it.sharedImages + SharedImage(link, shareImage)) }
                 }
             _state.update { it.copy(isUploading = false) }
         }
@@ -97,9 +97,15 @@ internal class CertificationViewModel @Inject constructor(
         viewModelScope.launch {
             _state.update { it.copy(isSharing = true) }
             // Only failures are reported; the result of a successful report is not kept.
-            userActionRepository.report(UserAction.ShareLiveCertificate)
+            userActionRepository.shareTypeFor(UserAction.ShareLiveCertificate)
                 .onFailure { reportError(it) }
             _state.update { it.copy(isSharing = false) }
         }
     }
+
+    /** The screen has handed the first shared image on (ConsumeStateCoroutine): it leaves the list. */
+    fun sharedImageHandled() = _state.update { it.copy(sharedImages = it.sharedImages.drop(1)) }
+
+    /** The screen has shown the first error (ErrorCoroutine): it leaves the list. */
+    fun errorShown() = _state.update { it.copy(errors = it.errors.drop(1)) }
 }

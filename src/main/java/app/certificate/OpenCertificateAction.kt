@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class OpenCertificateAction(
+internal class OpenCertificateAction(
 
     private val isOpening: Ref.BooleanRef,
 
