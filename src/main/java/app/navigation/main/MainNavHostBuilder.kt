@@ -120,6 +120,9 @@ import app.punch.inquiryresult.LanraTroScreen
 import app.ranking.RankingRoute
 import app.quizpost.QuizPostScreenRoute
 import kr.landebex.solroro.feature.lanratro.post.QuizPostScreen
+import app.livecertificate.navigateToLiveCertificate
+import app.nav.ralveno.CertificationScreen
+import app.navigation.route.CertificationRoute
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -244,7 +247,7 @@ internal class MainNavHostBuilder(
                 navigateToComments = { id, title -> navController.navigate(VoteCommentsNavRoute(id, title)) },
                 navigateToArtist = { navController.navigate(ArtistNavRoute(it.toString())) },
                 navigateToMelmeTiaPackage = {},
-                navigateToLiveCertificate = {},
+                navigateToLiveCertificate = { navController.navigateToLiveCertificate(it) },
                 handleError = handleError,
             )
         }
@@ -511,6 +514,10 @@ internal class MainNavHostBuilder(
             composable<RankingRoute> {
                 LanraTroScreen(onNavigationClick = back, navigateToUserInfo = { navController.navigate(UserInfoNavRoute(it)) }, handleError = handleError)
             }
+        }
+        graphBuilder.composable<CertificationRoute> {
+            // The vote's live certificates; the reward's raffle tickets stand in no registered route.
+            CertificationScreen(onClose = back, onReceiveReward = {}, handleError = handleError)
         }
     }
 }
