@@ -1,28 +1,13 @@
 package app.navigation.main
 
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import app.ads4.MainNavigator
 import app.certificate.CertificationViewModel
 import app.cheering.VoteViewModel
-import app.compose.MainTopBarUiState
-import app.compose.PasstivalIconUiState
-import app.navigation.BackStackResolver
 import app.navigation.route.CertificationRoute
-import app.navigation.solroro.PageKind
 import app.pagecache.VoteRepository
-import app.remote.UserRepository
-import app.session.OrderFlowProvider
-import app.share.IntentStateHolder
 import app.ui2.AppComponent
 import java.time.Instant
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import network.api.ApiRepository
@@ -32,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -72,18 +56,7 @@ class LiveCertificateRouteTest {
         }
         val errors = mutableListOf<Throwable>()
         lateinit var navController: NavHostController
-        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
-        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
-        val activity = AppStart.show {
-            KoinContext {
-                navController = rememberNavController()
-                val scope = rememberCoroutineScope()
-                val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
-                val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false), false,
-                    {}, {}, navigator, {}, { errors += it }, {}, BackStackResolver(navController), {})
-                NavHost(navController, startDestination = VoteDetailNavRoute(vote.id.toString()), builder = builder::invoke)
-            }
-        }
+        val activity = showMainNavHost(VoteDetailNavRoute(vote.id.toString()), handleError = { errors += it }) { navController = it }
         val button = activity.getString(R.string.vote_detail_live_certificate)
         AppStart.shows(activity, button)
         AppStart.tapText(activity.window.decorView, button)

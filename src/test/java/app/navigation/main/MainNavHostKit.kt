@@ -22,9 +22,10 @@ import org.koin.compose.KoinContext
 
 /**
  * The other version's graph (MainNavHostBuilder) opened at [startDestination], its view models from the Koin modules the
- * test started; [onNavController] gets the host's controller.
+ * test started; [onNavController] gets the host's controller, [handleError] the graph's errors.
  */
-fun showMainNavHost(startDestination: Any, onNavController: (NavHostController) -> Unit = {}): ComponentActivity {
+fun showMainNavHost(startDestination: Any, handleError: (Throwable) -> Unit = { throw it },
+                    onNavController: (NavHostController) -> Unit = {}): ComponentActivity {
     val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
     val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
     return AppStart.show {
@@ -33,7 +34,7 @@ fun showMainNavHost(startDestination: Any, onNavController: (NavHostController) 
             val scope = rememberCoroutineScope()
             val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
             val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false), false,
-                {}, {}, navigator, {}, { throw it }, {}, BackStackResolver(navController), {})
+                {}, {}, navigator, {}, handleError, {}, BackStackResolver(navController), {})
             NavHost(navController, startDestination = startDestination, builder = builder::invoke)
         }
     }
