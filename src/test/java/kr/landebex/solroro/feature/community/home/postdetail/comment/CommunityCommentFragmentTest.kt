@@ -1,5 +1,8 @@
 package kr.landebex.solroro.feature.community.home.postdetail.comment
 
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
@@ -146,6 +149,24 @@ class CommunityCommentFragmentTest {
         val sent = post.thread.replies.last()
         assertEquals(Triple("Me too", comment.id, comment.writer.id), Triple(sent.content, sent.upperId, sent.mentionId))
         assertEquals("Me too", (replies.communityCommentRepliesAdapter.currentList.last() as app.community2.CommunityComment).content)
+    }
+
+    @Test
+    fun theRepliesBarTakesTheSystemBarsAndTheKeyboardsHeight() {
+        val post = post(member = true)
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 1 }
+        ((current(activity) as CommunityCommentFragment).binding.recyclerView.findViewHolderForAdapterPosition(0) as app.postdetail.CommentRowViewHolder).binding.date.performClick()
+        AppStart.settle(activity) { (current(it) as? CommunityCommentDep2Fragment)?.binding?.list?.childCount == 1 }
+        val bar = (current(activity) as CommunityCommentDep2Fragment).binding.composeView
+
+        val insets = WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 20, 0, 30))
+            .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 300))
+            .build()
+        ViewCompat.dispatchApplyWindowInsets(bar, insets)
+        // The box pads by the status bar (20) and the larger of the navigation bar and the keyboard at the bottom (300).
+        assertTrue("bar height ${bar.height}", AppStart.awaitScreen(activity) { bar.height == 320 })
     }
 
     @Test

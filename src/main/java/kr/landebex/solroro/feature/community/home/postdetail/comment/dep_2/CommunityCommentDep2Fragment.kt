@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -74,7 +78,9 @@ class CommunityCommentDep2Fragment :
             secondView.setOnClickListener { findNavController().navigateUp() }
             titleText.text = getString(R.string.comment)
         }
-        binding.composeView.setContent {}
+        // The bar under the replies (first commit: CommentComposables.barContent, app.ui.compose2.ScreenContentLambda kind 12):
+        // an empty box as tall as the system bars and the keyboard, so nothing of the screen sits under them.
+        binding.composeView.setContent { Box(Modifier.systemBarsPadding().imePadding()) }
 
         val refreshLayout = binding.refreshLayout
         refreshLayout.setOnRefreshListener {
