@@ -134,4 +134,12 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { app.board.ui.CommunitySearchPostViewModel(get(), get()) }
     viewModel { app.feature.screens.CommunityTalraRelViewModel(get(), get()) }
     viewModel { app.community.photo.SignUpViewModel(get(), Dispatchers.IO, get(), context.appPreferencesStore) }
+    // The create-community artist search (ArtistSearchScreen): the artist catalogue's search, as the Hilt graph builds it.
+    viewModel {
+        val celebs = component.authProvider.get() as app.data3.CelebsRepository
+        kr.landebex.solroro.feature.searchartist.SearchArtistViewModel(get(), analytics.AnalyticsClient(component.userPrefsProvider.get() as app.data3.ArtistThemesRepository, celebs),
+            notices.NoticeRepository(celebs), AppComponent.createFavoriteArtistRepository(component))
+    }
+    // The other version's inquiry form (app.actions2 PostWriteScreen): the app's inquiry repository and the sign-in's e-mail.
+    viewModel { app.inquiry.StateViewModel(get(), AppComponent.createInquiryRepository(component), AppComponent.createFavoriteArtistRepository(component)) }
 }

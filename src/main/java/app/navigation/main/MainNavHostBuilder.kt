@@ -109,6 +109,15 @@ import notificationsetting.NotificationSettingRoute
 import notificationsetting.navigateToNotificationSetting
 import searchcommunity.SearchCommunityRoute
 import searchcommunity.navigateToSearchCommunity
+import artist.ui.CreateCommunityFormNavRoute
+import app.createcommunity.CreateCommunityScreens.CreateCommunityFormScreen
+import app.serialization.holders.ArtistSearchScreen
+import searchartist.SearchArtistRoute
+import searchartist.navigateToCreateCommunitySearchArtist
+import android.net.Uri
+import app.actions2.PostWriteScreen
+import app.inquiry.navigateToInquiryForm
+import args.InquiryArgs
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -175,7 +184,7 @@ internal class MainNavHostBuilder(
                 navigateToNewsWebView = navigateToNewsDetail,
                 // The favourite artists' section (true) lists their news, the other the special news.
                 navigateToNewsList = { navController.navigate(NewsListNavRoute((if (it) NewsType.Podo else NewsType.PodoIn).name)) },
-                navigateToInquiry = {},
+                navigateToInquiry = navController::navigateToInquiryForm,
                 handleLink = handleLink,
                 onAppQuit = onAppQuit,
                 handleError = handleError,
@@ -210,7 +219,7 @@ internal class MainNavHostBuilder(
                 navigateToNotification = navigateToNotification,
                 navigateToCommunityMain = { navController.navigate(CommunityMainNavRoute(it)) },
                 navigateToCommunityInvitation = { navController.navigate(CommunityInvitationNavRoute) },
-                navigateToCreateCommunitySearchArtist = {},
+                navigateToCreateCommunitySearchArtist = navController::navigateToCreateCommunitySearchArtist,
                 handleError = handleError,
             )
         }
@@ -302,7 +311,7 @@ internal class MainNavHostBuilder(
                 onNoticeClick = { navController.navigate(NoticesNavRoute) })
         }
         graphBuilder.composable<InquiriesNavRoute> {
-            InquiryScreen(onNavigationClick = back, navigateToInquiryForm = {}, navigateToInquiryResult = { navController.navigate(InquiryRouteArgs(it.toString())) }, handleError = handleError)
+            InquiryScreen(onNavigationClick = back, navigateToInquiryForm = { navController.navigateToInquiryForm("") }, navigateToInquiryResult = { navController.navigate(InquiryRouteArgs(it.toString())) }, handleError = handleError)
         }
         graphBuilder.composable<GiftBoxNavRoute> {
             RewardsScreen(onNavigationClick = back, handleError = handleError)
@@ -459,11 +468,10 @@ internal class MainNavHostBuilder(
             )
         }
         graphBuilder.composable<SearchCommunityRoute> {
-            // The artist search that starts a community stands in no registered route.
             communitySearchScreen(
                 onNavigationClick = back,
                 navigateToCommunityMain = { navController.navigate(CommunityMainNavRoute(it)) },
-                navigateToCreateCommunitySearchArtist = {},
+                navigateToCreateCommunitySearchArtist = navController::navigateToCreateCommunitySearchArtist,
                 handleError = handleError,
             )
         }
@@ -481,6 +489,23 @@ internal class MainNavHostBuilder(
         graphBuilder.composable<PunchNoticesRoute> {
             PunchNoticesScreen(viewModel = koinViewModel(), onNavigationClick = back, navigateToPunchNoticeDetail = { navController.navigate(PunchNoticeDetailRoute(it)) },
                 handleError = handleError)
+        }
+        graphBuilder.composable<SearchArtistRoute> {
+            // The first commit's community graph (its content 23: back, the form, handleError): the picked artist opens the form.
+            ArtistSearchScreen(onBackClick = back, onTeldeVexClick = { navController.navigate(CreateCommunityFormNavRoute(it.id, it.imageUrl, it.name)) },
+                handleError = handleError)
+        }
+        graphBuilder.composable<CreateCommunityFormNavRoute> {
+            // Created, the artist search goes too (else the form) and the new community opens (the first commit's OneArgNavAction 12).
+            CreateCommunityFormScreen(onNavigationClick = back, onCreated = {
+                if (!navController.popBackStack<SearchArtistRoute>(inclusive = true)) navController.popBackStack()
+                navController.navigate(CommunityMainNavRoute(it))
+            }, handleError = handleError)
+        }
+        graphBuilder.composable<InquiryArgs> {
+            // The inquiry form (from the home on its category, from the inquiries on none): sent, back to where it was opened.
+            PostWriteScreen(onNavigationClick = back, navigateToLightBox = { uris, uri -> navigateToLightBox(uris.map(Uri::toString), uris.indexOf(uri)) },
+                onSendComplete = back, handleError = handleError)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.inquiry
 
+import android.net.Uri
 import kotlinx.coroutines.flow.update
-import app.model.InquiryCategory
-import app.remote.SessionRemoteSource
+import app.model2.InquiryCategory
 
 /** フォーム内容を送信 */
 internal suspend fun StateViewModel.saveSession() {
@@ -19,15 +19,12 @@ internal suspend fun StateViewModel.saveSession() {
             // Without a category nothing is sent, yet isSending is still reset below.
             postFormUiState.category?.let { category ->
                 category as InquiryFormCategory
-                val result = (repository as SessionRemoteSource).saveSession(
-                    imagePaths = postFormUiState.imageUris,
-                    inquiryType = postFormUiState.title,
+                val result = repository.uploadInquiry(
+                    uris = postFormUiState.imageUris.map(Uri::parse),
+                    title = postFormUiState.title,
                     email = email,
-                    content = postFormUiState.content,
-                    inquiryCategory = InquiryCategory(
-                        id = category.categoryId,
-                        name = category.label,
-                    )
+                    text = postFormUiState.content,
+                    category = InquiryCategory(category.id.toInt(), category.getLabel()),
                 )
                 result.onFailure(::reportError)
                 result.onSuccess {

@@ -4,25 +4,25 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
 import args.InquiryArgs
-import domain.DataSourceRef
-import domain.SessionSource
+import app.domain.InquiryProvider as SessionSource
+import app.repository.FavoriteArtistRepository as DataSourceRef
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import navigation.route
 import app.postform.PostFormUiState
-import app.remote.SessionRemoteSource
-import app.remote.SyncRepository
 
 /**
- * お問い合わせViewModel.
+ * お問い合わせViewModel. The other version's inquiry form (args.InquiryArgs: the category to start on): the sign-in's e-mail
+ * (users/email, FavoriteArtistRepository.loginInfo) and the inquiry categories, sent through the app's inquiry repository.
  */
 class StateViewModel(
     savedStateHandle: SavedStateHandle,
@@ -30,11 +30,12 @@ class StateViewModel(
     private val credentialProvider: DataSourceRef,
 ) : ViewModel() {
 
-    private val accountId = savedStateHandle.route<InquiryArgs>().id
+    private val accountId = savedStateHandle.toRoute<InquiryArgs>().id
     internal val mutableState = MutableStateFlow(
         InquiryFormUiState(
+            // The content's range (15 characters at least, the form's guide; the title's had been named).
             postFormUiState = PostFormUiState(
-                titleLengthRange = 15..5000,
+                contentLengthRange = 15..5000,
             ),
         )
     )
@@ -42,7 +43,7 @@ class StateViewModel(
      * Holds the image URIs and content captured when itemPickerBottomSheet arrives. They are
      * restored on itemPicker, then cleared.
      */
-    private var pending: Pair<List<Uri?>, String?>? = null
+    private var pending: Pair<List<String>, String>? = null
 
     /** UI向けstateFlow */
     val uiStateFlow = mutableState.asStateFlow()
@@ -51,30 +52,28 @@ class StateViewModel(
         // Both fetches run in parallel and update applies each change atomically, so either may
         // finish first.
         viewModelScope.launch {
-            val result = (credentialProvider as SyncRepository).fetchCredentials()
+            val result = runCatching { credentialProvider.loginInfo.first().email }
             result.onFailure(::reportError)
             result.onSuccess { email ->
                 mutableState.update {
-                    it.copy(email = email, isEmailFetched = true)
+                    it.copy(email = email, isEmailInit = true)
                 }
             }
         }
         viewModelScope.launch {
-            val result = (repository as SessionRemoteSource).fetchCookies()
+            val result = repository.getInquiryList()
             result.onFailure(::reportError)
             result.onSuccess { categories ->
                 mutableState.update {
                     // Category stays null when no fetched category id equals accountId.
                     it.copy(
                         categories = categories,
+                        isCategoryInit = true,
                         postFormUiState = it.postFormUiState.copy(
                             category = categories.find { category ->
-                                category.id == accountId
+                                category.id.toString() == accountId
                             }?.let { inquiryCategory ->
-                                InquiryFormCategory(
-                                    categoryId = inquiryCategory.id,
-                                    label = inquiryCategory.name
-                                )
+                                InquiryFormCategory(inquiryCategory.id.toString(), inquiryCategory.name)
                             }
                         ),
                     )

@@ -2,9 +2,13 @@ package app.inquiry
 
 import app.postform.VoteLabeled
 
-class InquiryFormCategory(val id: String, override val label: String) : VoteLabeled {
-    override val labelResId: Int
+class InquiryFormCategory(val id: String, private val label: String) : VoteLabeled {
+    override fun getLabel(): String = label
+
+    val labelResId: Int
         get() = 0
+
+    override fun getCount() = labelResId
 
     /**
      * Equality uses id and label only. labelResId is always 0, so mixing it into hashCode keeps
