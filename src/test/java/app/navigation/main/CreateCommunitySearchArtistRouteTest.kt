@@ -1,26 +1,10 @@
 package app.navigation.main
 
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import app.ads4.MainNavigator
-import app.compose.MainTopBarUiState
-import app.compose.PasstivalIconUiState
-import app.navigation.BackStackResolver
-import app.navigation.solroro.PageKind
-import app.remote.UserRepository
-import app.session.OrderFlowProvider
-import app.share.IntentStateHolder
 import di.homeModule
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -42,18 +26,7 @@ class CreateCommunitySearchArtistRouteTest {
     fun thePickedArtistOpensTheCommunityForm() {
         val component = AppStart.signIn(server)
         startKoin { modules(homeModule(RuntimeEnvironment.getApplication(), component)) }
-        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
-        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
-        val activity = AppStart.show {
-            KoinContext {
-                val navController = rememberNavController()
-                val scope = rememberCoroutineScope()
-                val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
-                val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false), false,
-                    {}, {}, navigator, {}, { throw it }, {}, BackStackResolver(navController), {})
-                NavHost(navController, startDestination = SearchArtistRoute(), builder = builder::invoke)
-            }
-        }
+        val activity = showMainNavHost(SearchArtistRoute())
         val view = activity.window.decorView
         AppStart.shows(activity, "Jiho")
         AppStart.tapText(view, "Jiho")
