@@ -137,7 +137,7 @@ fun Server.voteRoutes() {
         val celebs = call.user.celebs.map { it.first }
         val filter = call.q("celebId")?.toLongOrNull()
         call.store.votes.filter { v -> v.candidates.any { it.artist.id in celebs && (filter == null || it.artist.id == filter) } }
-            .map { voteItem(it, call.user) + ("replyList" to emptyList<Any>()) }
+            .map { voteItem(it, call.user) + ("replyList" to emptyList<Any>()) + ("rankingList" to ranking(it, call.user)) }
     }
     route("GET", "fandings/{voteId}") { call ->
         val vote = call.store.vote(call.id("voteId"))
@@ -153,7 +153,14 @@ fun Server.voteRoutes() {
     route("GET", "fandings/{voteId}/candidates/{candidateId}/ranks") { call ->
         val vote = call.store.vote(call.id("voteId"))
         val candidate = vote.candidate(call.id("candidateId"))
-        ranking(vote, call.viewer()).first { it["candidateId"] == candidate.id }
+        // The candidate's fans by the votes they gave it (ranks 1-based); the viewer's own rank among them, 0 with none given.
+        val fans = candidate.votes.entries.filter { it.value > 0 }.sortedByDescending { it.value }
+        val me = call.viewer()?.id
+        mapOf("candidateId" to candidate.id, "candidateVoteAmount" to candidate.total, "candidateMyVoteAmount" to (candidate.votes[me] ?: 0L),
+            "candidateMyRank" to (fans.indexOfFirst { it.key == me } + 1),
+            "candidateUserRanks" to fans.mapIndexed { index, (id, amount) ->
+                mapOf("userId" to id, "nickName" to call.store.user(id).nickName, "levelIcon" to "", "rank" to index + 1, "voteAmount" to amount)
+            })
     }
     // What the voting sheet shows for one candidate: totals, the user's own votes and today's limit.
     route("GET", "fandings/{voteId}/vote") { call ->

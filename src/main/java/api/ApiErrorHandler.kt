@@ -5,12 +5,28 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import app.currency.toPodoType
+import app.model.ArtistOrder
+import app.model.CurrencyType
+import app.model.End
+import app.model.InProgress
+import app.model.RalveNoAmount
 import app.model.VoteItem
+import app.model.Waiting
+import app.network.vote.NetworkMyArtistVoteItem
 import app.network.vote.NetworkVoteComment
 import app.network.vote.NetworkVoteState
 import app.network.vote.VoteType
 import app.pagecache.toVoteItem
+import app.vote.model.Down
+import app.vote.model.MyArtistVoteItem
+import app.vote.model.MyArtistVoteRate
+import app.vote.model.MyArtistVoteRateRankingItem
+import app.vote.model.Same
+import app.vote.model.Up
 import app.vote.model.VoteComment
+import app.vote.model.VoteRankingItem
+import app.vote.model.VoteSimpleComment
 import badge.toAddressModel
 import kotlinx.coroutines.flow.Flow
 import network.api.VoteStore
@@ -49,6 +65,37 @@ class ApiErrorHandler(private val store: VoteStore, private val myId: suspend ()
 
     /** Whether the user may write votes' comments (fandings/replies/writable). */
     suspend fun fetchBalance(): Result<Boolean> = runCatching { store.getWritableReplies().writable }
+
+    /**
+     * The votes of [artistId], one of the user's favourites standing [floatingBadgeType] among them (fandings/favorites),
+     * each with the artist's standing and the user's share of the artist's votes among its fans (the candidate's ranks).
+     */
+    suspend fun fetchRankings(artistId: String, floatingBadgeType: ArtistOrder): Result<List<MyArtistVoteItem>> = runCatching {
+        store.getFavorites(artistId).map { vote ->
+            val total = vote.rankingList.sumOf { it.amount }
+            val artist = vote.rankingList.first { it.artistId.toString() == artistId }
+            val fans = store.getRanks(vote.id.toString(), artist.candidateId.toString())
+            fun share(amount: Long) = if (fans.candidateVoteAmount == 0L) 0.0 else amount.toDouble() / fans.candidateVoteAmount
+            val rate = MyArtistVoteRate(vote.title, share(fans.candidateMyVoteAmount), artist.rank + 1, floatingBadgeType, fans.candidateMyRank,
+                fans.rakingItems.map { MyArtistVoteRateRankingItem(it.levelImageUrl, it.badge.toAddressModel(), it.nickName, share(it.voteAmount), it.rank) })
+            MyArtistVoteItem(vote.id.toString(), vote.title, vote.voteCount, vote.commentCount,
+                vote.rankingList.sortedBy { it.rank }.map { it.toVoteRankingItem(total, vote.ralveNo.toPodoType()) }, vote.voteState(), vote.ralveNo.toPodoType(), vote.type,
+                vote.comments.map { VoteSimpleComment(it.id.toString(), it.createDateTime, it.content, it.writerNickName) }, rate)
+        }
+    }
+
+    private fun NetworkMyArtistVoteItem.voteState() = when (state) {
+        NetworkVoteState.Waiting -> Waiting(waitingImageUrl, startDateTime)
+        NetworkVoteState.InProgress -> InProgress(waitingImageUrl, inProgressImageUrl, rankingList.getOrNull(0)?.imageUrl.orEmpty(),
+            rankingList.getOrNull(1)?.imageUrl.orEmpty(), endDateTime, false)
+        NetworkVoteState.End -> End(endImageUrl, rankingList.getOrNull(0)?.imageUrl.orEmpty(), isAggregationComplete)
+    }
+
+    // Ranks are 0-based on the wire (shown plus one); a rank that rose since the last count shows as Up.
+    private fun app.network.vote.NetworkVoteRankingArtistItem.toVoteRankingItem(total: Long, currency: CurrencyType) = VoteRankingItem("$candidateId", imageUrl,
+        title, subTitle, "$artistId", null, rank, "${rank + 1}", RalveNoAmount(currency, amount),
+        if (total == 0L) 0.0 else amount.toDouble() / total, isVoted, rank == 0,
+        when { rank < prevRank -> Up("${prevRank - rank}"); rank > prevRank -> Down("${rank - prevRank}"); else -> Same })
 
     private fun NetworkVoteComment.toVoteComment(me: Long) = VoteComment("$id", createDateTime, content, likeCount, isLiked, replyCount,
         "$writerId", writerImageUrl, writerLevelImageUrl, writerNickName, writerId == me, writerProfileBadge.toAddressModel())

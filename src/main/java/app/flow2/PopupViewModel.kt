@@ -92,6 +92,8 @@ class PopupViewModel(
             .onEach { onCommentFlagRefresh(it) }
             .launchIn(viewModelScope)
         popupRepository.activations.onEach { onActivationsUpdate(it) }.launchIn(viewModelScope)
+        // The chosen artist's votes (selectArtistCoroutine: the artist selector's job).
+        artistSelections().onEach { selectArtistCoroutine(this@PopupViewModel, it) }.launchIn(viewModelScope)
         // Called last so the flows above are already launched when the refresh signal is emitted.
         startCollectors()
     }

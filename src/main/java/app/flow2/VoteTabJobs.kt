@@ -1,17 +1,44 @@
 package app.flow2
 
+import app.community.mapping.getArtistRelation
+import app.model.Artist
+import app.model.ArtistOrder
 import app.model.EventBanner
 import app.model.EvneRen
 import app.vote.model.CertificateType
+import app.vote.model.MyArtistVoteRate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 
 // The vote tab's handlers that PopupViewModel's init names (in no file; written from those calls).
 
-/** The favourite artists changed: the tab's artists follow. */
-internal fun PopupViewModel.onArtistUpdate(evneRen: EvneRen) = state.update { it.copy(evneRen = evneRen) }
+/** The favourite artists changed: the tab's artists follow, the favourite chosen (pending StateUpdateSuspend, its compiled form). */
+internal fun PopupViewModel.onArtistUpdate(evneRen: EvneRen) = state.update { it.copy(evneRen = evneRen, selectedArtist = evneRen.favorite) }
+
+/** An artist of the selector chosen (app/jalredex/JalreDexActionHandler kind 1, a reference to the view model's member). */
+fun PopupViewModel.selectArtist(artist: Artist) = state.update { it.copy(selectedArtist = artist) }
+
+/**
+ * The chosen artist with its standing among the favourites, each time the choice changes and again with each refresh signal:
+ * what selectArtistCoroutine loads the artist's votes for.
+ */
+internal fun PopupViewModel.artistSelections(): Flow<Pair<String, ArtistOrder>> {
+    fun VoteTabUiState.selection() = selectedArtist?.let { it.id to evneRen.getArtistRelation(it.id) }
+    return merge(readOnlyState.map { it.selection() }.filterNotNull().distinctUntilChanged(), refreshSignal.mapNotNull { readOnlyState.value.selection() })
+}
+
+/** A vote of the chosen artist tapped: the user's share of its votes (JalreDexActionHandler kind 2, DeferredFunctionAction kind 0). */
+fun PopupViewModel.showVoteRate(rate: MyArtistVoteRate) = state.update { it.copy(voteRateDialogState = ShowVoteRate(rate)) }
+
+/** The vote-rate dialog closed. */
+fun PopupViewModel.hideVoteRate() = state.update { it.copy(voteRateDialogState = HideVoteRate) }
 
 /** Another account (a later account value, with the refresh signal): its votes are loaded again. */
 internal suspend fun PopupViewModel.onAccountRefresh(account: Any) = loadPopupList()

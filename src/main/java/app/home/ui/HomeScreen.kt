@@ -24,15 +24,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
+import app.community.navigation3.CommunityComposables
 import app.compose.MainTopBarUiState
 import app.flow2.EmptyStateContent
 import app.flow2.PopupViewModel
 import app.flow2.ScheduleIcon
+import app.flow2.ShowVoteRate
 import app.flow2.emitPopupRefresh
+import app.flow2.hideVoteRate
+import app.flow2.selectArtist
+import app.flow2.showVoteRate
+import app.galnenor.ui.FilterTypeRow
 import app.home.actions.MainTopBarActions
 import app.home.topbar.MainTopBar
 import app.model.End
 import app.model.VoteItem
+import app.network.vote.VoteType
+import app.ui.badge.showArtistVoteDialog
+import app.vote.model.CertificateType
+import app.vote.model.MyArtistVoteItem
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import org.koin.androidx.compose.koinViewModel
@@ -43,7 +53,9 @@ import refresh.PullRefreshLayout
  * commit calls it as HomeScreenKt.HomeRoute (app/flow2/PageInitAction, the graph's VoteScreenContent) and its text
  * stands in no file. The main top bar (logo, passtival, hall of fame, notifications) and the schedules' icon over the
  * view model's votes: a vote's tap opens its detail, or, for an ended vote still being counted, tells so
- * (app/flow2/PopupEventHandler kind 0); a pull refreshes the tab.
+ * (app/flow2/PopupEventHandler kind 0); a pull refreshes the tab. Above the votes, the artist selector: the chosen favourite's votes
+ * with its rank in each, a tap on one shows the user's share of the artist's votes (the built showArtistVoteDialog); the filter row
+ * (app.galnenor.ui.FilterTypeRow) chooses the votes' type.
  */
 @Composable
 fun HomeRoute(
@@ -90,10 +102,23 @@ fun HomeRoute(
             onRefresh = { viewModel.viewModelScope.launch { viewModel.emitPopupRefresh() } },
         ) {
             LazyColumn(Modifier.fillMaxSize(), listState) {
-                if (uiState.polls.isEmpty()) {
+                // The header (pending app/flow2/VoteItemContent): the artist selector, then the chosen artist's votes.
+                item {
+                    Column(Modifier.padding(vertical = 10.dp)) {
+                        CommunityComposables.teldeVexRow(Modifier.padding(horizontal = 16.dp), uiState.evneRen, uiState.selectedArtist, viewModel::selectArtist)
+                        uiState.myArtistVotes.forEach { vote -> MyArtistVoteRow(vote) { viewModel.showVoteRate(vote.myArtistVoteRate) } }
+                        // All, then the state's types (All, the state's first choice, stays choosable again).
+                        FilterTypeRow(Modifier.padding(top = 30.dp), listOf(CertificateType.All) + uiState.voteFilterTypes,
+                            uiState.selectedVoteFilterType, viewModel::setType)
+                    }
+                }
+                // Open votes show the header alone (pending app/flow2/LazyListBuilder); another type, its votes.
+                val type = uiState.selectedVoteFilterType
+                val polls = if (type == CertificateType.All) uiState.polls else uiState.polls.filter { it.type == type.voteType() }
+                if (polls.isEmpty() && type != CertificateType.QualaNia) {
                     item { EmptyStateContent.emptyVoteItem(this) }
                 }
-                items(uiState.polls, key = { it.id }) { vote ->
+                items(polls, key = { it.id }) { vote ->
                     VoteRow(vote, uiState.isVoteCommentEnabled) {
                         // A vote that ended and is still being counted has no result to open yet.
                         if ((vote.state as? End)?.isAggregationComplete == false) showAggregating = true else navigateToVoteDetail(vote.id)
@@ -109,6 +134,7 @@ fun HomeRoute(
             text = { Text(stringResource(R.string.galnenor_aggregating_dialog_message)) },
         )
     }
+    (uiState.voteRateDialogState as? ShowVoteRate)?.let { showArtistVoteDialog(it.voteRate, viewModel::hideVoteRate) }
     // Each error of the state is handed on once.
     uiState.errors.lastOrNull()?.let { error -> LaunchedEffect(error) { handleError(error) } }
 }
@@ -120,4 +146,21 @@ private fun VoteRow(vote: VoteItem, showComments: Boolean, onClick: () -> Unit) 
         val votes = stringResource(R.string.member_profile_vote_count, "%,d".format(vote.totalVoteAmount))
         Text(if (showComments) "$votes · ${vote.commentCount}" else votes)
     }
+}
+
+/** A vote of the chosen artist: its title and the artist's rank in it; a tap shows the user's share of the artist's votes. */
+@Composable
+private fun MyArtistVoteRow(vote: MyArtistVoteItem, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(vote.title, Modifier.weight(1f))
+        Text(stringResource(R.string.n_rank, vote.myArtistVoteRate.artistRank.toString()))
+    }
+}
+
+/** The votes' type a filter chip stands for; open votes (QualaNia) have no row of the list. */
+private fun CertificateType.voteType(): VoteType? = when (this) {
+    CertificateType.Official -> VoteType.Official
+    CertificateType.Subject -> VoteType.Subject
+    CertificateType.Special -> VoteType.Special
+    CertificateType.All, CertificateType.QualaNia -> null
 }

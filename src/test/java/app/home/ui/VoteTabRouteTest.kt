@@ -68,6 +68,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import post.PostRepository
+import server.User
 import server.Vote
 import url.UrlProvider
 import vote.detail.navigation.VoteDetailNavRoute
@@ -104,9 +105,10 @@ class VoteTabRouteTest {
     }
 
     /** The scaffold on its home tab (its feed without sources, as MainContentPanelTest's), then its Vote item tapped. */
-    private fun openVoteTab(): android.app.Activity {
+    private fun openVoteTab(setUp: (User) -> Unit = {}): android.app.Activity {
         val component = AppStart.signIn(server)
         val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
+        setUp(mina)
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
         val client = AppStart.ktorClient(mina.token)
         val themes = AppComponent.createFavoriteArtistRepository(component)
@@ -221,5 +223,60 @@ class VoteTabRouteTest {
         AppStart.tapText(activity.window.decorView, running.title)
         assertTrue(AppStart.awaitScreen(activity) { navController.currentDestination?.hasRoute(VoteDetailNavRoute::class) == true })
         assertEquals(running.id.toString(), navController.currentBackStackEntry!!.toRoute<VoteDetailNavRoute>().voteId)
+    }
+
+    @Test
+    fun theChosenArtistsVotesShowItsRankAndATapTheUsersShareOfItsVotes() {
+        // Artist of the week holds every artist: Seoyeon leads it with mina's 100 and bo's 300, Jiho has mina's 50.
+        val week = server.store.votes[0]
+        fun candidate(artist: Long) = week.candidates.single { it.artist.id == artist }
+        val bo = AppStart.newUser(server, "bo-token", "bo", "BO0001")
+        val activity = openVoteTab { mina ->
+            // Jiho the favourite, Seoyeon the second.
+            mina.celebs = listOf(3L to 0, 5L to 1)
+            candidate(5).votes[mina.id] = 100
+            candidate(5).votes[bo.id] = 300
+            candidate(3).votes[mina.id] = 50
+        }
+        val root = activity.window.decorView
+        // The favourite comes chosen: second in Artist of the week, third of Best group stage's four.
+        AppStart.shows(activity, "Rank 3")
+        assertTrue(AppStart.composeNode(root, "Rank 2") != null && AppStart.composeNode(root, "Rank 1") == null)
+
+        // Seoyeon: first in Artist of the week, second of Rookie of the month's two.
+        AppStart.tapText(root, "Seoyeon")
+        assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(root, "Rank 1") != null && AppStart.composeNode(root, "Rank 3") == null })
+
+        // Her first vote's tap: mina gave a quarter of her votes there, second of her two fans.
+        AppStart.tapText(root, "Rank 1")
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        assertTrue(AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, "25.0%") } != null })
+        assertTrue(AppStart.composeNode(dialog()!!, "Rank 2") != null)
+        AppStart.tapText(dialog()!!, activity.getString(R.string.confirm))
+        assertTrue(AppStart.awaitScreen(activity) { dialog() == null })
+    }
+
+    @Test
+    fun theFilterRowShowsTheVotesOfTheChosenTypeAndOpenVotesNone() {
+        // The first vote made an official one; the others stay special and topic votes.
+        val official = server.store.votes[0]
+        server.store.votes[0] = Vote(official.id, official.title, 0, official.currencyId, official.start, official.end, official.candidates)
+        val others = server.store.votes.drop(1).map { it.title }
+        // No favourites: the chosen artist's votes (the same titles) stay out of the way.
+        val activity = openVoteTab { it.celebs = emptyList() }
+        val root = activity.window.decorView
+        server.store.votes.forEach { AppStart.shows(activity, it.title) }
+
+        AppStart.tapText(root, activity.getString(R.string.vote_official))
+        assertTrue(AppStart.awaitScreen(activity) { others.all { AppStart.composeNode(root, it) == null } })
+        AppStart.shows(activity, official.title)
+
+        // Open votes: the header alone, no row and no empty notice.
+        AppStart.tapText(root, activity.getString(R.string.vote_open_galnenor))
+        assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(root, official.title) == null })
+        assertTrue(AppStart.composeNode(root, activity.getString(R.string.vote_empty)) == null)
+
+        AppStart.tapText(root, activity.getString(R.string.vote_all))
+        server.store.votes.forEach { AppStart.shows(activity, it.title) }
     }
 }
