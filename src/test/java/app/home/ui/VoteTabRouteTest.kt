@@ -196,7 +196,8 @@ class VoteTabRouteTest {
 
     @Test
     fun theBottomBarsVoteItemOpensTheServersVotes() {
-        val activity = openVoteTab()
+        // No favourites: the header holds no artist's votes above the list (the same titles).
+        val activity = openVoteTab { it.celebs = emptyList() }
         // The running votes, then the one to come.
         server.store.votes.forEach { AppStart.shows(activity, it.title) }
         assertTrue(tab(activity.window.decorView, "Vote")!!.config[SemanticsProperties.Selected])
@@ -210,7 +211,7 @@ class VoteTabRouteTest {
         server.store.votes[0] = Vote(counting.id, counting.title, counting.type, counting.currencyId, Instant.now().minus(Duration.ofDays(7)),
             Instant.now().minus(Duration.ofMinutes(1)), counting.candidates)
         val running = server.store.votes[1]
-        val activity = openVoteTab()
+        val activity = openVoteTab { it.celebs = emptyList() }
         AppStart.shows(activity, counting.title)
         AppStart.tapText(activity.window.decorView, counting.title)
         val message = activity.getString(R.string.galnenor_aggregating_dialog_message)
