@@ -621,11 +621,14 @@ fun Server.communityRoutes() {
         val user = call.member(community)
         mapOf("userProfile" to call.memberJson(community, user.id, community.members.getValue(user.id), 1))
     }
-    // A member's profile with what they did in each community they are in; community -1 (a vote comment's writer): the user alone.
+    // A member's profile with what they did in each community they are in; an invited user (the management's invited tab): one
+    // waiting (status 0) since the invitation; community -1 (a vote comment's writer): the user alone.
     route("GET", "communities/{communityId}/members/{userId}") { call ->
         val id = call.id("userId")
         val member = if (call.id("communityId") == -1L) call.userJson(id) else call.community().let { community ->
-            call.memberJson(community, id, community.members[id] ?: throw ApiFailure(404, "No member $id"), 1)
+            community.members[id]?.let { call.memberJson(community, id, it, 1) }
+                ?: community.invitations.firstOrNull { it.userId == id }?.let { call.memberJson(community, id, it.time, 0) }
+                ?: throw ApiFailure(404, "No member $id")
         }
         val theirs = call.store.communities.values.filter { id in it.members && !it.closed }.map { c ->
             val posts = call.store.posts.filter { it.community === c && it.writer.id == id && !it.deleted }

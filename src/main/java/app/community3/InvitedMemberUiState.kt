@@ -9,6 +9,6 @@ data class InvitedMemberUiState(
     val userCount: Long,
     val isCancelRequesting: Boolean,
     val solroroAdminIds: Set<String>,
-    val events: List<MemberStateChanged>,
+    val events: List<Any>,
     val errors: List<Throwable>,
 )

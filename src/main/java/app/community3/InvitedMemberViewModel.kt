@@ -106,6 +106,11 @@ class InvitedMemberViewModel(
         }
     }
 
+    /** An invited user's tap: their info opens (ShowUserInfoParams) unless they are one of the service's admins (pending AddToSetSuspendK in source form). */
+    fun showUserInfoDialog(userId: String) {
+        if (userId !in state.value.solroroAdminIds) mutableState.update { it.copy(events = it.events + ShowUserInfoParams(userId, communityId)) }
+    }
+
     fun onErrorHandled(error: Throwable) = mutableState.update { it.copy(errors = it.errors - error) }
 
     /**

@@ -109,7 +109,7 @@ class CommunityManagementViewModelTest {
         val community = community()
         community.invitations += Invitation(server.store.newId(), AppStart.newUser(server, "token-ara", "ara", "ara").id)
         val viewModel = InvitedMemberViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), repository)
-        val activity = AppStart.show { app.community.ui7.InviteMemberScreen(viewModel = viewModel, navigateToCommunityInviteUser = {}, handleError = { throw it }) }
+        val activity = AppStart.show { app.community.ui7.InviteMemberScreen(viewModel = viewModel, navigateToCommunityInviteUser = {}, navigateToUserInfo = { _, _ -> }, handleError = { throw it }) }
         AppStart.shows(activity, "ara")
         AppStart.tapText(activity.window.decorView, "Cancel")
         AppStart.shows(activity, "No pending invitations")

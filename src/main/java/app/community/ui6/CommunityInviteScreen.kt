@@ -112,7 +112,7 @@ fun ParticipantListContent(tabs: List<TabType>, hasJoinBadge: Boolean, shareLink
             TabType.Member -> MemberListScreen(isChief = isHost, onDelegate = onRefresh, handleError = handleError)
             TabType.Banned -> BannedUsersScreen(viewModel = koinViewModel(), handleError = handleError)
             TabType.Join -> IdentificationScreen(shareLink = shareLink, onShowUserInfo = navigateToUserInfo, onComplete = onRefresh, handleError = handleError)
-            TabType.Invited -> InviteMemberScreen(viewModel = koinViewModel(), navigateToCommunityInviteUser = navigateToCommunityInviteUser, handleError = handleError)
+            TabType.Invited -> InviteMemberScreen(viewModel = koinViewModel(), navigateToCommunityInviteUser = navigateToCommunityInviteUser, navigateToUserInfo = navigateToUserInfo, handleError = handleError)
             else -> Unit
         }
     }
