@@ -134,4 +134,5 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { app.board.ui.CommunitySearchPostViewModel(get(), get()) }
     viewModel { app.feature.screens.CommunityTalraRelViewModel(get(), get()) }
     viewModel { app.community.photo.SignUpViewModel(get(), Dispatchers.IO, get(), context.appPreferencesStore) }
+    viewModel { app.invite.QuitCommunityViewModel(get(), get()) }
 }

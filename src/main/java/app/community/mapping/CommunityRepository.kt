@@ -141,6 +141,25 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
         it.isNotEmpty()
     }
 
+    /** The users not in the community whose nickname holds [keyword] (communities/{communityId}/all-users), a page after the last one's cursor. */
+    fun searchMembers(communityId: String, keyword: String): Flow<PagingData<community.CommunityUserToInvite>> =
+        Pager(PagingConfig(pageSize = SEARCH_PAGE)) {
+            object : PagingSource<String, community.CommunityUserToInvite>() {
+                override fun getRefreshKey(state: PagingState<String, community.CommunityUserToInvite>): String? = null
+
+                override suspend fun load(params: LoadParams<String>): LoadResult<String, community.CommunityUserToInvite> = try {
+                    val users = api.getAllUsers(communityId, keyword, params.loadSize, params.key)
+                    LoadResult.Page(users.map { it.asCommunityUserToInvite() }, null, users.lastOrNull()?.cursor?.takeIf { users.size >= params.loadSize })
+                } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
+                    LoadResult.Error(e)
+                }
+            }
+        }.flow
+
+    /** Invites the users to the community (POST communities/{communityId}/invite). */
+    suspend fun inviteUsers(communityId: String, userIds: List<String>): Result<Unit> = runCatching { api.inviteUsers(communityId, userIds) }
+
     private companion object {
         const val PAGE = 10
         const val SEARCH_PAGE = 20

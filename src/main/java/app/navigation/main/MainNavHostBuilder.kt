@@ -109,6 +109,9 @@ import notificationsetting.NotificationSettingRoute
 import notificationsetting.navigateToNotificationSetting
 import searchcommunity.SearchCommunityRoute
 import searchcommunity.navigateToSearchCommunity
+import app.compose.screens.InviteScreen
+import app.community.invite.navigateToCommunityInviteUser
+import app.data2.CommunityInviteRoute
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -378,8 +381,8 @@ internal class MainNavHostBuilder(
             showCommunityScreen(onNavigationClick = back, onClose = { navController.popBackStack<ThirdTabRoute>(inclusive = false) }, handleError = handleError)
         }
         graphBuilder.composable<CommunityManagementNavRoute> {
-            // The first commit's community graph: back, a member's info (its sheet) and the invite form (in no built route).
-            CommunityInviteScreen(onNavigationClick = back, navigateToUserInfo = navigateToUserInfo, navigateToCommunityInviteUser = {}, handleError = handleError)
+            // The first commit's community graph: back, a member's info (its sheet) and the invite form.
+            CommunityInviteScreen(onNavigationClick = back, navigateToUserInfo = navigateToUserInfo, navigateToCommunityInviteUser = navController::navigateToCommunityInviteUser, handleError = handleError)
         }
         graphBuilder.composable<NoticesNavRoute> {
             NoticesScreen(onNavigationClick = back, navigateToNoticeDetail = {}, handleError = handleError)
@@ -481,6 +484,10 @@ internal class MainNavHostBuilder(
         graphBuilder.composable<PunchNoticesRoute> {
             PunchNoticesScreen(viewModel = koinViewModel(), onNavigationClick = back, navigateToPunchNoticeDetail = { navController.navigate(PunchNoticeDetailRoute(it)) },
                 handleError = handleError)
+        }
+        graphBuilder.composable<CommunityInviteRoute> {
+            // The first commit's community graph (BackScreenContent 15): back, a found user's info (its sheet).
+            InviteScreen(onNavigationClick = back, navigateToUserInfo = navigateToUserInfo, handleError = handleError)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class QuitCommunitySubmitter(
     suspend fun submit() {
         // The flag is set before the selection is read, so the UI shows progress for the whole
         // request.
-        viewModel.state.update { it.copy(submitting = true) }
+        viewModel.state.update { it.copy(isInviteRequesting = true) }
         val state = viewModel.state.value
         val memberIds = state.selectedUserIds.toList()
 
@@ -33,6 +33,6 @@ internal class QuitCommunitySubmitter(
             }
 
         // Runs after either outcome, so a failed invite also clears the submitting flag.
-        viewModel.state.update { it.copy(submitting = false) }
+        viewModel.state.update { it.copy(isInviteRequesting = false) }
     }
 }

@@ -1,0 +1,9 @@
+package app.community.invite
+
+import androidx.navigation.NavController
+import app.data2.CommunityInviteRoute
+
+/** Opens the community's invite form (the management's "Invite members"; pending app/artist/navigation/StringNavAdapter kind 6). */
+fun NavController.navigateToCommunityInviteUser(communityId: String) {
+    navigate(CommunityInviteRoute(communityId))
+}

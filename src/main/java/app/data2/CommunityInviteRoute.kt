@@ -1,0 +1,10 @@
+package app.data2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The invite form of a community (the first commit's community graph registers it, its management's "Invite members"
+ * opens it; its view model reads communityId). Written from its callers.
+ */
+@Serializable
+data class CommunityInviteRoute(val communityId: String)
