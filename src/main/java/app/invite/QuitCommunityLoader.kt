@@ -1,5 +1,7 @@
 package app.invite
 
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import community.CommunityUserToInvite
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,8 +17,9 @@ internal class QuitCommunityLoader(
     suspend operator fun invoke(collector: FlowCollector<PagingData<CommunityUserToInvite>>, state: String) {
         collector.emitAll(
             when {
-                // An empty query never reaches the repository.
-                state.isEmpty() -> MutableStateFlow(PagingData.empty())
+                // An empty query never reaches the repository. (CommonUiHelpers.emptyPagingData, in no file: an empty list
+                // that is loaded, so the screen's refresh indicator does not spin for it.)
+                state.isEmpty() -> MutableStateFlow(PagingData.empty(LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(false), LoadState.NotLoading(false))))
                 else -> viewModel.repository.searchMembers(viewModel.communityId, state)
             }
         )
