@@ -151,4 +151,5 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     }
     // The other version's inquiry form (app.actions2 PostWriteScreen): the app's inquiry repository and the sign-in's e-mail.
     viewModel { app.inquiry.StateViewModel(get(), AppComponent.createInquiryRepository(component), AppComponent.createFavoriteArtistRepository(component)) }
+    viewModel { app.invite.QuitCommunityViewModel(get(), get()) }
 }

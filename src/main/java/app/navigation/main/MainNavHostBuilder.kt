@@ -132,6 +132,9 @@ import android.net.Uri
 import app.actions2.PostWriteScreen
 import app.inquiry.navigateToInquiryForm
 import args.InquiryArgs
+import app.compose.screens.InviteScreen
+import app.community.invite.navigateToCommunityInviteUser
+import app.data2.CommunityInviteRoute
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -401,8 +404,8 @@ internal class MainNavHostBuilder(
             showCommunityScreen(onNavigationClick = back, onClose = { navController.popBackStack<ThirdTabRoute>(inclusive = false) }, handleError = handleError)
         }
         graphBuilder.composable<CommunityManagementNavRoute> {
-            // The first commit's community graph: back, a member's info (its sheet) and the invite form (in no built route).
-            CommunityInviteScreen(onNavigationClick = back, navigateToUserInfo = navigateToUserInfo, navigateToCommunityInviteUser = {}, handleError = handleError)
+            // The first commit's community graph: back, a member's info (its sheet) and the invite form.
+            CommunityInviteScreen(onNavigationClick = back, navigateToUserInfo = navigateToUserInfo, navigateToCommunityInviteUser = navController::navigateToCommunityInviteUser, handleError = handleError)
         }
         graphBuilder.composable<NoticesNavRoute> {
             NoticesScreen(onNavigationClick = back, navigateToNoticeDetail = { navController.navigate(NoticeRoute(it.toString())) }, handleError = handleError)
@@ -543,6 +546,10 @@ internal class MainNavHostBuilder(
             // The inquiry form (from the home on its category, from the inquiries on none): sent, back to where it was opened.
             PostWriteScreen(onNavigationClick = back, navigateToLightBox = { uris, uri -> navigateToLightBox(uris.map(Uri::toString), uris.indexOf(uri)) },
                 onSendComplete = back, handleError = handleError)
+        }
+        graphBuilder.composable<CommunityInviteRoute> {
+            // The first commit's community graph (BackScreenContent 15): back, a found user's info (its sheet).
+            InviteScreen(onNavigationClick = back, navigateToUserInfo = navigateToUserInfo, handleError = handleError)
         }
     }
 }
