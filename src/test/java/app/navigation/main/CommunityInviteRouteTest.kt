@@ -1,29 +1,13 @@
 package app.navigation.main
 
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import app.account.CommunityManagementNavRoute
-import app.ads4.MainNavigator
-import app.compose.MainTopBarUiState
-import app.compose.PasstivalIconUiState
-import app.navigation.BackStackResolver
-import app.navigation.solroro.PageKind
-import app.remote.UserRepository
-import app.session.OrderFlowProvider
-import app.share.IntentStateHolder
 import di.homeModule
 import java.time.Instant
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -57,18 +41,7 @@ class CommunityInviteRouteTest {
             server.store.communities[it.id] = it
         }
         startKoin { modules(homeModule(RuntimeEnvironment.getApplication(), component)) }
-        val timeZones = object : OrderFlowProvider { override val orderFlow = flowOf(TimeZone.UTC) }
-        val user = object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }
-        val activity = AppStart.show {
-            KoinContext {
-                val navController = rememberNavController()
-                val scope = rememberCoroutineScope()
-                val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
-                val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false), false,
-                    {}, {}, navigator, {}, { throw it }, {}, BackStackResolver(navController), {})
-                NavHost(navController, startDestination = CommunityManagementNavRoute(community.id.toString()), builder = builder::invoke)
-            }
-        }
+        val activity = showMainNavHost(CommunityManagementNavRoute(community.id.toString()))
         val view = activity.window.decorView
         val shown = { text: String -> AppStart.composeNode(view, text) != null }
         AppStart.shows(activity, "Invited")
