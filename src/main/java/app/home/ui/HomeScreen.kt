@@ -44,6 +44,7 @@ import app.ui.badge.showArtistVoteDialog
 import app.vote.model.CertificateType
 import app.vote.model.MyArtistVoteItem
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 import org.koin.androidx.compose.koinViewModel
 import refresh.PullRefreshLayout
@@ -135,8 +136,13 @@ fun HomeRoute(
         )
     }
     (uiState.voteRateDialogState as? ShowVoteRate)?.let { showArtistVoteDialog(it.voteRate, viewModel::hideVoteRate) }
-    // Each error of the state is handed on once.
-    uiState.errors.lastOrNull()?.let { error -> LaunchedEffect(error) { handleError(error) } }
+    // Each error of the state is handed on once, then removed from the head of its list (pending app/flow2/ErrorPropagation).
+    uiState.errors.firstOrNull()?.let { error ->
+        LaunchedEffect(error) {
+            handleError(error)
+            viewModel.state.update { it.copy(errors = it.errors.drop(1)) }
+        }
+    }
 }
 
 @Composable

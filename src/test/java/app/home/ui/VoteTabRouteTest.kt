@@ -92,8 +92,8 @@ class VoteTabRouteTest {
         }
     }
 
-    /** The scaffold on its home tab (its feed without sources, as MainContentPanelTest's), then its Vote item tapped. */
-    private fun openVoteTab(setUp: (User) -> Unit = {}): android.app.Activity {
+    /** The scaffold on its home tab (its feed without sources, as MainContentPanelTest's), then its Vote item tapped; [onError] gets the errors handed on. */
+    private fun openVoteTab(onError: (String) -> Unit = { error(it) }, setUp: (User) -> Unit = {}): android.app.Activity {
         val component = AppStart.signIn(server)
         val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
         setUp(mina)
@@ -128,7 +128,7 @@ class VoteTabRouteTest {
                     navigator = navigator, collapsible = false, animate = false,
                     state = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
                     onDeepLink = {}, confirmAdPass = {}, takeOfferwall = {}, showAppRating = {}, onBack = {},
-                    innerContent = { error(it) },
+                    innerContent = onError,
                 )
             }
         }
@@ -223,5 +223,18 @@ class VoteTabRouteTest {
 
         AppStart.tapText(root, activity.getString(R.string.vote_all))
         server.store.votes.forEach { AppStart.shows(activity, it.title) }
+    }
+
+    @Test
+    fun anErrorIsHandedOnOnceAndThenLeavesTheTabsState() {
+        val handed = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val activity = openVoteTab(onError = { handed += it }) { it.celebs = emptyList() }
+        server.store.votes.forEach { AppStart.shows(activity, it.title) }
+        // The server gone: the votes of the type chosen fail to load.
+        server.stop()
+        AppStart.tapText(activity.window.decorView, activity.getString(R.string.vote_official))
+        val store = navController.getBackStackEntry<app.secondtab.SecondTabRoute>().viewModelStore
+        val viewModel = store.keys().map { store[it] }.filterIsInstance<app.flow2.PopupViewModel>().single()
+        assertTrue(AppStart.awaitScreen(activity) { handed.isNotEmpty() && viewModel.readOnlyState.value.errors.isEmpty() })
     }
 }
