@@ -24,8 +24,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Instant
 import mapper.asCommunityItem
 import network.community.model.MediaType
@@ -94,9 +96,11 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
                     val loaded = loadedPhotoPostIds.getOrPut(communityId) { mutableListOf() }
                     if (params.key == null) loaded.clear()
                     loaded += posts.map { it.postId.toString() }
+                    photoPostsLoaded.update { it + communityId }
                     LoadResult.Page(posts, null, posts.lastOrNull()?.cursor?.takeIf { posts.size >= params.loadSize })
                 } catch (e: Throwable) {
                     if (e is CancellationException) throw e
+                    photoPostsLoaded.update { it + communityId }
                     if (params is LoadParams.Append) loadErrors.tryEmit(e)
                     LoadResult.Error(e)
                 }
@@ -106,8 +110,12 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
     /** The photo posts' ids as their pages came in, a community's list anew on each refresh. */
     private val loadedPhotoPostIds = java.util.concurrent.ConcurrentHashMap<String, MutableList<String>>()
 
+    /** The communities whose photo posts have had a load (the community home's tap may come before the trip list's first page). */
+    private val photoPostsLoaded = MutableStateFlow(emptySet<String>())
+
     /** Where the post stands among the community's photo posts loaded so far (the trip detail's first page). */
     suspend fun getPostIndex(communityId: String, postId: String): Result<Int> = runCatching {
+        photoPostsLoaded.first { communityId in it }
         loadedPhotoPostIds[communityId]?.indexOf(postId)?.takeIf { it >= 0 } ?: throw NoSuchElementException(postId)
     }
 

@@ -92,6 +92,7 @@ import app.feature.screens.CommunityTalraRelScreen
 import app.serialization.extra.PhotoPostsScreen
 import app.serialization.list.CommunityTalraRelDetailNavRoute
 import talrarel.CommunityTalraRelNavRoute
+import app.community.phototripdetail.navigateToCommunityTalraRelDetail
 import app.community.ui2.TermsAndPolicyNavRoute
 import b00.termsScreen
 import app.community.util.NotificationSettingsScreen
@@ -284,7 +285,7 @@ internal class MainNavHostBuilder(
                 navigateToCommunityInfo = { navController.navigate(CommunityInfoNavRoute(it)) },
                 navigateToCommunityManagement = { navController.navigate(CommunityManagementNavRoute(it)) },
                 navigateToCommunityTalraRel = { navController.navigate(CommunityTalraRelNavRoute(it)) },
-                navigateToCommunityTalraRelDetail = { _, _, _ -> },
+                navigateToCommunityTalraRelDetail = navController::navigateToCommunityTalraRelDetail,
                 navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
                 navigateToUserInfoDialog = navigateToUserInfo,
                 navigateToCommunityWritePostForm = { id, grade, type -> navController.navigate(CommunityWritePostFormNavRoute(id, grade.name, type?.name)) },

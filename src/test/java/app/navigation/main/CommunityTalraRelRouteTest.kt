@@ -7,12 +7,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
+import app.community.PostDetailViewModel
+import app.community.join.CommunityJoinViewModel
+import app.community.navigation.CommunityMainNavRoute
+import app.community3.CommunityRepositoryImpl
 import app.community8.CommunityPostViewModel
+import app.serialization.list.CommunityTalraRelDetailNavRoute
 import di.homeModule
 import java.time.Instant
 import talrarel.CommunityTalraRelNavRoute
 import kr.landebex.solroro.AppStart
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +80,38 @@ class CommunityTalraRelRouteTest {
         val view = activity.window.decorView
         assertTrue(AppStart.awaitScreen(activity) { described(view, "Harbor") != null && described(view, "Sunset") != null })
         generateSequence(described(view, "Sunset")) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.shows(activity, "At the pier")
+    }
+
+    @Test
+    fun theCommunityHomesPhotoOpensTheDetailAtItsPostOverTheList() {
+        val component = AppStart.signIn(server)
+        val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val community = Community(server.store.newId(), server.store.artist(3), "Night owls", "", false, mina.id).also {
+            it.members[mina.id] = Instant.now()
+            server.store.communities[it.id] = it
+        }
+        val files = "${server.baseUrl}/files"
+        server.store.posts += Post(server.store.newId(), community, mina, "Sunset", "At the pier", 0, false, listOf("$files/1.jpg"))
+        server.store.posts += Post(server.store.newId(), community, mina, "Harbor", "Boats", 0, false, listOf("$files/2.jpg"))
+        val impl = component.themeProvider.get() as CommunityRepositoryImpl
+        startKoin {
+            modules(homeModule(RuntimeEnvironment.getApplication(), component), module {
+                viewModel { PostDetailViewModel(get(), impl) }
+                viewModel { CommunityJoinViewModel(impl) }
+                viewModel { CommunityPostViewModel(get()) }
+            })
+        }
+        lateinit var navController: NavHostController
+        val activity = showMainNavHost(CommunityMainNavRoute(community.id.toString())) { navController = it }
+        // The home's photo row, newest first: #2 is Sunset's picture.
+        AppStart.shows(activity, "#2")
+        AppStart.tapText(activity.window.decorView, "#2")
+        assertTrue("the detail never opened", AppStart.awaitScreen(activity) {
+            navController.currentBackStackEntry?.destination?.hasRoute<CommunityTalraRelDetailNavRoute>() == true
+        })
+        assertEquals(1, navController.currentBackStackEntry!!.toRoute<CommunityTalraRelDetailNavRoute>().initialPostIndex)
+        assertTrue(navController.previousBackStackEntry!!.destination.hasRoute<CommunityTalraRelNavRoute>())
         AppStart.shows(activity, "At the pier")
     }
 }
