@@ -152,4 +152,8 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     // The other version's inquiry form (app.actions2 PostWriteScreen): the app's inquiry repository and the sign-in's e-mail.
     viewModel { app.inquiry.StateViewModel(get(), AppComponent.createInquiryRepository(component), AppComponent.createFavoriteArtistRepository(component)) }
     viewModel { app.invite.QuitCommunityViewModel(get(), get()) }
+    // The quizzes' lesson and its result (MainNavHostBuilder's LanraTroGraph): as the Hilt SwitchingProvider makes them, over the route's SavedStateHandle.
+    viewModel { kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(get(), AppComponent.createQuizRepository(component)) }
+    viewModel { kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonRetryViewModel(get(), AppComponent.createQuizRepository(component), component.lazyRouterProvider.get() as ads.SolroroAds) }
+    viewModel { kr.landebex.solroro.feature.lanratro.result.LessonResultViewModel(get(), AppComponent.createQuizRepository(component), AppComponent.createFavoriteArtistRepository(component)) }
 }

@@ -135,6 +135,10 @@ import args.InquiryArgs
 import app.compose.screens.InviteScreen
 import app.community.invite.navigateToCommunityInviteUser
 import app.data2.CommunityInviteRoute
+import app.community.util.LanraTroLessonResultNavRoute
+import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonScreen
+import kr.landebex.solroro.feature.lanratro.quiz.lesson.navigation.LanraTroQuizLessonNavRoute
+import kr.landebex.solroro.feature.lanratro.result.LessonResultScreen
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -512,12 +516,26 @@ internal class MainNavHostBuilder(
         }
         // The quizzes (the first commit's LanraTroGraph, its own nested graph starting on LanraTroRoute; the home's
         // navigateToLanraTro): the quiz home over its view models (di.homeModule), its ranking row the weekly ranking (a rank's
-        // tap the user's sheet), its question button the question form. Its fan test and lessons stand in no route of this
-        // graph (the program's are LanraTroFragment's), so those buttons do nothing.
+        // tap the user's sheet), its question button the question form, a lesson the lesson. Its fan test stands in no route
+        // of this graph (the program's is LanraTroFragment's), so that button does nothing.
         graphBuilder.navigation<LanraTroGraph>(startDestination = LanraTroRoute) {
             composable<LanraTroRoute> {
                 LanraTroMainScreen(model = koinViewModel(), lessonViewModel = koinViewModel(), quizViewModel = koinViewModel(), onNavigationClick = back,
-                    onRankingClick = { navController.navigate(RankingRoute) }, onQuizPostClick = { navController.navigate(QuizPostScreenRoute) })
+                    onRankingClick = { navController.navigate(RankingRoute) }, onQuizPostClick = { navController.navigate(QuizPostScreenRoute) },
+                    navigateToQuizLesson = { dailyId, stageId, entryId -> navController.navigate(LanraTroQuizLessonNavRoute(dailyId, stageId, entryId)) })
+            }
+            // The lesson (the first commit's SchoolQuizLessonRoute) plays on the quiz home's QuizViewModel, which set the quiz;
+            // its finish opens the result, its retry the new entry, its exit the quiz home (as PodoNavHost's).
+            composable<LanraTroQuizLessonNavRoute> { entry ->
+                val route = entry.toRoute<LanraTroQuizLessonNavRoute>()
+                val homeEntry = remember(entry) { navController.getBackStackEntry<LanraTroRoute>() }
+                QuizLessonScreen(viewModel = koinViewModel(), retryViewModel = koinViewModel(), quizViewModel = koinViewModel(viewModelStoreOwner = homeEntry),
+                    onNavigate = { dailyId, stageId, entryId -> navController.navigate(LanraTroLessonResultNavRoute(dailyId, stageId, entryId)) { popUpTo<LanraTroRoute>() } },
+                    onRetry = { navController.navigate(LanraTroQuizLessonNavRoute(route.dailyId, route.stageId, it)) { popUpTo<LanraTroRoute>() } },
+                    onExit = { navController.popBackStack<LanraTroRoute>(inclusive = false) })
+            }
+            composable<LanraTroLessonResultNavRoute> {
+                LessonResultScreen(viewModel = koinViewModel(), onExitClick = { navController.popBackStack<LanraTroRoute>(inclusive = false) })
             }
             composable<QuizPostScreenRoute> {
                 QuizPostScreen(viewModel = koinViewModel(), onNavigationClick = back)

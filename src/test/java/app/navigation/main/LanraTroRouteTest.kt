@@ -27,6 +27,8 @@ import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.AppStart
+import android.os.Looper
+import java.time.Duration
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,17 +39,20 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import url.UrlProvider
 
 /**
  * The other version's main graph: the home's hall-of-fame button (navigateToLanraTro) opens the quizzes' graph on the
  * quiz home, over its view models from di.homeModule: the server's weekly fan test and today's lessons; its ranking row
- * the week's ranks, its question button the question form with the server's subjects.
+ * the week's ranks, its question button the question form with the server's subjects; a lesson, entered for the ad, plays
+ * the server's questions on the home's quiz and ends on its result.
  */
 @RunWith(RobolectricTestRunner::class)
 class LanraTroRouteTest {
     private val server = AppStart.startServer()
     private var client: HttpClient? = null
+    private lateinit var component: AppComponent
 
     @After
     fun stop() {
@@ -58,7 +63,7 @@ class LanraTroRouteTest {
 
     /** The graph from the home tab, signed in, the home's top bar showing the quiz button. */
     private fun home(): android.app.Activity {
-        val component = AppStart.signIn(server)
+        val component = AppStart.signIn(server).also { this.component = it }
         val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
         val client = AppStart.ktorClient(mina.token).also { client = it }
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
@@ -112,5 +117,27 @@ class LanraTroRouteTest {
         AppStart.tapText(activity.window.decorView, "Submit a question")
         AppStart.shows(activity, "Your question")
         AppStart.shows(activity, server.store.artists.map { it.groupName }.first { it.isNotEmpty() })
+    }
+
+    @Test
+    fun theQuizHomesLessonPlaysToItsResult() {
+        val activity = home()
+        AppStart.startAds(component.lazyRouterProvider.get() as ads.SolroroAds, activity)
+        AppStart.tapText(activity.window.decorView, "Hall of fame")
+        AppStart.shows(activity, "Warm-up")
+        AppStart.tapText(activity.window.decorView, "Warm-up")
+        val stage = server.store.quizzes.stages.first()
+        AppStart.shows(activity, "${stage.questions.size} questions")
+        AppStart.tapText(activity.window.decorView, "Enter the class")
+        // The play's clock runs: an answer's effect shows for a second before the next question.
+        fun playUntil(text: String) = check(AppStart.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            text in AppStart.screenTexts(activity)
+        }) { "$text never showed: ${AppStart.screenTexts(activity)}" }
+        stage.questions.forEachIndexed { i, q ->
+            playUntil("Question ${i + 1}")
+            AppStart.tapText(activity.window.decorView, q.choices[q.answer - 1])
+        }
+        playUntil("Class complete!")
     }
 }
