@@ -17,13 +17,11 @@ import app.network.vote.NetworkMyArtistVoteItem
 import app.network.vote.NetworkVoteComment
 import app.network.vote.NetworkVoteState
 import app.network.vote.VoteType
+import app.pagecache.rankChange
 import app.pagecache.toVoteItem
-import app.vote.model.Down
 import app.vote.model.MyArtistVoteItem
 import app.vote.model.MyArtistVoteRate
 import app.vote.model.MyArtistVoteRateRankingItem
-import app.vote.model.Same
-import app.vote.model.Up
 import app.vote.model.VoteComment
 import app.vote.model.VoteRankingItem
 import app.vote.model.VoteSimpleComment
@@ -91,11 +89,10 @@ class ApiErrorHandler(private val store: VoteStore, private val myId: suspend ()
         NetworkVoteState.End -> End(endImageUrl, rankingList.getOrNull(0)?.imageUrl.orEmpty(), isAggregationComplete)
     }
 
-    // Ranks are 0-based on the wire (shown plus one); a rank that rose since the last count shows as Up.
+    // Ranks are 0-based on the wire (shown plus one).
     private fun app.network.vote.NetworkVoteRankingArtistItem.toVoteRankingItem(total: Long, currency: CurrencyType) = VoteRankingItem("$candidateId", imageUrl,
         title, subTitle, "$artistId", null, rank, "${rank + 1}", RalveNoAmount(currency, amount),
-        if (total == 0L) 0.0 else amount.toDouble() / total, isVoted, rank == 0,
-        when { rank < prevRank -> Up("${prevRank - rank}"); rank > prevRank -> Down("${rank - prevRank}"); else -> Same })
+        if (total == 0L) 0.0 else amount.toDouble() / total, isVoted, rank == 0, rankChange())
 
     private fun NetworkVoteComment.toVoteComment(me: Long) = VoteComment("$id", createDateTime, content, likeCount, isLiked, replyCount,
         "$writerId", writerImageUrl, writerLevelImageUrl, writerNickName, writerId == me, writerProfileBadge.toAddressModel())

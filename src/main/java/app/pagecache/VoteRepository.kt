@@ -163,12 +163,7 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
                 row.linkInfo.link.takeIf { it.isNotEmpty() }?.let { App(it) }, row.rank,
                 if (index != 0 && rankingList[index - 1].rank == row.rank) "-" else (row.rank + 1).toString(),
                 RalveNoAmount(currency, row.amount), if (voteCount > 0) row.amount.toDouble() / voteCount else 0.0, row.isVoted,
-                row.rank < rewardList.size && state == NetworkVoteState.End,
-                when {
-                    row.prevRank > row.rank -> Up((row.prevRank - row.rank).toString())
-                    row.prevRank < row.rank -> Down((row.rank - row.prevRank).toString())
-                    else -> Same
-                })
+                row.rank < rewardList.size && state == NetworkVoteState.End, row.rankChange())
         }
         val top = rankingList.getOrNull(0)?.imageUrl ?: ""
         val voteState = when (state) {
@@ -212,6 +207,13 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
 }
 
 /** A vote of a list (an award's tab, the vote tab's votes): its state with the leaders' pictures. */
+/** How a candidate's rank moved since the last count (ranks are 0-based: a smaller one rose). */
+fun app.network.vote.NetworkVoteRankingArtistItem.rankChange() = when {
+    prevRank > rank -> Up((prevRank - rank).toString())
+    prevRank < rank -> Down((rank - prevRank).toString())
+    else -> Same
+}
+
 fun NetworkVoteItem.toVoteItem(): VoteItem {
     val images = rankingList.sortedBy { it.rank }.map { it.imageUrl }
     val state = when (state) {
