@@ -94,7 +94,12 @@ class MelmeTiaTest {
         // Attendance and the lunch reward are due again.
         me.attendedOn = ""
         me.meals.clear()
-        server.store.timeOfDay = { java.time.LocalTime.of(12, 0) }
+        // The meal-info reads are counted (the clock's calls not made by the user's status).
+        val mealReads = java.util.concurrent.atomic.AtomicInteger()
+        server.store.timeOfDay = {
+            if (Thread.currentThread().stackTrace.none { it.methodName == "canTakeMeal" }) mealReads.incrementAndGet()
+            java.time.LocalTime.of(12, 0)
+        }
         val before = me.balance(SOLRORO)
         val activity = AppStart.launch(server, "https://service.example/app/melmetia/free").get()
         AppStart.awaitScreen(activity) { AppStart.screenTexts(activity).containsAll(listOf("Attendance day 0: 100", "Meal reward: 50")) }
@@ -108,6 +113,10 @@ class MelmeTiaTest {
         // The farm reads the user's status and currencies again; the taken attendance stays hidden.
         AppStart.awaitScreen(activity) { "Solroro ${before + ATTENDANCE_REWARD}" in AppStart.screenTexts(activity) }
         assertTrue(AppStart.screenTexts(activity).none { it.startsWith("Attendance day") })
+        // The take's refresh reads the meal info again; an answer still on its way after the meal's take would offer it again.
+        // Its answer is let land before the tap.
+        AppStart.awaitScreen(activity) { mealReads.get() >= 2 }
+        AppStart.settle(activity, 1_000)
         // The meal row takes the meal reward the same way.
         AppStart.tapText(activity.window.decorView, "Meal reward: 50")
         AppStart.awaitScreen(activity) { shown("Meal reward taken: +50") != null }
