@@ -150,6 +150,8 @@ class CommunityPostRepliesActionsTest {
     fun aWritersTapOpensTheirInfoUnlessTheyManageTheService() {
         open({ mina }, "First!") { answer(jun, "Hi", it); server.store.serviceManagers += mina.id }
         AppStart.shows(activity, "@mina Hi")
+        // The managers' ids are a read of their own.
+        assertTrue(AppStart.awaitScreen(activity) { mina.id.toString() in viewModel.readOnlyState.value.solroroAdminIds })
         AppStart.tapText(view, "mina")
         AppStart.tapText(view, "jun")
         assertTrue(AppStart.awaitScreen(activity) { calls == listOf("user ${jun.id} ${community.id}") })
