@@ -87,6 +87,7 @@ data class ColorScheme(
     val trackColor get() = tertiaryBackground
     val text get() = defaultText
     val textPrimary get() = defaultText
+    val textColor get() = defaultText
     val primaryText get() = defaultText
     val textDefault get() = defaultText
     val textTitle get() = defaultText

@@ -66,6 +66,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.AD_REWARD
+import server.AD_WAIT_SECONDS
 import server.MAX_AD_REWARDS
 import server.SOLRORO
 import server.farm
@@ -198,6 +199,33 @@ class RootGraphContentTest {
         assertTrue(dialogShows("Get an ad pass"))
         AppStart.tapText(dialog()!!, "Get an ad pass")
         assertEquals(1, packages)
+    }
+
+    @Test
+    fun theWaitBetweenAdsCountsDownAndItsBannerOpensThePackages() {
+        val ads = ads()
+        var packages = 0
+        val activity = AppStart.show {
+            val state by ads.stateFlow.collectAsState()
+            ShowAdDialogs(vm = ads, state = state, showAppRating = {}, showMelmeTiaPackages = { packages++ }, content = { error(it) })
+        }
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        val shown = { dialog()?.let { AppStart.composeNode(it, "See the ad pass") }?.let { generateSequence(it) { n -> n.parent }.last() }?.let(::texts).orEmpty() }
+        // The time left, in seconds, as the popup counts it down.
+        val left = { shown().firstOrNull { Regex("\\d\\d:\\d\\d").matches(it) }?.let { it.take(2).toInt() * 60 + it.takeLast(2).toInt() } }
+        // An ad watched just now: the server asks for the wait between ads.
+        mina.adViews += Instant.now()
+        ads.showAd()
+        assertTrue(AppStart.awaitScreen(activity) { left() != null })
+        val first = left()!!
+        assertTrue(first in 1..AD_WAIT_SECONDS.toInt())
+        assertTrue(shown().any { it.endsWith("Up to $MAX_AD_REWARDS ads a day.") })
+        assertTrue(AppStart.awaitScreen(activity) { left()?.let { it < first } == true })
+        // The ad pass's banner: the farm's packages, the popup closed.
+        AppStart.tapText(dialog()!!, "See the ad pass")
+        assertEquals(1, packages)
+        assertTrue(AppStart.awaitScreen(activity) { dialog() == null })
     }
 
     @Test

@@ -2,7 +2,11 @@
 
 package app.farm.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.aspectRatio
@@ -19,6 +23,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.compose2.PopupBannerContent
 import app.ui.profile.CommunityInfoViewModel
 import app.ui.profile.CommunityRefreshContent
 import app.ui.profile.consumeUserInfoAction
@@ -28,6 +34,15 @@ import kotlinx.datetime.Instant
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import org.koin.androidx.compose.koinViewModel
+import theme.AppTheme
+
+/** The ad pass's banner (stands in no file; written from PopupWaitingLambda's call): its two lines (PopupBannerContent) on a card; a tap calls [onClick]. */
+@Composable
+fun PassBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
+    Box(modifier.fillMaxWidth().height(64.dp).background(AppTheme.colors.secondaryBackground, RoundedCornerShape(8.dp)).clickable(onClick = onClick)) {
+        PopupBannerContent()
+    }
+}
 
 /** A swipeable row of images (its compiled restart lambda is app.alrolio.ui.ListItemLambda); a tap hands on the page. */
 @Composable

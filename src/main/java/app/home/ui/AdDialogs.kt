@@ -11,13 +11,14 @@ import app.ads4.MainAdUiState
 import app.ads4.ShowAdCompleteDialog
 import app.ads4.ShowAdWaitingDialog
 import app.artist.navigation.showAmountCheckDialog
+import app.compose2.AdWaitingPopup
 import app.model.CurrencyAmount
 import app.model2.AdReward
 import kr.landebex.solroro.R
 
 /**
  * The ad dialogs of the other version's root graph (HomeScreenKt.ShowAdDialogs: RootGraphContent's call and the
- * compiled one in pending app/dispatch4/DispatchLambda2; stands in no file): the wait between ads, today's limit
+ * compiled one in pending app/dispatch4/DispatchLambda2; stands in no file): the wait between ads (app.compose2's popup), today's limit
  * (with the farm's packages, where an ad pass is sold), the reward given (the built showAmountCheckDialog), the
  * rating the ad state asks for, and the newest error handed to [content].
  */
@@ -30,10 +31,12 @@ fun ShowAdDialogs(
     content: (String) -> Unit,
 ) {
     when (val dialog = state.adExceptionDialogState) {
-        is ShowAdWaitingDialog -> AlertDialog(
+        is ShowAdWaitingDialog -> AdWaitingPopup(
+            limitDateTime = dialog.limitDateTime,
+            limitMinutes = dialog.limitMinutes,
+            limitCount = dialog.limitCount,
+            onBannerClick = { vm.adExceptionDialogShown(); showMelmeTiaPackages() },
             onDismissRequest = vm::adExceptionDialogShown,
-            text = { Text(stringResource(R.string.ad_wait_minutes, dialog.limitMinutes, dialog.limitCount)) },
-            confirmButton = { TextButton(onClick = vm::adExceptionDialogShown) { Text(stringResource(R.string.confirm)) } },
         )
         is ShowAdCompleteDialog -> AlertDialog(
             onDismissRequest = vm::adExceptionDialogShown,

@@ -1,12 +1,13 @@
 package app.compose2
 
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.community.ui4.stringResource
 import app.theme3.FontDefaults
 import kr.landebex.solroro.R
-import time.Duration
-import ui.layout.GoalProgress
+import app.util.formatMinuteSecond
+import kotlin.time.Duration
+import androidx.compose.foundation.layout.RowScope as GoalProgress
 
 @Composable
 fun PopupAmountText(
@@ -14,7 +15,7 @@ fun PopupAmountText(
 ) {
     // The colour is read from the current pixelFont composition value, not fixed here.
     Text(
-        text = formatMinuteSecond(duration = duration),
+        text = duration.formatMinuteSecond(),
         color = FontDefaults.pixelFont.current.textColor
     )
 }
