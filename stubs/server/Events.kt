@@ -119,10 +119,10 @@ fun Server.eventRoutes() {
     route("GET", "currencies/ads") { call ->
         val user = call.user
         if (user.adsToday() >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today", opt = MAX_AD_REWARDS.toString())
-        // The wait between ads: its length, today's limit and when it ends.
+        // The wait between ads: its length in minutes, today's limit and when it ends.
         val next = user.adViews.maxOrNull()?.plusSeconds(AD_WAIT_SECONDS)
         if (next != null && next.isAfter(Instant.now()))
-            throw ApiFailure(429, "Wait for the next ad", opt = AD_WAIT_SECONDS.toString(), opt2 = MAX_AD_REWARDS.toString(), opt3 = next.toString())
+            throw ApiFailure(429, "Wait for the next ad", opt = (AD_WAIT_SECONDS / 60).toString(), opt2 = MAX_AD_REWARDS.toString(), opt3 = next.toString())
         null
     }
     route("GET", "currencies/ads/own") { call ->
