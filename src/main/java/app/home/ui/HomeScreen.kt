@@ -108,8 +108,8 @@ fun HomeRoute(
                     Column(Modifier.padding(vertical = 10.dp)) {
                         CommunityComposables.teldeVexRow(Modifier.padding(horizontal = 16.dp), uiState.evneRen, uiState.selectedArtist, viewModel::selectArtist)
                         uiState.myArtistVotes.forEach { vote -> MyArtistVoteRow(vote) { viewModel.showVoteRate(vote.myArtistVoteRate) } }
-                        // All, then the state's types (All, the state's first choice, stays choosable again).
-                        FilterTypeRow(Modifier.padding(top = 30.dp), listOf(CertificateType.All) + uiState.voteFilterTypes,
+                        // The state's types; its first choice, All, is no chip (no chip is marked until one is tapped).
+                        FilterTypeRow(Modifier.padding(top = 30.dp), uiState.voteFilterTypes,
                             uiState.selectedVoteFilterType, viewModel::setType)
                     }
                 }

@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.community.dialog.CommunityFilterBottomSheetViewModel
 
@@ -40,6 +42,18 @@ class FilterBottomSheetFragment : HiltInjectedFragment(0) {
      * The selected artist's id, as the opener passed it. Computed on first access, not at construction.
      */
     val title: String by lazy { arguments?.getString("SELECTED_ARTIST_ID_KEY").orEmpty() }
+
+    override fun getTheme(): Int = 2132083071
+
+    /**
+     * The behavior state is set while the dialog is created, so the sheet opens in that state and
+     * does not change state after it appears.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            (this as BottomSheetDialog).behavior.setState(3)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -211,6 +211,8 @@ class VoteTabRouteTest {
         val activity = openVoteTab { it.celebs = emptyList() }
         val root = activity.window.decorView
         server.store.votes.forEach { AppStart.shows(activity, it.title) }
+        // The first choice, All, is no chip: only the state's two types stand in the row.
+        assertTrue(AppStart.composeNode(root, activity.getString(R.string.vote_all)) == null)
 
         AppStart.tapText(root, activity.getString(R.string.vote_official))
         assertTrue(AppStart.awaitScreen(activity) { others.all { AppStart.composeNode(root, it) == null } })
@@ -220,9 +222,6 @@ class VoteTabRouteTest {
         AppStart.tapText(root, activity.getString(R.string.vote_open_galnenor))
         assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(root, official.title) == null })
         assertTrue(AppStart.composeNode(root, activity.getString(R.string.vote_empty)) == null)
-
-        AppStart.tapText(root, activity.getString(R.string.vote_all))
-        server.store.votes.forEach { AppStart.shows(activity, it.title) }
     }
 
     @Test

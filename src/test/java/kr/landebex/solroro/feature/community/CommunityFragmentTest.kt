@@ -59,6 +59,9 @@ class CommunityFragmentTest {
         AppStart.fragments(activity).filterIsInstance<CommunityFragment>().single().binding.moreButton.performClick()
         fun sheet() = AppStart.fragments(activity).filterIsInstance<app.ui.fragment.FilterBottomSheetFragment>().firstOrNull()?.view
         AppStart.settle(activity) { sheet()?.let { v -> AppStart.composeNode(v, second.name) } != null }
+        // The sheet opens expanded (its dialog's behavior state is set as the dialog is made).
+        val sheetDialog = AppStart.fragments(activity).filterIsInstance<app.ui.fragment.FilterBottomSheetFragment>().single().dialog
+        assertTrue((sheetDialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior.state == 3)
         AppStart.tapText(sheet()!!, second.name)
         AppStart.settle(activity) { secondsCommunity.name in AppStart.screenTexts(it) }
         assertTrue(secondsCommunity.name in AppStart.screenTexts(activity))
