@@ -404,7 +404,9 @@ fun Server.communityRoutes() {
     route("GET", "communities/{communityId}/photos") { call ->
         val community = call.community()
         val viewer = call.viewer()
-        call.paged(call.store.posts.filter { it.community === community && !it.deleted && it.images.isNotEmpty() }.reversed()) { it.id }.map { p ->
+        val newest = call.store.posts.filter { it.community === community && !it.deleted && it.images.isNotEmpty() }.reversed()
+        // filter 1 (LikeCount): the most liked first, newest first among equals; else (0, Latest) newest first.
+        call.paged(if (call.q("filter") == "1") newest.sortedByDescending { it.likes.size } else newest) { it.id }.map { p ->
             mapOf("postId" to p.id, "title" to p.title, "content" to p.content, "writerId" to p.writer.id, "profileImage" to p.writer.profileImage,
                 "level" to p.writer.level, "levelImage" to "", "nickName" to p.writer.nickName, "myLike" to (viewer != null && viewer.id in p.likes),
                 "fileCount" to p.images.size, "postType" to p.postType, "cursor" to p.id.toString(), "imageList" to p.images,

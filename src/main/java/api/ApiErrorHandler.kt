@@ -23,10 +23,16 @@ import app.vote.model.MyArtistVoteItem
 import app.vote.model.MyArtistVoteRate
 import app.vote.model.MyArtistVoteRateRankingItem
 import app.vote.model.VoteComment
+import app.vote.model.VoteReply
 import app.vote.model.VoteRankingItem
 import app.vote.model.VoteSimpleComment
 import badge.toAddressModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import network.api.VoteStore
 import network.model.PrependMode
 
@@ -96,6 +102,31 @@ class ApiErrorHandler(private val store: VoteStore, private val myId: suspend ()
 
     private fun NetworkVoteComment.toVoteComment(me: Long) = VoteComment("$id", createDateTime, content, likeCount, isLiked, replyCount,
         "$writerId", writerImageUrl, writerLevelImageUrl, writerNickName, writerId == me, writerProfileBadge.toAddressModel())
+
+    /** The replies each vote comment last had here (loaded or sent), by vote and comment (the first commit's cache of them stands in no file). */
+    private val replies = MutableStateFlow(emptyMap<Pair<String, String>, List<VoteReply>>())
+
+    fun observeComments(voteId: String, commentId: String): Flow<List<VoteReply>> =
+        replies.map { it[voteId to commentId] }.filterNotNull().distinctUntilChanged()
+
+    /** A vote comment and its replies (fandings/{id}/replies/{commentId}/sub), as the server orders them. */
+    suspend fun fetchReplies(voteId: String, commentId: String): Result<Pair<VoteComment, List<VoteReply>>> = runCatching {
+        val page = store.getSubReplies(voteId, commentId, PAGE, "")
+        val me = myId()
+        val list = page.comments.filterNot { it.isDeleted }.map { it.toVoteReply(me) }
+        replies.update { it + ((voteId to commentId) to list) }
+        page.parentComment.toVoteComment(me) to list
+    }
+
+    /** Writes a reply to the comment, mentioning [mentionId] when not empty (fandings/{id}/replies with upperReplyId). */
+    suspend fun submitReply(voteId: String, commentId: String, text: String, mentionId: String): Result<VoteReply> = runCatching {
+        val reply = store.getReplies(voteId, text, mentionId.ifEmpty { null }, commentId).toVoteReply(myId())
+        replies.update { it + ((voteId to commentId) to listOf(reply) + it[voteId to commentId].orEmpty()) }
+        reply
+    }
+
+    private fun NetworkVoteComment.toVoteReply(me: Long) = VoteReply(content, createDateTime, "$id", likeCount, isLiked, "$writerId", writerImageUrl,
+        writerLevelImageUrl, writerProfileBadge.toAddressModel(), writerNickName, mentionNickName, writerId == me)
 
     private companion object {
         const val PAGE = 20

@@ -1,6 +1,7 @@
 package community
 
-/** The photo trip's order (its routes' filter type): newest first, as the photo posts API sorts. */
+/** The photo trip's order (its routes' filter type): newest first, or by likes (the photo posts API's two filters). */
 enum class RegionInfo {
     Latest,
+    Popularity,
 }

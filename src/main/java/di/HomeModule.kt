@@ -85,6 +85,13 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         VoteCommentsViewModel(get(), api.ApiErrorHandler(votes) { AppComponent.createFavoriteArtistRepository(component).profileFlow.first().id },
             community.CommunityRepository(component.themeProvider.get() as CommunityRepositoryImpl, votes))
     }
+    viewModel {
+        // A vote comment's replies, over the same sources as the vote's comments.
+        val users = AppComponent.createUserApi(component)
+        val votes = network.api.ApiRepository(users.client, users.requestBuilder)
+        app.comment.detail.CommentViewModel(get(), api.ApiErrorHandler(votes) { AppComponent.createFavoriteArtistRepository(component).profileFlow.first().id },
+            community.CommunityRepository(component.themeProvider.get() as CommunityRepositoryImpl, votes))
+    }
     // The vote tab's (the first commit's app/di3 kind 0): the server's votes, its comment switch (the content activations)
     // and the signed-in account with its favourites.
     viewModel {

@@ -85,14 +85,17 @@ class CommunityRepository(private val api: CommunityApi2, private val community:
     /** The ids of the service's own managers. */
     suspend fun fetchAdminIds(): Set<String> = community.fetchAdminIds()
 
-    /** The community's photo posts, newest first, a page after the cursor of the last. */
+    /** The community's photo posts in the trip's order (newest first or by likes), a page after the cursor of the last. */
     fun getTalraRelPostsPagingFlow(communityId: String, filterType: RegionInfo): Flow<PagingData<NetworkCommunityPhotoPost>> =
         Pager(PagingConfig(PAGE)) {
             object : PagingSource<String, NetworkCommunityPhotoPost>() {
                 override fun getRefreshKey(state: PagingState<String, NetworkCommunityPhotoPost>): String? = null
 
                 override suspend fun load(params: LoadParams<String>): LoadResult<String, NetworkCommunityPhotoPost> = try {
-                    val posts = api.getPhotos(communityId, NetworkCommunityPhotoPostFilterType.valueOf(filterType.name), params.loadSize, params.key.orEmpty())
+                    val posts = api.getPhotos(communityId, when (filterType) {
+                        RegionInfo.Latest -> NetworkCommunityPhotoPostFilterType.Latest
+                        RegionInfo.Popularity -> NetworkCommunityPhotoPostFilterType.LikeCount
+                    }, params.loadSize, params.key.orEmpty())
                     val loaded = loadedPhotoPostIds.getOrPut(communityId) { mutableListOf() }
                     if (params.key == null) loaded.clear()
                     loaded += posts.map { it.postId.toString() }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.community.auth.FilterDialog
 import community.RegionInfo
 import org.koin.androidx.compose.koinViewModel
 import punch.webpayment.nav.TalraRelContent
@@ -18,6 +19,7 @@ import punch.webpayment.nav.TalraRelContent
  * pending app/feature/screens SwitchableContentLambda kind 0), a post's tap its LoadTalraRelCoroutine (the view model's
  * onPostClick), the detail event's hand-on pending app/dispatch2 CallbackDispatcher kind 16 (community, the trip's filter,
  * post and picture index). The view model is shared with the detail (PhotoPostsScreen), which moves [CommunityTalraRelUiState.initialImageIndex].
+ * The filter row above the grid opens the filter sheet (SystemBarController.FilterDialog, shown by ComposeForwarder kind 24).
  */
 @Composable
 fun CommunityTalraRelScreen(
@@ -33,9 +35,14 @@ fun CommunityTalraRelScreen(
         modifier = modifier,
         initialIndex = uiState.initialImageIndex,
         posts = posts,
+        filterType = uiState.filterType,
         onNavigationClick = onNavigationClick,
+        onFilterClick = viewModel::showFilterTypeModalBottomSheet,
         onPostClick = viewModel::onPostClick,
     )
+    if (uiState.showFilterTypeModalBottomSheet) {
+        FilterDialog(filterType = uiState.filterType, onDismiss = viewModel::hideFilterTypeModalBottomSheet, onAction = viewModel::updateFilterType)
+    }
     if (uiState.events.isNotEmpty()) {
         LaunchedEffect(uiState.events) {
             (uiState.events.first() as? NavigateToTalraRelDetail)?.let {

@@ -75,6 +75,14 @@ class CommunityTalraRelViewModel(
 
     fun consumeError() = uiState.update { it.copy(errors = it.errors.drop(1)) }
 
+    /** The list's filter row: shows the filter sheet. */
+    fun showFilterTypeModalBottomSheet() = uiState.update { it.copy(showFilterTypeModalBottomSheet = true) }
+
+    fun hideFilterTypeModalBottomSheet() = uiState.update { it.copy(showFilterTypeModalBottomSheet = false) }
+
+    /** The sheet's choice (JalreDexActionHandler kind 25): the list's pages load again in that order. */
+    fun updateFilterType(filterType: RegionInfo) = uiState.update { it.copy(filterType = filterType) }
+
     /** The detail's pager moved to the post at [position]: the list scrolls there when it shows again. */
     fun updatePosition(position: Int) {
         uiState.update { it.copy(initialImageIndex = position) }

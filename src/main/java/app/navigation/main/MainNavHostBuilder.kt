@@ -21,6 +21,8 @@ import app.ui5.RewardsScreen
 import giftbox.GiftBoxNavRoute
 import app.protocol.VoteCommentsNavRoute
 import app.ui.compose3.VoteCommentsScreen
+import app.comment.detail.VoteRepliesScreen
+import app.ui.content.VoteRepliesRoute
 import app.community.ui5.UserInfoNavRoute
 import app.navigation.routes.ShowBlockAndReportScreen
 import app.community.ui7.PasstivalNavRoute
@@ -340,7 +342,12 @@ internal class MainNavHostBuilder(
         }
         graphBuilder.composable<VoteCommentsNavRoute> {
             // A vote comment's writer is in no community (the route's empty one; the server's -1: the user alone).
-            VoteCommentsScreen(onNavigationClick = back, navigateToUserInfo = { navController.navigate(UserInfoNavRoute(it)) }, handleError = handleError)
+            VoteCommentsScreen(onNavigationClick = back, navigateToUserInfo = { navController.navigate(UserInfoNavRoute(it)) },
+                navigateToVoteReplies = { voteId, commentId -> navController.navigate(VoteRepliesRoute(voteId, commentId)) }, handleError = handleError)
+        }
+        graphBuilder.composable<VoteRepliesRoute> {
+            // The first commit's graph registers it beside the comments (NavContentLambda kind 7: back, the user's info, handleError).
+            VoteRepliesScreen(onNavigationClick = back, navigateToUserInfo = { navController.navigate(UserInfoNavRoute(it)) }, handleError = handleError)
         }
         graphBuilder.dialog<UserInfoNavRoute> {
             // The user's sheet, a dialog over the screen (navigateToUserInfoDialog); its profile and gift buttons' screens stand in

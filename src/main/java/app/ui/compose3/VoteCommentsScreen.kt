@@ -1,6 +1,7 @@
 package app.ui.compose3
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,7 +39,8 @@ import theme.AppTheme
 /**
  * The other version's vote comments (VoteCommentsNavRoute; its composable stands in no file): the route's title over
  * the vote's comments, newest first, and a field to write one, over VoteCommentsViewModel and its effects
- * (ShowEventToast, ClearEventAfterDelay, CollectVoteComments, CollectVoteStatus).
+ * (ShowEventToast, ClearEventAfterDelay, CollectVoteComments, CollectVoteStatus). A comment's replies count opens its replies
+ * (the first commit's graph hands the screen navigateToVoteReplies(voteId, commentId): pending app/di CommentArgs, RouteContent kind 7).
  */
 @Composable
 fun VoteCommentsScreen(
@@ -46,6 +48,7 @@ fun VoteCommentsScreen(
     viewModel: VoteCommentsViewModel = koinViewModel(),
     onNavigationClick: () -> Unit,
     navigateToUserInfo: (String) -> Unit,
+    navigateToVoteReplies: (String, String) -> Unit,
     handleError: (Throwable) -> Unit,
 ) {
     StatusBarEffect()
@@ -79,6 +82,9 @@ fun VoteCommentsScreen(
                     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                         Text(comment.writerNickname, style = AppTheme.typography.caption, color = AppTheme.colors.textPrimary)
                         Text(comment.content, color = AppTheme.colors.textPrimary)
+                        Text(stringResource(R.string.vote_comment_replies, comment.replyCount),
+                            Modifier.clickable { navigateToVoteReplies(viewModel.voteId, comment.id) }.padding(vertical = 4.dp),
+                            style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
                     }
                 }
             }

@@ -48,6 +48,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -89,7 +90,8 @@ import androidx.compose.foundation.layout.height
 import app.divider.HorizontalDivider as SectionDivider
 import app.divider.ThinDivider as ItemDivider
 import app.ui7.Checkbox as SolroroCheckbox
-import loading.LoadingIndicator
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.heightIn
@@ -331,8 +333,8 @@ fun showClickableRow(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    // Here enabled means busy. While it is true, the row ignores taps and shows the loading
-    // indicator, so a second tap cannot start the action again.
+    // Here enabled means selected (every caller passes its selection: the trip's filter, the inquiry category, the
+    // options). While it is true, the row ignores taps and shows the selection mark.
     Column(
         modifier = modifier
             .height(50.dp)
@@ -348,7 +350,7 @@ fun showClickableRow(
             Text(text = text, style = LocalTypography.current.body1)
             Spacer(Modifier.weight(1f))
             if (enabled) {
-                LoadingIndicator(modifier = Modifier.padding(end = 8.dp))
+                Icon(Icons.Default.Check, contentDescription = null, modifier = Modifier.padding(end = 8.dp))
             }
         }
         ItemDivider()

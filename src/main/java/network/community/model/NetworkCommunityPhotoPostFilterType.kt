@@ -5,5 +5,6 @@ import kotlinx.serialization.Serializable
 // Sent as its code (NetworkCommunityPhotoPostFilterTypeSerializer).
 @Serializable(with = NetworkCommunityPhotoPostFilterTypeSerializer::class)
 enum class NetworkCommunityPhotoPostFilterType(val code: Int) {
-    Latest(0)
+    Latest(0),
+    LikeCount(1)
 }

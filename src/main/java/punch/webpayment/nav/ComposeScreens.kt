@@ -3,7 +3,10 @@
 package punch.webpayment.nav
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import community.RegionInfo
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -69,14 +72,17 @@ fun ApplicantItem(
 /**
  * The photo trip list's body (the first commit's TalraRelContent): back and the title, then the community's photo posts in
  * a grid of three, newest first, each shown by its first picture; a tap hands the post and that picture on. It scrolls to
- * the post the detail last showed.
+ * the post the detail last showed. The filter row (pending app/ui/compose ComposeContentLambda kind 8: the order's name and a
+ * down arrow at the end) opens the filter sheet.
  */
 @Composable
 fun TalraRelContent(
     modifier: Modifier,
     initialIndex: Int,
     posts: LazyPagingItems<NetworkCommunityPhotoPost>,
+    filterType: RegionInfo,
     onNavigationClick: () -> Unit,
+    onFilterClick: () -> Unit,
     onPostClick: (String, Int) -> Unit,
 ) {
     val gridState = rememberLazyGridState()
@@ -85,6 +91,15 @@ fun TalraRelContent(
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onNavigationClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.go_back)) }
             Text(stringResource(R.string.community_photo_title))
+        }
+        Box(Modifier.fillMaxWidth()) {
+            Row(Modifier.align(Alignment.CenterEnd).clickable(onClick = onFilterClick).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(when (filterType) {
+                    RegionInfo.Latest -> R.string.talrarel_recently
+                    RegionInfo.Popularity -> R.string.talrarel_popularity
+                }))
+                Icon(Icons.Filled.KeyboardArrowDown, contentDescription = null)
+            }
         }
         if (posts.itemCount == 0 && posts.loadState.refresh is androidx.paging.LoadState.Loading) LinearProgressIndicator(Modifier.fillMaxWidth())
         LazyVerticalGrid(GridCells.Fixed(3), Modifier.weight(1f), gridState) {

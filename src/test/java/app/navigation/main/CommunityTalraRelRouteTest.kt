@@ -2,6 +2,7 @@ package app.navigation.main
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,7 +37,7 @@ import server.Post
 
 /**
  * The other version's main graph: the community's photo trip lists its photo posts from the server, and a post's tap opens
- * the trip's detail at that post.
+ * the trip's detail at that post; the filter sheet's order loads the list again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTalraRelRouteTest {
@@ -113,5 +114,30 @@ class CommunityTalraRelRouteTest {
         assertEquals(1, navController.currentBackStackEntry!!.toRoute<CommunityTalraRelDetailNavRoute>().initialPostIndex)
         assertTrue(navController.previousBackStackEntry!!.destination.hasRoute<CommunityTalraRelNavRoute>())
         AppStart.shows(activity, "At the pier")
+    }
+
+    @Test
+    fun theFilterSheetsPopularOrderLoadsTheListAgainByLikes() {
+        val component = AppStart.signIn(server)
+        val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val community = Community(server.store.newId(), server.store.artist(3), "Night owls", "", false, mina.id).also {
+            it.members[mina.id] = Instant.now()
+            server.store.communities[it.id] = it
+        }
+        val files = "${server.baseUrl}/files"
+        // Sunset is older but liked.
+        server.store.posts += Post(server.store.newId(), community, mina, "Sunset", "At the pier", 0, false, listOf("$files/1.jpg")).also { it.likes += mina.id }
+        server.store.posts += Post(server.store.newId(), community, mina, "Harbor", "Boats", 0, false, listOf("$files/2.jpg"))
+        startKoin { modules(homeModule(RuntimeEnvironment.getApplication(), component)) }
+        val activity = showMainNavHost(CommunityTalraRelNavRoute(community.id.toString()))
+        val view = activity.window.decorView
+        fun left(title: String) = described(view, title)?.boundsInRoot?.left
+        assertTrue("newest first", AppStart.awaitScreen(activity) { left("Harbor")?.let { h -> left("Sunset")?.let { h < it } } == true })
+        AppStart.tapText(view, "Recent")
+        fun sheet() = WindowManagerGlobal.getInstance().windowViews.firstOrNull { it !== view && AppStart.composeNode(it, "Popular") != null }
+        assertTrue("the sheet never showed", AppStart.awaitScreen(activity) { sheet() != null })
+        AppStart.tapText(sheet()!!, "Popular")
+        assertTrue("not by likes", AppStart.awaitScreen(activity) { left("Sunset")?.let { s -> left("Harbor")?.let { s < it } } == true })
+        assertTrue("the sheet stayed", AppStart.awaitScreen(activity) { sheet() == null && AppStart.composeNode(view, "Popular") != null })
     }
 }

@@ -37,7 +37,7 @@ class VoteCommentsScreenTest {
         startKoin { modules(homeModule(RuntimeEnvironment.getApplication(), component)) }
         val route = SavedStateHandle(mapOf("voteId" to vote.id.toString(), "title" to "Best stage", "topBackgroundColor" to ""))
         val viewModel = GlobalContext.get().get<VoteCommentsViewModel> { parametersOf(route) }
-        val activity = AppStart.show { KoinContext { VoteCommentsScreen(viewModel = viewModel, onNavigationClick = {}, navigateToUserInfo = {}, handleError = { throw it }) } }
+        val activity = AppStart.show { KoinContext { VoteCommentsScreen(viewModel = viewModel, onNavigationClick = {}, navigateToUserInfo = {}, navigateToVoteReplies = { _, _ -> }, handleError = { throw it }) } }
         AppStart.shows(activity, "Best stage")
         AppStart.shows(activity, "Who wins?")
         AppStart.typeText(activity.window.decorView, "Write a comment", "Go team")

@@ -1,7 +1,7 @@
 package app.comment.detail
 
-import popup.NetworkCommunityReply
-import popup.ReportEvent
+import reporting.ReportDialogHidden as NetworkCommunityReply
+import reporting.ReportDialogState as ReportEvent
 
 /**
  * Defaults start the report flow at NetworkCommunityReply for a non-parent comment.

@@ -3,7 +3,7 @@ package app.comment.detail
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 
-private suspend fun listScrollEffect(
+internal suspend fun listScrollEffect(
     listState: LazyListState,
     viewModel: CommentViewModel,
     state: State<VoteRepliesUiState>,

@@ -1,7 +1,7 @@
 package app.comment.detail
 
-import popup.ConfirmEvent
-import popup.FetchPointsContinuation
+import popup.NetworkCommunityReplySerializer as ConfirmEvent
+import popup.NoRepeatReportDialog as FetchPointsContinuation
 
 /**
  * Defaults start the confirm flow at FetchPointsContinuation for a non-parent comment.

@@ -2,10 +2,10 @@ package app.comment.detail
 
 import android.content.Context
 import androidx.compose.runtime.State
-import app.toast.showFormattedToast
+import toast.showFormattedToast
 import kr.landebex.solroro.R
 
-private suspend fun commentEventEffect(
+internal suspend fun commentEventEffect(
     context: Context,
     viewModel: CommentViewModel,
     onDeleted: () -> Unit,
@@ -18,14 +18,14 @@ private suspend fun commentEventEffect(
         CommentPostedEvent -> {
             showFormattedToast(
                 context = context,
-                messageRes = R.string.comment_added
+                resId = R.string.comment_added
             )
         }
 
         ReplyDeletedEvent -> {
             showFormattedToast(
                 context = context,
-                messageRes = R.string.reply_deleted
+                resId = R.string.reply_deleted
             )
             viewModel.resetPending()
         }
@@ -33,7 +33,7 @@ private suspend fun commentEventEffect(
         CommentDeletedEvent -> {
             showFormattedToast(
                 context = context,
-                messageRes = R.string.comment_deleted
+                resId = R.string.comment_deleted
             )
             // The event is cleared before onDeleted runs, so it is already idle whatever onDeleted
             // does.
@@ -44,7 +44,7 @@ private suspend fun commentEventEffect(
         SelfLikeEvent -> {
             showFormattedToast(
                 context = context,
-                messageRes = R.string.you_cannot_like_your_own_post
+                resId = R.string.you_cannot_like_your_own_post
             )
             viewModel.resetPending()
         }

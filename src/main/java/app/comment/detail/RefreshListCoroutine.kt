@@ -3,16 +3,17 @@ package app.comment.detail
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CommentViewModel.refreshList() {
-    state.update {
+    _state.update {
         it.copy(
-            isLoading = true,
+            isRefreshing = true,
         )
     }
 
-    dataSource.fetchVotesByDay(voteId, candidateId).fold(
-        onSuccess = { list ->
-            state.update {
+    dataSource.fetchReplies(voteId, commentId).fold(
+        onSuccess = { (parent, list) ->
+            _state.update {
                 it.copy(
+                    parentComment = parent,
                     replies = list
                 )
             }
@@ -20,5 +21,5 @@ internal suspend fun CommentViewModel.refreshList() {
         onFailure = { handleError(it) }
     )
     // Cleared after both the success and failure paths so loading does not stick.
-    state.update { it.copy(isLoading = false) }
+    _state.update { it.copy(isRefreshing = false) }
 }

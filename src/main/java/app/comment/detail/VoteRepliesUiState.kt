@@ -1,8 +1,9 @@
 package app.comment.detail
 
-import app.vote.model.MenuItem2
+import app.vote.model.VoteComment as MenuItem2
+import app.vote.model.VoteReply as MenuItem
 import popup.CleanCampaignCommentDialogState
-import popup.CommentDialogState
+import popup.CommentArgs as CommentDialogState
 import popup.DeleteReplyDialogState
 
 /**
@@ -29,3 +30,6 @@ data class VoteRepliesUiState(
     val event: CommentEvent,
     val errors: List<AppMessage>
 )
+
+/** The screen's errors are the failures themselves (CommentViewModel.handleError adds them). */
+typealias AppMessage = Throwable

@@ -4,29 +4,29 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.author.DefaultAuthor
-import app.community.screen.CommunityRepository
+import kotlinx.datetime.Instant.Companion.DISTANT_PAST as DefaultAuthor
+import community.CommunityRepository
 import timber.log.Timber
 import app.model.ProfileBadge
-import app.ui.content.CommentArgs
-import app.ui.support.ApiErrorHandler
-import app.vote.model.MenuItem2
+import app.ui.content.VoteRepliesRoute as CommentArgs
+import api.ApiErrorHandler
+import app.vote.model.VoteComment as MenuItem2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import popup.HideCleanCampaignComment
-import popup.HideDeleteComment
+import popup.NoCleanCampaignCommentDialog as HideCleanCampaignComment
+import popup.NoCommentDialog as HideDeleteComment
 import popup.HideDeleteReply
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The comment extensions cast dataSource to VoteRepository, so it must implement both types.
  */
-internal class CommentViewModel(
+class CommentViewModel(
     savedStateHandle: SavedStateHandle,
     val dataSource: ApiErrorHandler,
-    private val tracker: CommunityRepository,
+    internal val tracker: CommunityRepository,
 ) : ViewModel() {
     /**
      * Route arguments are read once at construction, so voteId and commentId stay fixed for this
@@ -59,7 +59,7 @@ internal class CommentViewModel(
             reportReplyDialogState = ReportReplyDialogState(),
             repeatReportUserBlockReplyDialogState = RepeatReportUserBlockReplyDialogState(),
             reportConfirmReplyDialogState = ReportConfirmReplyDialogState(),
-            expandedIds = emptySet(),
+            solroroAdminIds = emptySet(),
             event = IdleEvent,
             errors = emptyList()
         )
@@ -96,5 +96,21 @@ internal class CommentViewModel(
 
     fun dismissSheet() {
         _state.update { it.copy(reportReplyDialogState = ReportReplyDialogState()) }
+    }
+
+    /** A writer's tap (LoadUserCoroutine): their info, unless they are one of the service's managers. */
+    fun showUserInfo(userId: String) {
+        if (userId !in uiState.value.solroroAdminIds) _state.update { it.copy(event = ShowUserInfo(userId)) }
+    }
+
+    fun onInputTextChange(text: String) = _state.update { it.copy(inputText = text) }
+
+    /** A reply's tap: the next reply mentions its writer. */
+    fun mention(userId: String, nickname: String) = _state.update { it.copy(mentionUserId = userId, mentionUserNickname = nickname) }
+
+    fun onSendClick() {
+        if (uiState.value.isCommentSending || uiState.value.inputText.isBlank()) return
+        _state.update { it.copy(isCommentSending = true) }
+        viewModelScope.launch { submitReply() }
     }
 }
