@@ -32,6 +32,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import server.Community
 import server.Post
 
@@ -129,6 +130,8 @@ class CommunityTalraRelRouteTest {
         server.store.posts += Post(server.store.newId(), community, mina, "Sunset", "At the pier", 0, false, listOf("$files/1.jpg")).also { it.likes += mina.id }
         server.store.posts += Post(server.store.newId(), community, mina, "Harbor", "Boats", 0, false, listOf("$files/2.jpg"))
         startKoin { modules(homeModule(RuntimeEnvironment.getApplication(), component)) }
+        // The sheet's Popup asks for a frame every frame: frames run only as awaitScreen moves the clock (sheet20's note).
+        ShadowChoreographer.setPaused(true)
         val activity = showMainNavHost(CommunityTalraRelNavRoute(community.id.toString()))
         val view = activity.window.decorView
         fun left(title: String) = described(view, title)?.boundsInRoot?.left
