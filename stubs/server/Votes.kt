@@ -115,6 +115,18 @@ fun Server.voteRoutes() {
     route("GET", "fandings/slides") { call ->
         call.store.votes.filter { it.state == 1 }.map { mapOf("id" to it.id, "title" to it.title, "type" to it.type) }
     }
+    // The vote tab's slide banners (NetworkVoteSlideBanners) of the votes that hold the given artist (every vote when none): the main
+    // section the ended votes' results, from their count for a week; then the votes to come, until they start; then the running ones.
+    route("GET", "fandings/slbanners") { call ->
+        val theme = call.q("themeId")?.toLongOrNull()
+        val votes = call.store.votes.filter { v -> theme == null || theme <= 0 || v.candidates.any { it.artist.id == theme } }
+        fun banners(state: Int, from: (Vote) -> Instant, to: (Vote) -> Instant) = votes.filter { it.state == state }.mapIndexed { i, v ->
+            mapOf("id" to v.id, "image" to "", "link" to "fandings/${v.id}", "linkType" to 0, "order" to i, "title" to v.title,
+                "startTime" to from(v).toString(), "endTime" to to(v).toString())
+        }
+        mapOf("mainSectionSlbanners" to banners(2, { it.end.plus(COUNTING) }, { it.end.plus(Duration.ofDays(7)) }),
+            "waitSectionSlbanners" to banners(0, { Instant.EPOCH }, { it.start }), "ingSectionSlbanners" to banners(1, { it.start }, { it.end }))
+    }
     route("GET", "fandings/schedules") { call ->
         call.store.votes.filter { it.state != 2 }.map { mapOf("id" to it.id, "title" to it.title) }
     }

@@ -1,5 +1,6 @@
 package api
 
+import android.content.SharedPreferences
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -8,11 +9,9 @@ import androidx.paging.PagingState
 import app.currency.toPodoType
 import app.model.ArtistOrder
 import app.model.CurrencyType
-import app.model.End
-import app.model.InProgress
+import app.model.EventBanner
 import app.model.RalveNoAmount
 import app.model.VoteItem
-import app.model.Waiting
 import app.network.vote.NetworkMyArtistVoteItem
 import app.network.vote.NetworkVoteComment
 import app.network.vote.NetworkVoteState
@@ -25,16 +24,22 @@ import app.vote.model.MyArtistVoteRateRankingItem
 import app.vote.model.VoteComment
 import app.vote.model.VoteRankingItem
 import app.vote.model.VoteSimpleComment
+import app.vote.model.VoteSlideBanners
 import badge.toAddressModel
 import kotlinx.coroutines.flow.Flow
+import mapping.toBanner
 import network.api.VoteStore
+import network.model.NetworkSlideBanner
 import network.model.PrependMode
 
 /**
  * The vote comments' pages (app.ui.compose3.VoteCommentsViewModel): a vote's comments, newest first, over fandings/{id}/replies;
- * and the vote tab's votes and comment switch (app.flow2.PopupViewModel).
+ * and the vote tab's votes, comment switch, banners and winner popups (app.flow2.PopupViewModel; the popups hidden for good in [seenPopups]).
  */
-class ApiErrorHandler(private val store: VoteStore, private val myId: suspend () -> Long) {
+class ApiErrorHandler(private val store: VoteStore, private val seenPopups: SharedPreferences? = null, private val myId: suspend () -> Long) {
+
+    /** The last main banners by id (fetchProfile). */
+    private var mainBanners = emptyMap<String, EventBanner>()
 
     /** Each page's failure is handed to [onError] as well as shown by the list's load state. */
     fun getVoteComments(voteId: String, onError: (Throwable) -> Unit): Flow<PagingData<VoteComment>> =
@@ -82,11 +87,29 @@ class ApiErrorHandler(private val store: VoteStore, private val myId: suspend ()
         }
     }
 
-    private fun NetworkMyArtistVoteItem.voteState() = when (state) {
-        NetworkVoteState.Waiting -> Waiting(waitingImageUrl, startDateTime)
-        NetworkVoteState.InProgress -> InProgress(waitingImageUrl, inProgressImageUrl, rankingList.getOrNull(0)?.imageUrl.orEmpty(),
-            rankingList.getOrNull(1)?.imageUrl.orEmpty(), endDateTime, false)
-        NetworkVoteState.End -> End(endImageUrl, rankingList.getOrNull(0)?.imageUrl.orEmpty(), isAggregationComplete)
+    private fun NetworkMyArtistVoteItem.voteState() = app.pagecache.voteState(state, waitingImageUrl, inProgressImageUrl, endImageUrl, startDateTime, endDateTime,
+        rankingList.getOrNull(0)?.imageUrl.orEmpty(), rankingList.getOrNull(1)?.imageUrl.orEmpty(), isAggregationComplete)
+
+    /**
+     * The vote tab's slide banners of [themeId] ("" for every vote's; fandings/slbanners): the main ones (the ended votes' results),
+     * those of running votes and of votes to come. The main ones are kept for [filterUnseenVotes].
+     */
+    suspend fun fetchProfile(themeId: String): Result<VoteSlideBanners> = runCatching {
+        val banners = store.getSlBanners(themeId)
+        fun List<NetworkSlideBanner>.toBanners() = ArrayList(map { it.toBanner() })
+        VoteSlideBanners(banners.mainBanners.toBanners(), banners.inProgressBanners.toBanners(), banners.waitingBanners.toBanners())
+            .also { mainBanners = it.mainBanners.associateBy { banner -> banner.id } }
+    }
+
+    /** Of the main banners [voteIds] (ended votes), the banners of those whose result the user has not hidden for good on this device. */
+    suspend fun filterUnseenVotes(voteIds: List<String>): Result<List<EventBanner>> = runCatching {
+        val hidden = seenPopups?.getStringSet(HIDDEN_POPUPS, null).orEmpty()
+        voteIds.filterNot { it in hidden }.mapNotNull { mainBanners[it] }
+    }
+
+    /** A winner popup closed: with [isGeneric] (its "Don't show again") it is hidden for good on this device, else it comes again next time. */
+    suspend fun fetchSettings(popupId: String, isGeneric: Boolean): Result<Unit> = runCatching {
+        if (isGeneric) seenPopups?.run { edit().putStringSet(HIDDEN_POPUPS, getStringSet(HIDDEN_POPUPS, null).orEmpty() + popupId).apply() }
     }
 
     // Ranks are 0-based on the wire (shown plus one).
@@ -99,5 +122,6 @@ class ApiErrorHandler(private val store: VoteStore, private val myId: suspend ()
 
     private companion object {
         const val PAGE = 20
+        const val HIDDEN_POPUPS = "hidden_vote_winner_popups"
     }
 }

@@ -95,7 +95,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         app.flow2.PopupViewModel(Dispatchers.IO, object : repository.ConfigRepository {
             override val activations = switches.galnenorReply
             override suspend fun syncActivations() = switches.refreshContentActivations()
-        }, api.ApiErrorHandler(votes) { profiles.profileFlow.first().id }, object : repository.DataSourceRef {
+        }, api.ApiErrorHandler(votes, context.getSharedPreferences("vote_tab", Context.MODE_PRIVATE)) { profiles.profileFlow.first().id }, object : repository.DataSourceRef {
             override val accountUpdates = profiles.profileFlow
             override val artistUpdates = profiles.favoriteArtistsFlow
         })

@@ -94,16 +94,19 @@ class PopupViewModel(
         popupRepository.activations.onEach { onActivationsUpdate(it) }.launchIn(viewModelScope)
         // The chosen artist's votes (selectArtistCoroutine: the artist selector's job).
         artistSelections().onEach { selectArtistCoroutine(this@PopupViewModel, it) }.launchIn(viewModelScope)
+        // The slide banners (loadVoteFilterCoroutine) and the winner dialog over the main banners (updateBannersCoroutine).
+        bannerThemes().onEach { loadVoteFilterCoroutine(this@PopupViewModel, it) }.launchIn(viewModelScope)
+        mainBannerIds().onEach { updateBannersCoroutine(this@PopupViewModel, it) }.launchIn(viewModelScope)
         // Called last so the flows above are already launched when the refresh signal is emitted.
         startCollectors()
     }
 
     /**
-     * transformLatest cancels the previous dialog's events when popupDialog changes;
+     * transformLatest cancels the previous dialog's events when voteWinnerDialogState changes;
      * WhileSubscribed stops upstream with no subscribers.
      */
     val popupEvents = readOnlyState
-        .transformLatest { emit(it.popupDialog) }
+        .transformLatest { emit(it.voteWinnerDialogState) }
         .distinctUntilChanged()
         .transformLatest { emitAll(popupEventsFor(it)) }
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed())

@@ -9,6 +9,7 @@ import app.vote.model.CertificateType
 import app.vote.model.MyArtistVoteRate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -54,3 +55,10 @@ internal fun PopupViewModel.onActivationsUpdate(enabled: Boolean) = state.update
 
 /** The popup to show of [dialog]: the first of the popups it shows, none while hidden. */
 internal fun popupEventsFor(dialog: ScopeMarker): Flow<EventBanner> = (dialog as? ShowPopups)?.popups?.take(1)?.asFlow() ?: emptyFlow()
+
+/** The favourite's theme ("" with none: every vote's), again with each refresh signal: the slide banners loadVoteFilterCoroutine loads. */
+internal fun PopupViewModel.bannerThemes(): Flow<String> =
+    combine(readOnlyState.map { it.evneRen.favorite?.themeId.orEmpty() }.distinctUntilChanged(), refreshSignal) { theme, _ -> theme }
+
+/** The ids of the main banners shown (the ended votes' results), each time they change: updateBannersCoroutine's winner dialog. */
+internal fun PopupViewModel.mainBannerIds(): Flow<List<String>> = readOnlyState.map { state -> state.eventBanners.map { it.id } }.distinctUntilChanged()

@@ -6,7 +6,7 @@ import app.vote.model.CertificateType
 // The state's names of built classes: the notices are the vote (galnenor) notices, the selected artist one of the
 // favourites' Artists, the artist's votes MyArtistVoteItems (the vote tab's pager: SelectFirstMatchAction), the event
 // banners the EventBanners the view model caches, a filter type a CertificateType (as the certificates' list), the
-// winner dialog and the popups Show/HidePopups (UpdateBannersCoroutine, displayPopup), an error a Throwable (reportError).
+// winner dialog (its popups) Show/HidePopups (UpdateBannersCoroutine, displayPopup), an error a Throwable (reportError).
 import app.galnenor.model.Notice as VoteNotice
 import app.model.Artist as VoteMyArtist
 import app.vote.model.MyArtistVoteItem as VoteCertificate
@@ -14,8 +14,8 @@ import app.model.EventBanner as VoteEventBanner
 import app.vote.model.CertificateType as CertificateTypeInfo
 import app.flow2.ScopeMarker as VoteWinnerDialogState
 import kotlin.Throwable as CoreError
-// The slide banners' elements: VoteSlideBanners holds them in untyped lists.
-import kotlin.Any as VoteSlideBanner
+// The slide banners of the votes to come and of running votes (VoteSlideBanners' lists, fetchCoupons).
+import app.model.EventBanner as VoteSlideBanner
 
 /**
  * Whole-tab snapshot. The coroutines here change it only through copy inside uiState.update, so
@@ -39,8 +39,6 @@ data class VoteTabUiState(
     val voteWinnerDialogState: VoteWinnerDialogState,
     val isAppRatingRequesting: Boolean,
     val errors: List<CoreError>,
-    // Read and set by the view model's jobs (loadPopupList, displayPopup, popupEvents), in no field above.
+    // Read and set by the view model's jobs (loadPopupList), in no field above.
     val polls: List<VoteItem> = emptyList(),
-    val popupDialog: VoteWinnerDialogState = HidePopups,
-    val isPopupFinished: Boolean = false,
 )

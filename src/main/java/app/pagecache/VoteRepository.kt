@@ -16,6 +16,7 @@ import app.vote.model.VoteCertificateInfo
 import network.model.ArtistGender
 import app.model.CurrencyType
 import app.model.End
+import app.model.VoteState
 import app.model.InProgress
 import app.model.VoteItem
 import app.model.Waiting
@@ -166,12 +167,8 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
                 row.rank < rewardList.size && state == NetworkVoteState.End, row.rankChange())
         }
         val top = rankingList.getOrNull(0)?.imageUrl ?: ""
-        val voteState = when (state) {
-            NetworkVoteState.Waiting -> Waiting(waitingImageUrl, startDateTime)
-            NetworkVoteState.InProgress -> InProgress(waitingImageUrl, inProgressImageUrl, top, rankingList.getOrNull(1)?.imageUrl ?: "",
-                endDateTime, type == app.network.vote.VoteType.Official && rankingList.size > 1)
-            NetworkVoteState.End -> End(endImageUrl, top, isAggregationComplete)
-        }
+        val voteState = voteState(state, waitingImageUrl, inProgressImageUrl, endImageUrl, startDateTime, endDateTime, top,
+            rankingList.getOrNull(1)?.imageUrl ?: "", isAggregationComplete, type == app.network.vote.VoteType.Official && rankingList.size > 1)
         // The rewards' link infos carry no rank or title here, and the user's own artist's row needs the favourites: neither is mapped.
         return VoteDetail(id.toString(), topBackgroundColor, title, contentHtmlData, shareLink, imageSubmitLimitDateTime, voteState,
             rankings, emptyList(), null, type, layout)
@@ -206,7 +203,17 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
     }
 }
 
-/** A vote of a list (an award's tab, the vote tab's votes): its state with the leaders' pictures. */
+/**
+ * A vote's stage from its wire state (the vote detail, a list's vote, the vote tab's votes of an artist): its pictures, the two
+ * leaders' pictures, and whether the two run close.
+ */
+fun voteState(state: NetworkVoteState, waitingImageUrl: String, inProgressImageUrl: String, endImageUrl: String, startDateTime: Instant,
+    endDateTime: Instant, rank1ImageUrl: String, rank2ImageUrl: String, isAggregationComplete: Boolean, isCloseMatch: Boolean = false): VoteState = when (state) {
+    NetworkVoteState.Waiting -> Waiting(waitingImageUrl, startDateTime)
+    NetworkVoteState.InProgress -> InProgress(waitingImageUrl, inProgressImageUrl, rank1ImageUrl, rank2ImageUrl, endDateTime, isCloseMatch)
+    NetworkVoteState.End -> End(endImageUrl, rank1ImageUrl, isAggregationComplete)
+}
+
 /** How a candidate's rank moved since the last count (ranks are 0-based: a smaller one rose). */
 fun app.network.vote.NetworkVoteRankingArtistItem.rankChange() = when {
     prevRank > rank -> Up((prevRank - rank).toString())
@@ -214,13 +221,10 @@ fun app.network.vote.NetworkVoteRankingArtistItem.rankChange() = when {
     else -> Same
 }
 
+/** A vote of a list (an award's tab, the vote tab's votes): its state with the leaders' pictures. */
 fun NetworkVoteItem.toVoteItem(): VoteItem {
     val images = rankingList.sortedBy { it.rank }.map { it.imageUrl }
-    val state = when (state) {
-        NetworkVoteState.Waiting -> Waiting(waitingImageUrl, startDateTime)
-        NetworkVoteState.InProgress -> InProgress(waitingImageUrl, inProgressImageUrl,
-            images.getOrElse(0) { "" }, images.getOrElse(1) { "" }, endDateTime, false)
-        NetworkVoteState.End -> End(endImageUrl, images.getOrElse(0) { "" }, isAggregationComplete)
-    }
+    val state = voteState(state, waitingImageUrl, inProgressImageUrl, endImageUrl, startDateTime, endDateTime, images.getOrElse(0) { "" },
+        images.getOrElse(1) { "" }, isAggregationComplete)
     return VoteItem(id.toString(), title, voteCount, commentCount, rankingList, state, CurrencyType.Solroro, type)
 }

@@ -1,15 +1,19 @@
 package app.home.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -27,8 +31,10 @@ import androidx.lifecycle.viewModelScope
 import app.community.navigation3.CommunityComposables
 import app.compose.MainTopBarUiState
 import app.flow2.EmptyStateContent
+import app.flow2.PopupShowAction
 import app.flow2.PopupViewModel
 import app.flow2.ScheduleIcon
+import app.flow2.ShowPopups
 import app.flow2.ShowVoteRate
 import app.flow2.emitPopupRefresh
 import app.flow2.hideVoteRate
@@ -39,7 +45,9 @@ import app.home.actions.MainTopBarActions
 import app.home.topbar.MainTopBar
 import app.model.End
 import app.model.VoteItem
+import app.network.vote.NetworkVoteRankingArtistItem
 import app.network.vote.VoteType
+import app.screen.compose.showEventBanner
 import app.ui.badge.showArtistVoteDialog
 import app.vote.model.CertificateType
 import app.vote.model.MyArtistVoteItem
@@ -56,7 +64,8 @@ import refresh.PullRefreshLayout
  * view model's votes: a vote's tap opens its detail, or, for an ended vote still being counted, tells so
  * (app/flow2/PopupEventHandler kind 0); a pull refreshes the tab. Above the votes, the artist selector: the chosen favourite's votes
  * with its rank in each, a tap on one shows the user's share of the artist's votes (the built showArtistVoteDialog); the filter row
- * (app.galnenor.ui.FilterTypeRow) chooses the votes' type.
+ * (app.galnenor.ui.FilterTypeRow) chooses the votes' type. Above them, the server's banners; an ended vote's result comes as the winner
+ * dialog, and once its popups are done the app asks for a rating.
  */
 @Composable
 fun HomeRoute(
@@ -106,6 +115,13 @@ fun HomeRoute(
                 // The header (pending app/flow2/VoteItemContent): the artist selector, then the chosen artist's votes.
                 item {
                     Column(Modifier.padding(vertical = 10.dp)) {
+                        // The banners (VoteItemContent's image row): the ended votes' results, then the running votes' and those to come.
+                        val banners = uiState.eventBanners + uiState.inProgressAds + uiState.waitingAds
+                        if (banners.isNotEmpty()) {
+                            Row(Modifier.horizontalScroll(rememberScrollState()).padding(start = 16.dp, bottom = 20.dp), Arrangement.spacedBy(8.dp)) {
+                                banners.forEach { showEventBanner(Modifier.width(240.dp), it.imageUrl) {} }
+                            }
+                        }
                         CommunityComposables.teldeVexRow(Modifier.padding(horizontal = 16.dp), uiState.evneRen, uiState.selectedArtist, viewModel::selectArtist)
                         uiState.myArtistVotes.forEach { vote -> MyArtistVoteRow(vote) { viewModel.showVoteRate(vote.myArtistVoteRate) } }
                         // All, then the state's types (All, the state's first choice, stays choosable again).
@@ -136,6 +152,27 @@ fun HomeRoute(
         )
     }
     (uiState.voteRateDialogState as? ShowVoteRate)?.let { showArtistVoteDialog(it.voteRate, viewModel::hideVoteRate) }
+    // The winner dialog: the first of its popups (popupEvents), while the dialog still holds it; each button hands it on (PopupShowAction).
+    val popup by viewModel.popupEvents.collectAsStateWithLifecycle(null)
+    val winners = uiState.voteWinnerDialogState as? ShowPopups
+    popup?.takeIf { winners != null && it == winners.popups.firstOrNull() }?.let { banner ->
+        val vote = uiState.polls.firstOrNull { it.id == banner.id }
+        val winner = vote?.voteRankings?.filterIsInstance<NetworkVoteRankingArtistItem>()?.minByOrNull { it.rank }?.title.orEmpty()
+        AlertDialog(
+            onDismissRequest = PopupShowAction(viewModel, winners!!, banner, 0),
+            title = { Text(vote?.title.orEmpty()) },
+            text = { Text(stringResource(R.string.vote_winner_message, winner)) },
+            confirmButton = { TextButton(PopupShowAction(viewModel, winners, banner, 0)) { Text(stringResource(R.string.close)) } },
+            dismissButton = { TextButton(PopupShowAction(viewModel, winners, banner, 1)) { Text(stringResource(R.string.vote_popup_do_not_show_again)) } },
+        )
+    }
+    // The app-rating request (set once the winner popups are done) is handed on once, then cleared (pending app/flow2/StateResetAction).
+    LaunchedEffect(uiState.isAppRatingRequesting) {
+        if (uiState.isAppRatingRequesting) {
+            requestAppRating()
+            viewModel.state.update { it.copy(isAppRatingRequesting = false) }
+        }
+    }
     // Each error of the state is handed on once, then removed from the head of its list (pending app/flow2/ErrorPropagation).
     uiState.errors.firstOrNull()?.let { error ->
         LaunchedEffect(error) {

@@ -1,5 +1,7 @@
 package app.vote.model;
 
+import app.model.EventBanner;
+
 import java.util.ArrayList;
 
 /**
@@ -9,11 +11,11 @@ public final class VoteSlideBanners {
     /**
      * All three lists must be non-null, because equals, hashCode and toString dereference them.
      */
-    public final ArrayList mainBanners;
-    public final ArrayList inProgressBanners;
-    public final ArrayList waitingBanners;
+    public final ArrayList<EventBanner> mainBanners;
+    public final ArrayList<EventBanner> inProgressBanners;
+    public final ArrayList<EventBanner> waitingBanners;
 
-    public VoteSlideBanners(ArrayList mainBanners, ArrayList inProgressBanners, ArrayList waitingBanners) {
+    public VoteSlideBanners(ArrayList<EventBanner> mainBanners, ArrayList<EventBanner> inProgressBanners, ArrayList<EventBanner> waitingBanners) {
         this.mainBanners = mainBanners;
         this.inProgressBanners = inProgressBanners;
         this.waitingBanners = waitingBanners;

@@ -92,8 +92,19 @@ class VoteTabRouteTest {
         }
     }
 
+    /** How many Compose nodes under [view] are described as [description]. */
+    private fun described(view: View, description: String): Int = when (view) {
+        is ViewRootForTest -> {
+            fun count(n: SemanticsNode): Int =
+                (if (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) 1 else 0) + n.children.sumOf { count(it) }
+            count(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).sumOf { described(view.getChildAt(it), description) }
+        else -> 0
+    }
+
     /** The scaffold on its home tab (its feed without sources, as MainContentPanelTest's), then its Vote item tapped; [onError] gets the errors handed on. */
-    private fun openVoteTab(onError: (String) -> Unit = { error(it) }, setUp: (User) -> Unit = {}): android.app.Activity {
+    private fun openVoteTab(onError: (String) -> Unit = { error(it) }, onRating: () -> Unit = {}, setUp: (User) -> Unit = {}): android.app.Activity {
         val component = AppStart.signIn(server)
         val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
         setUp(mina)
@@ -127,7 +138,7 @@ class VoteTabRouteTest {
                 showContentPanel(
                     navigator = navigator, collapsible = false, animate = false,
                     state = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
-                    onDeepLink = {}, confirmAdPass = {}, takeOfferwall = {}, showAppRating = {}, onBack = {},
+                    onDeepLink = {}, confirmAdPass = {}, takeOfferwall = {}, showAppRating = onRating, onBack = {},
                     innerContent = onError,
                 )
             }
@@ -236,5 +247,32 @@ class VoteTabRouteTest {
         val store = navController.getBackStackEntry<app.secondtab.SecondTabRoute>().viewModelStore
         val viewModel = store.keys().map { store[it] }.filterIsInstance<app.flow2.PopupViewModel>().single()
         assertTrue(AppStart.awaitScreen(activity) { handed.isNotEmpty() && viewModel.readOnlyState.value.errors.isEmpty() })
+    }
+
+    @Test
+    fun theServersBannersShowAboveTheVotes() {
+        // Two running votes and one to come: a banner each, no ended vote's.
+        val activity = openVoteTab { it.celebs = emptyList() }
+        server.store.votes.forEach { AppStart.shows(activity, it.title) }
+        assertTrue(AppStart.awaitScreen(activity) { described(activity.window.decorView, "Event Banner") == server.store.votes.size })
+    }
+
+    @Test
+    fun anEndedVotesResultComesAsTheWinnerDialogAndOnceHiddenTheAppAsksForARating() {
+        // Artist of the week ended an hour ago and is counted: bo's 300 votes put Seoyeon first.
+        val week = server.store.votes[0]
+        server.store.votes[0] = Vote(week.id, week.title, week.type, week.currencyId, Instant.now().minus(Duration.ofDays(7)),
+            Instant.now().minus(Duration.ofHours(1)), week.candidates)
+        week.candidates.single { it.artist.id == 5L }.votes[AppStart.newUser(server, "bo-token", "bo", "BO0001").id] = 300
+        val ratings = java.util.concurrent.atomic.AtomicInteger()
+        val activity = openVoteTab(onRating = { ratings.incrementAndGet() }) { it.celebs = emptyList() }
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        val message = activity.getString(R.string.vote_winner_message, "Seoyeon")
+        assertTrue(AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, message) } != null })
+        assertTrue(AppStart.composeNode(dialog()!!, week.title) != null)
+        assertEquals(0, ratings.get())
+
+        AppStart.tapText(dialog()!!, activity.getString(R.string.vote_popup_do_not_show_again))
+        assertTrue(AppStart.awaitScreen(activity) { dialog() == null && ratings.get() == 1 })
     }
 }

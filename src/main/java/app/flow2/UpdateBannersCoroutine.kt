@@ -11,7 +11,7 @@ suspend fun updateBannersCoroutine(viewModel: PopupViewModel, mainBannerIds: Lis
 
     // Replaces any winner dialog state already there with the unseen results.
     result.onSuccess {
-        viewModel.uiState.update {
+        viewModel.state.update {
                 currentState ->
             currentState.copy(voteWinnerDialogState = ShowPopups(it))
     }

@@ -1,7 +1,8 @@
 package app.flow2
 
 import androidx.lifecycle.viewModelScope
-import app.vote.model.PopupInfo
+// The popup shown: the first of the winner dialog's banners (popupEvents).
+import app.model.EventBanner as PopupInfo
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +24,7 @@ class PopupShowAction(
             0 -> {
                 val oldPopups = (popupState as ShowPopups).popups
                 val model = viewModel
-                val popupId = popupInfo.popupId
+                val popupId = popupInfo.id
 
                 // Launched in viewModelScope, so the work is cancelled when the view model is
                 // cleared.
@@ -32,7 +33,7 @@ class PopupShowAction(
             else -> {
                 val oldPopups = (popupState as ShowPopups).popups
                 val model = viewModel
-                val popupId = popupInfo.popupId
+                val popupId = popupInfo.id
 
                 model.viewModelScope.launch { model.displayPopup(popupId, true, oldPopups) }
             }

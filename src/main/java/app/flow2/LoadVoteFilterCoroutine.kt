@@ -7,25 +7,25 @@ import kotlinx.coroutines.launch
 suspend fun loadVoteFilterCoroutine(viewModel: PopupViewModel, filterName: String){
     // This flag covers the profile fetch only. The scheduler launched below keeps running after it
     // is cleared.
-    viewModel.uiState.update { it.copy(isBannerRefreshing = true) }
+    viewModel.state.update { it.copy(isBannerRefreshing = true) }
 
     val result = viewModel.userRepository.fetchProfile(filterName)
     result.exceptionOrNull()?.let { viewModel.reportError(it) }
 
     // On failure, the three popup lists and the running scheduler stay as they were.
     result.onSuccess {
-        viewModel.mainPopupList = it.mainBanners
-        viewModel.slidePopupList = it.waitingBanners
-        viewModel.progressPopupList = it.inProgressBanners
+        viewModel.timedCoupons = it.mainBanners
+        viewModel.sessionCoupons = it.waitingBanners
+        viewModel.cardCoupons = it.inProgressBanners
 
         // Cancel the old scheduler first so this path never leaves two of them running over the
         // popup lists.
-        viewModel.popupScheduler?.cancel()
+        viewModel.couponJob?.cancel()
         // Launched in viewModelScope, so it outlives this call.
-        viewModel.popupScheduler = viewModel.viewModelScope.launch(viewModel.coroutineContext) {
-            popupSchedulerCoroutine(viewModel)
+        viewModel.couponJob = viewModel.viewModelScope.launch(viewModel.dispatcher) {
+            viewModel.fetchCoupons()
         }
     }
 
-    viewModel.uiState.update { it.copy(isBannerRefreshing = false) }
+    viewModel.state.update { it.copy(isBannerRefreshing = false) }
 }

@@ -17,13 +17,13 @@ internal suspend fun PopupViewModel.displayPopup(
     userRepository.fetchSettings(popupId, isGeneric)
     // Hiding for 200 ms first changes popupDialog, so distinctUntilChanged downstream treats the
     // next list as new even if equal.
-    state.update { it.copy(popupDialog = HidePopups) }
+    state.update { it.copy(voteWinnerDialogState = HidePopups) }
     delay(200.milliseconds)
     // 첫 번째 팝업을 뺀 나머지를 보여줍니다.
-    state.update { it.copy(popupDialog = ShowPopups(currentPopups.drop(1))) }
+    state.update { it.copy(voteWinnerDialogState = ShowPopups(currentPopups.drop(1))) }
 
     // A single popup leaves an empty ShowPopups, so the flow is marked finished.
     if (currentPopups.size == 1) {
-        state.update { it.copy(isPopupFinished = true) }
+        state.update { it.copy(isAppRatingRequesting = true) }
     }
 }

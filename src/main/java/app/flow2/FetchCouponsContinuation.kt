@@ -18,7 +18,7 @@ internal suspend fun PopupViewModel.fetchCoupons() {
         val validTimedCoupons = timedCoupons.filter { now in it.startDateTime..it.endDateTime }
         val validSessionCoupons = sessionCoupons.filter { now in it.startDateTime..it.endDateTime }
         val uiCards = cardCoupons.filter { now in it.startDateTime..it.endDateTime }
-        state.update { it.copy(eventBanners = validTimedCoupons, waitingAds = validSessionCoupons, cardBanners = uiCards) }
+        state.update { it.copy(eventBanners = validTimedCoupons, waitingAds = validSessionCoupons, inProgressAds = uiCards) }
         delay(1.seconds)
     }
 }
