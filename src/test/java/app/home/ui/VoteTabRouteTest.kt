@@ -55,6 +55,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.User
 import server.Vote
@@ -68,6 +69,8 @@ import java.time.Instant
  * scaffold, as MainContentPanelTest shows the scaffold: the bottom bar's Vote item opens it on the server's votes.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen: the banners' row above the votes leaves every vote's row in sight.
+@Config(qualifiers = "h1000dp")
 class VoteTabRouteTest {
     private val server = AppStart.startServer()
     private val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
