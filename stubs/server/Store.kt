@@ -51,6 +51,8 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     val meals = HashSet<String>()
     val gifts = ArrayList<Gift>()
     val adViews = ArrayList<Instant>()
+    /** When the user's ad pass ends (sold in the farm's packages, never here); null: none. */
+    var adPassEnd: Instant? = null
     val alarms = ArrayList<Alarm>()
     val alarmsOff = HashSet<Int>()
     var iapAdAt: Instant = Instant.EPOCH

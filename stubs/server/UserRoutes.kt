@@ -172,7 +172,7 @@ fun Server.userRoutes() {
         mapOf("canAttendance" to (user.attendedOn != LocalDate.now().toString()), "canMeal" to call.store.canTakeMeal(user),
             "termsList" to call.store.userTerms(user), "userId" to user.id, "appRating" to user.appRating,
             "canLevelUp" to (user.exp >= levelExp(user.level)), "hasNewBadge" to false,
-            "adView" to mapOf("canAdView" to true, "hasAdPass" to false), "hasClaimableEntryTicket" to false)
+            "adView" to mapOf("canAdView" to true, "hasAdPass" to (user.adPassEnd?.isAfter(Instant.now()) == true)), "hasClaimableEntryTicket" to false)
     }
     route("GET", "users/email") { call -> mapOf("email" to call.user.email) }
     route("GET", "users/celebs") { call -> call.store.favoriteArtists(call.user) }

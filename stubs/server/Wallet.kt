@@ -154,6 +154,24 @@ fun Server.walletRoutes() {
         user.earn(SOLRORO, AD_REWARD, "Ad")
         mapOf("todayAdRewardCount" to user.adsToday(), "maxAdRewardCount" to MAX_AD_REWARDS, "rewards" to listOf(reward(SOLRORO, AD_REWARD)))
     }
+    // The ad pass: today's ads not yet watched are paid at once (AD_REWARD each) while the user's pass is on. The
+    // answer lists the day's ad steps (isReceive: taken before, by watching); no bonus and no broadcasts are served.
+    route("POST", "ads/adpass/rewards") { call ->
+        val user = call.user
+        val end = user.adPassEnd?.takeIf { it.isAfter(Instant.now()) } ?: throw ApiFailure(403, "No ad pass")
+        val taken = user.adsToday()
+        if (taken >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today", opt = MAX_AD_REWARDS.toString())
+        repeat(MAX_AD_REWARDS - taken) {
+            user.adViews += Instant.now()
+            user.earn(SOLRORO, AD_REWARD, "Ad pass")
+        }
+        mapOf("adPassBonusInfo" to mapOf("grade" to 0, "isBroadCast" to false, "rewards" to emptyList<Any>()),
+            "adPassBroadCasts" to emptyList<Any>(),
+            "adViewRewards" to (1..MAX_AD_REWARDS).map { no ->
+                mapOf("isBonus" to false, "isReceive" to (no <= taken), "no" to no, "rewards" to listOf(reward(SOLRORO, AD_REWARD)))
+            },
+            "adPassEndTime" to end.toString())
+    }
     route("GET", "currencies/logs") { call ->
         val user = call.user
         val start = call.q("startTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }

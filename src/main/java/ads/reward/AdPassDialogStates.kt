@@ -9,3 +9,6 @@ object AdPassRewardClosed : AdPassRewardState
 interface AdPassParticipatedState
 
 object AdPassParticipatedClosed : AdPassParticipatedState
+
+/** The first commit's name of the reward dialog's state (AdPassShow implements it). */
+typealias AdPassUiState = AdPassRewardState

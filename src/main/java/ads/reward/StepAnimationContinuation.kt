@@ -13,7 +13,7 @@ object StepAnimationContinuation {
   suspend operator fun invoke(
     background: Animatable<Float, AnimationVector1D>,
     pagerState: PagerState,
-    pages: List<Int>,
+    pages: List<*>,
     bodyVisible: Animatable<Float, AnimationVector1D>,
     titleVisible: Animatable<Float, AnimationVector1D>,
     titlePadding: Animatable<Float, AnimationVector1D>,

@@ -1,6 +1,12 @@
 package app.ads4
 
 import ads.AdRewardedEvent
+import ads.reward.AdPassRewardClosed
+import ads.reward.AdPassShow
+import app.api.AdApi
+import app.error.ApiError
+import app.home.ui2.toUiState
+import failure.mapApiException
 import ads.SolroroAds
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -50,6 +56,7 @@ class DeepLinkViewModel(
     private val users: UsersRepository,
     private val offerwalls: CurrenciesRepository,
     private val profiles: FavoriteArtistRepository,
+    private val adPasses: AdApi,
 ) : ViewModel() {
     internal val _uiState = MutableStateFlow(MainAdUiState())
     val stateFlow: StateFlow<MainAdUiState> = _uiState.asStateFlow()
@@ -75,15 +82,30 @@ class DeepLinkViewModel(
         }
     }
 
-    /** The user holds an ad pass: the ad's reward without the ad, once the server allows one. */
+    /**
+     * The user holds an ad pass (the first commit's ScreenStateUpdater, pending app/ads4, which ActionRouter kind 21
+     * runs): the server pays today's ads not yet watched at once (POST v1/ads/adpass/rewards) and its answer opens the
+     * reward dialog, with the user's nickname for the bonus section.
+     */
     fun onAdPassing() {
         if (_uiState.value.isAdPassLoading) return
         _uiState.update { it.copy(isAdPassLoading = true) }
         viewModelScope.launch {
-            tracker.syncPodoals().onFailure(::adRefused).onSuccess { takeReward(AdFormat.Rewarded) }
+            runCatching { adPasses.fetchAdpassRewards().toUiState() }
+                .onFailure { reportError(if (it is ApiError) mapApiException(it) else it) }
+                .onSuccess { info ->
+                    val nickname = profiles.profileFlow.firstOrNull()?.nickName.orEmpty()
+                    _uiState.update {
+                        it.copy(adPassRewardDialogState = AdPassShow(info.adRewards, info.totalAdStepSize, info.droppedAdStepSize,
+                            info.endDateTime, info.adPassBonusType, info.bonusUsers, nickname))
+                    }
+                }
             _uiState.update { it.copy(isAdPassLoading = false) }
         }
     }
+
+    /** The ad pass's reward dialog closed (ActionRouter kind 2). */
+    fun adPassRewardShown() = _uiState.update { it.copy(adPassRewardDialogState = AdPassRewardClosed) }
 
     /** The offerwall of a provider's id (the main tabs' callback). */
     fun startOfferwall(id: String) = startOfferwall(offerwallProviderOf(id))

@@ -19,7 +19,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import ads.reward.AdPassRewardClosed
 import app.api.CouponApi
+import app.api.RewardApiImpl
 import app.api.FavoriteApi
 import app.api2.CommunityApi2
 import app.api2.ContentApiService
@@ -97,7 +99,8 @@ class RootGraphContentTest {
 
     private fun ads() = kept(DeepLinkViewModel(Dispatchers.IO, component.createPlanFactory(), AppComponent.createPodcastRepository(component),
         component.lazyRouterProvider.get() as SolroroAds, users, AppComponent.createCurrenciesRepository(component),
-        AppComponent.createFavoriteArtistRepository(component)))
+        AppComponent.createFavoriteArtistRepository(component),
+        RewardApiImpl(object : UrlProvider { override suspend fun load() = server.baseUrl }, AppStart.ktorClient(mina.token))))
 
     private fun home() = kept(HomeViewModel(object : UserRepository { override val statusFlow = flowOf<PageKind?>(null) }, users))
 
@@ -199,6 +202,31 @@ class RootGraphContentTest {
         assertTrue(dialogShows("Get an ad pass"))
         AppStart.tapText(dialog()!!, "Get an ad pass")
         assertEquals(1, packages)
+    }
+
+    @Test
+    fun anAdPassPaysTodaysAdsLeftInItsRewardDialog() {
+        // An ad pass user who watched all but one of today's ads: the root offers the pass instead of an ad.
+        mina.adPassEnd = Instant.now().plusSeconds(86_400)
+        repeat(MAX_AD_REWARDS - 1) { mina.adViews += Instant.now() }
+        val ads = ads()
+        assertTrue(AppStart.await { ads.stateFlow.value.hasAdPass })
+        val activity = AppStart.show {
+            val state by ads.stateFlow.collectAsState()
+            ShowAdDialogs(vm = ads, state = state, showAppRating = {}, showMelmeTiaPackages = {}, content = { error(it) })
+        }
+        val before = mina.balance(SOLRORO)
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        fun dialogShows(text: String) = AppStart.awaitScreen(activity) { dialog()?.let { AppStart.composeNode(it, text) } != null }
+        ads.onAdPassing()
+        // The server's steps: the pager stands on the last, the one the pass paid, with its reward.
+        assertTrue(dialogShows("Ad $MAX_AD_REWARDS"))
+        assertTrue(dialogShows("+$AD_REWARD"))
+        assertEquals(before + AD_REWARD, mina.balance(SOLRORO))
+        AppStart.tapText(dialog()!!, "OK")
+        assertTrue(AppStart.awaitScreen(activity) { dialog() == null })
+        assertEquals(AdPassRewardClosed, ads.stateFlow.value.adPassRewardDialogState)
+        assertEquals(before + AD_REWARD, mina.balance(SOLRORO))
     }
 
     @Test

@@ -6,7 +6,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
+import ads.reward.AdPassShow
+import ads.reward.showAdRewards
 import app.ads4.DeepLinkViewModel
+import app.model3.AdRewardItem
+import app.model3.PaidUser
 import app.ads4.MainAdUiState
 import app.ads4.ShowAdCompleteDialog
 import app.ads4.ShowAdWaitingDialog
@@ -19,7 +23,8 @@ import kr.landebex.solroro.R
 /**
  * The ad dialogs of the other version's root graph (HomeScreenKt.ShowAdDialogs: RootGraphContent's call and the
  * compiled one in pending app/dispatch4/DispatchLambda2; stands in no file): the wait between ads (app.compose2's popup), today's limit
- * (with the farm's packages, where an ad pass is sold), the reward given (the built showAmountCheckDialog), the
+ * (with the farm's packages, where an ad pass is sold), the ad pass's rewards (ads/reward's dialog), the reward given
+ * (the built showAmountCheckDialog), the
  * rating the ad state asks for, and the newest error handed to [content].
  */
 @Composable
@@ -46,6 +51,10 @@ fun ShowAdDialogs(
                 TextButton(onClick = { vm.adExceptionDialogShown(); showMelmeTiaPackages() }) { Text(stringResource(R.string.ad_pass_packages)) }
             },
         )
+    }
+    (state.adPassRewardDialogState as? AdPassShow)?.let {
+        showAdRewards(it.adRewards.filterIsInstance<AdRewardItem>(), it.totalAdStepSize, it.droppedAdStepSize, it.endDateTime,
+            it.adPassBonusType, it.bonusUsers.filterIsInstance<PaidUser>(), it.nickname, vm::adPassRewardShown)
     }
     (state.adRewardInfo.adRewards.firstOrNull() as? AdReward)?.let { reward ->
         showAmountCheckDialog(CurrencyAmount(reward.ralveNo, reward.amount), vm::adRewardShown)

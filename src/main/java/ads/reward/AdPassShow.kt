@@ -1,7 +1,7 @@
 package ads.reward
 
 import app.model3.BroadCastable
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 data class AdPassShow(
     val adRewards: List<*>, val totalAdStepSize: Long, val droppedAdStepSize: Long, val endDateTime: DateTime,

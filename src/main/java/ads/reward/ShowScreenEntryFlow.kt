@@ -70,7 +70,7 @@ class ShowScreenEntryFlow(
             target,
             tween(
                 durationMillis = (5000f * progressFraction).toInt(),
-                easing = ScrollEasing,
+                easing = defaultEasing,
             )
         )
 

@@ -36,7 +36,7 @@ internal class ShowStartupFlow(
         delay(2200.milliseconds)
         scope.launch { DelayedFadeInAnimation(delayedFadeInProgress).invoke() }
         scope.launch {
-            StartupLoader(loaderProgress, isAnimating, loaderSecondProgress, loaderThirdProgress).invoke()
+            startupLoader(loaderProgress, isAnimating, loaderSecondProgress, loaderThirdProgress)
         }
         scope.launch { ShowFadeInFlow(showFadeInProgress, broadCastable, isGoldShown).invoke() }
     }
