@@ -156,4 +156,13 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     viewModel { kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(get(), AppComponent.createQuizRepository(component)) }
     viewModel { kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonRetryViewModel(get(), AppComponent.createQuizRepository(component), component.lazyRouterProvider.get() as ads.SolroroAds) }
     viewModel { kr.landebex.solroro.feature.lanratro.result.LessonResultViewModel(get(), AppComponent.createQuizRepository(component), AppComponent.createFavoriteArtistRepository(component)) }
+    // The quizzes' fan test (MainNavHostBuilder's LanraTroGraph): as the Hilt SwitchingProvider makes them, over the route's SavedStateHandle.
+    viewModel { kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel(get(), Dispatchers.Default, AppComponent.createQuizRepository(component), component.lazyRouterProvider.get() as ads.SolroroAds) }
+    viewModel { kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel(AppComponent.createQuizRepository(component)) }
+    viewModel { kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel(get(), AppComponent.createQuizRepository(component)) }
+    viewModel {
+        kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel(get(), AppComponent.createQuizRepository(component), component.lazyRouterProvider.get() as ads.SolroroAds,
+            AppComponent.createFavoriteArtistRepository(component))
+    }
+    viewModel { kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel(get(), AppComponent.createQuizRepository(component)) }
 }

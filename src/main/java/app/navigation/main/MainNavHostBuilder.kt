@@ -140,6 +140,17 @@ import app.community.util.LanraTroLessonResultNavRoute
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonScreen
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.navigation.LanraTroQuizLessonNavRoute
 import kr.landebex.solroro.feature.lanratro.result.LessonResultScreen
+import app.community.screen.LanraTroMelvoDexEnterNavRoute
+import app.community.util.LanraTroMelvoDexResultNavRoute
+import app.fantestloading.MelvoDexLoadingRoute
+import app.link.LanraTroRankingRoute as SchoolRankingRoute
+import app.link.LanraTroRoute as SchoolRoute
+import app.ui.util2.LanraTroQuizMelvoDexNavRoute
+import androidx.navigation.navDeepLink
+import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingScreen
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.MelvoDexEnterScreen
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.MelvoDexResultScreen
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexScreen
 
 /**
  * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
@@ -517,12 +528,13 @@ internal class MainNavHostBuilder(
         }
         // The quizzes (the first commit's LanraTroGraph, its own nested graph starting on LanraTroRoute; the home's
         // navigateToLanraTro): the quiz home over its view models (di.homeModule), its ranking row the weekly ranking (a rank's
-        // tap the user's sheet), its question button the question form, a lesson the lesson. Its fan test stands in no route
-        // of this graph (the program's is LanraTroFragment's), so that button does nothing.
+        // tap the user's sheet), its question button the question form, a lesson the lesson, its fan test the test's entrance.
+        // The home and the ranking open on the app's links (the first commit's SchoolRoute/SchoolRankingRoute.deepLinks).
         graphBuilder.navigation<LanraTroGraph>(startDestination = LanraTroRoute) {
-            composable<LanraTroRoute> {
+            composable<LanraTroRoute>(deepLinks = SchoolRoute.segments.map { navDeepLink { uriPattern = it as String } }) {
                 LanraTroMainScreen(model = koinViewModel(), lessonViewModel = koinViewModel(), quizViewModel = koinViewModel(), onNavigationClick = back,
                     onRankingClick = { navController.navigate(RankingRoute) }, onQuizPostClick = { navController.navigate(QuizPostScreenRoute) },
+                    onMelvoDexClick = { navController.navigate(LanraTroMelvoDexEnterNavRoute(it)) },
                     navigateToQuizLesson = { dailyId, stageId, entryId -> navController.navigate(LanraTroQuizLessonNavRoute(dailyId, stageId, entryId)) })
             }
             // The lesson (the first commit's SchoolQuizLessonRoute) plays on the quiz home's QuizViewModel, which set the quiz;
@@ -538,10 +550,32 @@ internal class MainNavHostBuilder(
             composable<LanraTroLessonResultNavRoute> {
                 LessonResultScreen(viewModel = koinViewModel(), onExitClick = { navController.popBackStack<LanraTroRoute>(inclusive = false) })
             }
+            // The fan test (the first commit's SchoolMelvoDexEnterNavRoute, MelvoDexLoadingRoute, QuizMelvoDexRoute and its
+            // result), as PodoNavHost's: the loading and the play on the quiz home's loading and quiz view models.
+            composable<LanraTroMelvoDexEnterNavRoute> {
+                val homeEntry = remember(it) { navController.getBackStackEntry<LanraTroRoute>() }
+                MelvoDexEnterScreen(viewModel = koinViewModel(), loadingViewModel = koinViewModel(viewModelStoreOwner = homeEntry),
+                    onEntered = { navController.navigate(MelvoDexLoadingRoute) { popUpTo<LanraTroRoute>() } })
+            }
+            composable<MelvoDexLoadingRoute> {
+                val homeEntry = remember(it) { navController.getBackStackEntry<LanraTroRoute>() }
+                MelvoDexLoadingScreen(viewModel = koinViewModel(viewModelStoreOwner = homeEntry), quizViewModel = koinViewModel(viewModelStoreOwner = homeEntry),
+                    onReady = { weeklyId, entryId -> navController.navigate(LanraTroQuizMelvoDexNavRoute(weeklyId, entryId)) { popUpTo<LanraTroRoute>() } },
+                    onError = { navController.popBackStack<LanraTroRoute>(inclusive = false) })
+            }
+            composable<LanraTroQuizMelvoDexNavRoute> {
+                val homeEntry = remember(it) { navController.getBackStackEntry<LanraTroRoute>() }
+                QuizMelvoDexScreen(viewModel = koinViewModel(), quizViewModel = koinViewModel(viewModelStoreOwner = homeEntry), retryViewModel = koinViewModel(),
+                    onResult = { weeklyId, entryId -> navController.navigate(LanraTroMelvoDexResultNavRoute(weeklyId, entryId)) { popUpTo<LanraTroRoute>() } },
+                    onExit = { navController.popBackStack<LanraTroRoute>(inclusive = false) })
+            }
+            composable<LanraTroMelvoDexResultNavRoute> {
+                MelvoDexResultScreen(viewModel = koinViewModel(), onExitClick = { navController.popBackStack<LanraTroRoute>(inclusive = false) })
+            }
             composable<QuizPostScreenRoute> {
                 QuizPostScreen(viewModel = koinViewModel(), onNavigationClick = back)
             }
-            composable<RankingRoute> {
+            composable<RankingRoute>(deepLinks = SchoolRankingRoute.segments.map { navDeepLink { uriPattern = it as String } }) {
                 LanraTroScreen(onNavigationClick = back, navigateToUserInfo = { navController.navigate(UserInfoNavRoute(it)) }, handleError = handleError)
             }
         }

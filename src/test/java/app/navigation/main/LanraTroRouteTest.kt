@@ -5,7 +5,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.ads4.DeepLinkRouter
 import app.ads4.MainNavigator
+import app.deeplink.DeepLinks
+import android.net.Uri
 import app.api.FavoriteApi
 import app.api2.ContentApiService
 import app.compose.MainTopBarUiState
@@ -46,13 +49,15 @@ import url.UrlProvider
  * The other version's main graph: the home's hall-of-fame button (navigateToLanraTro) opens the quizzes' graph on the
  * quiz home, over its view models from di.homeModule: the server's weekly fan test and today's lessons; its ranking row
  * the week's ranks, its question button the question form with the server's subjects; a lesson, entered for the ad, plays
- * the server's questions on the home's quiz and ends on its result.
+ * the server's questions on the home's quiz and ends on its result; the fan test runs from its entrance to its report
+ * card; the app's ranking link opens the week's ranks.
  */
 @RunWith(RobolectricTestRunner::class)
 class LanraTroRouteTest {
     private val server = AppStart.startServer()
     private var client: HttpClient? = null
     private lateinit var component: AppComponent
+    private lateinit var navigator: MainNavigator
 
     @After
     fun stop() {
@@ -82,6 +87,7 @@ class LanraTroRouteTest {
                 val navController = rememberNavController()
                 val scope = rememberCoroutineScope()
                 val navigator = remember { MainNavigator(navController, scope, IntentStateHolder(scope, timeZones, mutableStateOf(false)), user) }
+                this.navigator = navigator
                 val builder = MainNavHostBuilder(navController, MainTopBarUiState("", PasstivalIconUiState(), true, false, false, false), true,
                     {}, {}, navigator, {}, {}, {}, BackStackResolver(navController), {})
                 NavHost(navController, startDestination = HomeTabRoute, builder = builder::invoke)
@@ -139,5 +145,35 @@ class LanraTroRouteTest {
             AppStart.tapText(activity.window.decorView, q.choices[q.answer - 1])
         }
         playUntil("Class complete!")
+    }
+
+    @Test
+    fun theQuizHomesFanTestRunsToItsReportCard() {
+        val activity = home()
+        val weekly = server.store.quizzes.weekly
+        AppStart.tapText(activity.window.decorView, "Hall of fame")
+        AppStart.shows(activity, "Take the fan test")
+        AppStart.tapText(activity.window.decorView, "Take the fan test")
+        AppStart.shows(activity, "${weekly.questions.size} questions")
+        AppStart.tapText(activity.window.decorView, "Take the fan test")
+        fun playUntil(text: String) = check(AppStart.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            text in AppStart.screenTexts(activity)
+        }) { "$text never showed: ${AppStart.screenTexts(activity)}" }
+        weekly.questions.forEachIndexed { i, q ->
+            playUntil("Question ${i + 1}")
+            AppStart.tapText(activity.window.decorView, q.choices[q.answer - 1])
+        }
+        playUntil("My score ${10 * weekly.questions.size}")
+    }
+
+    @Test
+    fun theAppsRankingLinkOpensTheWeeksRanks() {
+        val sora = AppStart.newUser(server, "uid-sora", "sora", "S1")
+        server.store.quizzes.weekly.best[sora.id] = 120
+        val activity = home()
+        // Signed in, the link router hands the link to the graph (DeepLinkRouter's navigate).
+        DeepLinkRouter(navigator, {}, {}, {}, {}, {}, {}).route(true, Uri.parse("${DeepLinks.APP_URLS[0]}/quizzes/weekly/ranks"))
+        AppStart.shows(activity, "1. sora")
     }
 }

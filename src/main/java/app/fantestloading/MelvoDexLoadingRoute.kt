@@ -1,0 +1,12 @@
+package app.fantestloading
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The fan test's loading in the quizzes' graph (app.podoschoolgraph.LanraTroGraph; the first commit's graph opens it from
+ * the fan test's entrance; its serial name is the route table's LanraTroMelvoDexLoadingNavRoute). Written from its callers.
+ */
+@Serializable
+@SerialName("kr.landebex.solroro.feature.lanratro.loading.navigtaion.LanraTroMelvoDexLoadingNavRoute")
+data object MelvoDexLoadingRoute
