@@ -56,6 +56,11 @@ internal class CommunityJoinViewModel(
         }
     }
 
+    /** The reward popup was confirmed or dismissed. */
+    fun joinRewardDialogShown() {
+        uiState.update { state -> state.copy(joinRewardDialogState = JoinRewardDialogState.Hidden) }
+    }
+
     fun showRequiredJoinDialog() {
         uiState.update { state ->
             state.copy(

@@ -9,15 +9,24 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.ProfileBadge
+import app.model.RalveNoAmount
+import app.ui.component.ImageShape
 import coil.compose.AsyncImage
 import kotlinx.datetime.Instant
+import kr.landebex.solroro.R
+import kr.landebex.solroro.extension.ui.formatCount
+import remoteimage.NetworkImage
+import reward.ralveNoLabel
 
 /**
  * A comment (its compiled restart lambdas are app.community.detail.PopupDialogLambda and, in its container,
@@ -63,3 +72,16 @@ fun CommentItemContainer(
         CommentItem(Modifier, writerImageUrl, writerNickname, writerLevelImageUrl, writerProfileBadge, createDateTime, isBest, content, isMine, likeCount, replyCount, canDelete, canReply, canReport, onWriterClick, onLikeClick, onDeleteClick, onReplyClick, onReportClick, onLinkClick)
     }
 }
+
+/**
+ * The community join's reward (the first commit's CouponRewardPopup, pending app/community/ui8/CommunityComposables.2.kt):
+ * the picture the join answered, the amount and its currency, the reward's line, and a confirm that closes it.
+ */
+@Composable
+fun CouponRewardPopup(imageUrl: String, ralveNoAmount: RalveNoAmount, onDismissRequest: () -> Unit) = AlertDialog(
+    onDismissRequest = onDismissRequest,
+    icon = { NetworkImage(imageUrl, Modifier.size(68.dp).clip(ImageShape.RoundedCorner14.shape)) },
+    title = { Text(ralveNoAmount.amount.formatCount() + " " + ralveNoAmount.ralveNo.ralveNoLabel()) },
+    text = { Text(stringResource(R.string.dialog_community_reward_info)) },
+    confirmButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.confirm)) } },
+)
