@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.comment.DialogCommentBanWord
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.extension.ui.hideKeyboard
 import kr.landebex.solroro.extension.ui.setNavigationResult
@@ -61,7 +62,10 @@ class CommentFragmentAction(
                 )
                 dialog.show(fragment.childFragmentManager, TitleDialog::class.java.simpleName)
             }
-            // 4, the ban-word dialog (DialogCommentBanWord stands in no file): CommentFragmentAction.2.kt
+            4 -> DialogCommentBanWord().show(
+                fragment.childFragmentManager,
+                DialogCommentBanWord::class.java.simpleName,
+            )
             6 -> runCatching {
                 fragment.findNavController().popBackStack()
             }

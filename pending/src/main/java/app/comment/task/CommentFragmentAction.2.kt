@@ -1,14 +1,5 @@
-// The lines of CommentFragmentAction (built) that stay out of the build: kind 4, the ban-word dialog
-// (DialogCommentBanWord stands in no file), and kind 5, the comment id (CommunityCommentFragmentArgs has no commentId).
-
-// imports
-import kr.landebex.solroro.dialog.comment.DialogCommentBanWord
-
-// runAction
-            4 -> DialogCommentBanWord().show(
-                fragment.childFragmentManager,
-                DialogCommentBanWord::class.java.simpleName,
-            )
+// The line of CommentFragmentAction (built) that stays out of the build: kind 5, the comment id (nothing makes kind 5;
+// CommunityCommentFragmentArgs has no commentId). Kind 4, the ban-word dialog, is built.
 
 // invoke
         5 -> fragment.args.commentId
