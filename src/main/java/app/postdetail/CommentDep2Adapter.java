@@ -1,5 +1,7 @@
 package app.postdetail;
 
+import app.galnenor.ui.ArtistSelectionScreenKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,8 +97,12 @@ public final class CommentDep2Adapter extends ListAdapter {
             TextView contentView = binding.subtitle;
             // isBest only changes how the text is set. isBestOnTop separately controls the
             // background.
-            // the best comment's icon before its text (setPrefixedTextWithIcon): CommunityCommentsAdapter.2.java
-            contentView.setText(content);
+            if (isBest) {
+                Intrinsics.checkNotNullExpressionValue(contentView, "tvComment");
+                ArtistSelectionScreenKt.setPrefixedTextWithIcon(contentView, content);
+            } else {
+                contentView.setText(content);
+            }
             // Both branches set a colour because holders are recycled. A reused row would
             // otherwise keep the previous item's highlight.
             if (comment.isBestOnTop) {

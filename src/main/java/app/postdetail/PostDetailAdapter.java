@@ -1,5 +1,7 @@
 package app.postdetail;
 
+import app.galnenor.ui.ArtistSelectionScreenKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.navigation.fragment.NavHostFragment;
@@ -45,7 +48,8 @@ public final class PostDetailAdapter extends ListAdapter {
     public final CommunityPostsDetailViewModel viewModel;
     public final TimeZone timeZone;
     public final CommunityPostsDetailFragment itemClickCallbacks;
-    // the hashtag/profile callbacks (DataCallback): PostDetailAdapter.2.java
+    // the hashtag callback (DataCallback): PostDetailAdapter.2.java
+    public final kotlin.jvm.functions.Function1<app.model2.Friend, kotlin.Unit> secondCallback;
     public final PostMediaAdapter pagerAdapter;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> categoryCallback;
 
@@ -68,6 +72,11 @@ public final class PostDetailAdapter extends ListAdapter {
         this.viewModel = viewModel;
         // The edit's callback (DetailUiProvider's onHighlightClick in the first commit).
         this.categoryCallback = new EditPostClickHandler(viewModel);
+        // The writer's profile (PostDetailClickListener3 kind 4) opens as the other screens' profiles do.
+        this.secondCallback = friend -> {
+            fragment.getMainViewModel().requestFriend(fragment.getCommunityId(), friend);
+            return kotlin.Unit.INSTANCE;
+        };
 
         this.timeZone = timeZone;
         // A single pager adapter is created here and reused by every header bind. A picture's tap
@@ -116,7 +125,10 @@ public final class PostDetailAdapter extends ListAdapter {
                 pager.setAdapter(adapterr);
                 // The saved page is restored without animation.
                 pager.setCurrentItem(adapter.viewModel.getPage(), false);
-                // the swipe-refresh tie: PostDetailAdapter.2.java
+                SwipeRefreshLayout swipeRefresh = fragment.getBinding().refresher;
+                // Throws if the fragment binding has no swipe-refresh layout.
+                Intrinsics.checkNotNull(swipeRefresh);
+                UiExtensionsKt.attachToSwipeRefresh(pager, swipeRefresh);
                 // The page callback (PageChangeCallback kind 1) keeps the page and its one-based label.
                 pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
@@ -134,7 +146,10 @@ public final class PostDetailAdapter extends ListAdapter {
                 ImageView ivReport = binding.ivReport;
                 Intrinsics.checkNotNullExpressionValue(ivReport, "ivReport");
                 UtilsKt.onItemClickListener(ivReport, new PostDetailClickListener3(adapter, 3));
-                // the move, delete and profile taps and the header's attach-time job: PostDetailAdapter.2.java
+                // the move and delete taps and the header's attach-time job: PostDetailAdapter.2.java
+                ConstraintLayout clProfile = binding.clProfile;
+                Intrinsics.checkNotNullExpressionValue(clProfile, "clProfile");
+                UtilsKt.onItemClickListener(clProfile, new PostDetailClickListener3(adapter, 4));
                 LiveData category = adapter.viewModel.getDetail();
                 // All header observers are tied to the fragment's view lifecycle. They stop when
                 // the view is destroyed and are not kept across view recreation.
@@ -180,8 +195,15 @@ public final class PostDetailAdapter extends ListAdapter {
             vh.binding.title.setText(time);
             // Best comments get their content through the prefixed-icon setter. All others get
             // plain text.
-            // the best comment's icon before its text (setPrefixedTextWithIcon): PostDetailAdapter.2.java
-            vh.binding.subtitle.setText(data.content);
+            if (data.isBest) {
+                TextView subtitle = vh.binding.subtitle;
+                Intrinsics.checkNotNullExpressionValue(subtitle, "tvComment");
+
+                ArtistSelectionScreenKt.setPrefixedTextWithIcon(subtitle,
+                        data.content);
+            } else {
+                vh.binding.subtitle.setText(data.content);
+            }
             // Rows are recycled, so both colour branches are always set and no earlier row's
             // background is left over.
             if (data.isBestOnTop) {

@@ -1,6 +1,7 @@
 package app.postdetail
 
 import android.view.View
+import app.model2.Friend
 import network.community.model.MemberGrade as CommunityRole
 import kr.landebex.solroro.dialog.report.DialogReportComment
 import kr.landebex.solroro.dialog.report.DialogReportConfirm
@@ -19,7 +20,7 @@ class PostDetailClickListener3(
     override fun onClick(view: View) {
         val vm = owner.viewModel
         when (action) {
-            // kind 0 (the rules) and the writer's profile: PostDetailClickListener3.2.kt
+            // kind 0 (the rules): PostDetailClickListener3.2.kt
             1 ->
                 owner.categoryCallback?.invoke()
 
@@ -54,7 +55,23 @@ class PostDetailClickListener3(
                 }
             }
 
-            else -> Unit
+            // The writer's profile: Friend over the adapter's profile callback (the first commit read the id from
+            // the like count; the profile is the writer's, by writerId).
+            else ->
+                with(vm.category.value) {
+                    // With no detail, both values become the text "null". If the detail is null, the
+                    // return below leaves onClick without invoking the callback.
+                    this@with?.nickName.toString() to this@with?.writerThumbnailUrl.toString()
+                }.let { (nick, pic) ->
+                    owner.secondCallback?.invoke(
+                        Friend(
+                            8,
+                            vm.category.value?.writerId ?: return,
+                            nick,
+                            pic
+                        )
+                    )
+                }
         }
     }
 }

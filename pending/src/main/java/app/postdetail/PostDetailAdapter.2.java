@@ -1,34 +1,24 @@
 // The lines of PostDetailAdapter (built) that stay out of the build (the image pager, PostItemCallback = PostMediaAdapter,
-// its page callback and the picture tap PostDetailCallbacks kind 0 are built): the swipe-refresh tie, the header's attach-time job (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's taps
-// other than the like (PostDetailClickListener3 kinds 0 and 4, ClickListener 15) (a row's like and report,
-// PostDetailClickListener2, are built), the hashtag/profile
-// callbacks (DetailItemCallbacks; the edit callback EditPostClickHandler is built) and the best comment's icon (setPrefixedTextWithIcon).
+// its page callback and the picture tap PostDetailCallbacks kind 0 are built): the header's attach-time job
+// (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's move and delete taps (PostDetailClickListener3
+// kind 0, ClickListener 15) and the hashtag callback (DetailItemCallbacks). (Built: the like, the edit callback
+// EditPostClickHandler, the writer's profile tap with its callback, a row's like and report PostDetailClickListener2,
+// the best comment's icon setPrefixedTextWithIcon, the swipe-refresh tie attachToSwipeRefresh.)
 
 // fields
     public final DataCallback profileCallback;
-    public final DataCallback secondCallback;
 
 // constructor
         this.profileCallback = profileCallback;
-        this.secondCallback = postImageClickCallback;
 
 
 // onBindViewHolder, the header
-                SwipeRefreshLayout swipeRefresh = fragment.getBinding8().swipeRefreshLayout;
-                ViewPager2 rvBoth = binding.pager;
-                AddressFormKt.checkNotNullExpressionValue(rvBoth, "rvBoth");
-                // Throws if the fragment binding has no swipeRefreshLayout.
-                AddressFormKt.checkNotNull(swipeRefresh);
-                UiExtensionsKt.attachToSwipeRefresh(rvBoth, swipeRefresh);
                 ImageView moveCategory = binding.moveCategory;
                 AddressFormKt.checkNotNullExpressionValue(moveCategory, "moveCategory");
                 UtilsKt.onItemClickListener(moveCategory, new PostDetailClickListener3(adapter, 0));
                 ImageView ivDelete = binding.ivDelete;
                 AddressFormKt.checkNotNullExpressionValue(ivDelete, "ivDelete");
                 UtilsKt.onItemClickListener(ivDelete, new ClickListener(15, adapter, vh));
-                ConstraintLayout clProfile = binding.clProfile;
-                AddressFormKt.checkNotNullExpressionValue(clProfile, "clProfile");
-                UtilsKt.onItemClickListener(clProfile, new PostDetailClickListener3(adapter, 4));
                 ConstraintLayout root = binding.root;
                 AddressFormKt.checkNotNullExpressionValue(root, "getRoot(...)");
                 WeakHashMap viewMap = ViewCompatState.viewMap;
@@ -45,15 +35,3 @@
                     BannerAttachListener attachListener = new BannerAttachListener(root, adapter, vh, 2);
                     root.addOnAttachStateChangeListener(attachListener);
                 }
-
-// onBindViewHolder, a comment row
-            if (data.isBest) {
-                TextView subtitle = vh.binding.subtitle;
-                AddressFormKt.checkNotNullExpressionValue(subtitle, "tvComment");
-
-                ArtistSelectionScreenKt.setPrefixedTextWithIcon(subtitle,
-                        data.content);
-            } else {
-                vh.binding.subtitle.setText(data.content);
-            }
-

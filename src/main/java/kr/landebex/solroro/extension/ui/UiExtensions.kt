@@ -11,6 +11,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import java.text.DecimalFormat
 import kotlinx.coroutines.flow.Flow
 
@@ -108,4 +110,16 @@ fun android.widget.TextView.setInquiryState(state: app.model2.InquiryState) {
 /** Dark ([light] false) or light status bar icons on this window (the house-ad dialog's window). */
 fun Window.setLightStatusBar(light: Boolean) {
     WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = light
+}
+
+/**
+ * Ties [swipeRefresh] to the pager (written from its caller, the post header's picture pager): while a page is
+ * dragged or settling the pull-to-refresh is off, so a sideways swipe does not refresh the screen.
+ */
+fun ViewPager2.attachToSwipeRefresh(swipeRefresh: SwipeRefreshLayout) {
+    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrollStateChanged(state: Int) {
+            swipeRefresh.isEnabled = state == ViewPager2.SCROLL_STATE_IDLE
+        }
+    })
 }

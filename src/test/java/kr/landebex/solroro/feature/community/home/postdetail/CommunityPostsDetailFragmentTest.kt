@@ -187,6 +187,56 @@ class CommunityPostsDetailFragmentTest {
     }
 
     @Test
+    fun draggingThePostsPicturesTurnsThePullToRefreshOffUntilThePageSettles() {
+        AppStart.signIn(server)
+        val post = post("Photos", "From the stage")
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        fun header() = screen(activity)?.binding?.list?.findViewHolderForAdapterPosition(0) as? app.postdetail.HeaderViewHolder
+        AppStart.settle(activity) { header() != null && screen(it)?.postDetailViewModel?.detail?.value != null }
+        val refresher = screen(activity)!!.binding.refresher
+        val pager = header()!!.binding.pager
+
+        assertTrue(pager.beginFakeDrag())
+        assertFalse(refresher.isEnabled)
+        pager.endFakeDrag()
+        AppStart.settle(activity) { refresher.isEnabled }
+        assertTrue(refresher.isEnabled)
+    }
+
+    @Test
+    fun theWritersProfileInTheHeaderOpensTheirProfileCard() {
+        AppStart.signIn(server)
+        val jun = AppStart.newUser(server, "jun-token", "jun", "JUN1")
+        val post = Post(server.store.newId(), server.store.communities.values.first(), jun, "Photos", "From the stage", 0, false, emptyList())
+        server.store.posts += post
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        fun header() = screen(activity)?.binding?.list?.findViewHolderForAdapterPosition(0) as? app.postdetail.HeaderViewHolder
+        AppStart.settle(activity) { header() != null && screen(it)?.postDetailViewModel?.category?.value != null }
+
+        header()!!.binding.clProfile.performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is kr.landebex.solroro.dialog.community.MemberProfileDialog && f.isResumed } }
+        val card = AppStart.fragments(activity).filterIsInstance<kr.landebex.solroro.dialog.community.MemberProfileDialog>().single().requireView()
+        AppStart.settle(activity) { card.findViewById<TextView>(R.id.tvNickname).text.toString() == "jun" }
+        assertEquals("jun", card.findViewById<TextView>(R.id.tvNickname).text.toString())
+    }
+
+    @Test
+    fun theBestCommentShowsItsMarkBeforeItsText() {
+        AppStart.signIn(server)
+        val post = post("Setlist", "Which song first?")
+        Reply(server.store.newId(), post.writer, "The old single", 0, 0).also { post.thread.replies += it }
+        Reply(server.store.newId(), post.writer, "The new single", 0, 0).also { it.likes += 7L; post.thread.replies += it }
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        fun text(position: Int) = (screen(activity)?.binding?.list?.findViewHolderForAdapterPosition(position) as? app.postdetail.PostViewHolder)?.binding?.subtitle?.text
+        AppStart.settle(activity) { text(1) != null && text(2) != null }
+
+        val best = text(1) as android.text.Spanned
+        assertEquals("  The new single", best.toString())
+        assertEquals(1, best.getSpans(0, 1, kr.landebex.solroro.util.CenteredImageSpan::class.java).size)
+        assertEquals("The old single", text(2).toString())
+    }
+
+    @Test
     fun aCommentRowsLikeAndReportReachTheServer() {
         AppStart.signIn(server)
         val post = post("Setlist", "Which song first?")

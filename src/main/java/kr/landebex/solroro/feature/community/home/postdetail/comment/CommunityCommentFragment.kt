@@ -30,6 +30,7 @@ import kr.landebex.solroro.util.onItemClickListener
 import kr.landebex.solroro.extension.ui.observeNavigationResult as onNavigationResult
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.dialog.community.CommunityDeleteDialog
+import kr.landebex.solroro.dialog.report.DialogReportComment
 import app.postdetail.CommunityCommentsAdapter
 import kr.landebex.solroro.util.showToast
 
@@ -213,8 +214,11 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
                 getString(R.string.popup_report_duplicated),
                 subtitle = getString(R.string.popup_deleted_by_operator),
             ).show(childFragmentManager, "TitleDialog")
-        } else {
-            // the report dialog (ReportDialog) for a comment not yet reported: CommunityCommentFragment.2.kt
+        } else if (commentViewModel.commentList.value.getOrNull(position)?.myReport == false) {
+            // Compared with false explicitly so that a missing item (null) also falls through
+            // without a dialog. The program's report dialog (the first commit's ReportDialog, its
+            // title from the nickname); its send only closes it.
+            DialogReportComment(comment.writerNickName) { _, _ -> }.show(childFragmentManager, "CommunityReportDialog")
         }
     }
 }

@@ -1,6 +1,7 @@
 package kr.landebex.solroro.feature.community.home.postdetail.comment
 
 import androidx.core.graphics.Insets
+import androidx.datastore.preferences.core.edit
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
@@ -75,6 +76,42 @@ class CommunityCommentFragmentTest {
         assertEquals(server.store.usersByToken.values.first(), post.thread.replies.last().writer)
         assertTrue("Opening with the ballad" in AppStart.screenTexts(activity))
         assertEquals("", screen.binding.etComment.text.toString())
+    }
+
+    @Test
+    fun aCommentSentWithoutAConnectionShowsTheBanWordDialogAndKeepsTheScreen() {
+        val post = post(member = true)
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 1 }
+        val screen = current(activity) as CommunityCommentFragment
+        // The community server's address now points at a closed port: the send's answer is a lost connection.
+        kotlinx.coroutines.runBlocking {
+            (androidx.test.core.app.ApplicationProvider.getApplicationContext<kr.landebex.solroro.SolroroApplication>().generatedComponent() as app.ui2.AppComponent)
+                .createScheduleFormatter().userPreferences.edit { it[app.user.SettingsKeys.communityServerUrlKey] = "http://127.0.0.1:" + java.net.ServerSocket(0).use { s -> s.localPort } }
+        }
+        screen.binding.etComment.setText("Lost on the way")
+        AppStart.settle(activity, 1_000)
+        screen.binding.cvSend.performClick()
+        AppStart.settle(activity) { !screen.isAdded || screen.childFragmentManager.fragments.any { it is kr.landebex.solroro.dialog.comment.DialogCommentBanWord && it.isResumed } }
+        assertTrue(current(activity) is CommunityCommentFragment)
+        val dialog = screen.childFragmentManager.fragments.filterIsInstance<kr.landebex.solroro.dialog.comment.DialogCommentBanWord>().single()
+        assertEquals(activity.getString(R.string.post_ban_word_content), dialog.binding.addressText.text.toString())
+        assertEquals(1, post.thread.replies.size)
+    }
+
+    @Test
+    fun reportOnAnotherWritersCommentOpensTheReportDialog() {
+        val post = post(member = true)
+        val other = AppStart.newUser(server, "other-token", "Fan Two", "F2")
+        Reply(server.store.newId(), other, "Encore please", 0, 0).also { post.thread.replies += it }
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 2 }
+        val screen = current(activity) as CommunityCommentFragment
+        val position = screen.communityCommentsAdapter.currentList.indexOfFirst { (it as app.community2.CommunityComment).content == "Encore please" }
+        (screen.binding.recyclerView.findViewHolderForAdapterPosition(position) as app.postdetail.CommentRowViewHolder).binding.check.performClick()
+        AppStart.settle(activity) { screen.childFragmentManager.fragments.any { it is DialogReportComment && it.isResumed } }
+        val dialog = screen.childFragmentManager.fragments.filterIsInstance<DialogReportComment>().single()
+        assertTrue(other.nickName in dialog.contentBinding.label.text.toString())
     }
 
     @Test

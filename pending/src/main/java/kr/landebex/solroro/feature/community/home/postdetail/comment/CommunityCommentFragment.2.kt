@@ -1,6 +1,7 @@
 // The lines of CommunityCommentFragment (built) that stay out of the build: they need classes that stand in no file
-// (CommentSharedViewModel: the comment count, the reply target and the user; ReportDialog, the keyboard helper
-// setupKeyboard) or call MainActivity.handleLink with a String. (The delete dialog is built.)
+// (CommentSharedViewModel: the comment count, the reply target and the user; the keyboard helper setupKeyboard) or
+// call MainActivity.handleLink with a String. (The delete dialog and the report dialog, ReportDialog as the program's
+// DialogReportComment, are built.)
 
 // properties
     private val sharedViewModel: CommentSharedViewModel by activityViewModels()
@@ -39,34 +40,3 @@
 
 // onReplyClicked
         sharedViewModel.reply(communityId, comment.userId)
-
-// showReportDialog, a comment not yet reported
-            // Compared with false explicitly so that a missing item (null) also falls through
-            // without a dialog.
-            if (commentViewModel.commentList.value.getOrNull(position)?.isReported == false) {
-                // the callbacks are assigned after the dialog exists, as they refer to it
-                var onSend: (() -> Unit)? = null
-                var onDone: (() -> Unit)? = null
-                val reportDialog = ReportDialog(
-                    getString(
-                        R.string.popup_report_nickname,
-                        comment.nickname,
-                    ),
-                    sendClicked = {
-                        onSend?.invoke()
-                    },
-                    blockClicked = {
-                    },
-                    reportResult = {
-                    },
-                )
-                // Sending runs onDone, which dismisses the dialog. Both are assigned before show,
-                // so no click can find them null.
-                onSend = {
-                    onDone?.invoke()
-                }
-                onDone = {
-                    reportDialog.dismiss()
-                }
-                reportDialog.show(childFragmentManager, "CommunityReportDialog")
-            }
