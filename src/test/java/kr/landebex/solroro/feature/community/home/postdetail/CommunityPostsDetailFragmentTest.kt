@@ -209,6 +209,8 @@ class CommunityPostsDetailFragmentTest {
         val jun = AppStart.newUser(server, "jun-token", "jun", "JUN1")
         val post = Post(server.store.newId(), server.store.communities.values.first(), jun, "Photos", "From the stage", 0, false, emptyList())
         server.store.posts += post
+        // A writer is a member of the post's community: the profile card reads them as one.
+        post.community.members[jun.id] = java.time.Instant.now()
         val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
         fun header() = screen(activity)?.binding?.list?.findViewHolderForAdapterPosition(0) as? app.postdetail.HeaderViewHolder
         AppStart.settle(activity) { header() != null && screen(it)?.postDetailViewModel?.category?.value != null }
