@@ -22,13 +22,13 @@ fun Call.checkPostRules(user: User, title: String, content: String) {
         opt2 = POST_LIMIT_COUNT.toString(), opt3 = recent.minOf { it.created }.plusSeconds(POST_LIMIT_SECONDS).toString())
 }
 
-/** The clean campaign of replies: a writer replies at most REPLY_LIMIT_COUNT times in REPLY_LIMIT_SECONDS across the posts. */
+/** The clean campaign of replies: a writer replies at most REPLY_LIMIT_COUNT times in REPLY_LIMIT_SECONDS across the posts and votes. */
 const val REPLY_LIMIT_SECONDS = 60L
 const val REPLY_LIMIT_COUNT = 5
 
 /** Refuses a reply past the writer's limit (429 with the limit's seconds, its count and when the oldest reply of the window leaves it). */
 fun Call.checkReplyRules(user: User) {
-    val recent = store.posts.flatMap { it.thread.replies }.filter { it.writer === user && it.time.isAfter(Instant.now().minusSeconds(REPLY_LIMIT_SECONDS)) }
+    val recent = (store.posts.map { it.thread } + store.votes.map { it.thread }).flatMap { it.replies }.filter { it.writer === user && it.time.isAfter(Instant.now().minusSeconds(REPLY_LIMIT_SECONDS)) }
     if (recent.size >= REPLY_LIMIT_COUNT) throw ApiFailure(429, "Wait before the next reply", opt = REPLY_LIMIT_SECONDS.toString(),
         opt2 = REPLY_LIMIT_COUNT.toString(), opt3 = recent.minOf { it.time }.plusSeconds(REPLY_LIMIT_SECONDS).toString())
 }

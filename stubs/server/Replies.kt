@@ -74,8 +74,8 @@ class Thread {
         "mentionInfo" to replies.firstOrNull { it.writer.id == reply.mentionId }?.writer?.let { mapOf("id" to it.id, "nickName" to it.nickName) })
 }
 
-/** The reply routes of one kind of owner, e.g. "fandings/{voteId}" with its thread and title. */
-fun Server.replyRoutes(base: String, idName: String, thread: (Call) -> Thread, title: (Call) -> String) {
+/** The reply routes of one kind of owner, e.g. "fandings/{voteId}" with its thread and title; [rules] may refuse a new reply. */
+fun Server.replyRoutes(base: String, idName: String, thread: (Call) -> Thread, rules: (Call) -> Unit = {}, title: (Call) -> String) {
     fun viewer(call: Call) = call.token?.let { call.store.usersByToken[it] }
     route("GET", "$base/replies") { call ->
         val t = thread(call)
@@ -88,7 +88,7 @@ fun Server.replyRoutes(base: String, idName: String, thread: (Call) -> Thread, t
         mapOf("galnenorBgColor" to "", "galnenorTitle" to title(call), "replyCount" to t.count,
             "replyList" to t.page(upper.id, call).map { t.json(it, viewer(call)) }, "upperReplyInfo" to t.json(upper, viewer(call)))
     }
-    route("POST", "$base/replies") { call -> thread(call).let { it.json(it.add(call), call.user) } }
+    route("POST", "$base/replies") { call -> rules(call); thread(call).let { it.json(it.add(call), call.user) } }
     route("DELETE", "$base/replies/{replyID}") { call -> thread(call).delete(call); null }
     route("POST", "$base/replies/{replyID}/like") { call -> thread(call).like(call) }
     route("POST", "$base/replies/{replyID}/report") { call -> thread(call).report(call) }

@@ -241,7 +241,7 @@ fun Server.voteRoutes() {
         if ((candidate.votes[user.id] ?: 0) == 0L) throw ApiFailure(404, "No votes for this candidate")
         certificate(vote, candidate, user)
     }
-    replyRoutes("fandings/{voteId}", "voteId", { call -> call.store.vote(call.id("voteId")).thread }) { call ->
+    replyRoutes("fandings/{voteId}", "voteId", { call -> call.store.vote(call.id("voteId")).thread }, { call -> call.checkReplyRules(call.user) }) { call ->
         call.store.vote(call.id("voteId")).title
     }
     // A live certificate's share text: who voted how much for whom in which vote, with the vote's link.

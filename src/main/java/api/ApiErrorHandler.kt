@@ -125,6 +125,30 @@ class ApiErrorHandler(private val store: VoteStore, private val myId: suspend ()
         reply
     }
 
+    /** Deletes one's reply (fandings/{id}/replies/{replyId}); it leaves the replies kept here. */
+    suspend fun deleteReply(voteId: String, commentId: String, replyId: String): Result<Unit> = runCatching {
+        store.deleteReply(voteId, replyId)
+        edit(voteId, commentId) { list -> list.filterNot { it.id == replyId } }
+    }
+
+    /** Likes the comment or one of its replies (fandings/{id}/replies/{replyId}/like); a liked reply kept here counts it. */
+    suspend fun likeReply(voteId: String, commentId: String, replyId: String): Result<Long> = runCatching {
+        store.likeReply(voteId, replyId).likeCount.also { count ->
+            edit(voteId, commentId) { list -> list.map { if (it.id == replyId) it.copy(likeCount = count, isLiked = true) else it } }
+        }
+    }
+
+    /**
+     * Reports the comment or a reply (fandings/{id}/replies/{replyId}/report) for [reason], the [detail] or else the reason's name
+     * as its text; true when it had been reported before (as the community's replies: more than one report), so its writer may be blocked.
+     */
+    suspend fun reportReply(voteId: String, replyId: String, reason: app.model.ReportReason, detail: String): Result<Boolean> = runCatching {
+        store.reportReply(voteId, replyId, detail.ifBlank { reason.name }, network.model.ReportType.valueOf(reason.name)).reportCount > 1
+    }
+
+    private fun edit(voteId: String, commentId: String, change: (List<VoteReply>) -> List<VoteReply>) =
+        replies.update { m -> m[voteId to commentId]?.let { m + ((voteId to commentId) to change(it)) } ?: m }
+
     private fun NetworkVoteComment.toVoteReply(me: Long) = VoteReply(content, createDateTime, "$id", likeCount, isLiked, "$writerId", writerImageUrl,
         writerLevelImageUrl, writerProfileBadge.toAddressModel(), writerNickName, mentionNickName, writerId == me)
 

@@ -12,4 +12,7 @@ class CommunityRepository(private val communities: CommunityRepositoryImpl, priv
 
     /** Writes [text] under the vote [voteId] (fandings/{id}/replies). */
     suspend fun postComment(voteId: String, text: String): Result<Unit> = runCatching { votes.getReplies(voteId, text, null, null) }
+
+    /** Blocks the user (users/{userId}/reject): the vote replies' block of a writer reported again. */
+    suspend fun blockUser(userId: String): Result<Unit> = communities.blockUser(userId)
 }

@@ -24,8 +24,8 @@ sealed interface DeleteCommentDialogState {
     data object Idle : DeleteCommentDialogState
 }
 
-/** The server's wait after too many comments: until [dateTime]. */
-sealed interface CleanCampaignDialogState {
+/** The server's wait after too many comments: until [dateTime] (the vote replies hold it as popup.CleanCampaignCommentDialogState). */
+sealed interface CleanCampaignDialogState : popup.CleanCampaignCommentDialogState {
     data class Show(val dateTime: Instant) : CleanCampaignDialogState
     data object Idle : CleanCampaignDialogState
 }

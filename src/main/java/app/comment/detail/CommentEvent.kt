@@ -15,3 +15,11 @@ data object CommentDeletedEvent : CommentEvent
 data object SelfLikeEvent : CommentEvent
 
 data object ReplySubmittedEvent : CommentEvent
+
+/** A like refused by the server (UpdateCommentCoroutine, ReplyDeletedEvent.kt). */
+data object GenericError : CommentEvent
+
+/** A user blocked (BlockUserCoroutine), and a reported writer blocked from the repeat-report dialog (ReportUserBlockCoroutine). */
+data object UserBlocked : CommentEvent
+
+data object UserReported : CommentEvent

@@ -59,6 +59,16 @@ internal suspend fun commentEventEffect(
             viewModel.resetPending()
         }
 
+        GenericError -> {
+            showFormattedToast(
+                context = context,
+                resId = R.string.error_dialog_server
+            )
+            viewModel.resetPending()
+        }
+
+        UserBlocked, UserReported -> viewModel.resetPending()
+
         // Idle needs no reset. Every other branch except CommentPostedEvent returns the state to
         // IdleEvent.
         IdleEvent -> Unit

@@ -18,6 +18,10 @@ import kotlinx.coroutines.launch
 import popup.NoCleanCampaignCommentDialog as HideCleanCampaignComment
 import popup.NoCommentDialog as HideDeleteComment
 import popup.HideDeleteReply
+import popup.ShowReply
+import app.model.ReportReason
+import app.vote.model.VoteReply
+import reporting.ReportDialogShown
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -94,6 +98,8 @@ class CommentViewModel(
         _state.update { it.copy(repeatReportUserBlockReplyDialogState = RepeatReportUserBlockReplyDialogState()) }
     }
 
+    fun dismissCleanCampaignDialog() = _state.update { it.copy(cleanCampaignCommentDialogState = HideCleanCampaignComment) }
+
     fun dismissSheet() {
         _state.update { it.copy(reportReplyDialogState = ReportReplyDialogState()) }
     }
@@ -107,6 +113,51 @@ class CommentViewModel(
 
     /** A reply's tap: the next reply mentions its writer. */
     fun mention(userId: String, nickname: String) = _state.update { it.copy(mentionUserId = userId, mentionUserNickname = nickname) }
+
+    /** A reply's like (UpdateCommentCoroutine): one's own is refused (SelfLikeEvent), a liked one stays liked. */
+    fun likeReply(reply: VoteReply) {
+        if (reply.isMine) return _state.update { it.copy(event = SelfLikeEvent) }
+        if (!reply.isLiked) viewModelScope.launch { updateComment(reply) }
+    }
+
+    /** The comment's like (ReplyDeletedEvent.kt). */
+    fun likeComment() {
+        val comment = uiState.value.parentComment
+        if (comment.isMine) return _state.update { it.copy(event = SelfLikeEvent) }
+        if (!comment.isLiked) viewModelScope.launch { deleteReply(comment) }
+    }
+
+    fun onDeleteReplyClick(reply: VoteReply) = _state.update { it.copy(deleteReplyDialogState = ShowReply(reply.id, false)) }
+
+    fun dismissDeleteReplyDialog() = _state.update { it.copy(deleteReplyDialogState = HideDeleteReply) }
+
+    /** The delete dialog's confirm (RemoveReplyCoroutine). */
+    fun removeReplyClick(dialogState: ShowReply) {
+        viewModelScope.launch { removeReply(dialogState.replyId) }
+    }
+
+    /** The report of the comment ([reply] null) or of a reply: the reasons' dialog. */
+    fun onReportClick(reply: VoteReply?) = _state.update {
+        it.copy(reportReplyDialogState = ReportReplyDialogState(reply == null,
+            ReportDialogShown(reply?.id ?: it.parentComment.id, reply?.writerNickname ?: it.parentComment.writerNickname)))
+    }
+
+    /** The reasons' dialog's answer: the comment's report (PostCommentCoroutine) or a reply's (DeleteCommentCoroutine). */
+    fun report(reason: ReportReason, detail: String) {
+        val dialog = uiState.value.reportReplyDialogState
+        val target = dialog.state as? ReportDialogShown ?: return
+        viewModelScope.launch {
+            if (dialog.isParentComment) uiState.value.parentComment.let { postComment(it.id, reason, detail, it.writerId, it.writerNickname) }
+            else uiState.value.replies.firstOrNull { it.id == target.targetId }?.let { deleteComment(it.id, reason, detail, it.writerId, it.writerNickname) }
+        }
+    }
+
+    fun dismissReportConfirm() = _state.update { it.copy(reportConfirmReplyDialogState = ReportConfirmReplyDialogState()) }
+
+    /** The repeat-report dialog's block (ReportUserBlockCoroutine). */
+    fun blockReportedUser(userId: String) {
+        viewModelScope.launch { reportUserBlock(userId) }
+    }
 
     fun onSendClick() {
         if (uiState.value.isCommentSending || uiState.value.inputText.isBlank()) return

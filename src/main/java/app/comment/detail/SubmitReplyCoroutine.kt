@@ -1,5 +1,7 @@
 package app.comment.detail
 
+import app.error.Wait as RateLimitWait
+import dialog.CleanCampaignDialogState.Show as TimeLimit
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CommentViewModel.submitReply() {
@@ -19,9 +21,20 @@ internal suspend fun CommentViewModel.submitReply() {
             )
         }
     }.onFailure {
-        // The first commit's wait (RateLimitWait: a TimeLimit dialog), refusal and invalid-option states stand in no
-        // field of VoteRepliesUiState: every failure is an error of the screen.
-        handleError(it)
+        // The wait opens the clean campaign's dialog (cleanCampaignCommentDialogState) until its end. The first commit's
+        // refusal (submitFailed) and invalid option (invalidOption) stand in no field of VoteRepliesUiState and nothing
+        // reads them: those go to handleError as every other failure.
+        when (it) {
+            is RateLimitWait -> {
+                _state.update { state ->
+                    state.copy(
+                        cleanCampaignCommentDialogState = TimeLimit(it.endDateTime)
+                    )
+                }
+            }
+
+            else -> handleError(it)
+        }
     }
 
     // Runs after both outcomes, so isCommentSending is reset either way.

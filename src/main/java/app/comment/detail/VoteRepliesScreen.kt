@@ -3,6 +3,7 @@ package app.comment.detail
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,6 +12,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -21,19 +23,30 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.screen.compose.CleanCampaignDialog
+import dialog.CleanCampaignDialogState
+import dialog.ConfirmDialog
 import designsystem.currentColors
 import designsystem.currentTypography
 import input.CommentTextField
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import org.koin.androidx.compose.koinViewModel
+import popup.ShowRepeatReportUserBlock
+import popup.ShowReply
+import popup.ShowUser
 import refresh.PullRefreshLayout
+import repeatreport.RepeatReportUserBlockDialog
+import report.ReportDialog
+import reporting.ReportDialogShown
+import reporting.ReportTargetType
 
 /**
  * A vote comment's replies (VoteRepliesRoute; the first commit's screen stands in no file, only its compiled pieces: the pull
  * refresh content PullRefreshLambda kind 0, the list CommentListBuilder (the comment as item 0, SectionLambda kind 0, then
  * the replies, ListItemLambda), commentEventEffect and listScrollEffect). A writer's tap opens their info, a reply's tap
- * mentions its writer in the next reply; the field's send writes the reply.
+ * mentions its writer in the next reply; the field's send writes the reply. Each row likes and reports, or deletes one's own reply
+ * (the first commit's onLike, onMore, onReport); a report of one reported before offers to block its writer.
  */
 @Composable
 fun VoteRepliesScreen(
@@ -64,7 +77,10 @@ fun VoteRepliesScreen(
                     Column(Modifier.fillMaxWidth().padding(16.dp)) {
                         Text(comment.writerNickname, Modifier.clickable { viewModel.showUserInfo(comment.writerId) }, style = currentTypography().bodyBold14)
                         Text(comment.content, style = currentTypography().bodyMedium14)
-                        Text("${stringResource(R.string.like)} ${comment.likeCount}", style = currentTypography().caption)
+                        Row {
+                            TextButton(onClick = viewModel::likeComment) { Text("${stringResource(R.string.like)} ${comment.likeCount}") }
+                            if (!comment.isMine) TextButton(onClick = { viewModel.onReportClick(null) }) { Text(stringResource(R.string.report)) }
+                        }
                     }
                     HorizontalDivider()
                 }
@@ -75,6 +91,11 @@ fun VoteRepliesScreen(
                     ) {
                         Text(reply.writerNickname, Modifier.clickable { viewModel.showUserInfo(reply.writerId) }, style = currentTypography().bodyBold14)
                         Text(if (reply.mentionNickname.isEmpty()) reply.content else "@${reply.mentionNickname} ${reply.content}", style = currentTypography().bodyMedium14)
+                        Row {
+                            TextButton(onClick = { viewModel.likeReply(reply) }) { Text("${stringResource(R.string.like)} ${reply.likeCount}") }
+                            if (reply.isMine) TextButton(onClick = { viewModel.onDeleteReplyClick(reply) }) { Text(stringResource(R.string.comment_delete)) }
+                            else TextButton(onClick = { viewModel.onReportClick(reply) }) { Text(stringResource(R.string.report)) }
+                        }
                     }
                 }
             }
@@ -90,6 +111,22 @@ fun VoteRepliesScreen(
             enabled = !uiState.isCommentSending,
             focusRequester = remember { FocusRequester() },
             onSendClick = viewModel::onSendClick,
+        )
+    }
+
+    (uiState.cleanCampaignCommentDialogState as? CleanCampaignDialogState.Show)?.let { CleanCampaignDialog(it.dateTime, viewModel::dismissCleanCampaignDialog) }
+    (uiState.reportReplyDialogState.state as? ReportDialogShown)?.let { target ->
+        ReportDialog(target.targetId, target.targetName, ReportTargetType.Content, viewModel::dismissSheet, viewModel::report)
+    }
+    ((uiState.reportConfirmReplyDialogState.state as? ShowRepeatReportUserBlock)?.repeatReportUserBlockDialogState as? ShowUser)?.let { user ->
+        RepeatReportUserBlockDialog(user.nickname, viewModel::dismissReportConfirm) { viewModel.blockReportedUser(user.userId) }
+    }
+    (uiState.deleteReplyDialogState as? ShowReply)?.let { dialogState ->
+        ConfirmDialog(
+            title = stringResource(R.string.comment_delete),
+            message = stringResource(R.string.delete_reply),
+            onDismissRequest = viewModel::dismissDeleteReplyDialog,
+            onConfirmClick = { viewModel.removeReplyClick(dialogState) },
         )
     }
 }

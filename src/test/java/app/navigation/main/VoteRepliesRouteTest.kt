@@ -1,9 +1,13 @@
 package app.navigation.main
 
+import android.app.Activity
+import android.view.View
 import app.protocol.VoteCommentsNavRoute
 import di.homeModule
 import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,12 +15,19 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.Reply
+import server.User
 
 /** The other version's main graph: a vote comment's replies count opens its replies, where a reply to it is written. */
 @RunWith(RobolectricTestRunner::class)
 class VoteRepliesRouteTest {
     private val server = AppStart.startServer()
+    private lateinit var mina: User
+    private lateinit var jun: User
+    private lateinit var activity: Activity
+    private lateinit var view: View
 
     @After
     fun stop() {
@@ -24,23 +35,87 @@ class VoteRepliesRouteTest {
         AppStart.stop(server)
     }
 
-    @Test
-    fun aCommentsRepliesOpenAndTakeAReplyToIt() {
+    /** The comment "Who wins?" of [writer] (jun) on a vote with the replies [replies] adds, opened from the vote's comments. */
+    private fun open(writer: () -> User = { jun }, replies: (Reply) -> Unit = {}): Reply {
         val component = AppStart.signIn(server)
         val vote = server.store.votes.first()
-        val jun = AppStart.newUser(server, "jun-token", "jun", "JUN1")
-        val comment = Reply(server.store.newId(), jun, "Who wins?", 0, 0).also { vote.thread.replies += it }
-        vote.thread.replies += Reply(server.store.newId(), jun, "Jiho, surely", comment.id, 0)
+        mina = server.store.usersByToken.values.first { it.nickName == "mina" }
+        jun = AppStart.newUser(server, "jun-token", "jun", "JUN1")
+        val comment = Reply(server.store.newId(), writer(), "Who wins?", 0, 0).also { vote.thread.replies += it }
+        replies(comment)
         startKoin { modules(homeModule(RuntimeEnvironment.getApplication(), component)) }
-        val activity = showMainNavHost(VoteCommentsNavRoute(vote.id.toString(), "Best stage"))
-        val view = activity.window.decorView
-        AppStart.shows(activity, "Replies 1")
-        AppStart.tapText(view, "Replies 1")
-        AppStart.shows(activity, "Jiho, surely")
+        activity = showMainNavHost(VoteCommentsNavRoute(vote.id.toString(), "Best stage"))
+        view = activity.window.decorView
+        val count = "Replies ${vote.thread.replies.count { it.upperId == comment.id }}"
+        AppStart.shows(activity, count)
+        AppStart.tapText(view, count)
         AppStart.shows(activity, "Who wins?")
+        return comment
+    }
+
+    private fun answer(writer: User, text: String, comment: Reply) =
+        Reply(server.store.newId(), writer, text, comment.id, 0).also { server.store.votes.first().thread.replies += it }
+
+    private fun dialogShows(text: String) = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.composeNode(it, text) } != null
+
+    private fun tapInDialog(text: String) = AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    @Test
+    fun aCommentsRepliesOpenAndTakeAReplyToIt() {
+        val comment = open { answer(jun, "Jiho, surely", it) }
+        AppStart.shows(activity, "Jiho, surely")
         AppStart.typeText(view, "Write a comment", "Go team")
         AppStart.tapText(view, "Send")
         AppStart.shows(activity, "Go team")
-        assertTrue(vote.thread.replies.any { it.content == "Go team" && it.upperId == comment.id })
+        assertTrue(server.store.votes.first().thread.replies.any { it.content == "Go team" && it.upperId == comment.id })
+    }
+
+    @Test
+    fun theCommentAndAReplyAreLikedOnTheServer() {
+        lateinit var reply: Reply
+        val comment = open { it.likes += listOf(998L, 999L); reply = answer(jun, "Jiho, surely", it) }
+        AppStart.tapText(view, "Likes 0")
+        AppStart.shows(activity, "Likes 1")
+        assertTrue(mina.id in reply.likes)
+
+        AppStart.tapText(view, "Likes 2")
+        assertTrue(AppStart.awaitScreen(activity) { mina.id in comment.likes })
+    }
+
+    @Test
+    fun theWriterDeletesTheirReply() {
+        lateinit var reply: Reply
+        open { reply = answer(mina, "Mine", it) }
+        AppStart.tapText(view, "Delete")
+        assertTrue(AppStart.awaitScreen(activity) { dialogShows(activity.getString(R.string.delete_reply)) })
+        tapInDialog(activity.getString(R.string.confirm))
+        assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(view, "Mine") == null })
+        assertTrue(reply.deleted)
+        assertEquals(activity.getString(R.string.reply_deleted), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aReplyReportedBeforeLeavesTheListAndItsWriterIsBlocked() {
+        lateinit var reply: Reply
+        open({ mina }) { reply = answer(jun, "Buy now", it).also { r -> r.reports += 999L } }
+        AppStart.tapText(view, "Report")
+        assertTrue(AppStart.awaitScreen(activity) { dialogShows(activity.getString(R.string.report_reason_ad)) })
+        tapInDialog(activity.getString(R.string.report_reason_ad))
+        tapInDialog(activity.getString(R.string.report))
+        assertTrue(AppStart.awaitScreen(activity) { dialogShows(activity.getString(R.string.user_block_message_report, "jun")) })
+        assertTrue(mina.id in reply.reports)
+        assertTrue(AppStart.composeNode(view, "Buy now") == null)
+
+        tapInDialog(activity.getString(R.string.confirm))
+        assertTrue(AppStart.awaitScreen(activity) { jun.id in mina.rejected })
+    }
+
+    @Test
+    fun aReplyPastTheCleanCampaignsLimitWaits() {
+        open { c -> repeat(5) { answer(mina, "Reply $it", c) } }
+        AppStart.typeText(view, "Write a comment", "One more")
+        AppStart.tapText(view, "Send")
+        assertTrue(AppStart.awaitScreen(activity) { dialogShows(activity.getString(R.string.clean_campaign_title)) })
+        assertTrue(server.store.votes.first().thread.replies.none { it.content == "One more" })
     }
 }

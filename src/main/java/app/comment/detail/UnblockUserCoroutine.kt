@@ -5,7 +5,7 @@ package app.comment.detail
  */
 internal suspend fun CommentViewModel.unblockUser(userId: String) {
     tracker.blockUser(userId).fold(
-        onSuccess = { loadComments() },
+        onSuccess = { loadData() },
         onFailure = { handleError(it) }
     )
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun CommentViewModel.blockUser(userId: String) {
     tracker.blockUser(userId).fold(
-        onSuccess = { state.update { it.copy(event = UserBlocked) } },
+        onSuccess = { _state.update { it.copy(event = UserBlocked) } },
         onFailure = { handleError(it) }
     )
 }

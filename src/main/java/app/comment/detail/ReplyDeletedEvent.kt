@@ -2,14 +2,15 @@ package app.comment.detail
 
 import app.error2.ApiError
 import kotlinx.coroutines.flow.update
-import model.CommentItem
+import app.vote.model.VoteComment as CommentItem
 
+/** The comment's like (fandings/{id}/replies/{commentId}/like); its count shows on the next load. */
 internal suspend fun CommentViewModel.deleteReply(reply: CommentItem) {
     dataSource
-        .claimReward(voteId, reply.writerId, reply.id)
+        .likeReply(voteId, commentId, reply.id)
         .onFailure {
             // Only failures touch state here; an ApiError becomes the GenericError event.
-            if (it is ApiError) state.update { state ->
+            if (it is ApiError) _state.update { state ->
                 state.copy(event = GenericError)
             } else handleError(it)
         }

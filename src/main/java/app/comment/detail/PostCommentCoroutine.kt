@@ -1,9 +1,8 @@
 package app.comment.detail
 
-import app.model.SelectedItem
-import app.pagecache.VoteRepository
+import app.model.ReportReason as SelectedItem
 import kotlinx.coroutines.flow.update
-import popup.NoUser
+import popup.ReportIdle as NoUser
 import popup.ShowRepeatReportUserBlock
 import popup.ShowUser
 
@@ -11,9 +10,7 @@ internal suspend fun CommentViewModel.postComment(
     parentCommentId: String, type: SelectedItem, id: String,
     mentionUserId: String, mentionUserNickname: String,
 ) {
-    // dataSource must also be a VoteRepository, or this cast throws ClassCastException.
-    val repository = dataSource as VoteRepository
-    repository.isVoteAllowed(type, voteId, parentCommentId, id)
+    dataSource.reportReply(voteId, parentCommentId, type, id)
         .onFailure { handleError(it) }
         .onSuccess { isVoteAllowed ->
             _state.update {
@@ -21,7 +18,7 @@ internal suspend fun CommentViewModel.postComment(
                     reportConfirmReplyDialogState = ReportConfirmReplyDialogState(
                         isParentComment = true,
                         state = ShowRepeatReportUserBlock(
-                            showUser = if (isVoteAllowed) ShowUser(mentionUserId, mentionUserNickname) else NoUser
+                            if (isVoteAllowed) ShowUser(mentionUserId, mentionUserNickname) else NoUser
                         ),
                     ),
                 )

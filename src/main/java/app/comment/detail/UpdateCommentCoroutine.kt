@@ -5,13 +5,12 @@ import kotlinx.coroutines.flow.update
 import app.vote.model.VoteReply
 
 internal suspend fun CommentViewModel.updateComment(comment: VoteReply) {
-    val writer = comment.writerId
-    // An ApiError becomes the GenericError event; any other failure goes to handleError.
+        // An ApiError becomes the GenericError event; any other failure goes to handleError.
     dataSource
-        .confirmVote(voteId, writer, comment.id)
-        .onFailure { error -> if (error is ApiError) state.update { it.copy(event = GenericError) } else handleError(error) }
+        .likeReply(voteId, commentId, comment.id)
+        .onFailure { error -> if (error is ApiError) _state.update { it.copy(event = GenericError) } else handleError(error) }
         .onSuccess {
-            state.update {
+            _state.update {
                 val list = it.replies.map { reply ->
                     if (reply.id == comment.id) {
                         // Only the matching reply changes, for example 4 likes become 5 and it is

@@ -1,9 +1,8 @@
 package app.comment.detail
 
-import app.model.SelectedItem
-import app.pagecache.VoteRepository
+import app.model.ReportReason as SelectedItem
 import kotlinx.coroutines.flow.update
-import popup.NoUser
+import popup.ReportIdle as NoUser
 import popup.ShowRepeatReportUserBlock
 import popup.ShowUser
 
@@ -12,10 +11,9 @@ internal suspend fun CommentViewModel.deleteComment(
     type: SelectedItem, id: String,
     mentionUserId: String, mentionUserNickname: String,
 ) {
-    val repository = dataSource as VoteRepository
     // On success the reply whose id equals parentCommentId is dropped locally. If none match, the
     // list is left unchanged.
-    repository.hasEnoughVotes(type, voteId, parentCommentId, id)
+    dataSource.reportReply(voteId, parentCommentId, type, id)
         .onFailure { handleError(it) }
         .onSuccess { isVoteAllowed ->
             _state.update { state ->
@@ -28,7 +26,7 @@ internal suspend fun CommentViewModel.deleteComment(
                     reportConfirmReplyDialogState = ReportConfirmReplyDialogState(
                         isParentComment = false,
                         state = ShowRepeatReportUserBlock(
-                            showUser = if (isVoteAllowed) ShowUser(mentionUserId, mentionUserNickname) else NoUser
+                            if (isVoteAllowed) ShowUser(mentionUserId, mentionUserNickname) else NoUser
                         ),
                     ),
                 )

@@ -1,18 +1,18 @@
 package app.comment.detail
 
 import kotlinx.coroutines.flow.update
-import popup.NoDeleteDialog
+import popup.HideDeleteReply
 
 internal suspend fun CommentViewModel.removeReply(replyId: String) {
-    dataSource.refreshCandidate(voteId, candidateId, replyId).fold(
+    dataSource.deleteReply(voteId, commentId, replyId).fold(
         onSuccess = {
-            state.update {
+            _state.update {
                 // One update drops the reply locally, closes the delete dialog and emits
                 // ReplyRemoved, without reloading the list.
                 it.copy(
                     replies = it.replies.filterNot { reply -> reply.id == replyId },
-                    deleteDialog = NoDeleteDialog,
-                    event = ReplyRemoved,
+                    deleteReplyDialogState = HideDeleteReply,
+                    event = ReplyDeletedEvent,
                 )
             }
         },
