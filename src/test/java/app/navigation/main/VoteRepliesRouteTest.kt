@@ -49,7 +49,7 @@ class VoteRepliesRouteTest {
         val count = "Replies ${vote.thread.replies.count { it.upperId == comment.id }}"
         AppStart.shows(activity, count)
         AppStart.tapText(view, count)
-        AppStart.shows(activity, "Who wins?")
+        AppStart.shows(activity, activity.getString(R.string.comment_replies_title))
         return comment
     }
 
@@ -74,6 +74,8 @@ class VoteRepliesRouteTest {
     fun theCommentAndAReplyAreLikedOnTheServer() {
         lateinit var reply: Reply
         val comment = open { it.likes += listOf(998L, 999L); reply = answer(jun, "Jiho, surely", it) }
+        AppStart.shows(activity, "Jiho, surely")
+        AppStart.shows(activity, "Likes 2")
         AppStart.tapText(view, "Likes 0")
         AppStart.shows(activity, "Likes 1")
         assertTrue(mina.id in reply.likes)
@@ -86,6 +88,7 @@ class VoteRepliesRouteTest {
     fun theWriterDeletesTheirReply() {
         lateinit var reply: Reply
         open { reply = answer(mina, "Mine", it) }
+        AppStart.shows(activity, "Mine")
         AppStart.tapText(view, "Delete")
         assertTrue(AppStart.awaitScreen(activity) { dialogShows(activity.getString(R.string.delete_reply)) })
         tapInDialog(activity.getString(R.string.confirm))
@@ -98,6 +101,7 @@ class VoteRepliesRouteTest {
     fun aReplyReportedBeforeLeavesTheListAndItsWriterIsBlocked() {
         lateinit var reply: Reply
         open({ mina }) { reply = answer(jun, "Buy now", it).also { r -> r.reports += 999L } }
+        AppStart.shows(activity, "Buy now")
         AppStart.tapText(view, "Report")
         assertTrue(AppStart.awaitScreen(activity) { dialogShows(activity.getString(R.string.report_reason_ad)) })
         tapInDialog(activity.getString(R.string.report_reason_ad))
@@ -113,6 +117,7 @@ class VoteRepliesRouteTest {
     @Test
     fun aReplyPastTheCleanCampaignsLimitWaits() {
         open { c -> repeat(5) { answer(mina, "Reply $it", c) } }
+        AppStart.shows(activity, "Reply 4")
         AppStart.typeText(view, "Write a comment", "One more")
         AppStart.tapText(view, "Send")
         assertTrue(AppStart.awaitScreen(activity) { dialogShows(activity.getString(R.string.clean_campaign_title)) })
