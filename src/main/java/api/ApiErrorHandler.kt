@@ -131,11 +131,12 @@ class ApiErrorHandler(private val store: VoteStore, private val myId: suspend ()
         edit(voteId, commentId) { list -> list.filterNot { it.id == replyId } }
     }
 
-    /** Likes the comment or one of its replies (fandings/{id}/replies/{replyId}/like); a liked reply kept here counts it. */
+    /**
+     * Likes the comment or one of its replies (fandings/{id}/replies/{replyId}/like). The caller counts it in its own list
+     * (UpdateCommentCoroutine): [commentId] names the replies, which stay as loaded here.
+     */
     suspend fun likeReply(voteId: String, commentId: String, replyId: String): Result<Long> = runCatching {
-        store.likeReply(voteId, replyId).likeCount.also { count ->
-            edit(voteId, commentId) { list -> list.map { if (it.id == replyId) it.copy(likeCount = count, isLiked = true) else it } }
-        }
+        store.likeReply(voteId, replyId).likeCount
     }
 
     /**
