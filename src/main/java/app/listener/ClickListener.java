@@ -425,6 +425,30 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 15: {
+                // The post header's delete (shown on one's own post and to managers), as a comment row's delete asks
+                // (PostActionListener kind 2): one who has not joined is asked to join, a waiting request is told so,
+                // and a member confirms the delete.
+                final app.postdetail.PostDetailAdapter adapter = (app.postdetail.PostDetailAdapter) target;
+                final kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment fragment = adapter.fragment;
+                final Community community = adapter.viewModel.getDetail().getValue();
+                final network.community.model.MemberGrade grade = community != null ? community.grade : null;
+                // A null community or grade maps to -1, which leads to the delete dialog.
+                final int type = grade == null ? -1 : app.postdetail.PostDetailCollector.PostDetailRoleSwitchMap.$SwitchMap$app$community2$CommunityRole[grade.ordinal()];
+                if (type == 1) {
+                    fragment.showConfirmDialog(fragment.getString(2132017549), fragment.getString(2132017891), true);
+                } else if (type == 2) {
+                    fragment.showConfirmDialog(fragment.getString(2132017325), fragment.getString(2132017456), false);
+                } else {
+                    kr.landebex.solroro.dialog.community.CommunityDeleteDialog dialog = new kr.landebex.solroro.dialog.community.CommunityDeleteDialog(
+                            fragment.getString(2132018532), () -> {
+                                fragment.deletePost();
+                                return Unit.INSTANCE;
+                            });
+                    dialog.show(fragment.getChildFragmentManager(), "CommunityDeleteDialog");
+                }
+                break;
+            }
             case 16: {
                 final app.postdetail.ImageViewHolder holder = (app.postdetail.ImageViewHolder) target;
                 final app.postdetail.PostMediaAdapter adapter = (app.postdetail.PostMediaAdapter) arg;

@@ -35,6 +35,7 @@ import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel;
 import kr.landebex.solroro.util.UtilsKt;
+import app.listener.ClickListener;
 import network.community.model.MemberGrade;
 import observers.FunctionObserver;
 
@@ -146,7 +147,10 @@ public final class PostDetailAdapter extends ListAdapter {
                 ImageView ivReport = binding.ivReport;
                 Intrinsics.checkNotNullExpressionValue(ivReport, "ivReport");
                 UtilsKt.onItemClickListener(ivReport, new PostDetailClickListener3(adapter, 3));
-                // the move and delete taps and the header's attach-time job: PostDetailAdapter.2.java
+                ImageView ivDelete = binding.ivDelete;
+                Intrinsics.checkNotNullExpressionValue(ivDelete, "ivDelete");
+                UtilsKt.onItemClickListener(ivDelete, new ClickListener(15, adapter, vh));
+                // the move tap and the header's attach-time job: PostDetailAdapter.2.java
                 ConstraintLayout clProfile = binding.clProfile;
                 Intrinsics.checkNotNullExpressionValue(clProfile, "clProfile");
                 UtilsKt.onItemClickListener(clProfile, new PostDetailClickListener3(adapter, 4));

@@ -1,4 +1,4 @@
-// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 13, 15, 26 and the default; 16 is built but for its null check), with the file's imports; move a kind back when its screen is built.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 13, 26 and the default; 15, the post's delete, is built; 16 is built but for its null check), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -37,11 +37,9 @@ import app.model.EventBanner;
 
 import app.community2.GalnenorRewardsHistory;
 import app.community2.PostImage;
-import app.community2.CommunityRole;
 import app.community2.CommunityItem;
 import app.community2.ChannelMemberInfo;
 import app.community2.CommunityPhotos;
-import app.community2.Community;
 import app.community2.PostCategory;
 import app.community2.CommunityPostItem;
 
@@ -50,13 +48,11 @@ import java.util.List;
 import java.util.Objects;
 
 import kr.landebex.solroro.MainActivity;
-import kr.landebex.solroro.dialog.community.CommunityDeleteDialog;
 import kr.landebex.solroro.dialog.community.CommunityDialog;
 import kr.landebex.solroro.extension.ui.ViewExtKt;
 import kr.landebex.solroro.feature.channel.ChannelFragment;
 import kr.landebex.solroro.feature.community.CommunityFragment;
 import kr.landebex.solroro.feature.community.home.photo.CommunityPhotoPostsFragment;
-import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 import kr.landebex.solroro.feature.mypage.MyPageFragment;
 import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment;
@@ -73,13 +69,9 @@ import app.home.NewsAdapter;
 import app.home.EventBannerAdapter;
 import app.home.HomePopularPostsFragment;
 
-import app.postdetail.HeaderViewHolder;
-import app.postdetail.PostDetailAdapter;
-import postdetail.PostDetailSwitchMap;
 import app.postdetail.ImageViewHolder;
 import app.postdetail.PostMediaAdapter;
 
-import app.ui.compose5.DispatchLambda;
 
 import posting.PhotoViewHolder;
 import posting.PhotoAdapter;
@@ -187,46 +179,6 @@ import app.inquiry2.InquiryListAdapter;
                 break;
             }
             // case 14 (the photo board's tap) is built in ClickListener.java.
-            case 15: {
-                final PostDetailAdapter adapter = (PostDetailAdapter) target;
-                final HeaderViewHolder holder = (HeaderViewHolder) arg;
-                // This local shadows the type field. It holds the mapped role, not the dispatch
-                // type.
-                int type;
-                Community community = (Community) adapter.viewModel.communityLiveData.d();
-                CommunityRole role = null;
-                if (community != null) {
-                    role = community.role;
-                }
-                // A null community or role maps to -1, which, like any value other than 1 or 2,
-                // leads to the delete dialog.
-                if (role == null) {
-                    type = -1;
-                } else {
-                    type = PostDetailSwitchMap.$SwitchMap$entity$CommunityRole[role.ordinal()];
-                }
-                final CommunityPostsDetailFragment fragment = adapter.fragment;
-                if (type == 1) {
-                    final String string = fragment.getString(2132017549);
-                    final String string2 = fragment.getString(2132017891);
-
-                    // The same two strings as the join dialog in the photo posts branch, with true
-                    // as the flag. The waiting pair below passes false.
-                    fragment.showConfirmDialog(string, string2, true);
-                } else if (type == 2) {
-                    final String string3 = fragment.getString(2132017325);
-                    final String string4 = fragment.getString(2132017456);
-
-                    fragment.showConfirmDialog(string3, string4, false);
-
-                } else {
-                    final String string5 = fragment.getString(2132018532);
-
-                    CommunityDeleteDialog dialog = new CommunityDeleteDialog(string5, new DispatchLambda(18, adapter, holder, fragment));
-                    dialog.show(fragment.getChildFragmentManager(), "CommunityDeleteDialog");
-                }
-                break;
-            }
             case 16: {
                 final ImageViewHolder holder = (ImageViewHolder) target;
                 final PostMediaAdapter adapter = (PostMediaAdapter) arg;

@@ -100,6 +100,14 @@ class CommunityPostsDetailFragment :
             .show(childFragmentManager, "CommunityDialog")
     }
 
+    /** The header's delete confirmed (the first commit's DispatchLambda kind 18 and delete-result job): once the post is deleted, a toast, and the screen is left. */
+    fun deletePost() {
+        postDetailViewModel.deletePost {
+            showToast(getString(R.string.delete_complete))
+            findNavController().navigateUp()
+        }
+    }
+
     fun refreshPostStatus(model: CommunityComment) {
         // The request targets the comment's writer within this community, using that writer's id,
         // nickname and thumbnail.

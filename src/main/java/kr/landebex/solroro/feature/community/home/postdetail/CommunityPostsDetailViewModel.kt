@@ -224,6 +224,21 @@ class CommunityPostsDetailViewModel @Inject constructor(
         }
     }
 
+    /**
+     * This post deleted (PostRemoveTask/PostDeleteTask): a manager's on another's post through the managers' route
+     * (communities/{c}/managers/posts/{p}), else the writer's own (communities/{c}/posts/{p}); the community's lists
+     * drop it, then [onDeleted].
+     */
+    fun deletePost(onDeleted: () -> Unit) {
+        val post = category.value ?: return
+        val byManager = !post.mine && (role == CommunityRole.Manager || role == CommunityRole.SubManager)
+        viewModelScope.launch {
+            communityRepository.deletePost(postId.toString(), communityId.toString(), byManager)
+                .onSuccess { communityRepository.deletedPostIds.emit(postId); onDeleted() }
+                .onFailure { setError(it) }
+        }
+    }
+
     fun replaceItem(item: CommunityComment) {
         // Swaps every entry with a matching commentId in both lists; a comment not found is not
         // appended.

@@ -284,4 +284,23 @@ class CommunityPostsDetailFragmentTest {
         AppStart.settle(activity) { "The old single" !in AppStart.screenTexts(it) }
         assertTrue(reply.deleted)
     }
+
+    @Test
+    fun theWritersDeleteInTheHeaderDeletesThePostOnTheServerAndLeavesTheScreen() {
+        AppStart.signIn(server)
+        val post = post("Setlist", "Which song first?")
+        post.community.members[post.writer.id] = java.time.Instant.now()
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        fun header() = screen(activity)?.binding?.list?.findViewHolderForAdapterPosition(0) as? app.postdetail.HeaderViewHolder
+        AppStart.settle(activity) { header() != null && screen(it)?.postDetailViewModel?.let { vm -> vm.detail.value != null && vm.category.value != null } == true }
+
+        val delete = header()!!.binding.ivDelete
+        assertEquals(android.view.View.VISIBLE, delete.visibility)
+        delete.performClick()
+        AppStart.settle(activity) { screen(it)!!.childFragmentManager.fragments.any { f -> f is kr.landebex.solroro.dialog.community.CommunityDeleteDialog } }
+        screen(activity)!!.childFragmentManager.fragments.filterIsInstance<kr.landebex.solroro.dialog.community.CommunityDeleteDialog>().single().positiveAction()
+        AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.communityPostsDetailFragment }
+        assertTrue(post.deleted)
+        assertEquals(activity.getString(R.string.delete_complete), ShadowToast.getTextOfLatestToast())
+    }
 }

@@ -1,7 +1,8 @@
 // The lines of CommunityPostsDetailFragment (built) that stay out of the build: they need classes that stand in no file
 // (CommunityReportDialog, the scroll lock,
 // PostDetailLifecycleCollector) or helpers of app/postdetail written for another version of the screen's view model
-// (ObservePostDetailJob's postDetail, PostDetailResultListener's CommunityActionBlock, PostDetailCollector's dialogs).
+// (PostDetailResultListener's CommunityActionBlock, PostDetailCollector's dialogs). The delete-result job
+// (ObservePostDetailJob) is built in the fragment's deletePost.
 
 // imports
 import kr.landebex.solroro.dialog.community.CommunityReportDialog
@@ -9,7 +10,6 @@ import kr.landebex.solroro.extension.ui.lockUserScroll
 import kr.landebex.solroro.extension.ui.unlockUserScroll
 import app.postdetail.ApplyPostStatusJob
 import app.postdetail.LifecycleCollectCoroutine
-import app.postdetail.ObservePostDetailJob
 import app.postdetail.PostDetailHost
 import app.postdetail.PostDetailResultListener
 import app.postdetail.ViewLifecycleStarter
@@ -24,7 +24,6 @@ import app.postdetail.ViewLifecycleStarter
 // onViewCreated
         lockUserScroll(true)
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ObservePostDetailJob(this, null))
         (activity as? MainActivity)?.supportFragmentManager?.apply {
             setFragmentResultListener(
                 "REFRESH_COMMENT_REQUEST",
