@@ -155,8 +155,8 @@ public final class PostDetailCollector implements FlowCollector<Object> {
     }
 
     /** The role's branch in handleEvent: a visitor (None) 1, a waiting member (Guest) 2. */
-    static final class PostDetailRoleSwitchMap {
-        static final int[] $SwitchMap$app$community2$CommunityRole = new int[MemberGrade.values().length];
+    public static final class PostDetailRoleSwitchMap {
+        public static final int[] $SwitchMap$app$community2$CommunityRole = new int[MemberGrade.values().length];
 
         static {
             $SwitchMap$app$community2$CommunityRole[MemberGrade.None.ordinal()] = 1;

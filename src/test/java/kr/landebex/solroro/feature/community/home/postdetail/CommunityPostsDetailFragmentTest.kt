@@ -302,5 +302,6 @@ class CommunityPostsDetailFragmentTest {
         AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.communityPostsDetailFragment }
         assertTrue(post.deleted)
         assertEquals(activity.getString(R.string.delete_complete), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.navController.currentDestination?.id != R.id.communityPostsDetailFragment)
     }
 }
