@@ -299,9 +299,11 @@ class CommunityPostsDetailFragmentTest {
         delete.performClick()
         AppStart.settle(activity) { screen(it)!!.childFragmentManager.fragments.any { f -> f is kr.landebex.solroro.dialog.community.CommunityDeleteDialog } }
         screen(activity)!!.childFragmentManager.fragments.filterIsInstance<kr.landebex.solroro.dialog.community.CommunityDeleteDialog>().single().positiveAction()
-        AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.communityPostsDetailFragment }
+        // Up from a post opened by a link relaunches the task at its parent: this activity finishes.
+        fun left() = activity.isFinishing || activity.navController.currentDestination?.id != R.id.communityPostsDetailFragment
+        AppStart.settle(activity) { left() }
         assertTrue(post.deleted)
         assertEquals(activity.getString(R.string.delete_complete), ShadowToast.getTextOfLatestToast())
-        assertTrue(activity.navController.currentDestination?.id != R.id.communityPostsDetailFragment)
+        assertTrue(left())
     }
 }
