@@ -30,6 +30,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.CommunityPostsDetailFragmentBinding
 import kr.landebex.solroro.extension.ui.observeNavigationResult as observeDestinationResult
 import kr.landebex.solroro.extension.ui.setDestinationResult
+import kr.landebex.solroro.extension.ui.setFullScreenMode as lockUserScroll
 import kr.landebex.solroro.extension.ui.setInvisibleOf
 import kr.landebex.solroro.extension.ui.setVisibleOf
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel
@@ -180,7 +181,7 @@ class CommunityPostsDetailFragment :
 
     override fun onDetach() {
         super.onDetach()
-        // the scroll lock's release: CommunityPostsDetailFragment.2.kt
+        // the full-screen mode's release (unlockUserScroll, in no file): CommunityPostsDetailFragment.2.kt
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -191,7 +192,8 @@ class CommunityPostsDetailFragment :
             (activity as? MainActivity)?.applyBottomInsetToFragment(destination.id)
         }
 
-        // the scroll lock: CommunityPostsDetailFragment.2.kt
+        // The screen is drawn full screen, without the bottom navigation (the other copy's setFullScreen, as the change screen's).
+        lockUserScroll(true)
         binding.root.setInvisibleOf(false)
         binding.systemPadding.setVisibleOf(true)
 

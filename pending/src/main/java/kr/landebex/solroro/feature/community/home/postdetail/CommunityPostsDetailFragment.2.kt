@@ -1,12 +1,12 @@
 // The lines of CommunityPostsDetailFragment (built) that stay out of the build: they need classes that stand in no file
-// (CommunityReportDialog, the scroll lock,
-// PostDetailLifecycleCollector) or helpers of app/postdetail written for another version of the screen's view model
-// (PostDetailResultListener's CommunityActionBlock, PostDetailCollector's dialogs). The delete-result job
-// (ObservePostDetailJob) is built in the fragment's deletePost.
+// (CommunityReportDialog, PostDetailHost, the full-screen mode's release unlockUserScroll) or helpers of app/postdetail
+// written for another version of the screen's view model (PostDetailResultListener's CommunityActionBlock,
+// PostDetailCollector's dialogs). The delete-result job (ObservePostDetailJob) is built in the fragment's deletePost; the
+// lock taken in onViewCreated (lockUserScroll(true): the other copy's setFullScreen(true), the built setFullScreenMode) is
+// built in the fragment.
 
 // imports
 import kr.landebex.solroro.dialog.community.CommunityReportDialog
-import kr.landebex.solroro.extension.ui.lockUserScroll
 import kr.landebex.solroro.extension.ui.unlockUserScroll
 import app.postdetail.ApplyPostStatusJob
 import app.postdetail.LifecycleCollectCoroutine
@@ -22,8 +22,6 @@ import app.postdetail.ViewLifecycleStarter
         unlockUserScroll()
 
 // onViewCreated
-        lockUserScroll(true)
-
         (activity as? MainActivity)?.supportFragmentManager?.apply {
             setFragmentResultListener(
                 "REFRESH_COMMENT_REQUEST",
