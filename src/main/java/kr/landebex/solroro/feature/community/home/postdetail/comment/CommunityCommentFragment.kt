@@ -3,6 +3,7 @@ package kr.landebex.solroro.feature.community.home.postdetail.comment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comment.task.CommentClickListener
 import app.comment.task.CommunityCommentFragmentArgs
 import app.community2.CommunityComment as CommentItem
+import app.model2.Friend
 import app.cydeto.CydeToBase
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.CommunityCommentFragmentBinding
 import kr.landebex.solroro.util.autoCleared
@@ -60,6 +63,9 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
 
     var binding: CommunityCommentFragmentBinding by autoCleared()
     val commentViewModel: CommunityCommentViewModel by viewModels()
+    // The first commit's CommentSharedViewModel: its reply(communityId, userId) is the program's activity view model's
+    // profile request (the replies screen's same tap, MainActivityViewModel.requestFriend).
+    private val sharedViewModel: MainActivityViewModel by activityViewModels()
     val args: CommunityCommentFragmentArgs by navArgs()
 
     val viewModel: CommunityCommentViewModel get() = commentViewModel
@@ -185,7 +191,7 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
 
     fun onReplyClicked(comment: CommentItem) {
         binding.etComment.dismissKeyboard()
-        // the reply target (CommentSharedViewModel.reply): CommunityCommentFragment.2.kt
+        sharedViewModel.requestFriend(communityId, Friend(8, comment.writerId, comment.writerNickName, comment.writerThumbnailUrl))
     }
 
     fun navigateToReplies(comment: CommentItem) {

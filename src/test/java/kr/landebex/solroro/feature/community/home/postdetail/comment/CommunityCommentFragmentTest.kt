@@ -319,4 +319,21 @@ class CommunityCommentFragmentTest {
         AppStart.settle(activity) { viewModel.comments.value!!.single().subReplyCount == 0L }
         assertEquals(0L, viewModel.comments.value!!.single().subReplyCount)
     }
+
+    @Test
+    fun anotherWritersPictureOnACommentOpensTheirProfileCard() {
+        val post = post(member = true)
+        val other = AppStart.newUser(server, "other-token", "Fan Two", "F2")
+        post.community.members[other.id] = java.time.Instant.now()
+        Reply(server.store.newId(), other, "Encore please", 0, 0).also { post.thread.replies += it }
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 2 }
+        val screen = current(activity) as CommunityCommentFragment
+        val position = screen.communityCommentsAdapter.currentList.indexOfFirst { (it as app.community2.CommunityComment).content == "Encore please" }
+        (screen.binding.recyclerView.findViewHolderForAdapterPosition(position) as app.postdetail.CommentRowViewHolder).binding.image.performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is kr.landebex.solroro.dialog.community.MemberProfileDialog && f.isResumed } }
+        val card = AppStart.fragments(activity).filterIsInstance<kr.landebex.solroro.dialog.community.MemberProfileDialog>().single().requireView()
+        AppStart.settle(activity) { card.findViewById<android.widget.TextView>(R.id.tvNickname).text.toString() == "Fan Two" }
+        assertEquals("Fan Two", card.findViewById<android.widget.TextView>(R.id.tvNickname).text.toString())
+    }
 }

@@ -1,10 +1,8 @@
-// The lines of CommunityCommentFragment (built) that stay out of the build: they need classes that stand in no file
-// (CommentSharedViewModel: the comment count, the reply target and the user; the keyboard helper setupKeyboard) or
-// call MainActivity.handleLink with a String. (The delete dialog and the report dialog, ReportDialog as the program's
-// DialogReportComment, are built.)
-
-// properties
-    private val sharedViewModel: CommentSharedViewModel by activityViewModels()
+// The lines of CommunityCommentFragment (built) that stay out of the build: they read members that stand in no file
+// (CommentSharedViewModel's count and user: the built fragment's sharedViewModel is the program's MainActivityViewModel,
+// whose requestFriend is the first commit's reply(communityId, userId); no file of the tree sets a comment count or a
+// user there), the keyboard helper setupKeyboard, or call MainActivity.handleLink with a String. (The delete dialog,
+// the report dialog, ReportDialog as the program's DialogReportComment, and the writer's profile tap are built.)
 
 // onViewCreated
             etComment.setupKeyboard()
@@ -37,6 +35,3 @@
         val main = requireActivity() as? MainActivity
         main?.handleLink(link)
     }
-
-// onReplyClicked
-        sharedViewModel.reply(communityId, comment.userId)
