@@ -26,8 +26,12 @@ fun Call.checkPostRules(user: User, title: String, content: String) {
 const val REPLY_LIMIT_SECONDS = 60L
 const val REPLY_LIMIT_COUNT = 5
 
-/** Refuses a reply past the writer's limit (429 with the limit's seconds, its count and when the oldest reply of the window leaves it). */
+/**
+ * Refuses a reply with a banned word (400, code 4001, "content" in opt, as a post's), or one past the writer's limit (429 with the
+ * limit's seconds, its count and when the oldest reply of the window leaves it).
+ */
 fun Call.checkReplyRules(user: User) {
+    if (BAN_WORDS.any { str("content").orEmpty().contains(it, ignoreCase = true) }) throw ApiFailure(400, "Banned word in the content", code = 4001, opt = "content")
     val recent = (store.posts.map { it.thread } + store.votes.map { it.thread }).flatMap { it.replies }.filter { it.writer === user && it.time.isAfter(Instant.now().minusSeconds(REPLY_LIMIT_SECONDS)) }
     if (recent.size >= REPLY_LIMIT_COUNT) throw ApiFailure(429, "Wait before the next reply", opt = REPLY_LIMIT_SECONDS.toString(),
         opt2 = REPLY_LIMIT_COUNT.toString(), opt3 = recent.minOf { it.time }.plusSeconds(REPLY_LIMIT_SECONDS).toString())

@@ -100,6 +100,8 @@ class CommentViewModel(
 
     fun dismissCleanCampaignDialog() = _state.update { it.copy(cleanCampaignCommentDialogState = HideCleanCampaignComment) }
 
+    fun dismissBanWordDialog() = _state.update { it.copy(showBanWordDialog = false) }
+
     fun dismissSheet() {
         _state.update { it.copy(reportReplyDialogState = ReportReplyDialogState()) }
     }

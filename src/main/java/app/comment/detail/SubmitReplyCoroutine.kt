@@ -1,5 +1,6 @@
 package app.comment.detail
 
+import app.error.BanWord as ApiFailure
 import app.error.Wait as RateLimitWait
 import dialog.CleanCampaignDialogState.Show as TimeLimit
 import kotlinx.coroutines.flow.update
@@ -21,9 +22,10 @@ internal suspend fun CommentViewModel.submitReply() {
             )
         }
     }.onFailure {
-        // The wait opens the clean campaign's dialog (cleanCampaignCommentDialogState) until its end. The first commit's
-        // refusal (submitFailed) and invalid option (invalidOption) stand in no field of VoteRepliesUiState and nothing
-        // reads them: those go to handleError as every other failure.
+        // The wait opens the clean campaign's dialog (cleanCampaignCommentDialogState) until its end, a banned word the
+        // ban-word dialog (showBanWordDialog, as the community replies and the vote comments set it). The first commit's
+        // invalid option (invalidOption) stands in no field of VoteRepliesUiState, and the server never answers a reply so:
+        // it goes to handleError as every other failure.
         when (it) {
             is RateLimitWait -> {
                 _state.update { state ->
@@ -31,6 +33,10 @@ internal suspend fun CommentViewModel.submitReply() {
                         cleanCampaignCommentDialogState = TimeLimit(it.endDateTime)
                     )
                 }
+            }
+
+            is ApiFailure -> {
+                _state.update { state -> state.copy(showBanWordDialog = true) }
             }
 
             else -> handleError(it)

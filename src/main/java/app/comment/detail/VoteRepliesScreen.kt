@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.screen.compose.BanWordDialog
 import app.screen.compose.CleanCampaignDialog
 import dialog.CleanCampaignDialogState
 import dialog.ConfirmDialog
@@ -115,6 +116,7 @@ fun VoteRepliesScreen(
     }
 
     (uiState.cleanCampaignCommentDialogState as? CleanCampaignDialogState.Show)?.let { CleanCampaignDialog(it.dateTime, viewModel::dismissCleanCampaignDialog) }
+    if (uiState.showBanWordDialog) BanWordDialog(viewModel::dismissBanWordDialog)
     (uiState.reportReplyDialogState.state as? ReportDialogShown)?.let { target ->
         ReportDialog(target.targetId, target.targetName, ReportTargetType.Content, viewModel::dismissSheet, viewModel::report)
     }

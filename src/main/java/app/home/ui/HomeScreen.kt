@@ -43,8 +43,11 @@ import app.flow2.showVoteRate
 import app.galnenor.ui.FilterTypeRow
 import app.home.actions.MainTopBarActions
 import app.home.topbar.MainTopBar
+import app.model.App
+import app.model.Browser
 import app.model.End
 import app.model.VoteItem
+import app.model.Web
 import app.network.vote.NetworkVoteRankingArtistItem
 import app.network.vote.VoteType
 import app.screen.compose.showEventBanner
@@ -65,7 +68,7 @@ import refresh.PullRefreshLayout
  * (app/flow2/PopupEventHandler kind 0); a pull refreshes the tab. Above the votes, the artist selector: the chosen favourite's votes
  * with its rank in each, a tap on one shows the user's share of the artist's votes (the built showArtistVoteDialog); the filter row
  * (app.galnenor.ui.FilterTypeRow) chooses the votes' type. Above them, the server's banners; an ended vote's result comes as the winner
- * dialog, and once its popups are done the app asks for a rating.
+ * dialog, and once its popups are done the app asks for a rating. A banner's tap opens its link through [onSolroroHelpClick].
  */
 @Composable
 fun HomeRoute(
@@ -116,10 +119,16 @@ fun HomeRoute(
                 item {
                     Column(Modifier.padding(vertical = 10.dp)) {
                         // The banners (VoteItemContent's image row): the ended votes' results, then the running votes' and those to come.
+                        // A tap hands the banner's link to the graph's link handler (pending app/flow2/PopupEventHandler kind 1;
+                        // the graph gives the vote tab onSolroroHelpClick, as the home tab's banners: pending SolroroNavHostBuilder's a1_2 kind 16).
                         val banners = uiState.eventBanners + uiState.inProgressAds + uiState.waitingAds
                         if (banners.isNotEmpty()) {
                             Row(Modifier.horizontalScroll(rememberScrollState()).padding(start = 16.dp, bottom = 20.dp), Arrangement.spacedBy(8.dp)) {
-                                banners.forEach { showEventBanner(Modifier.width(240.dp), it.imageUrl) {} }
+                                banners.forEach { banner ->
+                                    showEventBanner(Modifier.width(240.dp), banner.imageUrl) {
+                                        onSolroroHelpClick(when (val link = banner.eventLink) { is Web -> link.url; is Browser -> link.link; is App -> link.uri; else -> "" })
+                                    }
+                                }
                             }
                         }
                         CommunityComposables.teldeVexRow(Modifier.padding(horizontal = 16.dp), uiState.evneRen, uiState.selectedArtist, viewModel::selectArtist)

@@ -106,8 +106,9 @@ class VoteTabRouteTest {
         else -> 0
     }
 
-    /** The scaffold on its home tab (its feed without sources, as MainContentPanelTest's), then its Vote item tapped; [onError] gets the errors handed on. */
-    private fun openVoteTab(onError: (String) -> Unit = { error(it) }, onRating: () -> Unit = {}, setUp: (User) -> Unit = {}): android.app.Activity {
+    /** The scaffold on its home tab (its feed without sources, as MainContentPanelTest's), then its Vote item tapped; [onError] gets the errors handed on, [onLink] the links. */
+    private fun openVoteTab(onError: (String) -> Unit = { error(it) }, onRating: () -> Unit = {}, onLink: (String) -> Unit = {},
+                            setUp: (User) -> Unit = {}): android.app.Activity {
         val component = AppStart.signIn(server)
         val mina = server.store.usersByToken.values.single { it.nickName == "mina" }
         setUp(mina)
@@ -141,7 +142,7 @@ class VoteTabRouteTest {
                 showContentPanel(
                     navigator = navigator, collapsible = false, animate = false,
                     state = MainTopBarUiState("", PasstivalIconUiState(), false, false, false, false),
-                    onDeepLink = {}, confirmAdPass = {}, takeOfferwall = {}, showAppRating = onRating, onBack = {},
+                    onDeepLink = onLink, confirmAdPass = {}, takeOfferwall = {}, showAppRating = onRating, onBack = {},
                     innerContent = onError,
                 )
             }
@@ -257,6 +258,30 @@ class VoteTabRouteTest {
         val activity = openVoteTab { it.celebs = emptyList() }
         server.store.votes.forEach { AppStart.shows(activity, it.title) }
         assertTrue(AppStart.awaitScreen(activity) { described(activity.window.decorView, "Event Banner") == server.store.votes.size })
+    }
+
+    @Test
+    fun aBannersTapHandsItsLinkToTheGraphsLinkHandler() {
+        val links = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val activity = openVoteTab(onLink = { links += it }) { it.celebs = emptyList() }
+        val root = activity.window.decorView
+        assertTrue(AppStart.awaitScreen(activity) { described(root, "Event Banner") == server.store.votes.size })
+        // The first banner: the first running vote's (no vote has ended).
+        banner(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(AppStart.awaitScreen(activity) { links.isNotEmpty() })
+        assertEquals(listOf("fandings/${server.store.votes.first { it.state == 1 }.id}"), links)
+    }
+
+    /** The first tappable node described as an event banner. */
+    private fun banner(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> {
+            fun find(n: SemanticsNode): SemanticsNode? = n.takeIf {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Event Banner") == true && it.config.getOrNull(SemanticsActions.OnClick) != null
+            } ?: n.children.firstNotNullOfOrNull(::find)
+            find(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { banner(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test

@@ -123,4 +123,13 @@ class VoteRepliesRouteTest {
         assertTrue(AppStart.awaitScreen(activity) { dialogShows(activity.getString(R.string.clean_campaign_title)) })
         assertTrue(server.store.votes.first().thread.replies.none { it.content == "One more" })
     }
+
+    @Test
+    fun aReplyWithABannedWordIsRefusedWithTheBanWordDialog() {
+        open()
+        AppStart.typeText(view, "Write a comment", "Join this spam")
+        AppStart.tapText(view, "Send")
+        assertTrue(AppStart.awaitScreen(activity) { dialogShows(activity.getString(R.string.post_ban_word_content)) })
+        assertTrue(server.store.votes.first().thread.replies.none { it.content == "Join this spam" })
+    }
 }
