@@ -459,8 +459,12 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
 
     override suspend fun checkCommentWritable(postId: String, communityId: String) = fetchUnreadCount(communityId.toLong(), postId.toLong()).map { }
 
-    override suspend fun changePostCategory(postId: String, communityId: String, postType: network.community.model.PostType) = runCatching {
-        repository.communityApi.m(communityId.toLong(), postId.toLong(), postType.code)
+    override suspend fun changePostCategory(postId: String, communityId: String, postType: network.community.model.PostType) =
+        changePostCategory(postId, communityId, postType.code)
+
+    /** The post moved to the category of code [postType]: the post screen's move sends its dialog's codes (Attendance's 3 has no PostType). */
+    suspend fun changePostCategory(postId: String, communityId: String, postType: Int): Result<Unit> = runCatching {
+        repository.communityApi.m(communityId.toLong(), postId.toLong(), postType)
         Unit
     }.recoverCatching { failureOf(it) }
 

@@ -1,9 +1,12 @@
 package app.postdetail
 
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.community2.PostCategory
 import app.community2.CommunityPostDetail
 import app.obritec.ui2.toParcelableDetail
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
 
@@ -40,7 +43,9 @@ class DetailCallbacks(
 
     fun onCategorySelected(category: String) {
         if (kind == 3) {
-            // the category's reload (PostDetailLoader, over the other version's changePostType): DetailCallbacks.2.kt
+            val viewModel = fragment.postDetailViewModel
+            // valueOf throws IllegalArgumentException if category names no PostCategory constant.
+            viewModel.viewModelScope.launch { PostDetailLoader(viewModel, PostCategory.valueOf(category)) }
         } else {
             fragment.postDetailViewModel.loadPost()
         }
@@ -73,8 +78,8 @@ class DetailCallbacks(
                     fragment.binding.ivLike.isSelected = profile.myLike
                 }
             }
-            // These casts throw ClassCastException when value's type does not match kind.
-            3, 5 -> onCategorySelected(value as String)
+            // The category dialog hands back the PostCategory itself; kind 3 reads its name.
+            3, 5 -> onCategorySelected(value.toString())
             else -> onPostSelected((value as Number).toLong())
         }
     }

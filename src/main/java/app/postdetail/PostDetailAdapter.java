@@ -150,7 +150,11 @@ public final class PostDetailAdapter extends ListAdapter {
                 ImageView ivDelete = binding.ivDelete;
                 Intrinsics.checkNotNullExpressionValue(ivDelete, "ivDelete");
                 UtilsKt.onItemClickListener(ivDelete, new ClickListener(15, adapter, vh));
-                // the move tap and the header's attach-time job: PostDetailAdapter.2.java
+                // A manager's move of another's post to another category (PostDetailBinder shows it).
+                ImageView moveCategory = binding.moveCategory;
+                Intrinsics.checkNotNullExpressionValue(moveCategory, "moveCategory");
+                UtilsKt.onItemClickListener(moveCategory, new PostDetailClickListener3(adapter, 0));
+                // the header's attach-time job: PostDetailAdapter.2.java
                 ConstraintLayout clProfile = binding.clProfile;
                 Intrinsics.checkNotNullExpressionValue(clProfile, "clProfile");
                 UtilsKt.onItemClickListener(clProfile, new PostDetailClickListener3(adapter, 4));

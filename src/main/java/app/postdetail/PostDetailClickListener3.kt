@@ -1,6 +1,7 @@
 package app.postdetail
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.model2.Friend
 import network.community.model.MemberGrade as CommunityRole
 import kr.landebex.solroro.dialog.report.DialogReportComment
@@ -20,7 +21,14 @@ class PostDetailClickListener3(
     override fun onClick(view: View) {
         val vm = owner.viewModel
         when (action) {
-            // kind 0 (the rules): PostDetailClickListener3.2.kt
+            // The move: the category dialog (PostCategorySelectDialog), whose pick comes back to the screen under
+            // SELECTED_POST_CATEGORY_KEY (DetailCallbacks kind 3).
+            0 ->
+                with(owner.fragment.getString(2132018009)) {
+                    val directions = PostConstants.DEFAULT_SPEC.navigationAction(this)
+                    owner.fragment.findNavController().navigate(directions)
+                }
+
             1 ->
                 owner.categoryCallback?.invoke()
 

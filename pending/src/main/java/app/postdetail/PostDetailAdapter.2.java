@@ -1,7 +1,7 @@
 // The lines of PostDetailAdapter (built) that stay out of the build (the image pager, PostItemCallback = PostMediaAdapter,
 // its page callback and the picture tap PostDetailCallbacks kind 0 are built): the header's attach-time job
-// (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's move tap (PostDetailClickListener3
-// kind 0) and the hashtag callback (DetailItemCallbacks). (Built: the like, the delete tap ClickListener 15, the edit callback
+// (PostDetailLifecycleStarter, BannerAttachListener kind 2) and the hashtag callback (DetailItemCallbacks). (Built: the
+// like, the move tap PostDetailClickListener3 kind 0, the delete tap ClickListener 15, the edit callback
 // EditPostClickHandler, the writer's profile tap with its callback, a row's like and report PostDetailClickListener2,
 // the best comment's icon setPrefixedTextWithIcon, the swipe-refresh tie attachToSwipeRefresh.)
 
@@ -13,9 +13,6 @@
 
 
 // onBindViewHolder, the header
-                ImageView moveCategory = binding.moveCategory;
-                AddressFormKt.checkNotNullExpressionValue(moveCategory, "moveCategory");
-                UtilsKt.onItemClickListener(moveCategory, new PostDetailClickListener3(adapter, 0));
                 ConstraintLayout root = binding.root;
                 AddressFormKt.checkNotNullExpressionValue(root, "getRoot(...)");
                 WeakHashMap viewMap = ViewCompatState.viewMap;

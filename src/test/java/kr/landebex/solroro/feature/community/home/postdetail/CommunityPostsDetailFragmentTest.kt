@@ -306,4 +306,46 @@ class CommunityPostsDetailFragmentTest {
         assertEquals(activity.getString(R.string.delete_complete), ShadowToast.getTextOfLatestToast())
         assertTrue(left())
     }
+
+    @Test
+    fun aManagersMoveInTheHeaderMovesAnothersPostToThePickedCategory() {
+        AppStart.signIn(server)
+        val viewer = server.store.usersByToken.values.first()
+        val jun = AppStart.newUser(server, "jun-token", "jun", "JUN1")
+        val post = Post(server.store.newId(), server.store.communities.values.first(), jun, "Setlist", "Which song first?", 0, false, emptyList())
+        server.store.posts += post
+        post.community.managerId = viewer.id
+        post.community.members[viewer.id] = java.time.Instant.now()
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        fun header() = screen(activity)?.binding?.list?.findViewHolderForAdapterPosition(0) as? app.postdetail.HeaderViewHolder
+        AppStart.settle(activity) { header()?.binding?.moveCategory?.visibility == android.view.View.VISIBLE }
+
+        header()!!.binding.moveCategory.performClick()
+        activity.at(R.id.nav_post_category_select_dialog)
+        val dialog = AppStart.fragments(activity).filterIsInstance<kr.landebex.solroro.feature.community.home.posting.PostCategorySelectDialog>().single()
+        val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        AppStart.settle(activity) { list.childCount == 4 }
+        assertEquals(activity.getString(R.string.post_change_category), dialog.requireView().findViewById<TextView>(R.id.label).text.toString())
+        list.getChildAt(1).performClick()
+        val moved = "[" + activity.getString(R.string.post_category_info) + "] Setlist"
+        AppStart.settle(activity) { header(activity, R.id.postTitle) == moved }
+        assertEquals(app.community2.PostCategory.Info.code, post.postType)
+        assertEquals(R.id.communityPostsDetailFragment, activity.navController.currentDestination?.id)
+        assertEquals(moved, header(activity, R.id.postTitle))
+    }
+
+    @Test
+    fun aMemberWhoIsNoManagerHasNoMoveOnAnothersPost() {
+        AppStart.signIn(server)
+        val viewer = server.store.usersByToken.values.first()
+        val jun = AppStart.newUser(server, "jun-token", "jun", "JUN1")
+        val post = Post(server.store.newId(), server.store.communities.values.first(), jun, "Setlist", "Which song first?", 0, false, emptyList())
+        server.store.posts += post
+        post.community.managerId = jun.id
+        post.community.members[viewer.id] = java.time.Instant.now()
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        fun header() = screen(activity)?.binding?.list?.findViewHolderForAdapterPosition(0) as? app.postdetail.HeaderViewHolder
+        AppStart.settle(activity) { header()?.binding?.ivReport?.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, header()!!.binding.moveCategory.visibility)
+    }
 }
