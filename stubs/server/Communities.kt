@@ -77,6 +77,11 @@ private fun Call.member(community: Community): User {
     return user
 }
 
+/** The manager, or a sub-manager over a writer of a lower grade (the post screen shows them a post's and a reply's tools so). */
+private fun Call.managerOver(community: Community, writer: User) {
+    if (user.id !in community.subManagers || community.grade(writer.id) >= 3) manager(community)
+}
+
 /** The communities that invited the signed-in user, with the invitation. */
 private fun Call.invitations() = user.let { u ->
     store.communities.values.filter { !it.closed }.flatMap { c -> c.invitations.filter { it.userId == u.id }.map { c to it } }
@@ -574,20 +579,21 @@ fun Server.communityRoutes() {
     }
     route("PUT", "communities/{communityId}/posts/{postId}/props") { call ->
         val post = call.post()
-        call.manager(post.community)
+        call.managerOver(post.community, post.writer)
         post.postType = call.q("postType")?.toIntOrNull() ?: throw ApiFailure(400, "Missing postType")
         mapOf("result" to "success")
     }
     route("DELETE", "communities/{communityId}/managers/posts/{postId}") { call ->
         val post = call.post()
-        call.manager(post.community)
+        call.managerOver(post.community, post.writer)
         post.deleted = true
         mapOf("result" to "success")
     }
     route("DELETE", "communities/{communityId}/managers/{postId}/replies/{replyId}") { call ->
         val post = call.post()
-        call.manager(post.community)
-        post.thread.reply(call.id("replyId")).deleted = true
+        val reply = post.thread.reply(call.id("replyId"))
+        call.managerOver(post.community, reply.writer)
+        reply.deleted = true
         mapOf("result" to "success")
     }
     route("POST", "communities/{communityId}/favorite") { call ->
