@@ -23,6 +23,9 @@ class Community(val id: Long, val artist: Artist, var name: String, var about: S
     /** Invitations waiting for the invited user's answer (status Inviting, code 0). */
     val invitations = ArrayList<Invitation>()
 
+    /** What joining pays, as set up on the server (the app sends none): each one's solroro, its type and picture (NetworkCommunityJoinReward). */
+    val joinRewards = ArrayList<JoinReward>()
+
     /** The members the manager appointed sub-managers. */
     val subManagers = HashSet<Long>()
 
@@ -32,6 +35,8 @@ class Community(val id: Long, val artist: Artist, var name: String, var about: S
     /** MemberGrade codes: 1 guest (not a member), 2 member, 3 sub-manager, 4 manager, 5 under review (waiting to be let in). */
     fun grade(userId: Long?) = when (userId) { managerId -> 4; in subManagers -> 3; in members -> 2; in waiting -> 5; else -> 1 }
 }
+
+class JoinReward(val solroro: Long, val type: Int = 0, val thumbnail: String = "")
 
 class Invitation(val id: Long, val userId: Long) {
     val time: Instant = Instant.now()
@@ -334,10 +339,13 @@ fun Server.communityRoutes() {
         // A private community's manager lets the waiting in (PUT members/{userId}).
         val now = Instant.now()
         if (community.joinType == 1) community.waiting[user.id] = now else community.members[user.id] = now
+        // The community's join rewards are paid to one who becomes a member (not to a request that waits).
+        val rewards = if (community.joinType == 1) emptyList() else community.joinRewards.onEach { user.earn(SOLRORO, it.solroro, "Community join") }
         mapOf("member" to mapOf("id" to user.id, "communityId" to community.id, "memberId" to user.id, "grade" to community.grade(user.id),
             "joinTime" to now.toString(), "beManager" to false, "status" to if (community.joinType == 1) 0 else 1,
             "statusChangeTime" to now.toString(), "level" to user.level, "countryId" to user.countryId,
-            "galnenorCount" to 0, "mine" to true), "rewards" to emptyList<Any>(), "thumbnail" to "")
+            "galnenorCount" to 0, "mine" to true), "rewards" to rewards.map { mapOf("thumbnail" to it.thumbnail, "solroro" to it.solroro, "type" to it.type) },
+            "thumbnail" to community.thumbnail)
     }
     route("DELETE", "communities/{communityId}/members") { call ->
         val community = call.community()

@@ -5,6 +5,6 @@ package community
  */
 data class CommunityJoinInfo(
     val member: CommunityJoinMember,
-    val rewards: ArrayList<VoteRewardsHistory>,
+    val rewards: ArrayList<app.model.ProviderMarker>,
     val thumbnailUrl: String,
 )

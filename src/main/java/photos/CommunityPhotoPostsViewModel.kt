@@ -50,11 +50,14 @@ class CommunityPhotoPostsViewModel(val communityRepository: CommunityRepositoryI
         }
     }
 
+    /** A join's reward, which the screen hands to the activity's reward dialog. */
+    val joinReward = MutableSharedFlow<app.community2.CommunityJoinReward>()
+
     /** The join dialog's confirm: the join request, then the community again. */
     fun join() {
         viewModelScope.launch {
             communityRepository.join(userId)
-                .onSuccess { joinStatus.value = it.member.status; loadCommunity() }
+                .onSuccess { joinStatus.value = it.member.status; communityRepository.rewardOf(it)?.let { reward -> joinReward.emit(reward) }; loadCommunity() }
                 .onFailure { mutableErrorMessage.value = it.message ?: it.toString() }
         }
     }

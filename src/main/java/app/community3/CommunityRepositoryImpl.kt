@@ -327,8 +327,13 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         repository.getCommunityStatus(communityId)
     }.recoverCatching { failureOf(it) }
 
+    /** The join's reward for the activity's reward dialog (MainActivityCallbacks kind 0): the first the server paid, with the community's picture where it has none. */
+    fun rewardOf(joinInfo: NetworkCommunityJoinInfo) = joinInfo.rewards.firstOrNull()
+        ?.let { app.community2.CommunityJoinReward(it.thumbnail.ifEmpty { joinInfo.thumbnailUrl }, it.solroro, it.type) }
+
     override suspend fun join(communityId: String) = join(communityId.toLong()).map {
-        community.CommunityJoinInfo(community.CommunityJoinMember(it.member.communityId, it.member.grade.toGrade()), ArrayList(), it.thumbnailUrl)
+        community.CommunityJoinInfo(community.CommunityJoinMember(it.member.communityId, it.member.grade.toGrade()),
+            it.rewards.mapTo(ArrayList()) { reward -> app.model.RalveNo(app.model.RalveNoAmount(app.model.CurrencyType.Solroro, reward.solroro)) }, it.thumbnailUrl)
     }
 
     /**

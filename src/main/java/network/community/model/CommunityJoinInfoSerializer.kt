@@ -6,6 +6,8 @@ package network.community.model
 import kotlinx.serialization.builtins.serializer
 
 import kotlinx.serialization.builtins.ListSerializer
+import network.community.NetworkCommunityJoinReward
+import network.community.NetworkCommunityJoinRewardSerializer
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -38,7 +40,7 @@ object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInf
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         NetworkCommunityJoinMemberSerializer,
-        ListSerializer(NetworkVoteRewards.serializer()),
+        ListSerializer(NetworkCommunityJoinRewardSerializer),
         StringSerializer,
     )
 
@@ -49,7 +51,7 @@ object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInf
         var networkCommunityJoinMember: NetworkCommunityJoinMember? = null
         // Nulls here mean "key absent". They are replaced with a default member and an empty list
         // when the object is built.
-        var networkCommunityJoinReward: List<NetworkVoteRewards>? = null
+        var networkCommunityJoinReward: List<NetworkCommunityJoinReward>? = null
         var thumbnail = ""
         var shouldContinue = true
         while (shouldContinue) {
@@ -58,7 +60,7 @@ object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInf
                 0 -> networkCommunityJoinMember = decoder.decodeSerializableElement(descriptor, index, NetworkCommunityJoinMemberSerializer, networkCommunityJoinMember)
                 // This is an unchecked cast to the list serializer. A wrong entry at
                 // childSerializers[1] fails only at decode time.
-                1 -> networkCommunityJoinReward = decoder.decodeSerializableElement(descriptor, index, lazySerializers[1] as KSerializer<List<NetworkVoteRewards>>, networkCommunityJoinReward)
+                1 -> networkCommunityJoinReward = decoder.decodeSerializableElement(descriptor, index, lazySerializers[1] as KSerializer<List<NetworkCommunityJoinReward>>, networkCommunityJoinReward)
                 2 -> thumbnail = decoder.decodeStringElement(descriptor, index)
                 else -> throw UnknownFieldException(index)
             }
@@ -81,8 +83,8 @@ object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInf
         }
         // List equality ignores the implementation, so any empty rewards list is omitted and
         // decodes back to emptyList().
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 1) || value.rewards != emptyList<NetworkVoteRewards>()) {
-            baseScreenEncoder.encodeSerializableElement(descriptor, 1, ListSerializer(NetworkVoteRewards.serializer()) as KSerializer<List<NetworkVoteRewards>>, value.rewards)
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 1) || value.rewards != emptyList<NetworkCommunityJoinReward>()) {
+            baseScreenEncoder.encodeSerializableElement(descriptor, 1, ListSerializer(NetworkCommunityJoinRewardSerializer) as KSerializer<List<NetworkCommunityJoinReward>>, value.rewards)
         }
         // An empty thumbnail is skipped and restored as "" on decode.
         if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 2) || value.thumbnailUrl != "") {

@@ -3,6 +3,8 @@ package network.community.model
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
+import network.community.NetworkCommunityJoinReward
+import network.community.NetworkCommunityJoinRewardSerializer
 
 /**
  * Every property has a default, so an object with missing keys still decodes. Equality, hashing
@@ -11,7 +13,7 @@ import kotlinx.serialization.builtins.ListSerializer
 @Serializable(with = CommunityJoinInfoSerializer::class)
 class NetworkCommunityJoinInfo(
     val member: NetworkCommunityJoinMember = NetworkCommunityJoinMember(),
-    val rewards: List<NetworkVoteRewards> = emptyList(),
+    val rewards: List<NetworkCommunityJoinReward> = emptyList(),
     val thumbnailUrl: String = "",
 ) {
     override fun toString(): String {
@@ -54,7 +56,7 @@ class NetworkCommunityJoinInfo(
         @JvmField
         val childSerializers = arrayOf<Lazy<KSerializer<*>>?>(
             null,
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(NetworkVoteRewards.serializer()) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(NetworkCommunityJoinRewardSerializer) },
             null
         )
     }

@@ -34,6 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
+import callback.CallbackRegistryImpl
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.MainBottomNavViewModel
 import kr.landebex.solroro.R
@@ -315,6 +316,13 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
                     binding.swipeRefreshLayout.isRefreshing = isRefreshing
                 }
 
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // A join's reward goes to the callback the activity registered (its reward dialog).
+                torreVelViewModel.joinReward.collect { ((activity as? MainActivity)?.viewmodel?.callbackRegistry as? CallbackRegistryImpl)?.callback?.invoke(it) }
             }
         }
 

@@ -197,11 +197,14 @@ class TorreVelViewModel @Inject constructor(
     /** The user's request to join, as the server answered it (Waiting in a private community until a manager lets them in). */
     val joinStatus = MutableStateFlow<JoinStatus?>(null)
 
+    /** A join's reward, which the screen hands to the activity's reward dialog. */
+    val joinReward = MutableSharedFlow<app.community2.CommunityJoinReward>()
+
     /** The join button: joins the community, then reloads it (its grade and member count). */
     fun onClickJoin() {
         viewModelScope.launch {
             communityRepository.join(communityId)
-                .onSuccess { joinStatus.value = it.member.status; loadCommunity(null) }
+                .onSuccess { joinStatus.value = it.member.status; communityRepository.rewardOf(it)?.let { reward -> joinReward.emit(reward) }; loadCommunity(null) }
                 .onFailure { postError(it) }
         }
     }

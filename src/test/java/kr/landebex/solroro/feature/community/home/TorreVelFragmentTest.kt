@@ -14,6 +14,7 @@ import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
 import kr.landebex.solroro.dialog.community.CommunityDialog
+import kr.landebex.solroro.dialog.solroro.DialogCommunityReward
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Community
 import server.Post
+import server.JoinReward
+import server.SOLRORO
 import app.community2.CommunityPostItem
 import torrevel.PostListAdapter
 
@@ -117,6 +120,26 @@ class TorreVelFragmentTest {
         AppStart.settle(activity) { !join.isShown }
         assertTrue(user.id in community.members)
         assertFalse(join.isShown)
+    }
+
+    @Test
+    fun aJoinThatPaysShowsTheRewardDialogWithItsSolroro() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val favourite = user.celebs.first { it.second == 0 }.first
+        val community = server.store.communities.values.first { it.artist.id == favourite }
+            .also { it.members.remove(user.id); it.joinRewards += JoinReward(300) }
+        post(community, "Welcome post", 0)
+        val before = user.balance(SOLRORO)
+        val activity = openHome(community, "Welcome post")
+        val join = activity.findViewById<View>(R.id.fabJoin)
+        AppStart.settle(activity) { join.isShown }
+
+        join.performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is DialogCommunityReward && f.isResumed } }
+        val dialog = AppStart.fragments(activity).filterIsInstance<DialogCommunityReward>().single()
+        assertEquals(activity.getString(R.string.dialog_gain_point, "300"), dialog.requireView().findViewById<TextView>(R.id.amountText).text.toString())
+        assertEquals(before + 300, user.balance(SOLRORO))
     }
 
     @Test

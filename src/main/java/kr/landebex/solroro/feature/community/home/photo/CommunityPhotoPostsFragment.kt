@@ -120,6 +120,10 @@ class CommunityPhotoPostsFragment : BaseCommunityPhotoPostsFragment(), PhotoPost
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigateEvent.collect { findNavController().navigate(it) }
         }
+        // A join's reward goes to the callback the activity registered (its reward dialog).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.joinReward.collect { ((activity as? MainActivity)?.viewmodel?.callbackRegistry as? callback.CallbackRegistryImpl)?.callback?.invoke(it) }
+        }
     }
 
     override fun onDetach() {

@@ -246,6 +246,12 @@ class CommunityPostsDetailFragment :
                 (postSource as AppShareImpl).events.filter { it.type == ShareType.Post }.collect(FragmentCollector(this@CommunityPostsDetailFragment, 21))
             }
         }
+        // A join's reward goes to the callback the activity registered (its reward dialog).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.collectWhenStarted {
+                postDetailViewModel.joinReward.collect { ((activity as? MainActivity)?.viewmodel?.callbackRegistry as? callback.CallbackRegistryImpl)?.callback?.invoke(it) }
+            }
+        }
         (activity as? MainActivity)?.supportFragmentManager?.setFragmentResultListener(
             "REFRESH_POST_REQUEST",
             this,

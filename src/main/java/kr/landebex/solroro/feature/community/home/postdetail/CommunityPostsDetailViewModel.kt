@@ -196,11 +196,15 @@ class CommunityPostsDetailViewModel @Inject constructor(
     /** The user's request to join sent from this screen, as the server answered it (Waiting until a manager lets them in). */
     val joinStatus = MutableStateFlow<JoinStatus?>(null)
 
+    /** A join's reward, which the screen hands to the activity's reward dialog. */
+    val joinReward = MutableSharedFlow<app.community2.CommunityJoinReward>()
+
     /** A guest's join from the post (the like's join dialog): the community, reloaded, gives the new grade. */
     fun joinCommunity() {
         viewModelScope.launch {
             communityRepository.join(communityId)
-                .mapCatching { joinStatus.value = it.member.status; communityRepository.fetchCommunityDetail(communityId).getOrThrow() }
+                .onSuccess { joinStatus.value = it.member.status; communityRepository.rewardOf(it)?.let { reward -> joinReward.emit(reward) } }
+                .mapCatching { communityRepository.fetchCommunityDetail(communityId).getOrThrow() }
                 .onSuccess { mutableDetail.value = it }
                 .onFailure { setError(it) }
         }

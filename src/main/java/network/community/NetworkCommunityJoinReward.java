@@ -17,7 +17,7 @@ public final class NetworkCommunityJoinReward {
     public NetworkCommunityJoinReward(int seen, String thumbnail, long solroro, int type) {
         // The required mask is 0, so this test is always false and every field is optional.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityJoinRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityJoinRewardSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
