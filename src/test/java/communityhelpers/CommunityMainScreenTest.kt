@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Community
+import server.JoinReward
 import server.Post
 import url.UrlProvider
 
@@ -119,6 +120,18 @@ class CommunityMainScreenTest {
         assertEquals("You joined the community.", ShadowToast.getTextOfLatestToast())
         assertTrue(home.viewModel.uiState.value.isJoined)
         assertTrue(server.store.usersByToken.values.first { it.nickName == "mina" }.id in community.members)
+    }
+
+    @Test
+    fun aJoinThatPaysShowsItsRewardPopup() {
+        val (home, community) = home(member = false)
+        community.joinRewards += JoinReward(50)
+        AppStart.shows(home.activity, "Join")
+        AppStart.tapText(home.activity.window.decorView, "Join")
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        val title = "50 " + home.activity.getString(kr.landebex.solroro.R.string.gift_currency_solroro)
+        assertTrue(AppStart.awaitScreen(home.activity) { dialog()?.let { AppStart.composeNode(it, title) } != null })
+        assertTrue(AppStart.composeNode(dialog()!!, home.activity.getString(kr.landebex.solroro.R.string.dialog_community_reward_info)) != null)
     }
 
     @Test
