@@ -135,8 +135,7 @@ fun Server.eventRoutes() {
         val user = call.user
         call.adType()
         if (user.adsToday() >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today")
-        user.adViews += Instant.now()
-        user.earn(SOLRORO, AD_REWARD, "Ad")
+        user.payAd()
         mapOf("opt" to user.adsToday().toString(), "opt2" to MAX_AD_REWARDS.toString(),
             "rewards" to listOf(mapOf("currencyId" to SOLRORO, "amount" to AD_REWARD, "isMission" to false, "misssionStep" to 0)))
     }

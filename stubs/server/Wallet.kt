@@ -51,6 +51,8 @@ private fun User.receive(gift: Gift): List<Map<String, Any?>> {
 }
 
 fun User.adsToday() = adViews.count { it.atZone(ZoneId.systemDefault()).toLocalDate() == LocalDate.now() }
+/** Pays one ad watched (AD_REWARD, counted in today's): ads/rewards, currencies/ads and each ad the ad pass pays. */
+fun User.payAd(title: String = "Ad") { adViews += Instant.now(); earn(SOLRORO, AD_REWARD, title) }
 
 fun Server.walletRoutes() {
     fun User.openGifts() = gifts.filter { !it.received && it.end.isAfter(Instant.now()) }
@@ -150,8 +152,7 @@ fun Server.walletRoutes() {
     route("POST", "ads/rewards") { call ->
         val user = call.user
         if (user.adsToday() >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today")
-        user.adViews += Instant.now()
-        user.earn(SOLRORO, AD_REWARD, "Ad")
+        user.payAd()
         mapOf("todayAdRewardCount" to user.adsToday(), "maxAdRewardCount" to MAX_AD_REWARDS, "rewards" to listOf(reward(SOLRORO, AD_REWARD)))
     }
     // The ad pass: today's ads not yet watched are paid at once (AD_REWARD each) while the user's pass is on. The
@@ -161,10 +162,7 @@ fun Server.walletRoutes() {
         val end = user.adPassEnd?.takeIf { it.isAfter(Instant.now()) } ?: throw ApiFailure(403, "No ad pass")
         val taken = user.adsToday()
         if (taken >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today", opt = MAX_AD_REWARDS.toString())
-        repeat(MAX_AD_REWARDS - taken) {
-            user.adViews += Instant.now()
-            user.earn(SOLRORO, AD_REWARD, "Ad pass")
-        }
+        repeat(MAX_AD_REWARDS - taken) { user.payAd("Ad pass") }
         mapOf("adPassBonusInfo" to mapOf("grade" to 0, "isBroadCast" to false, "rewards" to emptyList<Any>()),
             "adPassBroadCasts" to emptyList<Any>(),
             "adViewRewards" to (1..MAX_AD_REWARDS).map { no ->

@@ -48,7 +48,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -90,8 +89,7 @@ import androidx.compose.foundation.layout.height
 import app.divider.HorizontalDivider as SectionDivider
 import app.divider.ThinDivider as ItemDivider
 import app.ui7.Checkbox as SolroroCheckbox
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
+import loading.LoadingIndicator
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.heightIn
@@ -333,8 +331,8 @@ fun showClickableRow(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    // Here enabled means selected (every caller passes its selection: the trip's filter, the inquiry category, the
-    // options). While it is true, the row ignores taps and shows the selection mark.
+    // While enabled is true, the row ignores taps and shows the loading indicator (the first commit's row; its
+    // callers, the trip's order sheet among them, pass their selection there).
     Column(
         modifier = modifier
             .height(50.dp)
@@ -350,7 +348,7 @@ fun showClickableRow(
             Text(text = text, style = LocalTypography.current.body1)
             Spacer(Modifier.weight(1f))
             if (enabled) {
-                Icon(Icons.Default.Check, contentDescription = null, modifier = Modifier.padding(end = 8.dp))
+                LoadingIndicator(modifier = Modifier.padding(end = 8.dp))
             }
         }
         ItemDivider()
