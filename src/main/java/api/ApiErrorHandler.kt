@@ -132,11 +132,11 @@ class ApiErrorHandler(private val store: VoteStore, private val seenPopups: Shar
     fun observeComments(voteId: String, commentId: String): Flow<List<VoteReply>> =
         replies.map { it[voteId to commentId] }.filterNotNull().distinctUntilChanged()
 
-    /** A vote comment and its replies (fandings/{id}/replies/{commentId}/sub), as the server orders them. */
+    /** A vote comment and its replies (fandings/{id}/replies/{commentId}/sub, newest first), oldest first: the screen scrolls to the last one sent. */
     suspend fun fetchReplies(voteId: String, commentId: String): Result<Pair<VoteComment, List<VoteReply>>> = runCatching {
         val page = store.getSubReplies(voteId, commentId, PAGE, "")
         val me = myId()
-        val list = page.comments.filterNot { it.isDeleted }.map { it.toVoteReply(me) }
+        val list = page.comments.filterNot { it.isDeleted }.map { it.toVoteReply(me) }.reversed()
         replies.update { it + ((voteId to commentId) to list) }
         page.parentComment.toVoteComment(me) to list
     }
@@ -144,7 +144,7 @@ class ApiErrorHandler(private val store: VoteStore, private val seenPopups: Shar
     /** Writes a reply to the comment, mentioning [mentionId] when not empty (fandings/{id}/replies with upperReplyId). */
     suspend fun submitReply(voteId: String, commentId: String, text: String, mentionId: String): Result<VoteReply> = runCatching {
         val reply = store.getReplies(voteId, text, mentionId.ifEmpty { null }, commentId).toVoteReply(myId())
-        replies.update { it + ((voteId to commentId) to listOf(reply) + it[voteId to commentId].orEmpty()) }
+        replies.update { it + ((voteId to commentId) to it[voteId to commentId].orEmpty() + reply) }
         reply
     }
 

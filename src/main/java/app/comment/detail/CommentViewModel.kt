@@ -25,7 +25,7 @@ import reporting.ReportDialogShown
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * The comment extensions cast dataSource to VoteRepository, so it must implement both types.
+ * The first commit's comment extensions cast dataSource to VoteRepository; here api.ApiErrorHandler holds the members they call.
  */
 class CommentViewModel(
     savedStateHandle: SavedStateHandle,
