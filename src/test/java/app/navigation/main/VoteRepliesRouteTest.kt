@@ -68,6 +68,8 @@ class VoteRepliesRouteTest {
         AppStart.tapText(view, "Send")
         AppStart.shows(activity, "Go team")
         assertTrue(server.store.votes.first().thread.replies.any { it.content == "Go team" && it.upperId == comment.id })
+        // Oldest first: the new reply comes last, where the list scrolls after a reply.
+        AppStart.screenTexts(activity).let { assertTrue(it.toString(), it.indexOf("Go team") > it.indexOf("Jiho, surely")) }
     }
 
     @Test
@@ -117,7 +119,7 @@ class VoteRepliesRouteTest {
     @Test
     fun aReplyPastTheCleanCampaignsLimitWaits() {
         open { c -> repeat(5) { answer(mina, "Reply $it", c) } }
-        AppStart.shows(activity, "Reply 4")
+        AppStart.shows(activity, "Reply 0")
         AppStart.typeText(view, "Write a comment", "One more")
         AppStart.tapText(view, "Send")
         assertTrue(AppStart.awaitScreen(activity) { dialogShows(activity.getString(R.string.clean_campaign_title)) })
