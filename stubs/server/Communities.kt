@@ -125,7 +125,7 @@ private fun replyItem(post: Post, r: Reply, viewer: User?) = mapOf(
     "mine" to (viewer === r.writer), "cursor" to r.id.toString(), "replyLevel" to if (r.upperId == 0L) 1 else 2,
     "mentionId" to r.mentionId, "mentionNickName" to post.thread.replies.firstOrNull { it.writer.id == r.mentionId }?.writer?.nickName.orEmpty(),
     "subReplyCount" to post.thread.replies.count { it.upperId == r.id && !it.deleted }, "postId" to post.id,
-    "communityId" to post.community.id, "upperReplyId" to r.upperId, "postDeleted" to post.deleted, "writerGrade" to 0,
+    "communityId" to post.community.id, "upperReplyId" to r.upperId, "postDeleted" to post.deleted, "writerGrade" to post.community.grade(r.writer.id),
     "postReported" to false, "reviewing" to false, "best" to false)
 
 /** One member (status 1) or one waiting to be let in (status 0), as the app's member models read them; [cursor]: the next page's. */
