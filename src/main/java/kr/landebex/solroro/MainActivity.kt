@@ -531,6 +531,11 @@ class MainActivity : InjectableActivity() {
         (viewmodel.callbackRegistry as CallbackRegistryImpl).callback = callback
     }
 
+    /** A community join's reward, handed to the callback registered above (its reward dialog). */
+    fun showJoinReward(reward: app.community2.CommunityJoinReward) {
+        (viewmodel.callbackRegistry as? CallbackRegistryImpl)?.callback?.invoke(reward)
+    }
+
     /**
      * The new intent replaces any pending one and is tagged as having arrived while the app was in
      * the foreground.

@@ -34,7 +34,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
-import callback.CallbackRegistryImpl
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.MainBottomNavViewModel
 import kr.landebex.solroro.R
@@ -322,7 +321,7 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A join's reward goes to the callback the activity registered (its reward dialog).
-                torreVelViewModel.joinReward.collect { ((activity as? MainActivity)?.viewmodel?.callbackRegistry as? CallbackRegistryImpl)?.callback?.invoke(it) }
+                torreVelViewModel.joinReward.collect { (activity as? MainActivity)?.showJoinReward(it) }
             }
         }
 

@@ -122,7 +122,7 @@ class CommunityPhotoPostsFragment : BaseCommunityPhotoPostsFragment(), PhotoPost
         }
         // A join's reward goes to the callback the activity registered (its reward dialog).
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.joinReward.collect { ((activity as? MainActivity)?.viewmodel?.callbackRegistry as? callback.CallbackRegistryImpl)?.callback?.invoke(it) }
+            viewModel.joinReward.collect { (activity as? MainActivity)?.showJoinReward(it) }
         }
     }
 

@@ -251,7 +251,7 @@ class CommunityPostsDetailFragment :
         // A join's reward goes to the callback the activity registered (its reward dialog).
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.collectWhenStarted {
-                postDetailViewModel.joinReward.collect { ((activity as? MainActivity)?.viewmodel?.callbackRegistry as? callback.CallbackRegistryImpl)?.callback?.invoke(it) }
+                postDetailViewModel.joinReward.collect { (activity as? MainActivity)?.showJoinReward(it) }
             }
         }
         (activity as? MainActivity)?.supportFragmentManager?.setFragmentResultListener(
