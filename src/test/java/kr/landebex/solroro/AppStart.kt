@@ -198,6 +198,9 @@ object AppStart {
             Class.forName("app.preferences.AppPreferences2Kt") to "appPreferencesStore\$delegate").forEach { (file, delegate) ->
             ReflectionHelpers.setField(ReflectionHelpers.getStaticField<Any>(file, delegate), "INSTANCE", null)
         }
+        // The users blocked in a process (MainActivity.blockedUserIds, a static set) outlive the test in the JVM: a user an
+        // earlier test blocked hid the comments of whoever holds that id in the next test's server (its ids start over).
+        MainActivity.blockedUserIds.clear()
         server.stop()
     }
 

@@ -286,6 +286,33 @@ class CommunityPostsDetailFragmentTest {
     }
 
     @Test
+    fun aSubManagerDeletesAMembersCommentButHasNoDeleteOnTheManagers() {
+        AppStart.signIn(server)
+        val post = post("Setlist", "Which song first?")
+        val viewer = server.store.usersByToken.values.first()
+        val boss = AppStart.newUser(server, "boss-token", "boss", "BOSS1")
+        val jun = AppStart.newUser(server, "jun-token", "jun", "JUN1")
+        post.community.managerId = boss.id
+        post.community.subManagers += viewer.id
+        listOf(viewer, jun).forEach { post.community.members[it.id] = java.time.Instant.now() }
+        val reply = Reply(server.store.newId(), jun, "The old single", 0, 0).also { post.thread.replies += it }
+        post.thread.replies += Reply(server.store.newId(), boss, "Mind the rules", 0, 0)
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        fun android.view.View.has(text: String): Boolean = (this is TextView && text in this.text.toString()) ||
+            (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).has(text) })
+        fun delete(text: String) = screen(activity)?.binding?.list?.let { list -> (0 until list.childCount).map(list::getChildAt) }
+            ?.firstOrNull { it.has(text) }?.findViewById<android.view.View>(R.id.ivDelete)
+        AppStart.settle(activity) { delete("The old single")?.visibility == android.view.View.VISIBLE && delete("Mind the rules") != null }
+
+        assertEquals(android.view.View.GONE, delete("Mind the rules")!!.visibility)
+        delete("The old single")!!.performClick()
+        AppStart.settle(activity) { screen(it)!!.childFragmentManager.fragments.isNotEmpty() }
+        (screen(activity)!!.childFragmentManager.fragments.single() as kr.landebex.solroro.base.dialog.BaseDialog).positiveAction()
+        AppStart.settle(activity) { "The old single" !in AppStart.screenTexts(it) }
+        assertTrue(reply.deleted)
+    }
+
+    @Test
     fun theWritersDeleteInTheHeaderDeletesThePostOnTheServerAndLeavesTheScreen() {
         AppStart.signIn(server)
         val post = post("Setlist", "Which song first?")
