@@ -421,6 +421,17 @@ object AppStart {
 /** Settles until the nav host shows the destination [id]. */
 fun MainActivity.at(id: Int) = AppStart.settle(this) { it.navController.currentDestination?.id == id }
 
+/** The bottom navigation's Profile tab, as a tap: the my-page hub. */
+fun MainActivity.openHub() = findViewById<View>(R.id.profileFragment).performClick()
+
+/** The hub by its tab, then its header's "Edit my profile": the profile editor. */
+fun MainActivity.openProfileEditor() {
+    openHub()
+    AppStart.settle(this) { AppStart.composeNode(it.window.decorView, "Edit my profile") != null }
+    AppStart.tapText(window.decorView, "Edit my profile")
+    at(R.id.profileEditFragment)
+}
+
 /** The fragment the nav host shows. */
 fun MainActivity.shown(): androidx.fragment.app.Fragment? =
     supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment

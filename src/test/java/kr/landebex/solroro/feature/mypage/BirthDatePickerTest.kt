@@ -7,6 +7,7 @@ import kotlinx.coroutines.job
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.openProfileEditor
 import kr.landebex.solroro.dialog.date.DialogDatePicker
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
@@ -41,7 +42,7 @@ class BirthDatePickerTest {
         user.birth = "2001-05-17T12:00:00Z"
         // The tabs answer once the sign-in has left the sign-in screen.
         AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.loginFragment }
-        activity.selectBottomTab(2)
+        activity.openProfileEditor()
         AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
         assertEquals("2001-05-17", activity.text(R.id.tvBirthdayVal))
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment

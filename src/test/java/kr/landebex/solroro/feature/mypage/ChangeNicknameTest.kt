@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.getOrNull
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.at
+import kr.landebex.solroro.openProfileEditor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +44,9 @@ class ChangeNicknameTest {
     fun aFreeNicknameIsTakenByTheServerAndShowsOnTheProfile() {
         AppStart.signIn(server)
         val user = server.store.usersByToken.values.single { it.nickName == "mina" }
-        val activity = AppStart.launch(server, "https://service.example/app/my").get()
+        val activity = AppStart.launch(server).get()
+        activity.at(R.id.homeFragment)
+        activity.openProfileEditor()
         AppStart.settle(activity) { it.findViewById<TextView>(R.id.tvNicknameValue)?.text == "mina" }
         activity.findViewById<View>(R.id.clickableNickname).performClick()
         AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "New nickname") != null }
@@ -62,7 +66,7 @@ class ChangeNicknameTest {
         AppStart.tapText(activity.window.decorView, "Change")
         AppStart.settle(activity) { it.findViewById<TextView>(R.id.tvNicknameValue)?.text == "minaNew" }
         assertEquals("minaNew", user.nickName)
-        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
+        assertEquals(R.id.profileEditFragment, activity.navController.currentDestination?.id)
         assertEquals("minaNew", activity.findViewById<TextView>(R.id.tvNicknameValue).text.toString())
     }
 }

@@ -8,19 +8,20 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.at
+import kr.landebex.solroro.openHub
 import mypage.MenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The my-page hub (MyPageFragment): the server's nickname in its header, the header opening the profile above it
- * (the tab's reselection pops back to the hub), its menu's rows and its notices button.
- * The hub is navigated to directly: its opener, the profile tab, still opens the profile (see out-hub8.md).
+ * The my-page hub (MyPageFragment), the Profile tab: the server's nickname and level, the header opening the profile
+ * editor (its back returns to the hub), its menu's rows and its notices button.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyPageHubTest {
@@ -38,16 +39,19 @@ class MyPageHubTest {
     @Test
     fun theHubShowsTheUserAndOpensItsScreens() {
         AppStart.signIn(server)
+        server.store.usersByToken.values.single().level = 7
         val activity = AppStart.launch(server).get()
         activity.at(R.id.homeFragment)
-        activity.navController.navigate(R.id.myPageFragment)
-        AppStart.settle(activity) { "mina" in AppStart.screenTexts(it) && "My fundings" in AppStart.screenTexts(it) }
+        activity.openHub()
+        AppStart.settle(activity) { "mina" in AppStart.screenTexts(it) && "Level 7" in AppStart.screenTexts(it) }
+        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
+        assertTrue("My fundings" in AppStart.screenTexts(activity))
 
-        // The header opens the profile; the tab's reselection goes back to the hub.
+        // The header opens the profile editor; its back goes back to the hub.
         AppStart.tapText(activity.window.decorView, "Edit my profile")
+        activity.at(R.id.profileEditFragment)
+        activity.findViewById<View>(R.id.btnBack).performClick()
         activity.at(R.id.profileFragment)
-        activity.onTabReselected()
-        activity.at(R.id.myPageFragment)
 
         // The version row: the server's version code is no newer than the app's, so the update button stays off.
         activity.tapRow(MenuItem.Version)
@@ -55,7 +59,7 @@ class MyPageHubTest {
         assertFalse(activity.findViewById<View>(R.id.actionButton).isEnabled)
         assertEquals(R.id.versionFragment, activity.navController.currentDestination?.id)
         activity.navController.popBackStack()
-        activity.at(R.id.myPageFragment)
+        activity.at(R.id.profileFragment)
 
         // The notices button, then a notice's tap opens it with the server's text.
         activity.findViewById<View>(R.id.buttonSecond).performClick()
@@ -69,8 +73,8 @@ class MyPageHubTest {
         assertEquals(R.id.noticeDetailFragment, activity.navController.currentDestination?.id)
         val web = AppStart.webView(activity.window.decorView)!!
         assertEquals("[Guide] Welcome", (web.parent as View).findViewById<TextView>(R.id.tvTitle).text.toString())
-        activity.navController.popBackStack(R.id.myPageFragment, false)
-        activity.at(R.id.myPageFragment)
+        activity.navController.popBackStack(R.id.profileFragment, false)
+        activity.at(R.id.profileFragment)
 
         // The my-fundings row, on its history tab.
         AppStart.settle(activity) { "My fundings" in AppStart.screenTexts(it) }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.at
+import kr.landebex.solroro.openProfileEditor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +29,9 @@ class PhoneAuthTest {
     /** Signed in, the profile's phone row opens the phone change, whose send asks a code for the number. */
     private fun sendCode(): MainActivity {
         AppStart.signIn(server)
-        val activity = AppStart.launch(server, "https://service.example/app/my").get()
+        val activity = AppStart.launch(server).get()
+        activity.at(R.id.homeFragment)
+        activity.openProfileEditor()
         AppStart.settle(activity) { it.findViewById<TextView>(R.id.tvNicknameValue)?.text == "mina" }
         activity.findViewById<View>(R.id.cvPhone).performClick()
         AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Phone number (+82)") != null }
@@ -55,7 +59,7 @@ class PhoneAuthTest {
         AppStart.tapText(activity.window.decorView, "Verify")
         AppStart.settle(activity) { it.findViewById<TextView>(R.id.tvPhoneValue)?.text == "01098765432" }
         assertEquals("01098765432", user.phone)
-        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
+        assertEquals(R.id.profileEditFragment, activity.navController.currentDestination?.id)
     }
 
     @Test

@@ -24,6 +24,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.at
+import kr.landebex.solroro.openProfileEditor
 import kr.landebex.solroro.dialog.mypage.DialogProfileSaved
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
@@ -36,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.User
 
-/** The my-page tab (main_nav's profileFragment): the signed-in user's profile from the server. */
+/** The profile editor (main_nav's profileEditFragment), from the Profile tab's hub: the signed-in user's profile from the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
     private val server = AppStart.startServer()
@@ -67,11 +69,11 @@ class ProfileTabTest {
         user.birth = "2001-05-17T12:00:00Z"
         val country = server.store.countries.single { it.id == user.countryId }
 
-        // The bottom navigation's profile item (index 2); the /my links lead to the same destination.
-        activity.selectBottomTab(2)
+        // The Profile tab's hub, its header; the /my links lead to the tab.
+        activity.openProfileEditor()
         AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" && it.text(R.id.tvRegion)!!.isNotEmpty() }
 
-        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
+        assertEquals(R.id.profileEditFragment, activity.navController.currentDestination?.id)
         for (base in listOf("https://service.example/app", "https://global.service.example/app")) {
             val match = activity.navController.graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse("$base/my")).build())
             assertEquals(R.id.profileFragment, match?.destination?.id)
@@ -103,8 +105,7 @@ class ProfileTabTest {
     @Test
     fun backWithANewImageNotSavedAsksBeforeLeaving() {
         val (activity, _) = signedInAt()
-        val before = activity.navController.currentDestination?.id
-        activity.selectBottomTab(2)
+        activity.openProfileEditor()
         AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment
         // The profile is read twice (the view model's own read, its one job that ends, and the screen's accountState),
@@ -121,16 +122,16 @@ class ProfileTabTest {
         AppStart.settle(activity) { fragment.childFragmentManager.fragments.isNotEmpty() }
 
         val dialog = fragment.childFragmentManager.fragments.single() as TitleDialog
-        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
+        assertEquals(R.id.profileEditFragment, activity.navController.currentDestination?.id)
         dialog.positiveAction()
-        // Confirmed: up to the screen before the tab.
-        assertEquals(before, activity.navController.currentDestination?.id)
+        // Confirmed: up to the hub.
+        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
     }
 
     @Test
     fun saveSendsTheNewImageAndTheProfileShowsItBack() {
         val (activity, user) = signedInAt()
-        activity.selectBottomTab(2)
+        activity.openProfileEditor()
         AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment
         AppStart.settle(activity) {
@@ -144,10 +145,10 @@ class ProfileTabTest {
         // The server took the image (its Base64 text) and keeps it under its own address.
         assertEquals("${server.store.baseUrl}/images/${user.id}/5", user.profileImage)
         (fragment.childFragmentManager.fragments.single { it is DialogProfileSaved } as DialogProfileSaved).positiveAction()
-        AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.profileFragment }
+        activity.at(R.id.profileFragment)
 
         // Opened again, the profile reads the server's image.
-        activity.selectBottomTab(2)
+        activity.openProfileEditor()
         AppStart.settle(activity) { fragment.viewModel.uiState.value?.profileThumbnailUrl == user.profileImage }
     }
 
@@ -155,7 +156,7 @@ class ProfileTabTest {
     fun thePicturesOptionsTakeAPhotoPickFromTheAlbumOrResetToTheDefault() {
         val (activity, user) = signedInAt()
         user.profileImage = "file:///none/mina.png"
-        activity.selectBottomTab(2)
+        activity.openProfileEditor()
         AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment
         AppStart.settle(activity) {

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
+import kr.landebex.solroro.openProfileEditor
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
 import kr.landebex.solroro.mypage.nation.model.ParcelableCountry
 import nationui.NationClickListener
@@ -28,7 +29,7 @@ class NationSearchTest {
         AppStart.signInNewUser(server, "nation-id-token", "mina", "N1")
         // The tabs answer once the sign-in has left the sign-in screen.
         AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.loginFragment }
-        activity.selectBottomTab(2)
+        activity.openProfileEditor()
         AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is ProfileFragment && f.isResumed } }
         AppStart.fragments(activity).filterIsInstance<ProfileFragment>().single().binding.layoutRegion.performClick()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.nationSearchFragment }
@@ -43,7 +44,7 @@ class NationSearchTest {
         AppStart.awaitScreen { names() == listOf("Japan") }
         val profileEntry = activity.navController.previousBackStackEntry!!
         list.getChildAt(0).performClick()
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.profileFragment }
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.profileEditFragment }
         assertEquals(81, profileEntry.savedStateHandle.get<ParcelableCountry>(NationClickListener.NATION_KEY)?.id)
     }
 }

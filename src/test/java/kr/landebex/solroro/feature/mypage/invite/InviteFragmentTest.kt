@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
+import kr.landebex.solroro.openHub
 import mypage.MenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The invite screen (the hub's invite row): the server's share link and friends, and sharing the link. The hub is navigated to directly, as in MyPageHubTest. */
+/** The invite screen (the hub's invite row): the server's share link and friends, and sharing the link. The hub is opened by its tab. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFragmentTest {
     private val server = AppStart.startServer()
@@ -29,7 +30,7 @@ class InviteFragmentTest {
         val link = "${server.store.baseUrl}/invite/${user.referralCode}"
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
-        activity.navController.navigate(R.id.myPageFragment)
+        activity.openHub()
         AppStart.settle(activity) { "Invite friends" in AppStart.screenTexts(it) }
         activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(MenuItem.Invite.ordinal).performClick()
         AppStart.settle(activity) { link in AppStart.screenTexts(it) }

@@ -6,6 +6,7 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.at
+import kr.landebex.solroro.openHub
 import kr.landebex.solroro.shown
 import kr.landebex.solroro.dialog.title.TitleDialog
 import mypage.MenuItem
@@ -20,8 +21,7 @@ import server.Community
 import java.time.Instant
 
 /**
- * Login info (the hub's settings row) and the withdrawal behind its row. The hub is navigated to directly, as in
- * MyPageHubTest: the profile tab opens the profile.
+ * Login info (the hub's settings row) and the withdrawal behind its row. The hub is opened by its tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginInfoTest {
@@ -38,7 +38,7 @@ class LoginInfoTest {
         server.store.usersByToken.values.single().email = "mina@example.com"
         val activity = AppStart.launch(server).get()
         activity.at(R.id.homeFragment)
-        activity.navController.navigate(R.id.myPageFragment)
+        activity.openHub()
         AppStart.settle(activity) { "Settings" in AppStart.screenTexts(it) }
         activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(MenuItem.Settings.ordinal).performClick()
         AppStart.settle(activity) { "mina@example.com" in AppStart.screenTexts(it) && "mina" in AppStart.screenTexts(it) }

@@ -5,6 +5,7 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.at
+import kr.landebex.solroro.openHub
 import kr.landebex.solroro.shown
 import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment
 import mypage.MenuItem
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The user's inquiries (the hub's inquiries row): one written from its ask button is listed, and its tap shows the
- * inquiry with the operator's answer. The hub is navigated to directly, as in MyPageHubTest.
+ * inquiry with the operator's answer. The hub is opened by its tab.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +34,7 @@ class InquiryListTest {
         AppStart.signIn(server)
         val activity = AppStart.launch(server).get()
         activity.at(R.id.homeFragment)
-        activity.navController.navigate(R.id.myPageFragment)
+        activity.openHub()
         AppStart.settle(activity) { "Inquiries" in AppStart.screenTexts(it) }
         activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(MenuItem.Inquiry.ordinal).performClick()
         AppStart.settle(activity) { "No inquiries yet" in AppStart.screenTexts(it) }
