@@ -302,16 +302,16 @@ object AppStart {
      * default 30 seconds with [done], which ends the wait as soon as it holds: a loaded machine's first
      * start seldom took over 15); without [done], also until the screen's texts stay the same for two seconds.
      */
-    fun <A : Activity> settle(activity: A, millis: Long? = null, done: ((A) -> Boolean)? = null) {
+    fun <A : Activity> settle(activity: A, millis: Long? = null, texts: (A) -> List<String> = ::screenTexts, done: ((A) -> Boolean)? = null) {
         val end = System.currentTimeMillis() + (millis ?: if (done == null) 15_000 else 30_000)
         var quiet = 0
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done?.invoke(activity) == true) return
-            val before = screenTexts(activity)
+            val before = texts(activity)
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
-            quiet = if (screenTexts(activity) == before) quiet + 1 else 0
+            quiet = if (texts(activity) == before) quiet + 1 else 0
             if (done == null && quiet >= 20) return
         }
     }
@@ -349,7 +349,22 @@ object AppStart {
         })
 
     /** The texts the screen shows: its visible text views and the texts of its Compose views. */
-    fun screenTexts(activity: Activity): List<String> {
+    fun screenTexts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /**
+     * The shown windows of [activity], topmost first: its dialogs, bottom sheets and popups (Compose's too), the
+     * root views Robolectric's window manager holds (the last added on top) whose context is [activity]; then its own.
+     */
+    fun windows(activity: Activity): List<View> {
+        fun owner(context: android.content.Context?): android.content.Context? =
+            if (context is Activity || context !is android.content.ContextWrapper) context else owner(context.baseContext)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = ReflectionHelpers.getField<List<View>>(global, "mViews").filter { it.isShown && owner(it.context) === activity }
+        return (roots.reversed() + activity.window.decorView).distinct()
+    }
+
+    /** The texts under [root]: its visible text views and the texts of its Compose views. */
+    fun texts(root: View): List<String> {
         val texts = mutableListOf<String>()
         fun visit(view: View) {
             if (!view.isShown) return
@@ -357,7 +372,7 @@ object AppStart {
             if (view is ViewRootForTest) visitSemantics(view.semanticsOwner.unmergedRootSemanticsNode, texts)
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
-        visit(activity.window.decorView)
+        visit(root)
         return texts
     }
 

@@ -59,17 +59,17 @@ class StartApp {
             val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             val done = when (kind) {
                 "tap" -> tap(activity, arg)
-                "type" -> arg.substringBefore('=').let { type(activity, it, arg.removePrefix("$it=")) }
+                "type" -> arg.substringBefore('=').let { type(activity, it, code(arg.removePrefix("$it="))) }
                 "back" -> true.also { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
                 // Measured while it waits: lists and tab rows compose their items in layout.
-                "wait" -> AppStart.awaitScreen(activity) { arg in AppStart.screenTexts(activity) }
+                "wait" -> AppStart.awaitScreen { AppStart.windows(activity).forEach(::measure); arg in texts(activity) }
                 else -> false
             }
             if (!done) {
                 println("  Nothing found for step \"$step\"")
                 throw AssertionError("Step \"$step\" found nothing")
             }
-            AppStart.settle(activity)
+            AppStart.settle(activity, texts = ::texts)
             activity = follow(activity)
             show(activity)
         }
@@ -83,9 +83,25 @@ class StartApp {
         return AppStart.started(activity, type).also { AppStart.settle(it) }
     }
 
+    /** `@code:PHONE`: the code stubs/server sent to PHONE (as the phone reads the message); else [text]. */
+    private fun code(text: String) = if (!text.startsWith("@code:")) text else server!!.store.phoneCodes[text.removePrefix("@code:")] ?: text
+
+    /** The texts of every shown window of [activity], topmost first. */
+    private fun texts(activity: Activity) = AppStart.windows(activity).flatMap { AppStart.texts(it) }
+
+    private fun measure(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) measure(view.getChildAt(i))
+    }
+
+    /** Prints the destination, then the texts of each window above the screen (a dialog, sheet or popup), topmost first, then the screen's. */
     private fun show(activity: Activity) {
         println("Screen: " + if (activity is MainActivity) activity.navController.currentDestination?.displayName else activity.javaClass.name)
-        AppStart.screenTexts(activity).forEach { println("  " + it) }
+        for (window in AppStart.windows(activity)) {
+            val above = window !== activity.window.decorView
+            if (above) println("  Window:")
+            AppStart.texts(window).forEach { println((if (above) "    " else "  ") + it) }
+        }
     }
 
     /** The shown views under [view], depth first. */
@@ -94,35 +110,49 @@ class StartApp {
 
     private fun idName(view: View) = if (view.id <= 0xffffff) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    /** The first Compose node whose text, content description or test tag is [x]. */
-    private fun node(activity: Activity, x: String): SemanticsNode? {
+    /** The first Compose node under [root] whose text, content description or test tag is [x]. */
+    private fun node(root: View, x: String): SemanticsNode? {
         fun find(n: SemanticsNode): SemanticsNode? = n.takeIf {
             it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == x } == true ||
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(x) == true || it.config.getOrNull(SemanticsProperties.TestTag) == x
         } ?: n.children.firstNotNullOfOrNull { find(it) }
-        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return views(root).filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    /** Clicks the first view whose text, content description or id name is [x] (or its clickable parent), else the Compose node (AppStart.tapText). */
+    /**
+     * Clicks, in the topmost window that has one, the first view whose text, content description or id name is [x] (or its
+     * clickable parent), else the Compose node (AppStart.tapText; a label that no clickable node holds: the control in its
+     * row); a disabled one is told and not clicked.
+     */
     private fun tap(activity: Activity, x: String): Boolean {
-        var view = views(activity.window.decorView).firstOrNull {
-            (it is TextView && it.text.toString() == x) || it.contentDescription?.toString() == x || idName(it) == x
+        for (root in AppStart.windows(activity)) {
+            var view = views(root).firstOrNull {
+                (it is TextView && it.text.toString() == x) || it.contentDescription?.toString() == x || idName(it) == x
+            }
+            if (view != null) {
+                while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
+                return if (view.isEnabled) view.performClick() else true.also { println("  \"$x\" is disabled") }
+            }
+            val label = node(root, x) ?: continue
+            // A label with no clickable node around it: the control in its row (a check box beside its text).
+            val node = generateSequence(label) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                ?: label.parent?.children?.firstOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < label.boundsInRoot.bottom
+                    && it.boundsInRoot.bottom > label.boundsInRoot.top } ?: return false
+            if (SemanticsProperties.Disabled in node.config) return true.also { println("  \"$x\" is disabled") }
+            return node.config[SemanticsActions.OnClick].action?.invoke() == true
         }
-        if (view != null) {
-            while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
-            return view.performClick()
-        }
-        var node = node(activity, x) ?: return false
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
-        return node.config[SemanticsActions.OnClick].action?.invoke() == true
+        return false
     }
 
     /** Types [text] into the first field whose hint or id name is [x], else the Compose field that shows [x] (its label) or is tagged so. */
     private fun type(activity: Activity, x: String, text: String): Boolean {
-        val field = views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == x || idName(it) == x }
-        if (field != null) return true.also { field.requestFocus(); field.setText(text) }
-        var node = node(activity, x) ?: return false
-        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent ?: return false
-        return node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) == true
+        for (root in AppStart.windows(activity)) {
+            val field = views(root).filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == x || idName(it) == x }
+            if (field != null) return true.also { field.requestFocus(); field.setText(text) }
+            var node = node(root, x) ?: continue
+            while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent ?: return false
+            return node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) == true
+        }
+        return false
     }
 }
