@@ -26,8 +26,8 @@ import java.time.Duration
 /**
  * The README's start command (not a test: surefire runs it only when named):
  * `mvn -B -o test -Dtest=StartApp [-Dsolroro.link=https://service.example/app/...] [-Dsolroro.signedIn=true]
- * [-Dsolroro.steps="tap:X;type:X=TEXT;back;wait:X"] [-Drobolectric.graphicsMode=NATIVE]`.
- * It prints the texts of the first screen and of the screen after each step and, with native graphics,
+ * [-Dsolroro.steps="tap:X;type:X=TEXT;type:X=@code:PHONE;back;wait:X"] [-Drobolectric.graphicsMode=NATIVE]`.
+ * It prints the texts of the first screen and of the screen after each step (its dialogs, sheets and popups first) and, with native graphics,
  * saves target/start-screen.png (the last screen).
  */
 @RunWith(RobolectricTestRunner::class)
