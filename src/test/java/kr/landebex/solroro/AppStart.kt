@@ -81,14 +81,15 @@ object AppStart {
      * Stores [server] as the app's servers (useServer), then launches (with Compose's dispatcher fresh: freshComposeDispatcher).
      * Signed out, it returns once the start's sign-in check (MainActivityViewModel's SignInRunner) is answered and handled:
      * its Unauthorized sends the app to the sign-in screen (MainActivity.onError), and one that came after a test's sign-in
-     * had begun took the app back there from the sign-up or the home tab.
+     * had begun took the app back there from the sign-up or the home tab. [flags]: the intent's (the launcher's new task).
      */
-    fun launch(server: Server, link: String? = null): ActivityController<MainActivity> {
+    fun launch(server: Server, link: String? = null, flags: Int = 0): ActivityController<MainActivity> {
         freshComposeDispatcher()
         useServer(server)
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
+            .addFlags(flags)
         if (link != null) intent.data = Uri.parse(link)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         if (FirebaseAuth.getInstance().currentUser != null) return controller.start().postCreate(null).resume().visible()

@@ -49,7 +49,8 @@ class StartApp {
         val link = System.getProperty("solroro.link")?.takeIf { it.isNotBlank() }
         // MainActivity opens a link for a signed-in user only: with a link, the start is a returning user's.
         if (link != null || System.getProperty("solroro.signedIn") == "true") AppStart.signIn(server!!)
-        var activity: Activity = AppStart.launch(server!!, link).get()
+        // In a task of its own, as the launcher and other apps' links start it: a link opens over the home tab (Back returns there).
+        var activity: Activity = AppStart.launch(server!!, link, android.content.Intent.FLAG_ACTIVITY_NEW_TASK).get()
         AppStart.settle(activity)
         println("Server: " + server?.baseUrl)
         activity = follow(activity)
@@ -69,7 +70,9 @@ class StartApp {
                 println("  Nothing found for step \"$step\"")
                 throw AssertionError("Step \"$step\" found nothing")
             }
-            AppStart.settle(activity, texts = ::texts)
+            // The main looper's clock moves while it settles, as a device's does: a step's delays and debounces run (the
+            // vote tab's next popup, a vote row's sheet).
+            AppStart.settle(activity, texts = { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); texts(it) })
             activity = follow(activity)
             show(activity)
         }
