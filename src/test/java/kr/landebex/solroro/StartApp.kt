@@ -72,9 +72,10 @@ class StartApp {
                 println("  Nothing found for step \"$step\"")
                 throw AssertionError("Step \"$step\" found nothing")
             }
-            // A second passes on the clock, as while one looks at the screen (a field's pause before its check), then it settles.
+            // A second passes on the clock, as while one looks at the screen (a field's pause before its check), then it settles,
+            // the clock moving on as a device's (a delay begun later: the vote tab's next popup, after its setting is stored).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            AppStart.settle(activity, texts = ::texts)
+            AppStart.settle(activity, texts = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); texts(it) })
             activity = follow(activity)
             show(activity)
         }
