@@ -51,7 +51,8 @@ class StartApp {
         val link = System.getProperty("solroro.link")?.takeIf { it.isNotBlank() }
         // MainActivity opens a link for a signed-in user only: with a link, the start is a returning user's.
         if (link != null || System.getProperty("solroro.signedIn") == "true") AppStart.signIn(server!!)
-        var activity: Activity = AppStart.launch(server!!, link).get()
+        // In a task of its own, as the launcher and other apps' links start it: a link opens over the home tab (Back returns there).
+        var activity: Activity = AppStart.launch(server!!, link, android.content.Intent.FLAG_ACTIVITY_NEW_TASK).get()
         AppStart.settle(activity)
         println("Server: " + server?.baseUrl)
         activity = follow(activity)
@@ -71,9 +72,10 @@ class StartApp {
                 println("  Nothing found for step \"$step\"")
                 throw AssertionError("Step \"$step\" found nothing")
             }
-            // A second passes on the clock, as while one looks at the screen (a field's pause before its check), then it settles.
+            // A second passes on the clock, as while one looks at the screen (a field's pause before its check), then it settles,
+            // the clock moving on as a device's (a delay begun later: the vote tab's next popup, after its setting is stored).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            AppStart.settle(activity, texts = ::texts)
+            AppStart.settle(activity, texts = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); texts(it) })
             activity = follow(activity)
             show(activity)
         }
