@@ -1,6 +1,7 @@
 package kr.landebex.solroro
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Server
 import java.io.File
+import java.time.Duration
 
 /**
  * The README's start command (not a test: surefire runs it only when named):
@@ -69,6 +71,8 @@ class StartApp {
                 println("  Nothing found for step \"$step\"")
                 throw AssertionError("Step \"$step\" found nothing")
             }
+            // A second passes on the clock, as while one looks at the screen (a field's pause before its check), then it settles.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             AppStart.settle(activity)
             activity = follow(activity)
             show(activity)
