@@ -90,7 +90,7 @@ public final class SwitchingProvider implements Provider {
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
             case 8:
-                return new app.mypage.MyPageViewModel(AppComponent.createFavoriteArtistRepository(appComponent), ActivityComponentImpl.provideUserAuthMonitor(activityComponent));
+                return new app.mypage.MyPageViewModel(AppComponent.createFavoriteArtistRepository(appComponent), ActivityComponentImpl.provideUserAuthMonitor(activityComponent), AppComponent.createContentActivationRepository(appComponent), (app.data3.EventPassRepository) appComponent.reminderProvider.get());
             case 9:
                 return new bradevex.BradeVexViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new timezone.TimeZoneProvider());
             default:

@@ -148,6 +148,9 @@ class MyPageFragment : InjectableFragment<MyPageBinding, MyPageViewModel>(), Men
             viewModel.menuEvent.collect { navigate(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.rowEvent.collect { (destination, args) -> findNavController().navigate(destination, args) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
             // The activity-scoped view model is shared with the app bar, so its scroll-to-top
             // requests reach this list.
             appBarViewModel.scrollToTop.collect { binding.recyclerView.smoothScrollToPosition(0) }
