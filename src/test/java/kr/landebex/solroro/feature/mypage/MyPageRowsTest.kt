@@ -5,6 +5,7 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.at
+import kr.landebex.solroro.openHub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +28,9 @@ class MyPageRowsTest {
         server.store.contentSwitches.single { it.category == category && it.name == "service" }.apply = on
     }
 
-    private fun MainActivity.openHub() {
-        navController.navigate(R.id.myPageFragment)
+    /** The Profile tab's tap, as a user's: the hub, once it shows the server's nickname. */
+    private fun MainActivity.showHub() {
+        openHub()
         AppStart.settle(this) { "mina" in AppStart.screenTexts(it) }
     }
 
@@ -36,7 +38,7 @@ class MyPageRowsTest {
         findViewById<View>(row).performClick()
         at(destination)
         navController.popBackStack()
-        at(R.id.myPageFragment)
+        at(R.id.profileFragment)
     }
 
     @Test
@@ -45,7 +47,7 @@ class MyPageRowsTest {
         switch("quiz", false)
         val activity = AppStart.launch(server).get()
         activity.at(R.id.homeFragment)
-        activity.openHub()
+        activity.showHub()
         AppStart.settle(activity) { it.findViewById<View>(R.id.llMission).isShown }
         assertFalse(activity.findViewById<View>(R.id.llLanraTro).isShown)
 
@@ -55,16 +57,16 @@ class MyPageRowsTest {
         AppStart.settle(activity) { "Missions done: 0" in AppStart.screenTexts(it) }
         assertEquals(server.store.eventPass.id.toString(), activity.navController.currentBackStackEntry?.arguments?.getString("id"))
         activity.navController.popBackStack()
-        activity.at(R.id.myPageFragment)
+        activity.at(R.id.profileFragment)
         activity.tapRow(R.id.llAd, R.id.offerwallFragment)
         activity.tapRow(R.id.llInvite, R.id.inviteFragment)
 
         // The home tab reads the switches again: the quiz shows, the mission is hidden.
         switch("quiz", true)
         switch("eventPass", false)
-        activity.navController.popBackStack(R.id.homeFragment, false)
+        activity.findViewById<View>(R.id.homeFragment).performClick()
         activity.at(R.id.homeFragment)
-        activity.openHub()
+        activity.showHub()
         AppStart.settle(activity) { it.findViewById<View>(R.id.llLanraTro).isShown }
         assertFalse(activity.findViewById<View>(R.id.llMission).isShown)
         activity.findViewById<View>(R.id.llLanraTro).performClick()
