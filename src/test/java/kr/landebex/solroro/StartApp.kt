@@ -82,11 +82,19 @@ class StartApp {
         AppStart.screenshot(activity, File("target/start-screen.png"))?.let { println("Screenshot: $it") }
     }
 
-    /** The app's activity that [activity] started (a link or tap opens another of its screens), launched and settled; else [activity]. */
+    /**
+     * The app's activity that [activity] started (a link or tap opens another of its screens), launched and settled; else [activity].
+     * One started for a result that finishes at once (a provider's sign-in screen) hands its result back to [activity], as the system does.
+     */
     private fun follow(activity: Activity): Activity {
-        val next = shadowOf(activity).peekNextStartedActivity()?.component?.className ?: return activity
-        val type = runCatching { Class.forName(next).asSubclass(Activity::class.java) }.getOrNull() ?: return activity
-        return AppStart.started(activity, type).also { AppStart.settle(it) }
+        val intent = shadowOf(activity).peekNextStartedActivity() ?: return activity
+        val type = runCatching { Class.forName(intent.component!!.className).asSubclass(Activity::class.java) }.getOrNull() ?: return activity
+        val forResult = shadowOf(activity).peekNextStartedActivityForResult()?.intent?.filterEquals(intent) == true
+        val next = AppStart.started(activity, type).also { AppStart.settle(it) }
+        if (!forResult || !next.isFinishing) return next
+        shadowOf(activity).receiveResult(intent, shadowOf(next).resultCode, shadowOf(next).resultIntent)
+        AppStart.settle(activity)
+        return follow(activity)
     }
 
     /** `@code:PHONE`: the code stubs/server sent to PHONE (as the phone reads the message); else [text]. */
@@ -126,19 +134,18 @@ class StartApp {
     }
 
     /**
-     * Clicks, in the topmost window that has one, the first view whose text, content description or id name is [x] (or its
-     * clickable parent), else the Compose node (AppStart.tapText; a label that no clickable node holds: the control in its
-     * row); a disabled one is told and not clicked.
+     * Clicks, in the topmost window that has one, the first view whose text, content description or id name is [x] (its nearest
+     * clickable view, from its own up; one that nothing clickable holds is passed over), else the Compose node (AppStart.tapText;
+     * a label that no clickable node holds: the control in its row); a disabled one is told and not clicked.
      */
     private fun tap(activity: Activity, x: String): Boolean {
         for (root in AppStart.windows(activity)) {
-            var view = views(root).firstOrNull {
+            // The nearest view from the text's own up that is clickable or has a listener (a tab, a check box); a text that
+            // nothing clickable holds (a title sharing its button's text) is passed over. A click made counts as done.
+            val view = views(root).filter {
                 (it is TextView && it.text.toString() == x) || it.contentDescription?.toString() == x || idName(it) == x
-            }
-            if (view != null) {
-                while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
-                return if (view.isEnabled) view.performClick() else true.also { println("  \"$x\" is disabled") }
-            }
+            }.firstNotNullOfOrNull { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable || v.hasOnClickListeners() } }
+            if (view != null) return true.also { if (view.isEnabled) view.performClick() else println("  \"$x\" is disabled") }
             val label = node(root, x) ?: continue
             // A label with no clickable node around it: the control in its row (a check box beside its text).
             val node = generateSequence(label) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
