@@ -12,6 +12,9 @@ class ContentSwitch(val id: Long, val category: String, val name: String, var ap
 /** The app's version code the server asks for at least (the app sends its own as x-app-version). */
 const val MIN_VERSION_CODE = 228
 
+/** The app's currencies by their names, as etc/settings lists them. */
+val currencyNames = mapOf(SOLRORO to "Solroro", RALVENO to "PodoJelly")
+
 fun Store.seedArticles() {
     val now = Instant.now()
     notices += Article(newId(), 1, "Welcome", "Vote for your artists, join their communities and open fundings.", now.minus(Duration.ofDays(2)), 0)
@@ -23,6 +26,22 @@ fun Store.seedArticles() {
     }
 }
 
+/**
+ * News 0, the missions page (the home's missions card opens the news item without an id): the event pass's missions, their
+ * rewards and dates as the server holds them now. No news list holds it.
+ */
+fun Store.missionsPage(): Article {
+    val p = eventPass
+    fun day(t: Instant) = t.atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+    val levels = p.rewards.groupBy { it.level }.toSortedMap().map { (level, rewards) ->
+        "<li>$level done: " + rewards.joinToString(", ") { r ->
+            "${r.amount} ${currencyNames[r.currencyId]}" + if (r.special) " (special)" else if (r.grade != 0) " with the premium pass" else ""
+        } + "</li>"
+    }
+    val content = "<p>Each kind of mission counts once a day from ${day(p.start)} to ${day(p.end)}; the rewards can be received " +
+        "until ${day(p.close)}.</p><ul>${levels.joinToString("")}</ul>"
+    return Article(0, 0, "Missions", content, p.open, 0)
+}
 
 fun artistJson(a: Artist) = mapOf("cursor" to a.id.toString(), "id" to a.id, "themeId" to a.id, "isBirthday" to false, "name" to a.name,
     "groupName" to a.groupName, "thumbnail" to "", "totalGalnenorCount" to 0, "totalLikeCount" to 0)
@@ -78,7 +97,7 @@ fun Server.catalogueRoutes() {
         // app's currencies as the wallet routes treat them (the second one exchanges EXCHANGE_FROM at a time; both transfer).
         mapOf("homeLogo" to call.store.homeLogo, "galnenorPopupImage" to call.store.galnenorPopupImage, "artistInquiryCategory" to 0, "attendancePopupImage" to call.store.attendancePopupImage,
             "adPopupImage" to call.store.adPopupImage, "adSettings" to emptyList<Any>(),
-            "currencies" to listOf(SOLRORO to "Solroro", RALVENO to "PodoJelly").map { (id, name) ->
+            "currencies" to currencyNames.map { (id, name) ->
                 mapOf("id" to id, "name" to name, "proportion" to if (id == RALVENO) EXCHANGE_FROM / EXCHANGE_TO else 1L,
                     "minTransferAmount" to 1L, "minExchangeAmount" to if (id == RALVENO) EXCHANGE_FROM else 0L,
                     "enableTransfer" to true, "enableExchange" to (exchangeRule(id, SOLRORO) != null))
@@ -126,7 +145,8 @@ fun Server.catalogueRoutes() {
         call.paged(call.store.news.filter { it.themeId in celebs }.sortedByDescending { it.time }) { it.id }.map { newsJson(it) }
     }
     route("GET", "news/{newsId}") { call ->
-        val a = call.store.news.firstOrNull { it.id == call.id("newsId") } ?: throw ApiFailure(404, "No news")
+        val id = call.id("newsId")
+        val a = if (id == 0L) call.store.missionsPage() else call.store.news.firstOrNull { it.id == id } ?: throw ApiFailure(404, "No news")
         newsJson(a) + mapOf("content" to a.content, "link" to "", "linkType" to 0)
     }
     route("GET", "notices") { call ->

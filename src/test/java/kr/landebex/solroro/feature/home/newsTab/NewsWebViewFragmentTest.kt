@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.home.newsTab
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.news.NewsTabFragment
 import app.news.NewsTabFragmentTest
@@ -8,12 +9,14 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.missionsPage
 
-/** The home tab's news page opens a news item (its content from the server in a web view) and the news lists. */
+/** The home tab's news page (and its first page's missions card) opens a news item (its content from the server in a web view) and the news lists. */
 @RunWith(RobolectricTestRunner::class)
 class NewsWebViewFragmentTest {
     private val server = AppStart.startServer()
@@ -39,6 +42,21 @@ class NewsWebViewFragmentTest {
         assertEquals(R.id.nav_news_detail, host.navController.currentDestination?.id)
         val article = server.store.news.first { it.id == news.id }
         assertEquals(article.content, shadowOf(detail()!!.binding.webView).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun theHomesMissionsCardShowsTheServersMissionsPage() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { it.findViewById<View>(R.id.llShowMission)?.isShown == true }
+        activity.findViewById<View>(R.id.llShowMission).performClick()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun detail() = host.childFragmentManager.primaryNavigationFragment as? NewsWebViewFragment
+        AppStart.settle(activity) { detail()?.let { shadowOf(it.binding.webView).lastLoadDataWithBaseURL } != null }
+        assertEquals(R.id.nav_news_detail, host.navController.currentDestination?.id)
+        assertEquals(server.store.missionsPage().content, shadowOf(detail()!!.binding.webView).lastLoadDataWithBaseURL.data)
+        assertFalse(activity.etcDialog.isInitialized() && activity.etcDialog.value.isAdded)
     }
 
     @Test
