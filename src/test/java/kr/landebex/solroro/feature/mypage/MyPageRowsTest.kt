@@ -9,6 +9,7 @@ import kr.landebex.solroro.openHub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,7 @@ class MyPageRowsTest {
     }
 
     private fun MainActivity.tapRow(row: Int, destination: Int) {
+        assertTrue(findViewById<View>(row).isShown)
         findViewById<View>(row).performClick()
         at(destination)
         navController.popBackStack()
