@@ -89,7 +89,7 @@ class StartApp {
     private fun follow(activity: Activity): Activity {
         val intent = shadowOf(activity).peekNextStartedActivity() ?: return activity
         val type = runCatching { Class.forName(intent.component!!.className).asSubclass(Activity::class.java) }.getOrNull() ?: return activity
-        val forResult = shadowOf(activity).peekNextStartedActivityForResult()?.intent?.filterEquals(intent) == true
+        val forResult = shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.requestCode >= 0 }?.intent?.filterEquals(intent) == true
         val next = AppStart.started(activity, type).also { AppStart.settle(it) }
         if (!forResult || !next.isFinishing) return next
         shadowOf(activity).receiveResult(intent, shadowOf(next).resultCode, shadowOf(next).resultIntent)
