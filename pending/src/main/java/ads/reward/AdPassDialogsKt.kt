@@ -241,7 +241,7 @@ fun showAdPassDialog(
         val bonusSecondVisible = bonusSecondState.value as Boolean
         composer.startReplaceGroup(-1224400529)
         val bonusKeysChanged = composer.changed(backgroundAnimatable) or composer.changed(pagerState) or
-            composer.changed(pagerAnimatable) or composer.changed(confirmAnimatable) or
+            composer.changed(adRewards) or composer.changed(pagerAnimatable) or composer.changed(confirmAnimatable) or
             composer.changed(confirmSecondAnimatable) or composer.changed(pagerSecondAnimatable) or
             composer.changed(pagerThirdAnimatable) or composer.changed(bonusFirstVisible) or
             composer.changed(bonusAnimatable1) or composer.changed(bonusAnimatable2) or
