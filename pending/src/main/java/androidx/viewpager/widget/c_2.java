@@ -292,6 +292,7 @@ implements Runnable {
 						}
 					} catch (InterruptedException interruptedException) {
 						Thread.currentThread().interrupt();
+						return;
 					}
 				}
 			case 13:
