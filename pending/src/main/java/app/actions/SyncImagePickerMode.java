@@ -47,9 +47,10 @@ public final class SyncImagePickerMode extends SuspendLambda implements Function
         }
 
         // The flag is read again here. When it is off and GIF_OR_PICTURE is still selected,
-        // gifEnabled is cleared but the selection itself is left as it is.
+        // gifEnabled is cleared and the selection falls back to IMAGE_PICKER.
         if(!this.featureFlags.isEnabled() && (PickerMode) this.pickerSelection.getValue() == PickerMode.GIF_OR_PICTURE) {
             this.gifEnabled.setValue(Boolean.FALSE);
+            this.pickerSelection.setValue(PickerMode.IMAGE_PICKER);
         }
 
         return Unit.INSTANCE;
