@@ -31,9 +31,9 @@ internal class AnimatedContentBody(private val kind: Int) {
                 // otherwise Waiting. For current 3, icons 1–2 show Defeat, 3 Current, 4–7 Waiting.
                 val current = (target as Number).toLong()
                 Row(Modifier.widthIn(max = 340.dp).fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    // Icon 1 has no Waiting branch: any current other than 1, including 0, shows
-                    // it as Defeat.
-                    MonsterIcon(Modifier.weight(1f), 1L, if (current == 1L) MonsterState.Current else MonsterState.Defeat)
+                    // Icon 1 follows the same rule: current 0, before the first fight, shows
+                    // it as Waiting.
+                    MonsterIcon(Modifier.weight(1f), 1L, if (current == 1L) MonsterState.Current else if (current > 1L) MonsterState.Defeat else MonsterState.Waiting)
                     MonsterIcon(Modifier.weight(1f), 2L, if (current == 2L) MonsterState.Current else if (current > 2L) MonsterState.Defeat else MonsterState.Waiting)
                     MonsterIcon(Modifier.weight(1f), 3L, if (current == 3L) MonsterState.Current else if (current > 3L) MonsterState.Defeat else MonsterState.Waiting)
                     MonsterIcon(Modifier.weight(1f), 4L, if (current == 4L) MonsterState.Current else if (current > 4L) MonsterState.Defeat else MonsterState.Waiting)
