@@ -27,9 +27,8 @@ internal class WheelLayoutContent(private val columnWidth: Dp, private val rowHe
             // The +1 covers a partial cell at the edge: 100dp over 30dp cells gives 3.33, so 4
             // columns.
             val columnCount = (maxWidth / columnWidth).toInt() + 1; val rowCount = (maxHeight / rowHeight).toInt() + 1
-            // Not keyed on the counts, so the angles are drawn once from the first size. A larger
-            // grid later reads past the list and falls back to 0.
-            val angles = remember {
+            // Keyed on the counts, so the angles are drawn again whenever the grid size changes.
+            val angles = remember(columnCount, rowCount) {
                 val count = columnCount * rowCount
                 val list = ArrayList<Float>(count)
                 for (i in 0 until count) {
