@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import mn.Unit;
 import rn.Continuation2;
 import tn.SuspendLambda;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class ArtistDetailInfoSerializer extends SuspendLambda implements SuspendFunction2 {
     public final Function1 handler;
@@ -56,7 +58,16 @@ public final class ArtistDetailInfoSerializer extends SuspendLambda implements S
         do {
             obj2 = mutableStateFlow.getValue();
             mainAdUiState = (MainAdUiState) obj2;
-        } while (!mutableStateFlow.compareAndSet(obj2, MainAdUiState.copy(mainAdUiState, false, false, null, null, false, null, null, null, false, false, null, CollectionUtils.takeLast((Iterable) mainAdUiState.errors, 1), 2047)));
+        } while (!mutableStateFlow.compareAndSet(obj2, MainAdUiState.copy(mainAdUiState, false, false, null, null, false, null, null, null, false, false, null, withoutError((Iterable) mainAdUiState.errors, this.error), 2047)));
         return Unit.INSTANCE;
+    }
+
+    private static List<Object> withoutError(Iterable errors, Object handled) {
+        List<Object> remaining = new ArrayList<>();
+        for (Object item : errors) {
+            remaining.add(item);
+        }
+        remaining.remove(handled);
+        return remaining;
     }
 }
