@@ -327,6 +327,10 @@ class AppTaskHelper : SuccessContinuation<Void?, Void?>,
     }
 
     override fun onComplete(task: Task<Uri>) {
+        if (!task.isSuccessful) {
+            Log.e("GenericIdpActivity", "Failed to get IDP Sign In link.", task.exception)
+            return
+        }
         val logger = GenericIdpActivity.S
         val intent = Intent("android.intent.action.VIEW")
         val activity = this.primary as GenericIdpActivity
@@ -339,7 +343,7 @@ class AppTaskHelper : SuccessContinuation<Void?, Void?>,
             if (services != null && !services.isEmpty()) {
                 val customTabsIntent: v.m_2 = v.l().a()
                 Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.")
-                // task.result throws if the task failed, so this runs only for a successful task.
+                // task.result throws if the task failed; failed tasks return early above.
                 customTabsIntent.a(activity, task.result)
                 return
             }
