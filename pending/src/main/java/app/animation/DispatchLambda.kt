@@ -324,8 +324,8 @@ public class DispatchLambda(
 
                             // Reuse the cached mask only while it is large enough and has the wanted config
                             if (cachedMask == null || maskCanvas == null ||
-                                Float.fromBits((measured.drawDelegate.size() shr 32).toInt()) > cachedMask.bitmap.width ||
-                                Float.fromBits((measured.drawDelegate.size() and 0xffffffffL).toInt()) > cachedMask.bitmap.height ||
+                                maskWidth > cachedMask.bitmap.width ||
+                                maskHeight > cachedMask.bitmap.height ||
                                 !configMatches
                             ) {
                                 // A new bitmap and canvas replace both cache entries together, so
