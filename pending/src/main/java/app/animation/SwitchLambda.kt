@@ -432,7 +432,7 @@ class SwitchLambda(
                             RuntimeErrors.composeRuntimeError("Unexpected notification")
                             throw androidx.fragment.app.g0_2(0)
                         }
-                        ArraysJvm.plus(singletonListOf(collection), old)
+                        ArraysJvm.plus(old, singletonListOf(collection))
                     }
                     // The compare-and-set is retried while the reference is still old. Once it
                     // changes, the outer loop rebuilds new from the fresh value.
