@@ -222,7 +222,7 @@ class ApiService(
                 RequestRalveNoTransfer(
                     amount = amount,
                     currencyId = fromCurrency,
-                    externalAddress = toAddress.toLongOrNull() ?: -1L,
+                    externalAddress = requireNotNull(toAddress.toLongOrNull()) { "Invalid transfer address" },
                 )
             )
         }
