@@ -268,7 +268,7 @@ fun y1.d_2.drawRectDefaults(
     path, brush,
     if ((mask and 4) != 0) 1.0f else alphaOpacity,
     if ((mask and 8) != 0) y1.f_2.b else style,
-    if ((mask and 0x20) != 0) 3 else 0
+    3
 )
 
 /**
@@ -325,7 +325,7 @@ fun y1.d_2.drawRoundRectDefaults(
         if ((mask and 8) != 0) 1.0f else alpha,
         y1.f_2.b,
         if ((mask and 0x20) != 0) null else colorFilter,
-        if ((mask and 0x40) != 0) 3 else 0
+        3
     )
 }
 
