@@ -74,10 +74,13 @@ internal class AlmeVexLauncher(
             receiver.context?.let { context ->
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
             }
+            // Nothing will answer now, so the failure is reported and the channel closed.
+            flowScope.trySend(AdFailedEvent)
+            flowScope.close()
         }
         
-        // AdShowEvent is sent one second after the launch step, including after a caught launch
-        // failure.
+        // AdShowEvent is sent one second after the launch step; after a caught launch failure the
+        // channel is closed and it goes nowhere.
         delay(1.toDuration(DurationUnit.SECONDS))
         flowScope.trySend(AdShowEvent)
         return result

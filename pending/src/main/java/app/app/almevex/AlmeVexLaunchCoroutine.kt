@@ -53,6 +53,7 @@ class AlmeVexLaunchCoroutine(
                 if (registeredContext != null) {
                     LocalBroadcastManager.getInstance(registeredContext).unregisterReceiver(receiver)
                 }
+                callback.close()
             }
         }
 
