@@ -48,14 +48,13 @@ public final class VoteSettingsErrorEffect extends tn.i_2 implements o_2 {
         i50.b_2.o(result);
         // Call onError, then drop the first recorded error from viewModel.mutableState
         this.onError.invoke(this.error);
-        e2_2 mutableStateFlow = this.viewModel.mutableState;
         do {
-            Object value = mutableStateFlow.getValue();
+            Object value = this.viewModel.mutableState.getValue();
             AuthenticationUiState authenticationUiState = (AuthenticationUiState) value;
             AuthenticationUiState copy = AuthenticationUiState.copy(authenticationUiState, null, null, null, false, null, false, false, false, 0, null, null, false, n_2.V((Iterable) authenticationUiState.errors, 1), 16383);
             // On contention, the loop retries from the newest value, so errors appended
             // concurrently are kept.
-            if (mutableStateFlow.j(value, copy)) {
+            if (this.viewModel.mutableState.j(value, copy)) {
                 return b0_2.a;
             }
         } while (true);
