@@ -21,6 +21,7 @@ import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class GoogleSignIn(
@@ -103,6 +104,7 @@ class GoogleSignIn(
                     // Same mapping as the Apple and Twitter flows, so callers handle one set of
                     // results.
                     when (error) {
+                        is CancellationException -> throw error
                         is NetworkException -> LoginNetworkError
                         is InvalidCredentialException -> LoginInvalidCredential
                         else -> LoginFailed
