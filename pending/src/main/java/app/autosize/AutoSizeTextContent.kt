@@ -127,11 +127,11 @@ class AutoSizeTextContent(
             // Suggested sizes are only used while the mode is VALID;
             // without them the size is searched between the min and max text sizes
             composer.W(5004770)
-            val sizesChanged = composer.h(suggestedFontSizes)
+            val sizesChanged = composer.h(suggestedFontSizes) or composer.f(autoSizeMode.ordinal)
             var cachedSizes = composer.K()
 
             if (sizesChanged || cachedSizes === emptyValue) {
-                // The stored value is keyed only on suggestedFontSizes. When the mode is not
+                // The stored value is keyed on suggestedFontSizes and the mode. When the mode is not
                 // VALID, null is stored here, and the min and max search below is used instead.
                 val suggestedFontSizes1 = if (autoSizeMode == AutoSizeMode.VALID) suggestedFontSizes else null
                 composer.h0(suggestedFontSizes1)
@@ -280,7 +280,7 @@ class AutoSizeTextContent(
                                 density
                             ),
                             1,
-                            maxTextSizePx - minTextSizePx
+                            Math.max(1, maxTextSizePx - minTextSizePx)
                         )
                     } else {
                         // Without a specified stepGranularity, the value is 1.
