@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.model3.BadgeState
 import app.model.BadgeTypeInfo
-import app.model.NoEffect
+import app.model3.NoEffect
 import app.model3.WithEffect
 import app.model3.NotificationsState
 import app.ui.design.AppColors
