@@ -11,6 +11,7 @@ import app.functions.Lambda2;
 import app.model.ItemList;
 import app.model.OnOption;
 import app.ui4.DialogComponents;
+import java.util.Collections;
 
 /**
  * Sets the tabs in the UI state from the loaded item list.
@@ -49,7 +50,7 @@ public final class SetSourceLambda extends SuspendLambda implements Lambda2 {
       // An OnOption input gives Offerwall alone, and any other input gives Offerwall and Coupon in
       // that order. The loop retries on concurrent writes.
       while (!uiState.compareAndSet(value = uiState.getValue(),
-            MelmeTiaUiState.copy$default((MelmeTiaUiState)value, input instanceof OnOption ? MelmeTiaTab.Offerwall : CollectionUtils.listOf(MelmeTiaTab.Offerwall, MelmeTiaTab.Coupon), null, null, null, null, null, false, null, null, false, null, null, null, null, false, null, false, null, null, false, false, null, 536870910))) {
+            MelmeTiaUiState.copy$default((MelmeTiaUiState)value, input instanceof OnOption ? Collections.singletonList(MelmeTiaTab.Offerwall) : CollectionUtils.listOf(MelmeTiaTab.Offerwall, MelmeTiaTab.Coupon), null, null, null, null, null, false, null, null, false, null, null, null, null, false, null, false, null, null, false, false, null, 536870910))) {
       }
 
       return Unit.INSTANCE;
