@@ -263,12 +263,13 @@ public final class CallbackDispatcher implements c_2, NetworkArtist, ThemeListen
                             // another writer could move the file pointer between them.
                             synchronized (cacheEntry.lock) {
                                 RandomAccessFile randomAccessFile1 = cacheEntry.file;
-                                long beginFileOffset = Long.valueOf(readAllSize).intValue();
+                                long beginFileOffset = readAllSize;
                                 cacheEntry.source.getFileHash();
                                 try {
                                     randomAccessFile1.seek(beginFileOffset);
                                     randomAccessFile1.write(buffer, 0, readSize);
                                 } catch (Throwable writeError) {
+                                    cacheEntry.successful = false;
                                     writeError.printStackTrace();
                                 }
                                 readAllSize += (long) readSize;
