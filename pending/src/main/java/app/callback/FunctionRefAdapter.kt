@@ -445,10 +445,10 @@ class FunctionRefAdapter(
             else -> {
                 val p1_r = p1 as CommunityReply
                 val receiver = receiver as CommentViewModel
-                // Liked replies only have Deleted entries removed from replies; other replies
-                // start IncrementCountJob.
+                // The user's own replies only have Deleted entries removed from replies; other
+                // replies not yet liked start IncrementCountJob.
                 if (receiver.isManager()) {
-                    if (p1_r.isLiked) {
+                    if (p1_r.isMine) {
                         receiver.uiState.update {
                             it.copy(
                                 replies = CollectionUtils.removeAll(
@@ -457,7 +457,7 @@ class FunctionRefAdapter(
                                 )
                             )
                         }
-                    } else {
+                    } else if (!p1_r.isLiked) {
                         receiver.viewModelScope.launch(block = IncrementCountJob(receiver, p1_r))
                     }
                 }
