@@ -225,7 +225,7 @@ abstract class ComposeUtils : NetworkCommunityReply {
             val typography = FontFamilies.defaultFont.current
             Box(
                 modifier =
-                    Modifier
+                    modifier
                         .fillMaxSize()
                         .background(
                             colors.I,
