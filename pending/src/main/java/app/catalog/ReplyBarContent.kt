@@ -98,9 +98,8 @@ class ReplyBarContent private constructor(
                         Spacer(Modifier.width(8.dp))
                         Box {
                             val state = target as SpecialRewardState
-                            // The handler is rebuilt only when state changes. Action is not a key,
-                            // so a new callback with the same state keeps the old handler.
-                            val onClick = remember(state) {
+                            // The handler is rebuilt when state or action changes.
+                            val onClick = remember(state, action) {
                                 ClickHandler(5, state, action as Function1<*, *>)
                             }
                             specialRewardButton(onClick, null, state is SpecialRewardReceived)
