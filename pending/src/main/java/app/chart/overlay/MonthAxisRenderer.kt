@@ -47,11 +47,12 @@ class MonthAxisRenderer(
 
     // Month name and tick under the first week of each month
     val positions = this.k
-    // positions holds x, y pairs, so entryIndex advances once per pair; an entries list shorter
-    // than that throws here.
+    // positions holds x, y pairs, so entryIndex advances once per pair; drawing stops at the
+    // end of the entries list.
     var entryIndex = 0
     var index = 0
     while (index < positions.size) {
+      if (entryIndex >= entries.size) break
       val posX = positions[index]
 
       val chMonthRank = entries[entryIndex].data as ChannelRank
