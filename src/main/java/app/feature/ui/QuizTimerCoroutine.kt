@@ -25,7 +25,7 @@ suspend fun QuizViewModel.quizTimer(answer: Int, currentTime: Instant) {
       // Past the end of comboScores the last entry is reused, e.g. scores [10, 20, 30] and count 5
       // give 30; an empty list gives 0.
       (quizInfo.comboScores as List<Long>).getOrNull(increasedComboCount)
-        ?: if (increasedComboCount > quizInfo.comboScores.size) {
+        ?: if (increasedComboCount >= quizInfo.comboScores.size) {
           (quizInfo.comboScores as List<Long>).lastOrNull() ?: 0L
         } else {
           0L

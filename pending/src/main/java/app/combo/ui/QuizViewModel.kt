@@ -33,6 +33,8 @@ class QuizViewModel : ViewModel() {
      */
     private var timerJob: Job? = null
 
+    private var timedOut = false
+
     fun loadQuiz(
         title: String? = null,
         quizInfo: QuizInfo,
@@ -60,6 +62,7 @@ class QuizViewModel : ViewModel() {
     }
 
     fun submitAnswer(answerIndex: Int, answer: QuizAnswer) {
+        if (timedOut) return
         mutableUiState.update {
             // update is inline, so this return leaves submitAnswer entirely. Only the first answer
             // per quiz counts.
@@ -119,8 +122,8 @@ class QuizViewModel : ViewModel() {
             val newCombos = if (comboAvailable) uiState.currentComboCount + 1 else 0
             val comboAmount = if (comboAvailable) {
                 // comboScores is indexed by the new combo count, so entry 0 is never used. Counts
-                // above the list size take the last entry, and an empty list gives 0.
-                quizInfo.comboScores.getOrNull(newCombos) ?: if (newCombos > quizInfo.comboScores.size) {
+                // past the end of the list take the last entry, and an empty list gives 0.
+                quizInfo.comboScores.getOrNull(newCombos) ?: if (newCombos >= quizInfo.comboScores.size) {
                     quizInfo.comboScores.lastOrNull()
                 } else {
                     null
@@ -163,6 +166,7 @@ class QuizViewModel : ViewModel() {
 
     private fun startTimer() {
         timerJob?.cancel()
+        timedOut = false
         timerJob = viewModelScope.launch {
             mutableUiState.update {
                 it.copy(
@@ -190,6 +194,8 @@ class QuizViewModel : ViewModel() {
                 }
             }
 
+            timedOut = true
+
             // The timeout moment is taken before the effect delay.
             val answerDateTime = Clock.System.now()
 
@@ -213,6 +219,7 @@ class QuizViewModel : ViewModel() {
 
     fun showQuizEffect() {
         // Closes the current quiz as cancelled, stamped with the current time.
+        timerJob?.cancel()
         mutableUiState.update { quizUiState ->
             quizUiState.copy(
                 quizResult = quizUiState.run {

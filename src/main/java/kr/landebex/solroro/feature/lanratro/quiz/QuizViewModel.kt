@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.callelio.CancelSlot
 import app.callelio.QuizInfo
 import app.callelio.QuizItem
+import app.feature.ui.IncorrectAnswer
 import app.feature.ui.QuizUiState
 import app.feature.ui.copy
 import app.feature.ui.quizClock
@@ -49,9 +50,9 @@ class QuizViewModel : ViewModel() {
         finishQuiz()
     }
 
-    /** Only the first answer of a question counts; the timer stops at once. */
+    /** Only the first answer of a question counts, and none once its time is up (the timeout's effect); the timer stops at once. */
     fun onAnswerSelect(answerIndex: Int) {
-        if (uiState.value.selectedAnswerIndex != null || uiState.value.quizResult != null) return
+        if (uiState.value.selectedAnswerIndex != null || uiState.value.quizResult != null || uiState.value.quizEffect == IncorrectAnswer.INSTANCE) return
         _uiState.update { it.copy(selectedAnswerIndex = answerIndex) }
         timerJob?.cancel()
         // Taken before the effect's second, so the result holds the moment of answering.
