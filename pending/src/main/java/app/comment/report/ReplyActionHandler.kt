@@ -18,12 +18,12 @@ class ReplyActionHandler(
         when (kind) {
             0 -> CoroutineLauncher.launch(
                 repliesModel.getViewModelCoroutineScope(),
-                block = RepliesLikeCoroutine(repliesModel, id, null)
+                block = RepliesLikeCoroutine(repliesModel, id)
             )
 
             else -> CoroutineLauncher.launch(
                 repliesModel.getViewModelCoroutineScope(),
-                block = RepliesRemoveCoroutine(repliesModel, id, null)
+                block = RepliesRemoveCoroutine(repliesModel, id)
             )
         }
         // The id is captured before launch, so resetting to -1 leaves the launched task
