@@ -63,6 +63,9 @@ class CommentActionHandler(
             WaitingJoinEvent -> {
                 navigator.showWaitingJoinDialog()
             }
+            else -> {
+                viewModel.dismissFirst()
+            }
         }
 
     }
