@@ -15,7 +15,7 @@ internal class SpacingLayout(val spacing: Dp) : MeasurePolicy {
         override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
             val placeables = measurables.map { it.measure(constraints) }
             // Height of the first child minus the spacing and the fixed inset
-            val barHeight = placeables[0].height - spacing.roundToPx() - VerticalInset.roundToPx()
+            val barHeight = (placeables[0].height - spacing.roundToPx() - VerticalInset.roundToPx()).coerceAtLeast(0)
             // Always takes the full max width, whatever the children measure.
             val resultWidth = constraints.maxWidth
             return layout(
