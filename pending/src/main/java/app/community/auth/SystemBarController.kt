@@ -303,7 +303,7 @@ open class SystemBarController(
             Image(
                 painter = painterResource(R.drawable.img_forward),
                 contentDescription = null,
-                modifier = Modifier.size(20.dp)
+                modifier = modifier.size(20.dp)
             )
         }
 
@@ -477,7 +477,7 @@ open class SystemBarController(
                     is MemberApprovalEvent.ShowUserInfo -> {
                         // This event shows no dialog. Navigation and consumeEvent run in one
                         // effect, with navigation first.
-                        LaunchedEffect(Unit) {
+                        LaunchedEffect(event) {
                             navigateToUserInfo(event.communityId, event.userId)
                             viewModel.consumeEvent()
                         }
