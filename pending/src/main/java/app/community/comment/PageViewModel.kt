@@ -132,7 +132,7 @@ class PageViewModel(
     fun clearItems() {
         state.update {
             it.copy(
-                cleanCampaignCommentDialogState = NoUserDialog
+                cleanCampaignCommentDialogState = NoCleanCampaignDialog
             )
         }
     }
