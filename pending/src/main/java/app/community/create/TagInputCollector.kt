@@ -32,11 +32,11 @@ class TagInputCollector(
             if (x[x.lastIndex].toString() == " ") {
                 val tagText = fragment.binding.etTag.text.toString().replace("\n", " ")
                 // The last split element is the text after the final space and is dropped.
-                // remove("") drops only the first empty entry: "a  b " gives [a, "", b, ""], which
+                // Every empty entry is dropped: "a  b " gives [a, "", b, ""], which
                 // becomes [a, b].
                 val tagArr = tagText.split(" ").toMutableList().also {
                     it.removeAt(it.lastIndex)
-                    it.remove("")
+                    it.removeAll { s -> s.isEmpty() }
                 }
                 if (tagArr.size > 0) {
                     Timber.d("tagArr.size : ${tagArr.size}")
