@@ -28,7 +28,7 @@ class TagKeyListener(
                 // Acts only on backspace and only while no tag is being added. tagAdding is shared
                 // by reference, so later changes by the caller are seen here. event must not be
                 // null.
-                if (event!!.keyCode == KeyEvent.KEYCODE_DEL && !tagAdding.element) {
+                if (event!!.keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN && !tagAdding.element) {
                     val str = createFragment.binding.tagInput.text.toString()
 
                     if (str.isNotEmpty()) {
@@ -121,7 +121,7 @@ class TagKeyListener(
                 // throws ClassCastException.
                 val infoEditFragment = fragment as CommunityInfoEditFragment
 
-                if (event!!.keyCode == KeyEvent.KEYCODE_DEL && !tagAdding.element) {
+                if (event!!.keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN && !tagAdding.element) {
                     val str = infoEditFragment.binding.tagInput.text.toString()
 
                     if (str.isNotEmpty()) {
