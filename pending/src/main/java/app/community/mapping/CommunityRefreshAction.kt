@@ -24,8 +24,8 @@ internal class CommunityRefreshAction(
     photoPostDao.insertImages(posts.map { it.toCommunityPostState(communityId) })
     artistWriter.insertArtists(posts.flatMap { it.toPostRecords(communityId) })
 
-    // The next page cursor comes from the first post of the page
-    val cursor = CommunityPhotoPostRemoteCursor(posts.firstOrNull()?.cursor)
+    // The next page cursor comes from the last post of the page
+    val cursor = CommunityPhotoPostRemoteCursor(posts.lastOrNull()?.cursor)
     // If posts is empty, the stored cursor holds null.
     albumWriter.insertAlbum(cursor)
   }
