@@ -124,7 +124,7 @@ internal class DataRepository(
 
     override suspend fun hasQuota(content: String?, pid: String, postAuthorType: String, uid: String, report: ReportType): Result<Boolean> =
         try {
-            val r = api.reportReply(content, pid, postAuthorType, uid, report.toReportReason())
+            val r = api.reportReply(pid, uid, postAuthorType, content, report.toReportReason())
             // Uses the same three-report threshold as isActive, but leaves local state untouched.
             Result.success(r.reportCount >= 3)
         } catch (e: Throwable) {
