@@ -24,7 +24,7 @@ public final class SubmitEntryContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+        this.result = obj;
         // the sign bit marks this call as a resume of the suspended state machine
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.repository.submitEntry(null, null, null, null, null, this);
