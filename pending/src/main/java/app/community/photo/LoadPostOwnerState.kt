@@ -13,7 +13,10 @@ suspend fun LoadPostOwnerState(
     viewModel.uiStateFlow.update { it.copy(isLikeRequesting = true) }
     // Suspends until loadingFlow emits; only that first value is used.
     val userInfo = viewModel.artistSource.loadingFlow.first()
-    val userId = userInfo?.userId ?: return
+    val userId = userInfo?.userId ?: run {
+        viewModel.uiStateFlow.update { it.copy(isLikeRequesting = false) }
+        return
+    }
     // Users cannot like their own posts.
     if (userId == writerId) {
         viewModel.uiStateFlow.update { it.copy(events = it.events + CannotLikeOwnPost) }
