@@ -67,7 +67,7 @@ public final class ProgressStateSuspendLambda extends SuspendLambda implements F
             CommunityWritePostFormUiState communityWritePostFormUiState = (CommunityWritePostFormUiState) value;
             // Option 1 stores IntRangeClass(2, 25, 1). Option 0 stores IntRangeClass(2, 0, 1),
             // whose end lies below its start. Other state fields are left unchanged.
-            if (uiState.compareAndSet(value, CommunityWritePostFormUiState.copy$default(communityWritePostFormUiState, false, false, false, PostFormUiState.copy$default(communityWritePostFormUiState.formState, null, null, new IntRangeClass(2, limit, 1), null, null, null, 507), false, false, false, null, null, 2014)))
+            if (uiState.compareAndSet(value, CommunityWritePostFormUiState.copy$default(communityWritePostFormUiState, false, false, false, PostFormUiState.copy$default(communityWritePostFormUiState.formState, null, null, new IntRangeClass(2, limit, 1), null, null, null, 507), false, false, false, null, null, 2015)))
                 return Unit.INSTANCE;
         }
     }
