@@ -68,7 +68,7 @@ public final class ErrorDismissCoroutine extends SuspendLambda implements Suspen
         do {
             // Each retry rebuilds the new state from a fresh read. Changes other code makes to
             // other fields in the meantime are kept, not overwritten.
-            stateFlowImpl = viewModel.uiState;
+            stateFlowImpl = viewModel._uiState;
             value = stateFlowImpl.getValue();
             quitCommunityUiState = (QuitCommunityUiState) value;
         } while (!stateFlowImpl.compareAndSet(value, QuitCommunityUiState.copy$default(quitCommunityUiState, null, null, null, false, false, CollectionUtils.drop(quitCommunityUiState.errors, 1), 63)));
