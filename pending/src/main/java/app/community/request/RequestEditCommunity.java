@@ -37,7 +37,7 @@ public final class RequestEditCommunity {
         // 0xff is 255, the low eight bits, one bit per field. If any field is missing, the
         // constructor never returns normally.
         if (255 != (seen0 & 0xff)) {
-            com.bumptech.glide.e_2.V0(seen0, 255, EditCommunitySerializer.descriptor);
+            com.bumptech.glide.e_2.V0(seen0, 255, EditCommunitySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
