@@ -181,20 +181,20 @@ fun orderCancelSection(modifier: Modifier = Modifier, cancel: PunchProjectPaymen
         )
         if (shouldShowCancelButton) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .padding(applyThemeColorNightOverlay.dp)
                     .navigationBarsPadding()
             ) {
                 CommunityComposables.ActionButton(
                     text = stringResource(R.string.order_details_cancel_reservation_payment),
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     onClick = onOrderCancelClick
                 )
             }
         } else {
             // Without the button, an empty box still takes the navigation bar inset, so the bottom
             // edge matches the button layout.
-            Box(modifier = modifier.navigationBarsPadding())
+            Box(modifier = Modifier.navigationBarsPadding())
         }
     }
 }
