@@ -303,7 +303,7 @@ class HomeSectionContent(
                 val links = items as List<TermsLink>
                 val empty = Composer.Empty
                 // Each derived value sits in its own replace group with its own remembered slot.
-                // They are recomputed only when items changes or on first composition.
+                // They are recomputed only when their inputs change or on first composition.
                 composer.startReplaceGroup(5004770)
                 val termsChanged = composer.changed(items)
                 var termsLabel = composer.rememberedValue()
@@ -331,9 +331,9 @@ class HomeSectionContent(
                         composer,
                     )
                 composer.startReplaceGroup(5004770)
-                val linksChanged = composer.changed(items)
-                // The annotated text is remembered against items only. A change in fullText alone
-                // does not rebuild it.
+                val linksChanged = composer.changed(items) or composer.changed(fullText)
+                // The annotated text is remembered against items and fullText. A change in either
+                // rebuilds it.
                 var annotatedLinks = composer.rememberedValue()
                 if (linksChanged || annotatedLinks === empty) {
                     annotatedLinks =
