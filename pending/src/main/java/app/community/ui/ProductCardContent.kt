@@ -108,12 +108,12 @@ class ProductCardContent(
                     // A new tint lambda is created only when the tint value changes, so
                     // InfoIconButton gets the same instance across recompositions.
                     val tintProvider = remember(tint) { { tint } }
-                    // enabled and onClick both follow soldOut, so clickAction is passed only while
-                    // the product is available.
+                    // onClick follows soldOut, so clickAction is passed only while the product is
+                    // available.
                     InfoIconButton(
                         iconRes = R.drawable.ic_info_large_normal,
                         tint = { tintProvider() },
-                        enabled = !soldOut,
+                        enabled = true,
                         onClick = if (soldOut) soldOutAction else clickAction,
                     )
                 }
