@@ -545,11 +545,11 @@ fun ActionButton(
             }
         }
         else -> {
-            // Here `enabled` only picks the container colour. It is not passed to FilledButton.
+            // Here `enabled` picks the container colour and gates onClick. It is not passed to FilledButton.
             val containerColor = if (enabled) PodoalTheme.colors.primary else PodoalTheme.colors.disabled
             FilledButton(
                 modifier = modifier,
-                onClick = onClick,
+                onClick = { if (enabled) onClick() },
                 shape = CircleShape,
                 containerColor = containerColor,
                 contentColor = PodoalTheme.colors.textInverse,
