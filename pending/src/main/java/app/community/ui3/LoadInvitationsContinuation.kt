@@ -7,7 +7,7 @@ internal class LoadInvitationsContinuation(private val viewModel: NicknameViewMo
     suspend operator fun invoke() {
         viewModel.stateFlow.update { oldState ->
             oldState.copy(
-                isMyCommunitiesRefreshing = false,
+                isMyCommunitiesRefreshing = true,
             )
         }
 
