@@ -330,7 +330,7 @@ fun showVotingScreen(
     LaunchedEffect(liveCertificates) {
       scope.launch { sheetState.hide() }.invokeOnCompletion {
         dismiss()
-        navigateToLiveCertificate(votingViewModel.votingId, votingViewModel.artistId, uiState.liveCertificates)
+        navigateToLiveCertificate(votingViewModel.votingId, votingViewModel.artistId, liveCertificates)
       }
       votingViewModel.liveCertificatesShown()
     }
@@ -481,6 +481,9 @@ suspend fun ByteReadChannel.copyToSuspending(
       if (flushManually && availableForRead == 0) {
         dst.flush()
       }
+    }
+    if (flushManually) {
+      dst.flush()
     }
     return copied
   } catch (cause: Throwable) {
