@@ -85,6 +85,7 @@ fun FilterChip(
     // A selected chip has no click handler, so it cannot call onSelect again. Only a selected chip
     // gets a border.
     AppSurface(
+        modifier = modifier,
         shape = RoundedCornerShape(14),
         color = if (selected) ColorPalette.selectedChip else LocalThemeColors.current.chipBackground,
         border = if (selected) strokeOf(LocalThemeColors.current.chipBorder, 1) else null,
@@ -534,13 +535,13 @@ fun obtainCachedTextLayout(
     density: Density,
     fontFamilyResolver: FontFamily.Resolver,
 ): CachedTextLayout {
-    // Reuses the caller's layout only if the direction, the resolved style, density.density and
-    // the same resolver instance all match. The resolver is compared by identity, and fontScale is
-    // not compared.
+    // Reuses the caller's layout only if the direction, the resolved style, density.density,
+    // fontScale and the same resolver instance all match. The resolver is compared by identity.
     if (cachedTextLayout != null &&
         layoutDirection == cachedTextLayout.layoutDirection &&
         resolveDefaults(style, layoutDirection) == cachedTextLayout.inputTextStyle &&
         density.density == cachedTextLayout.density.density &&
+        density.fontScale == cachedTextLayout.density.fontScale &&
         fontFamilyResolver === cachedTextLayout.fontFamilyResolver
     ) {
         return cachedTextLayout
@@ -552,6 +553,7 @@ fun obtainCachedTextLayout(
         layoutDirection == lastTextLayout.layoutDirection &&
         resolveDefaults(style, layoutDirection) == lastTextLayout.inputTextStyle &&
         density.density == lastTextLayout.density.density &&
+        density.fontScale == lastTextLayout.density.fontScale &&
         fontFamilyResolver === lastTextLayout.fontFamilyResolver
     ) {
         return lastTextLayout
