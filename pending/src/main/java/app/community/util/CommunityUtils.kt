@@ -275,7 +275,7 @@ object CommunityUtils {
         entryType: EntryType,
     ) {
         ProvideTextStyle(value = AppTheme.typography.caption.copy(color = AppTheme.colors.textTertiary)) {
-            Text(text = entryType.label)
+            Text(text = entryType.label, modifier = modifier)
         }
     }
 
