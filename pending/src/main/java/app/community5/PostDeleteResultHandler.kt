@@ -11,14 +11,14 @@ internal suspend fun handlePostDeleteResult(
     context: Context,
     postState: w0_2<CommunityMyActivityUiState>
 ) {
-    // last() throws NoSuchElementException on an empty events list, so call this only while an
+    // first() throws NoSuchElementException on an empty events list, so call this only while an
     // event is pending.
-    val last = postState.value.events.last()
-    when (last) {
+    val event = postState.value.events.first()
+    when (event) {
         is NavigateToPost -> {
             // onNavigate takes both ids as plain strings, so community id must come before post
             // id.
-            onNavigate(last.communityId, last.postId)
+            onNavigate(event.communityId, event.postId)
             viewModel.dismissFirstEvent()
         }
 
