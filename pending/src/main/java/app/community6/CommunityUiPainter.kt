@@ -309,12 +309,13 @@ fun loadPainterResource(id: Int): Painter {
                                 pathAttrs.getInt(9, -1)
                             }
                             vectorParser.updateConfig(pathAttrs.changingConfigurations)
-                            // 0 is Miter and 1 is Round. Absent (-1) or any other value gives
-                            // Bevel.
+                            // 0 is Miter, 1 is Round and 2 is Bevel. Absent (-1) or any other
+                            // value gives Miter.
                             val strokeLineJoin = when (lineJoin) {
                                 0 -> StrokeJoin.Miter
                                 1 -> StrokeJoin.Round
-                                else -> StrokeJoin.Bevel
+                                2 -> StrokeJoin.Bevel
+                                else -> StrokeJoin.Miter
                             }
                             val strokeMiterLimit = vectorParser.getNamedFloat(pathAttrs, "strokeMiterLimit", 10, 1f)
                             val strokeColor = TypedArrayUtils.d(pathAttrs, vectorParser.xmlParser, theme, "strokeColor", 3)
