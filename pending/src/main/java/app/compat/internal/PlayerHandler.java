@@ -338,9 +338,12 @@ public final class PlayerHandler extends Handler {
                                         if (MediaCache.useFileStream) {
                                             String absolutePath = localFile.getAbsolutePath();
                                             FileInputStream stream = new FileInputStream(absolutePath);
-                                            FileDescriptor fd = stream.getFD();
-                                            ((NativeMediaPlayer) player.backend).mediaPlayer.setDataSource(fd);
-                                            stream.close();
+                                            try {
+                                                FileDescriptor fd = stream.getFD();
+                                                ((NativeMediaPlayer) player.backend).mediaPlayer.setDataSource(fd);
+                                            } finally {
+                                                stream.close();
+                                            }
                                         } else {
                                             String absolutePath = localFile.getAbsolutePath();
                                             NativeMediaPlayer nativePlayer = (NativeMediaPlayer) player.backend;
