@@ -2,6 +2,7 @@ package app.compat.internal;
 
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.v1_2;
 
 import menu.MenuEntry;
@@ -26,7 +27,7 @@ public final class PanelCallbackAdapter implements v1_2, NetworkArtist, MenuPres
             if (host.decorEnabled) {
                 Window.Callback cb = host.getWindowCallback();
                 if (cb != null && !host.isDestroyed) {
-                    cb.onMenuOpened(Window.FEATURE_ACTION_BAR, menuBuilder);
+                    cb.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
                 }
             }
         }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b1_2;
@@ -170,12 +171,12 @@ public class TypedAdapter implements MenuCallback, i2_2, MenuPresenterCallback, 
                 // onMenuOpened fires only if onPreparePanel agreed.
                 if (overflowShowing) {
                     InquiryState ref = (InquiryState) this.target;
-                    ref.windowCallback.onPanelClosed(Window.FEATURE_ACTION_BAR, menuBuilder);
+                    ref.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
                 } else {
                     InquiryState ref = (InquiryState) this.target;
                     if (ref.windowCallback.onPreparePanel(0, null, menuBuilder)) {
                         ref = (InquiryState) this.target;
-                        ref.windowCallback.onMenuOpened(Window.FEATURE_ACTION_BAR, menuBuilder);
+                        ref.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
                     }
                 }
 
