@@ -2,6 +2,7 @@ package app.compat.internal;
 
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.l1_2;
 
 import menu.MenuEntry;
@@ -22,7 +23,7 @@ public final class WindowMenuCallback implements l1_2, MenuPresenterCallback {
     public final boolean onOpenSubMenu(MenuEntry menuBuilder) {
         Window.Callback cb = host.getWindowCallback();
         if (cb != null) {
-            cb.onMenuOpened(Window.FEATURE_ACTION_BAR, menuBuilder);
+            cb.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
         }
 
         return true;
