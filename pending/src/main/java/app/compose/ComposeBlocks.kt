@@ -213,8 +213,12 @@ internal fun bottomSheetContent(navigator: BottomSheetNavigator): @Composable Co
     // The latest back stack entry, kept while the sheet is shown.
     val backStack = if (navigator.isAttached) navigator.state.backStack else MutableStateFlow(emptyList())
     val retainedEntry by produceState<NavBackStackEntry?>(initialValue = null, key1 = backStack) {
-        // Only the top entry is hosted. Entries below it are never shown in the sheet.
-        backStack.collect { entries -> value = entries.lastOrNull() }
+        // Only the top entry is hosted. Entries below it are never shown in the sheet. The sheet
+        // hides first, so the leaving entry stays shown until the hide animation ends.
+        backStack.collect { entries ->
+            runCatching { navigator.sheetState.hide() }
+            value = entries.lastOrNull()
+        }
     }
 
     if (retainedEntry != null) {
