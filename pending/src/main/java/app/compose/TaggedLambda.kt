@@ -129,7 +129,7 @@ class TaggedLambda(
                 builder.showOverlay = false
                 val background = ColorTokens.balloonBackground
                 builder.backgroundColor = background.toArgb()
-                builder.iconColor = background.toArgb()
+                builder.iconColor = colorToInt(packedValue)
                 builder.dismissWhenTouchOutside = false
                 builder.dismissWhenClicked = false
                 builder.animationType = 1
