@@ -487,9 +487,11 @@ fun LikeReplyBar(
     val colors = LocalColors.current
     // Children that do not set their own color draw in colors.primary.
     CompositionLocalProvider(LocalContentColor provides colors.primary) {
-        ReplyBarContent(
-            liked, likeCount, replyCount, onLikeClick, onReplyClick
-        )
+        Box(modifier = modifier) {
+            ReplyBarContent(
+                liked, likeCount, replyCount, onLikeClick, onReplyClick
+            )
+        }
     }
 }
 
