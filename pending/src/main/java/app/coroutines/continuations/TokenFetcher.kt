@@ -3,6 +3,7 @@ package app.coroutines.continuations
 import com.google.firebase.messaging.FirebaseMessaging
 import core.AppEnvironment
 import java.io.Serializable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -18,5 +19,5 @@ class TokenFetcher(
             // the empty-string default.
             FirebaseMessaging.getInstance().token.await()
         }
-    }.getOrDefault("")
+    }.onFailure { if (it is CancellationException) throw it }.getOrDefault("")
 }
