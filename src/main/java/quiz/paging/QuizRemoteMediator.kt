@@ -78,8 +78,9 @@ class QuizRemoteMediator(
         }
         // A success is returned unchanged; only a failure goes on to the write below.
         val throwable = result.exceptionOrNull() ?: return result.getOrThrow()
-        // Database write issued before the error is returned
-        performSuspending(transactionRunner.database, false, true, DatabaseQueryFunction(21))
+        // A failed refresh drops the stored cursor before the error is returned; a failed append
+        // keeps it, so the retry continues from it.
+        if (loadType == LoadType.REFRESH) performSuspending(transactionRunner.database, false, true, DatabaseQueryFunction(21))
         return MediatorResult.Error(throwable)
     }
 }

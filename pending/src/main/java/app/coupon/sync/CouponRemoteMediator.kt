@@ -129,8 +129,8 @@ class CouponRemoteMediator(
             else exception
             Result.failure<MediatorResult>(throwable)
         }.getOrElse {
-            // Any failure drops this filter's stored cursor before returning the error.
-            remoteKeyDao.clearRemoteKeys(filter.name)
+            // A failed refresh drops this filter's stored cursor before returning the error.
+            if (loadType == LoadType.REFRESH) remoteKeyDao.clearRemoteKeys(filter.name)
             MediatorError(it)
         }
     }
