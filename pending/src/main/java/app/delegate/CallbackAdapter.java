@@ -470,7 +470,8 @@ public final class CallbackAdapter implements app.delegate.CursorSource, com.fyb
                                     try {
                                         outputFile.seek(position);
                                         outputFile.write(buffer, 0, buffered);
-                                    } catch (Throwable ignored) {
+                                    } catch (Throwable writeError) {
+                                        throw writeError;
                                     }
                                     writeOffset += buffered;
                                     buffered = 0;
