@@ -12,7 +12,7 @@ public class ComposableNavigator : Navigator<ActionState>() {
     public val pendingPop: MutableState<Boolean> = mutableStateOf(false)
 
     public override fun createDestination(): ActionState {
-        return ActionState(this, ComposableLambdaHolder.content)
+        return ActionState(this, ComposableLambdaHolder.lambda)
     }
 
     /**
