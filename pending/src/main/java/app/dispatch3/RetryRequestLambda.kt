@@ -33,7 +33,7 @@ class RetryRequestLambda(
             when (error) {
                 is TimeoutCancellationException -> {
                     viewModel.stateFlow.update { state ->
-                        state.copy(showTerminateAppDialog = null)
+                        state.copy(showTerminateAppDialog = true)
                     }
                 }
                 else -> {
