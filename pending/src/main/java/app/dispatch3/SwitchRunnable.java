@@ -81,7 +81,7 @@ public final class SwitchRunnable implements Function0 {
                     throw null;
                 } catch (SQLException e) {
                     e.printStackTrace();
-                    return Unit.INSTANCE;
+                    throw e;
                 }
         }
     }
