@@ -388,7 +388,7 @@ fun textButton(
     // taps.
     Column(
         modifier = modifier
-            .clickable(onClick = onClick)
+            .clickable(enabled = enabled, onClick = onClick)
             .padding(horizontal = 16.dp)
     ) {
         ListDivider()
