@@ -47,7 +47,7 @@ public final class ErrorReportAction extends tn.i_2 implements co.o_2 {
             // Each pass re-reads the value and rebuilds the copy from it.
             Object value = mutableStateFlow.getValue();
             LoaderState loaderState = (LoaderState) value;
-            if (mutableStateFlow.j(value, LoaderState.copy(loaderState, null, null, nn.n_2.V((Iterable) loaderState.errors, 1), 7))) {
+            if (mutableStateFlow.j(value, LoaderState.copy(loaderState, null, null, nn.n_2.V((Iterable) loaderState.errors, 1), 3))) {
                 return mn.b0_2.a;
             }
         }
