@@ -50,7 +50,7 @@ class FavoriteArtistsLoader(
                 // 300 gives 200. Others are measured to the entry one order above: 300 above 250
                 // gives 50. With no such entry the gap is 0.
                 val amountDiff = when (order) {
-                    0 -> amount - (response.rankingList.find { it.order != 0 }?.amount ?: 0L)
+                    0 -> (response.rankingList.find { it.order != 0 }?.amount?.let { amount - it } ?: 0L)
                     else -> (response.rankingList.find { it.order == order - 1 }?.amount?.minus(amount) ?: 0L)
                 }
 
