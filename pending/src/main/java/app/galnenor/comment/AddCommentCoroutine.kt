@@ -25,8 +25,8 @@ suspend fun addCommentCoroutine(viewModel: GalnenorCommentViewModel,
             // The new comment goes to index 0, ahead of those already loaded.
             mutableList.add(0, newComment)
             viewModel.commentsSource.value = mutableList
-            // One more than the list size after the insert: 5 entries gives 6.
-            val totalCommentsCount = mutableList.size + 1
+            // The list size after the insert: 5 entries gives 5.
+            val totalCommentsCount = mutableList.size
             updateCount(totalCommentsCount)
         }
     }
