@@ -47,7 +47,7 @@ public final class GalnenorFilterUiState {
         if ((i & 4) != 0) {
             list = galnenorFilterUiState.filterTypes;
         } else {
-            list = null;
+            list = galnenorFilterUiState.filterTypes;
         }
         FilterType type = filterType;
         if ((i & 8) != 0) {
