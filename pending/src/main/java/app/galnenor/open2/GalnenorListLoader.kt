@@ -9,7 +9,10 @@ suspend fun GalnenorListLoader(model: QualaNiaMainViewModel) {
     model.mutableState.update { it.copy(isEventSlidesRefreshing = true) }
     val repository = model.repository as QualaNiaRepository
     repository.fetchActiveSlides().also { result ->
-        if (result.isFailure) model.onLoadFailed()
+        if (result.isFailure) {
+            model.mutableState.update { it.copy(isEventSlidesRefreshing = false) }
+            model.onLoadFailed()
+        }
         result
             .onSuccess {
                 val events = result.getOrThrow()
