@@ -1,5 +1,6 @@
 package app.galnenor.open2
 
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -61,11 +62,11 @@ internal class QualaNiaDetailNavigation(
                 navDeepLink { uriPattern = "example://launch/{commentId}/replies/sub" },
             ),
         ) {
-            // Replies events are collected in the fragment's scope; commentViewModel is scoped to
+            // Replies events are collected while this destination is composed; commentViewModel is scoped to
             // the entry below this one, and requireNotNull throws when no entry lies beneath.
             QualaNiaRepliesScreen(
                 viewModel = fragment.repliesViewModel(it).also { viewModel ->
-                    fragment.lifecycleScope.launch {
+                    LaunchedEffect(viewModel) {
                         viewModel.events.collect { event ->
                             when (event) {
                                 is QualaNiaRepliesEvent.ShowDuplicateCommentError -> {
