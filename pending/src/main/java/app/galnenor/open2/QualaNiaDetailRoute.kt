@@ -44,7 +44,7 @@ private class QualaNiaDetailRoute(
             0 -> k_2.G(
                 fragment.viewModel,
                 { fragment.onBack() },
-                { navController.navigate("detail/{qualaNiaId}/comments") },
+                { navController.navigate("detail/${fragment.viewModel.detailId}/comments") },
                 { fragment.onItemClick(navController) },
                 { fragment.onRetry() },
             )
