@@ -1,6 +1,6 @@
 package app.galnenor.sync
 
-/** Fetches community posts and puts them in front of the existing photos. */
+/** Fetches community posts and appends them after the existing photos. */
 suspend fun CommunityPhotoPostsViewModel.fetchAndMergeCommunityPosts(communityId: Long) {
     val result = communityRepository.fetchPostList(
         communityId = communityId,
@@ -15,7 +15,7 @@ suspend fun CommunityPhotoPostsViewModel.fetchAndMergeCommunityPosts(communityId
         // Only the fetched page is filtered for the user's own reports under review; existing
         // entries are kept as they are.
         val filtered = fetched.filterNot { it.myReport && it.reviewing }
-        photos.value = filtered + existing
+        photos.value = existing + filtered
         updateCommunityName()
     }
 }
