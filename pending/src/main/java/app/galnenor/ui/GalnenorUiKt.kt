@@ -57,6 +57,7 @@ import app.model3.AdPassBonusType
 import app.model3.ProfileBadgeExpirable
 import io.ktor.util.reflect.TypeInfo
 import app.model.meta.ConfirmDialog
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
@@ -599,7 +600,7 @@ fun escapeBytes(input: ByteString): String {
     return builder.toString()
 }
 
-@OptIn(InternalSerializationApi::class)
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 fun serializerForValue(value: Any?, module: SerializersModule): KSerializer<*> = when (value) {
     // A bare null carries no type, so it is serialized as a nullable String.
     null -> String.serializer().nullable
@@ -614,7 +615,7 @@ fun serializerForValue(value: Any?, module: SerializersModule): KSerializer<*> =
         val valueSerializer = elementSerializer(value.values, module)
         MapSerializer(keySerializer, valueSerializer)
     }
-    else -> value::class.serializer()
+    else -> module.getContextual(value::class) ?: value::class.serializer()
 }
 
 @OptIn(InternalSerializationApi::class)
