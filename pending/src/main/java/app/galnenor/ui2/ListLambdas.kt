@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
 import iq.MonthlyGalnenorCertificates
 import app.model.Gender
@@ -67,7 +69,7 @@ class ListLambdas(private val kind: Int) : (Any?) -> Any? {
                 builder.duration = 3000L
                 val color = ColorTokens.balloonColor
                 builder.backgroundColor = color.toArgb()
-                builder.textColor = color.toArgb()
+                builder.textColor = (if (color.luminance() > 0.5f) Color.Black else Color.White).toArgb()
                 builder.isFocusable = false
                 builder.isClickable = false
                 builder.isOutsideTouchable = true
