@@ -61,7 +61,7 @@ fun RaffleButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         ),
         contentAlignment = Alignment.Center
     ) {
-        Image(painterResource(id = R.drawable.img_raffle_fill), null, modifier = modifier.size(24.dp))
+        Image(painterResource(id = R.drawable.img_raffle_fill), null, modifier = Modifier.size(24.dp))
     }
 }
 
@@ -167,7 +167,7 @@ fun VoteGroupContent(
                 onTabSelect = onTabSelect,
                 navigateToVoteDetail = navigateToVoteDetail,
                 selectedTab = selectedTab,
-                modifier = modifier,
+                modifier = Modifier,
                 isVoteCommentEnabled = isVoteCommentEnabled,
             )
         }

@@ -173,7 +173,7 @@ fun RankingContent(
         // With no rankings, a fixed cheer message for this rank kind replaces the pager.
         if (rankings.isEmpty()) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .matchParentSize()
                     .horizontalScroll(rememberScrollState()),
                 contentAlignment = Alignment.Center
@@ -194,7 +194,7 @@ fun RankingContent(
             // least one ranking, so rankings[page] always has an entry.
             AutoScrollPager(
                 pagerState = pagerState,
-                modifier = modifier.matchParentSize(),
+                modifier = Modifier.matchParentSize(),
                 vertical = true,
                 autoScrollInterval = 5.seconds,
             ) { page ->
@@ -297,13 +297,13 @@ fun ImagePicker(
             UrlImage(
                 model = imageUri,
                 contentDescription = null,
-                modifier = modifier.matchParentSize(),
+                modifier = Modifier.matchParentSize(),
                 placeholder = ImageDefaults.placeholder,
                 error = ImageDefaults.error,
             )
             Image(
                 painterResource(id = R.drawable.img_remove_image), null,
-                modifier = modifier
+                modifier = Modifier
                     .padding(top = 10.dp, end = 15.dp)
                     .size(20.dp)
                     .minimumInteractiveComponentSize()
@@ -315,7 +315,7 @@ fun ImagePicker(
             Image(
                 painterResource(id = R.drawable.img_add_image),
                 null,
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Center)
                     .size(22.dp)
             )
@@ -337,7 +337,7 @@ fun RaffleButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         ),
         contentAlignment = Alignment.Center
     ) {
-        Image(painterResource(id = R.drawable.img_raffle_fill), null, modifier = modifier.size(24.dp))
+        Image(painterResource(id = R.drawable.img_raffle_fill), null, modifier = Modifier.size(24.dp))
     }
 }
 
@@ -561,7 +561,7 @@ fun VoteGroupContent(
                 onTabSelect = onTabSelect,
                 navigateToVoteDetail = navigateToVoteDetail,
                 selectedTab = selectedTab,
-                modifier = modifier,
+                modifier = Modifier,
                 isVoteCommentEnabled = isVoteCommentEnabled,
             )
         }
