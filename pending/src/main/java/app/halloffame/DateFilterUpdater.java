@@ -57,7 +57,7 @@ public final class DateFilterUpdater extends SuspendLambda implements SuspendFun
             value = mutableStateFlow.getValue();
             hallOfFameUiState = (HallOfFameUiState) value;
             DateTime.Companion.getClass();
-        } while (!mutableStateFlow.compareAndSet( value, HallOfFameUiState.copy( hallOfFameUiState, (AppConstants) date, false, ComposeHelpersKt.startOfYear(new DateTime( DateTimeUtils.parse( "instant(...)") ), date), z, null, null, null, null, 250 )));
+        } while (!mutableStateFlow.compareAndSet( value, HallOfFameUiState.copy( hallOfFameUiState, (AppConstants) date, false, ComposeHelpersKt.startOfYear(new DateTime( java.time.Clock.systemUTC().instant() ), date), z, null, null, null, null, 250 )));
         return Unit.INSTANCE;
     }
 }
