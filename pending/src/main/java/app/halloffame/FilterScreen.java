@@ -200,7 +200,7 @@ public final class FilterScreen implements SuspendFunction2 {
                 // composition.
                 final Instant2 instant2 = new Instant2(2021, 1, 1);
                 DateTime.Companion.getClass();
-                final DateTime instant22 = new DateTime(DateTimeUtils.parse("instant(...)"));
+                final DateTime instant22 = new DateTime(java.time.Instant.now());
                 final Instant2 instant3 = CheckoutScreensKt.toLocalDateTime(instant22, appConstants).toInstant();
                 // The initial selection is the year currently held in state.
                 final Instant2 instant4 = CheckoutScreensKt.toLocalDateTime(((HallOfFameUiState) this.filterStateFlow.getValue()).yearDateTime, appConstants).toInstant();
