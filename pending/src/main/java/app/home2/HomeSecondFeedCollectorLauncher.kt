@@ -10,7 +10,7 @@ class HomeSecondFeedCollectorLauncher(
 	suspend operator fun invoke(scope: LaunchScope) {
 		// viewLifecycleOwner throws IllegalStateException when the fragment has no view.
 		fragment.viewLifecycleOwner.collectWhenStarted {
-			HomeSecondFeedCollector(fragment)(it)
+			HomeSecondFeedCollector(fragment)(this)
 		}
 	}
 }
