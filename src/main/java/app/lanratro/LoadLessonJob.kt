@@ -18,6 +18,7 @@ class LoadLessonJob(
         val lessonText = viewModel.lessonText
         // No statistics request is made without lesson text.
         if (lessonText.isEmpty()) {
+            viewModel.mutableState.update { it.copy(isLessonInfoRequesting = false) }
             return
         }
 

@@ -8,6 +8,7 @@ internal suspend inline fun loadLessonInfo(viewModel: LessonViewModel, lessonSet
     val dailyId = viewModel.dailyId
     // With no daily id from the home stage yet, there is nothing to request.
     if (dailyId.isEmpty()) {
+        viewModel.mutableState.update { it.copy(isLessonInfoRequesting = false) }
         return
     }
     viewModel.repository.getLyrics(dailyId, lessonSet.courseId)
