@@ -440,7 +440,7 @@ fun Modifier.withScale(
         // Scale가 1.0f일 때는 그대로 사용
         this
     } else {
-        this.graphicsLayer(alpha = scale, clip = true)
+        this.graphicsLayer(scaleX = scale, scaleY = scale, clip = true)
     }
 }
 
