@@ -29,11 +29,12 @@ public final class EventBanner {
         this.endDateTime = endDateTime;
     }
 
-    // Each set bit of defaults replaces the matching argument with its default value.
+    // Each set bit of defaults replaces the matching argument with its default value. Start and end
+    // have no argument here, so they always take their default value.
     public EventBanner(String id, String imageUrl, Destination eventLink, int defaults) {
         // Defaulted start and end are the same instant. A defaulted eventLink is a WebDestination
         // built with a null first argument.
-        this((defaults & 1) != 0 ? "" : id, (defaults & 2) != 0 ? "" : imageUrl, (defaults & 4) != 0 ? new WebDestination(null, 3) : eventLink, (defaults & 8) != 0 ? DateTimeFactory.fromEpochMillis(0L) : null, (defaults & 0x10) != 0 ? DateTimeFactory.fromEpochMillis(0L) : null);
+        this((defaults & 1) != 0 ? "" : id, (defaults & 2) != 0 ? "" : imageUrl, (defaults & 4) != 0 ? new WebDestination(null, 3) : eventLink, DateTimeFactory.fromEpochMillis(0L), DateTimeFactory.fromEpochMillis(0L));
     }
 
     public String getImageUrl() {
