@@ -169,7 +169,7 @@ abstract class ComposeSupport : ArtistDetailInfoSerializer {
             // with the disabled color.
             val enabled = !hasActiveClub
             Row(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth()
                     .clickable(enabled = enabled, onClick = onClick)
                     .padding(horizontal = 16.dp, vertical = 12.dp),
