@@ -73,7 +73,7 @@ class MyPageStateCollector(
                 val string = fragment.getString(R.string.my_page_exp, expLabel)
                 val expText = binding.expText
                 expText.setText(string)
-                highlightText(expText, expLabel, "#" + ColorTokens.highlight.toArgb().toString(16))
+                highlightText(expText, expLabel, "#" + "%08x".format(ColorTokens.highlight.toArgb()))
             }
             6 -> setBadgeVisibility(value as Boolean)
             7 -> setBadgeVisibility(value as Boolean)
