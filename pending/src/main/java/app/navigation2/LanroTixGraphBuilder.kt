@@ -73,7 +73,7 @@ class LanroTixGraphBuilder(
             route = "goodsordercancel",
         ) { backStackEntry ->
             val parentEntry =
-                routes.getCurrentBackStackEntry(backStackEntry)
+                routes.getBackStackEntryForRoute(backStackEntry, "goodsmyorder/{orderId}")
             // This instance is shared with the order screen only when the resolved entry is the
             // one the order screen used for its cancel view model.
             val viewModel =
