@@ -18,7 +18,7 @@ class OrderListLazyScope(
     private val onSubtitleClick: (Any) -> Unit,
     private val content: (Any, PunchProjectSelectedReward) -> Unit,
     private val footerContent: (Any, PunchProjectSelectedReward) -> Unit
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
             // Kind 0 renders the DateTime-styled section header rather than the text-field
