@@ -13,6 +13,7 @@ import app.ordering.CartViewModel;
 import compose.runtime.internal.w0_2;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -86,7 +87,7 @@ public final class RegisterSuccessLambda extends SuspendLambda implements Functi
             oldValue = uiState.getValue();
             OrderDetailFormState state = (OrderDetailFormState) oldValue;
             newValue = OrderDetailFormState.copy(state, false, null, null, null, null, false, null, false, null,
-                    CollectionUtils.drop(state.events, 1), null, 3071);
+                    CollectionsKt.dropLast(state.events, 1), null, 3071);
         } while (!uiState.compareAndSet(oldValue, newValue));
         
         // The callback runs only after the state write, so it already sees the shortened event

@@ -62,7 +62,7 @@ fun OrdererInfoScreen(
         LaunchedEffect(state.events) {
             ordererInfoViewModel.submitInfo((state.events.last() as Replaced).info)
             Toast.makeText(context, R.string.regist_toast_change, Toast.LENGTH_SHORT).show()
-            viewModel.uiState.update { it.copy(events = it.events.drop(1)) }
+            viewModel.uiState.update { it.copy(events = it.events.dropLast(1)) }
             onNavigationClick()
         }
     }
