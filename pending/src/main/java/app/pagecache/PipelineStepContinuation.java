@@ -30,6 +30,7 @@ public final class PipelineStepContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object input) {
         this.lastInput = input;
+        this.result = input;
         // Marks the call as a resumption of this continuation
         this.stateBits |= Integer.MIN_VALUE;
         Serializable serializable = target.fetchVotesByDay(null, null, this);
