@@ -13,6 +13,7 @@ public final class HeaderContentLambda implements kotlin.jvm.functions.Function2
     public final long $foreground;
     public final p1.s_2 $modifier;
     public final o0.d_2 $shape;
+    public final int $$changed;
 
     public HeaderContentLambda(p1.s_2 modifier, o0.d_2 shape, long foreground, long background, long border, int changed) {
         this.$modifier = modifier;
@@ -20,12 +21,13 @@ public final class HeaderContentLambda implements kotlin.jvm.functions.Function2
         this.$foreground = foreground;
         this.$background = background;
         this.$border = border;
+        this.$$changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         d1.n_2 composer = (d1.n_2) composerObject;
-        int changed = d1.b_2.t(1);
+        int changed = d1.b_2.t(this.$$changed | 1);
         o0.d_2 shape = this.$shape;
         long background = this.$background;
         long border = this.$border;
