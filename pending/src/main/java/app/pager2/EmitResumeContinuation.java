@@ -1,7 +1,6 @@
 package app.pager2;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.Continuation;
 
 /**
  * Saved frame for emit; savedValue and emitter hold its state across a suspension.
