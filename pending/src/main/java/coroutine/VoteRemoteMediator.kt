@@ -96,8 +96,8 @@ class VoteRemoteMediator(
                 // For example, a 1.5 s fetch waits another 1.5 s.
                 delay(fetchTime)
             }
-            // The next cursor comes from the first comment, so an empty page yields null.
-            val nextCursor = response.comments.firstOrNull()?.cursor
+            // The next cursor comes from the last comment, so an empty page yields null.
+            val nextCursor = response.comments.lastOrNull()?.cursor
             // Clears cached data on refresh, then stores the new cursor and comments in one transaction.
             database.database.withTransaction {
                 if (loadType == LoadType.REFRESH) {
@@ -119,7 +119,7 @@ class VoteRemoteMediator(
             }
 
             // Pagination ends when nextCursor is null, either because the page was empty or
-            // because its first comment carried no cursor.
+            // because its last comment carried no cursor.
             BoolResult(
                 nextCursor == null
             )

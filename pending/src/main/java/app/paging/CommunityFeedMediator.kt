@@ -82,9 +82,9 @@ class CommunityFeedMediator(
                 pageSize = pageSize,
                 cursor = cursor ?: "",
             )
-            // The next cursor is taken from the first returned item. An empty response yields
+            // The next cursor is taken from the last returned item. An empty response yields
             // null, which ends pagination below.
-            val nextCursor = items.firstOrNull()?.cursor
+            val nextCursor = items.lastOrNull()?.cursor
 
             // transaction and insert items
             database.roomDatabase.withTransaction {
