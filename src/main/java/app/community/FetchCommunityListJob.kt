@@ -24,6 +24,6 @@ suspend fun FetchCommunityListJob(viewModel: CommunityViewModel, tabIndex: Activ
 
     viewModel.pageLiveData.value = posts
     viewModel.currentTab = tabIndex
-    // The first post's cursor becomes the next query, and an empty page clears it.
-    viewModel.searchQuery = if (posts.isEmpty()) "" else posts.first().cursor
+    // The last post's cursor becomes the next query, and an empty page clears it.
+    viewModel.searchQuery = if (posts.isEmpty()) "" else posts.last().cursor
 }

@@ -20,6 +20,6 @@ suspend fun RefreshCommunityList(viewModel: CommunityViewModel) {
         if (currentPosts != null) {
             viewModel.pageLiveData.value = currentPosts + posts
         }
-        viewModel.searchQuery = if (posts.isEmpty()) "" else posts.first().cursor
+        viewModel.searchQuery = if (posts.isEmpty()) "" else posts.last().cursor
     }
 }
