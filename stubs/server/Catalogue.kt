@@ -152,7 +152,7 @@ fun Server.catalogueRoutes() {
     route("GET", "notices") { call ->
         val keyword = call.q("keyword").orEmpty()
         val category = call.q("category")?.toIntOrNull() ?: 0
-        // Every notice of a page carries the page's next cursor (its last id), as the app reads the first one's.
+        // Every notice of a page carries the page's next cursor (its last id); the app pages on with the last one's.
         val page = call.paged(call.store.notices.filter { it.title.contains(keyword, true) && (category <= 0 || it.category == category) }.sortedByDescending { it.time }) { it.id }
         page.map { noticeJson(it) + ("cursor" to page.last().id.toString()) }
     }

@@ -72,9 +72,9 @@ class CommunitySearchMediator(
                 pageSize = pageSize,
                 cursor = cursor ?: "",
             )
-            // Taken from the first returned item. An empty response yields null and ends
+            // Taken from the last returned item. An empty response yields null and ends
             // pagination.
-            val nextCursor = items.firstOrNull()?.cursor
+            val nextCursor = items.lastOrNull()?.cursor
 
             // transaction and insert items
             database.roomDatabase.withTransaction {

@@ -47,9 +47,9 @@ class NoticeViewModel2(
 
     fun refreshKeywordFromFirst() {
         noticeList.value?.let {
-            // Uses the first notice's cursor, or an empty string when the list is empty or that
+            // Uses the last notice's cursor, or an empty string when the list is empty or that
             // cursor is null; nothing changes when no list is set.
-            searchKeyword = (if (it.isEmpty()) null else it.first().cursor).orEmpty()
+            searchKeyword = (if (it.isEmpty()) null else it.last().cursor).orEmpty()
         }
     }
 }
