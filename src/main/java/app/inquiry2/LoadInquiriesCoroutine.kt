@@ -2,7 +2,7 @@ package app.inquiry2
 
 class LoadInquiriesCoroutine(private val owner: InquiryListViewModel) {
     /**
-     * Failures are dropped without reporting. On success, the first item's cursor becomes the next
+     * Failures are dropped without reporting. On success, the last item's cursor becomes the next
      * keyword.
      */
     suspend fun run() {
@@ -12,7 +12,7 @@ class LoadInquiriesCoroutine(private val owner: InquiryListViewModel) {
         }
         val inquiries = result.getOrThrow()
         // An empty page resets the cursor to an empty string.
-        owner.keyword = if (inquiries.isEmpty()) "" else inquiries.first().cursor
+        owner.keyword = if (inquiries.isEmpty()) "" else inquiries.last().cursor
         // Appends the next page to the current list in place; a missing list stays missing
         val current = owner.inquiryList.value
         current?.addAll(inquiries)

@@ -12,7 +12,7 @@ class LoadInquiriesErrorCoroutine(private val owner: InquiryListViewModel) {
             return
         }
         val inquiries = result.getOrThrow()
-        owner.keyword = if (inquiries.isEmpty()) "" else inquiries.first().cursor
+        owner.keyword = if (inquiries.isEmpty()) "" else inquiries.last().cursor
         owner.inquiryList.value = ArrayList(inquiries)
     }
 }

@@ -39,5 +39,5 @@ internal suspend fun NewsViewModel3.buildTabs() {
             .run(::ArrayList)
     )
 
-    lastId = if (news.isEmpty()) "" else news.first().cursor
+    lastId = if (news.isEmpty()) "" else news.last().cursor
 }

@@ -59,9 +59,9 @@ class InitialRefreshWorker(
                 pageSize = state.config.pageSize,
                 postsCursor = nextCursorString
             )
-            // The next-page cursor is taken from the first item. An empty response gives null,
+            // The next-page cursor is taken from the last item. An empty response gives null,
             // which ends paging.
-            val endCursor = responseList.firstOrNull()?.cursor
+            val endCursor = responseList.lastOrNull()?.cursor
 
             // Cursor and posts are written in one transaction, so a later append reads a cursor
             // that matches the saved page.
