@@ -85,17 +85,19 @@ class PostsRemoteMediator(
                 emptyList()
             }
 
-            val posts =
+            val comments =
                 response.communityComments.map {
                     it.toPostEntity(
                         communityId = communityId,
                         postId = postId,
                         isBest = false
                     )
-                } + best
+                }
+            val posts = comments + best
 
-            // No posts, or a last post without a cursor, gives a null key and ends pagination.
-            val nextKey = posts.lastOrNull()?.cursor
+            // No regular comments, or a last regular comment without a cursor, gives a null key
+            // and ends pagination.
+            val nextKey = comments.lastOrNull()?.cursor
 
             database.database.withTransaction(
                 SavePostsBlock(
