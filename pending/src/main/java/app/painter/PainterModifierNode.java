@@ -69,12 +69,12 @@ public final class PainterModifierNode extends ModifierNodeBase implements Measu
                0, 10);
       }
 
-      // A dimension with no finite intrinsic value falls back to the constraint's maximum.
+      // A dimension with no finite intrinsic value falls back to the constraint's minimum.
       long size0 = painter.getIntrinsicSize();
       int width = PainterModifierNode.hasFiniteWidth(size0) ? Math.round(Float.intBitsToFloat(
-            (int) (size0 >> 32))) : ConstraintsValue.maxWidth(constraints);
+            (int) (size0 >> 32))) : ConstraintsValue.minWidth(constraints);
       int height = PainterModifierNode.hasFiniteHeight(size0) ? Math.round(Float.intBitsToFloat(
-            (int) (size0 & 4294967295L))) : ConstraintsValue.maxHeight(constraints);
+            (int) (size0 & 4294967295L))) : ConstraintsValue.minHeight(constraints);
       int constrainedWidth = ConstraintsHelper.constrainWidth(width, constraints);
       int constrainedHeight = ConstraintsHelper.constrainHeight(height, constraints);
       // Packs the clamped ints as float bits: width high, height low. For example, 100 by 50 puts
@@ -194,7 +194,7 @@ public final class PainterModifierNode extends ModifierNodeBase implements Measu
          long constraints = this.computeConstraints(
                ConstraintsHelper.intrinsicConstraints(0, height, 7));
          int intrinsicWidth = measurable.maxIntrinsicWidth(height);
-         int width = ConstraintsValue.maxWidth(constraints);
+         int width = ConstraintsValue.minWidth(constraints);
          return Math.max(width, intrinsicWidth);
       } else {
          return measurable.maxIntrinsicWidth(height);
@@ -209,7 +209,7 @@ public final class PainterModifierNode extends ModifierNodeBase implements Measu
          long constraints = this.computeConstraints(
                ConstraintsHelper.intrinsicConstraints(0, height, 7));
          int intrinsicWidth = measurable.minIntrinsicWidth(height);
-         int width = ConstraintsValue.maxWidth(constraints);
+         int width = ConstraintsValue.minWidth(constraints);
          return Math.max(width, intrinsicWidth);
       } else {
          return measurable.minIntrinsicWidth(height);
@@ -226,7 +226,7 @@ public final class PainterModifierNode extends ModifierNodeBase implements Measu
          long constraints = this.computeConstraints(
                ConstraintsHelper.intrinsicConstraints(width, 0, 13));
          int intrinsicHeight = measurable.maxIntrinsicHeight(width);
-         int height = ConstraintsValue.maxHeight(constraints);
+         int height = ConstraintsValue.minHeight(constraints);
          return Math.max(height, intrinsicHeight);
       } else {
          return measurable.maxIntrinsicHeight(width);
@@ -241,7 +241,7 @@ public final class PainterModifierNode extends ModifierNodeBase implements Measu
          long constraints = this.computeConstraints(
                ConstraintsHelper.intrinsicConstraints(width, 0, 13));
          int intrinsicHeight = measurable.minIntrinsicHeight(width);
-         int height = ConstraintsValue.maxHeight(constraints);
+         int height = ConstraintsValue.minHeight(constraints);
          return Math.max(height, intrinsicHeight);
       } else {
          return measurable.minIntrinsicHeight(width);
