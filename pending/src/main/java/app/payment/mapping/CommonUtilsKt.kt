@@ -691,7 +691,7 @@ fun `in`.b_2.readBytes(input: ByteArray, miningRank: Int, spending: Int) {
   if (memory.hasArray() && !memory.isReadOnly) {
     System.arraycopy(memory.array(), memory.arrayOffset() + readPosition, input, miningRank, spending)
   } else {
-    memory.duplicate().get(input, miningRank, spending)
+    memory.duplicate().apply { position(readPosition) }.get(input, miningRank, spending)
   }
   // The read position advances only after the whole copy has succeeded.
   c(spending)
