@@ -150,7 +150,7 @@ abstract class MiscUtils {
             val cy = GeometryUtil.height(size) / 2f // Y-coordinate of the center of the star
 
             val angle = 2 * PI / n
-            path.moveTo(cx, 0f) // Move to the initial point
+            path.moveTo(cx, cy - outerRadius) // Move to the initial point
 
             // Starting at 90 degrees, the fifth outer point lands on 90 + 360 degrees, back at the
             // top.
@@ -345,6 +345,9 @@ abstract class MiscUtils {
                 i = j
             }
 
+            if (rowsOrCears == 0) {
+                return layoutInfo.padding
+            }
             return currentCrossSize / rowsOrCears + layoutInfo.padding
         }
 
