@@ -62,8 +62,7 @@ class PreviewLambda(val index: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any
             }
             else -> {
                 if (element is ContextElement) {
-                    element.copyForChild()
-                    acc.plus(null as CoroutineContext)
+                    acc.plus(element.copyForChild())
                 } else acc.plus(element)
             }
         }
