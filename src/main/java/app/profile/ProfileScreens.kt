@@ -21,10 +21,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** The profile's save button (WidgetRenderer's other kind), as the first commit's (pending ProfileScreensKt.kt): always tappable, coloured while enabled. */
+/** The profile's save button (WidgetRenderer's other kind), as the first commit's (pending ProfileScreensKt.kt): tappable and coloured while enabled. */
 @Composable
 fun ProfileActionButton(modifier: Modifier, enabled: Boolean, onClick: () -> Unit) {
-    OutlinedButton(onClick = onClick, modifier = modifier) {
+    OutlinedButton(onClick = onClick, modifier = modifier, enabled = enabled) {
         Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.save), color = if (enabled) Color(0xFF3D7BF7) else Color.Gray)
     }
 }

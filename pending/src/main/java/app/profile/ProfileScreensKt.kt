@@ -383,7 +383,7 @@ fun ProfileActionButton(
 ) {
     RoundedSurface(
         modifier = modifier,
-        onClick = onClick,
+        onClick = if (enabled) onClick else null,
         shape = RoundedCornerShape(14.dp),
         background = AppTheme.colors.background,
         border = BorderStroke(1.dp, Primary.copy(alpha = 0.2f))
