@@ -17,10 +17,10 @@ class NicknameChangeRef(
         viewModel.uiState.update {
             it.copy(nickname = s, error = NoneStatus, isCheckingDuplicate = false)
         }
+        // Cancels the previous check so only the latest text can write its result.
+        viewModel.pendingJob?.cancel()
         // Empty input skips validation and the server check entirely.
         if (s.isNotEmpty()) {
-            // Cancels the previous check so only the latest text can write its result.
-            viewModel.pendingJob?.cancel()
             viewModel.pendingJob = viewModel.viewModelScope.launch {
                 viewModel.uiState.update {
                     it.copy(error = NicknameValidator(s), isCheckingDuplicate = true)
@@ -31,11 +31,11 @@ class NicknameChangeRef(
                     val isDuplicateCheck = viewModel.userRepository.checkNicknameDuplicate(nickname = s)
                     viewModel.uiState.update {
                             // The button's enabled state follows the isDuplicate result.
-                            it.copy(isButtonEnabled = isDuplicateCheck.isDuplicate, isDuplicate = isDuplicateCheck.isDuplicate, )
+                            it.copy(isButtonEnabled = isDuplicateCheck.isDuplicate, isDuplicate = isDuplicateCheck.isDuplicate, isCheckingDuplicate = false)
                         }
                 } else {
                     viewModel.uiState.update {
-                        it.copy(isCheckingDuplicate = false)
+                        it.copy(isCheckingDuplicate = false, isButtonEnabled = false)
                     }
                 }
             }
