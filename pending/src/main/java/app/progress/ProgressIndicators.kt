@@ -31,11 +31,11 @@ object ProgressIndicators {
 
 }
 
-// The modifier argument is not applied; the track always uses a plain Modifier.
+// The modifier argument is applied, followed by the track's size.
 @Composable
 fun ProgressTrack(modifier: Modifier = Modifier, value: Float) {
-    // Draws in a fixed 66.dp area, whatever modifier is passed.
-    rx.e_2.a(androidx.compose.foundation.layout.d_2.m(Modifier, 66.dp)) {
+    // Draws in a 66.dp area after the caller's modifier.
+    rx.e_2.a(androidx.compose.foundation.layout.d_2.m(modifier, 66.dp)) {
         // The thin full circle is drawn first, so the thicker progress arc paints over it.
         drawArc(
             brush = Brush.sweepGradient(ProgressIndicators.trackColors),
@@ -56,7 +56,7 @@ fun ProgressTrack(modifier: Modifier = Modifier, value: Float) {
     }
 }
 
-// The modifier argument is not applied; the row always uses a plain Modifier.
+// The modifier argument is applied to the row's outer Box.
 @Composable
 fun ProgressPercentRow(modifier: Modifier = Modifier, percent: Long) {
     // The ring's target is capped at 100, so 130 still draws a full circle.
@@ -72,7 +72,7 @@ fun ProgressPercentRow(modifier: Modifier = Modifier, percent: Long) {
         label = "percentValue",
     )
     Box(
-        modifier = Modifier,
+        modifier = modifier,
     ) {
         ProgressTrack(value = progressValue)
         Row(
