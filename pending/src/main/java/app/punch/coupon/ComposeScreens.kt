@@ -413,7 +413,7 @@ abstract class ComposeScreens {
                     ) {
                         val scrollbarState = rememberScrollbarState()
                         LazyColumn(
-                            modifier = modifier.matchParentSize(),
+                            modifier = Modifier.matchParentSize(),
                             state = scrollbarState.listState
                         ) {
                             countryListItems(
@@ -422,7 +422,7 @@ abstract class ComposeScreens {
                                 groupedCountries = groupedCountries,
                                 selectedCountry = selectedCountry,
                                 onCountryClick = onCountryClick,
-                                modifier = modifier
+                                modifier = Modifier
                             )
                         }
                         // Padding by the navigation bar insets keeps the scrollbar's end above the
