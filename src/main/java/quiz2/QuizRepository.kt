@@ -33,7 +33,8 @@ class QuizRepository(
 
     /**
      * Sends a fan's question as one multipart request. Empty choices and image URIs are left out
-     * and the rest numbered after filtering; a blank contentImage sends no image part.
+     * and the rest numbered after filtering, each image under its own choice's number; a blank
+     * contentImage sends no image part.
      */
     suspend fun createQuestion(
         subjectId: String, typeId: String, title: String, content: String, contentImage: String,
@@ -49,7 +50,8 @@ class QuizRepository(
                 MultipartBody.Part.createFormData("contentImage", getFileName(context, it), ContentUriFetcher(context, it))
             } else null,
             choices.filter { it.isNotEmpty() }.mapIndexed { i, choice -> MultipartBody.Part.createFormData("choice_$i", null, choice.toRequestBody()) },
-            choiceImages.filter { it.isNotEmpty() }.mapIndexed { i, imageUri ->
+            choiceImages.withIndex().filter { (j, uri) -> uri.isNotEmpty() && choices.getOrElse(j) { "" }.isNotEmpty() }.map { (j, imageUri) ->
+                val i = choices.take(j).count { it.isNotEmpty() }
                 imageUri.toUri().let { MultipartBody.Part.createFormData("choiceImages_$i", getFileName(context, it), ContentUriFetcher(context, it)) }
             },
             correctChoice.toString().toRequestBody(text),

@@ -23,10 +23,13 @@ class QuestionForm(
         form.append("content", content)
         // An empty string means no content image.
         if (contentImage.isNotEmpty()) addImagePart(form, "contentImage", repository.context, Uri.parse(contentImage))
-        // Indices count only non-empty entries, so ["a", "", "c"] yields choiceImages_0 = a and
-        // choiceImages_1 = c.
-        choiceImages.filter { it.isNotEmpty() }.forEachIndexed { i, uri ->
-            addImagePart(form, "choiceImages_$i", repository.context, Uri.parse(uri))
+        // Indices follow the renumbered non-empty choices below, so each image keeps the index
+        // of its own choice.
+        choiceImages.forEachIndexed { j, uri ->
+            if (uri.isNotEmpty() && choices.getOrElse(j) { "" }.isNotEmpty()) {
+                val i = choices.take(j).count { it.isNotEmpty() }
+                addImagePart(form, "choiceImages_$i", repository.context, Uri.parse(uri))
+            }
         }
         // Renumbered the same way as the images above.
         choices.filter { it.isNotEmpty() }.forEachIndexed { i, choice -> form.append("choice_$i", choice) }

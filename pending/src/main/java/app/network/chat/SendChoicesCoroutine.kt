@@ -13,12 +13,12 @@ import util.resolveUriFile
  */
 class SendChoicesCoroutine(private val repository: QuizRepository, private val text1: String, private val text2: String, private val text3: String, private val text4: String, private val imageUrl: String, private val choices: List<String>, private val imageUris: List<String>, private val index: Int) {
     /**
-     * Numbers are assigned after filtering, so ["a", "", "c"] gives choice_0 and choice_1, and an
-     * image's number may differ from its choice's. A blank imageUrl sends no contentImage part.
+     * Numbers are assigned after filtering, so ["a", "", "c"] gives choice_0 and choice_1, and each
+     * image goes under its own choice's number. A blank imageUrl sends no contentImage part.
      */
     suspend operator fun invoke() {
         val source = repository.networkDataSource
         // Empty choice texts and image URIs are left out of the request
-        repository.networkDataSource.quizApi.createQuestion(contentText1 = text1.toRequestBody("text/plain".toMediaType()), contentText2 = text2.toRequestBody("text/plain".toMediaType()), contentText3 = text3.toRequestBody("text/plain".toMediaType()), contentText4 = text4.toRequestBody("text/plain".toMediaType()), contentImage = if (imageUrl.isNotEmpty()) imageUrl.toUri().let { MultipartBody.Part.createFormData("contentImage", source.context.resolveUriFile(it), ContentUriFetcher(source.context, it)) } else null, choices = choices.filter { it.isNotEmpty() }.mapIndexed { i, text -> MultipartBody.Part.createFormData("choice_$i", null, text.toRequestBody()) }, choiceImages = imageUris.filter { it.isNotEmpty() }.mapIndexed { i, imageUri -> imageUri.toUri().let { MultipartBody.Part.createFormData("choiceImages_$i", source.context.resolveUriFile(it), ContentUriFetcher(source.context, it)) } }, repeatIndex = index.toString().toRequestBody("text/plain".toMediaType()))
+        repository.networkDataSource.quizApi.createQuestion(contentText1 = text1.toRequestBody("text/plain".toMediaType()), contentText2 = text2.toRequestBody("text/plain".toMediaType()), contentText3 = text3.toRequestBody("text/plain".toMediaType()), contentText4 = text4.toRequestBody("text/plain".toMediaType()), contentImage = if (imageUrl.isNotEmpty()) imageUrl.toUri().let { MultipartBody.Part.createFormData("contentImage", source.context.resolveUriFile(it), ContentUriFetcher(source.context, it)) } else null, choices = choices.filter { it.isNotEmpty() }.mapIndexed { i, text -> MultipartBody.Part.createFormData("choice_$i", null, text.toRequestBody()) }, choiceImages = imageUris.withIndex().filter { (j, uri) -> uri.isNotEmpty() && choices.getOrElse(j) { "" }.isNotEmpty() }.map { (j, imageUri) -> val i = choices.take(j).count { it.isNotEmpty() }; imageUri.toUri().let { MultipartBody.Part.createFormData("choiceImages_$i", source.context.resolveUriFile(it), ContentUriFetcher(source.context, it)) } }, repeatIndex = index.toString().toRequestBody("text/plain".toMediaType()))
     }
 }
