@@ -43,6 +43,14 @@ public final class CollectionContinuationA1 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         obj = this.owner2.fetchEventPassesBetween(null, null, this);
         // A finished value is wrapped in Result; the suspension marker goes back as is.
-        return (obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result(obj));
+        return (obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : boxResult(obj));
+    }
+
+    private static Object boxResult(Object value) {
+        try {
+            return Result.class.getDeclaredMethod("box-impl", Object.class).invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
