@@ -112,7 +112,7 @@ abstract class FeedComposables {
             val containerColor = LocalAppColors.current.container
             val contentColor = LocalAppColors.current.onContainer
             SurfaceButton(
-                modifier = Modifier.size(48.dp),
+                modifier = modifier.size(48.dp),
                 onClick = { onToggleClick(!isAutoPlayEnabled) },
                 shape = CircleShape,
                 color = containerColor,
@@ -126,7 +126,7 @@ abstract class FeedComposables {
         @Composable
         fun showRankingChange(modifier: Modifier, displayRank: String, rankingChange: RankingChange, isChange: Boolean) {
             Column(
-                modifier = Modifier.width(28.dp),
+                modifier = modifier.width(28.dp),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -197,7 +197,7 @@ abstract class FeedComposables {
             // that is a / b, so a = 30 and b = 120 draw the line to 25% of the width. A zero b
             // yields 0 instead of dividing by zero.
             val currentProgress = when (progress) {
-                is l -> 100.0F
+                is l -> 1.0F
                 is n_2 -> if (progress.b != 0L) (progress.a.toDouble() / progress.b).toFloat() else 0.0F
                 is o_2, m_2 -> 0.0F
             }
@@ -214,7 +214,7 @@ abstract class FeedComposables {
                 if (isPlaying) animatable.animateTo(target) else animatable.snapTo(target)
             }
             Spacer(
-                modifier = Modifier
+                modifier = modifier
                     .height(barHeight)
                     .drawBehind {
                         // The stroke is as wide as the Spacer is tall, so the line fills the whole
