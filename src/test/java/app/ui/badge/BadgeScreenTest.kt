@@ -1,5 +1,10 @@
 package app.ui.badge
 
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator.MediatorResult
 import androidx.test.core.app.ApplicationProvider
 import app.api.BadgeApi
 import app.badge.BadgeViewModel
@@ -9,6 +14,7 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +25,8 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.runBlocking
+import quiz.paging.QuizRemoteMediator
 import server.OwnedBadge
 import server.badges
 import url.UrlProvider
@@ -64,5 +72,22 @@ class BadgeScreenTest {
         assertEquals(listOf("Badge 2"), owned.filter { it.active }.map { it.name })
         assertEquals("Badge 2", viewModel.uiState.value.currentBadge?.name)
         assertTrue(errors.isEmpty())
+    }
+
+    /** A page that fails to load while the list is scrolled is tried again from where the list stopped: the badges after it still come. */
+    @OptIn(ExperimentalPagingApi::class)
+    @Test
+    fun aFailedPageIsRetriedFromWhereTheListStopped(): Unit = runBlocking {
+        server.store.badges += (1..35).map { OwnedBadge(server.store.newId(), user, "Badge $it", "", "", "") }
+        var offline = false
+        val repository = ProfileSyncRepositoryImpl(ApplicationProvider.getApplicationContext(),
+            BadgeApi(object : UrlProvider { override suspend fun load() = if (offline) "http://127.0.0.1:1" else server.baseUrl }, client))
+        val mediator = QuizRemoteMediator(repository.database, repository.badgeRemoteKeyDao, repository.badgeDao, {}, repository.badgeApi)
+        val state = PagingState<Int, Any>(emptyList(), null, PagingConfig(pageSize = 10), 0)
+        assertFalse((mediator.load(LoadType.REFRESH, state) as MediatorResult.Success).endOfPaginationReached)
+        offline = true
+        assertTrue(mediator.load(LoadType.APPEND, state) is MediatorResult.Error)
+        offline = false
+        assertEquals(false, (mediator.load(LoadType.APPEND, state) as? MediatorResult.Success)?.endOfPaginationReached)
     }
 }
