@@ -73,6 +73,17 @@ class QuizLessonTest {
     }
 
     @Test
+    fun aComboAsLongAsTheComboScoresEarnsTheLastOne() {
+        val quiz = kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel()
+        val item = app.callelio.QuizItem(1L, "", "Q", app.callelio.TextQuestion("Q"), app.callelio.TextAnswer(listOf("a", "b")), 1)
+        // One combo score: the first quick right answer (combo 1) earns it on top of the question's 10.
+        quiz.setQuiz(null, app.callelio.QuizInfo("e", 10L, listOf(5L), 20_000L, 5_000L), listOf(item))
+        quiz.finishQuiz()
+        quiz.onAnswerSelect(1)
+        assertEquals(15L, quiz.uiState.value.totalScore)
+    }
+
+    @Test
     fun aWrongAnswerEndsTheClassWithoutReward() {
         val activity = openWarmUp()
         val user = server.store.usersByToken.values.single { it.nickName == "mina" }
