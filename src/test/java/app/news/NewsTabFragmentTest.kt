@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.repository.NewsRepository
 import app.stream.SettingsRepository
 import app.ui2.AppComponent
+import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -65,6 +66,21 @@ class NewsTabFragmentTest {
 
         val rows = viewModel.stateLiveData.value!!
         assertEquals(listOf(SectionType.SPECIAL) + List(server.store.artists.size) { SectionType.STAR }, rows.map { it.newsViewType })
+    }
+
+    @Test
+    fun theNextPageFollowsTheLastNewsShown() {
+        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        AppStart.launch(server)
+        val viewModel = NewsViewModel3(NewsRepository(component.filterProvider.get() as app.data3.NewsRepository),
+            component.storageProvider.get() as SettingsRepository)
+        viewModel.reset()
+        AppStart.await { viewModel.stateLiveData.value != null }
+        runBlocking { viewModel.loadNews() }
+
+        // Each latest news item once: the next page starts after the last one shown.
+        val titles = server.store.artists.sortedBy { it.id }.map { "${it.name} this week" }
+        assertEquals(titles, viewModel.resultLiveData.value!!.mapNotNull { it.news?.title })
     }
 
     companion object {
