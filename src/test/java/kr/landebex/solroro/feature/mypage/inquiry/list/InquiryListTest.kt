@@ -1,6 +1,12 @@
 package kr.landebex.solroro.feature.mypage.inquiry.list
 
 import androidx.recyclerview.widget.RecyclerView
+import app.inquiry2.InquiryListViewModel
+import app.inquiry2.LoadInquiriesCoroutine
+import app.inquiry2.LoadInquiriesErrorCoroutine
+import app.stream.SettingsRepository
+import app.ui2.AppComponent
+import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -16,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import server.Inquiry
 
 /**
  * The user's inquiries (the hub's inquiries row): one written from its ask button is listed, and its tap shows the
@@ -59,5 +66,17 @@ class InquiryListTest {
         assertEquals(R.id.inquiryResultFragment, activity.navController.currentDestination?.id)
         assertTrue("My attendance reward did not arrive today." in AppStart.screenTexts(activity))
         assertTrue(server.store.inquiries.single().id.toString() in AppStart.screenTexts(activity))
+    }
+
+    /** The next page goes on after the last inquiry listed: none of the first page comes again. */
+    @Test
+    fun theNextPageFollowsTheLastInquiry() = runBlocking {
+        val component = AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single()
+        repeat(16) { server.store.inquiries += Inquiry(server.store.newId(), user, 1, null, "Inquiry $it", "Inquiry number $it.", emptyList()) }
+        val model = InquiryListViewModel(AppComponent.createInquiryRepository(component), component.storageProvider.get() as SettingsRepository)
+        LoadInquiriesErrorCoroutine(model).run()
+        LoadInquiriesCoroutine(model).run()
+        assertEquals((15 downTo 0).map { "Inquiry $it" }, model.inquiryList.value!!.map { it.title })
     }
 }
