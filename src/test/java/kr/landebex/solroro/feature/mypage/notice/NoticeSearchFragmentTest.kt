@@ -1,9 +1,11 @@
 package kr.landebex.solroro.feature.mypage.notice
 
 import android.os.Looper
+import app.notice.search.NoticeAppendLoader
 import app.notice.search.NoticeListFragment
 import app.notice.search.NoticeSearchViewModel
 import app.notice.search.NoticeViewModel2
+import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.Article
 import java.time.Duration
 
 /**
@@ -75,5 +78,18 @@ class NoticeSearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         assertEquals(0, viewModel.results.value!!.size)
         assertEquals(false, screen.hasSearched || screen.binding.root.isShown)
+    }
+
+    /** Scrolled on, each page goes on after the last notice listed: none comes twice. */
+    @Test
+    fun theNextPagesFollowTheLastNoticeListed() {
+        val now = java.time.Instant.now()
+        repeat(14) { server.store.notices += Article(server.store.newId(), 1, "Tip $it", "", now.minus(Duration.ofHours(72L + it)), 0) }
+        val (activity, screen) = open()
+        AppStart.settle(activity) { (page(screen, 0).viewModel as NoticeViewModel2).noticeList.value != null }
+        val viewModel = page(screen, 0).viewModel as NoticeViewModel2
+        runBlocking { repeat(2) { NoticeAppendLoader(viewModel).load() } }
+
+        assertEquals(server.store.notices.sortedByDescending { it.time }.map { it.title }, viewModel.noticeList.value!!.map { it.title })
     }
 }
