@@ -74,13 +74,14 @@ internal class AlmeVexLauncher(
             receiver.context?.let { context ->
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
             }
-            // Nothing will answer now, so the failure is reported and the channel closed.
+            // Nothing will answer now, so the failure is reported and the channel closed, as for a
+            // failed fetch.
             flowScope.trySend(AdFailedEvent)
             flowScope.close()
+            return result
         }
         
-        // AdShowEvent is sent one second after the launch step; after a caught launch failure the
-        // channel is closed and it goes nowhere.
+        // AdShowEvent is sent one second after a successful launch step.
         delay(1.toDuration(DurationUnit.SECONDS))
         flowScope.trySend(AdShowEvent)
         return result

@@ -13,7 +13,7 @@ class NoticeAppendLoader(private val viewModel: NoticeViewModel2) {
                     addAll(it)
                 }
                 viewModel.noticeList.value = current
-                viewModel.refreshKeywordFromFirst()
+                viewModel.refreshKeywordFromLast()
             }
     }
 }

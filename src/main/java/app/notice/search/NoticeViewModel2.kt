@@ -33,7 +33,7 @@ class NoticeViewModel2(
                         // Copies the result into a new ArrayList that later appends extend in
                         // place.
                         noticeList.value = ArrayList(it)
-                        refreshKeywordFromFirst()
+                        refreshKeywordFromLast()
                     }
             }
         }
@@ -45,7 +45,7 @@ class NoticeViewModel2(
     suspend fun fetchNotices(page: Int, keyword: String) =
         repository.getNotices("", category, page, keyword)
 
-    fun refreshKeywordFromFirst() {
+    fun refreshKeywordFromLast() {
         noticeList.value?.let {
             // Uses the last notice's cursor, or an empty string when the list is empty or that
             // cursor is null; nothing changes when no list is set.
