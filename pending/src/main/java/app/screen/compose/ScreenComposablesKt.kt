@@ -385,6 +385,7 @@ fun ExpandableDescription(
                 // Drawn after the text inside the same Box, so the gradient sits on top of it.
                 Box(
                     modifier = Modifier
+                        .align(Alignment.BottomCenter)
                         .fillMaxWidth()
                         .height(260.dp)
                         .background(Brush.verticalGradient(listOf(PodoColor.FadeStart, PodoColor.FadeEnd)))
