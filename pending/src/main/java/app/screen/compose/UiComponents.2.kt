@@ -160,7 +160,7 @@ fun TitledMessage(
 ) {
 	// Both texts inherit labelText through LocalTextStyle rather than taking a style each.
 	CompositionLocalProvider(LocalTextStyle provides SolroroTheme.typography.labelText) {
-		Column {
+		Column(modifier = modifier) {
 			Text(text = title)
 			Text(text = message)
 		}
@@ -264,8 +264,11 @@ fun HtmlExpandableSection(
 		title = title,
 		initiallyExpanded = initiallyExpanded,
 		content = {
-			Text(
-				text = htmlData,
+			HtmlView(
+				modifier = Modifier.fillMaxWidth(),
+				htmlData = htmlData,
+				scrollable = false,
+				selectable = true
 			)
 		}
 	)
