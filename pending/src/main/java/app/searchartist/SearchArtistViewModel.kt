@@ -116,7 +116,10 @@ class SearchArtistViewModel(
         // Inside init, themesFlow is the DataSourceRef constructor parameter, not the property,
         // because parameters shadow properties there.
         themesFlow.artistThemesFlow
-            .onEach { evneRen.value = it }
+            .onEach { artists ->
+                evneRen.value = artists
+                uiState.update { it.copy(evneRen = artists) }
+            }
             .launchIn(viewModelScope)
     }
 
