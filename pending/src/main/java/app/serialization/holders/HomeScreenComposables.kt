@@ -660,7 +660,7 @@ abstract class HomeScreenComposables {
                     }
                 } else {
                     EmptyContent(
-                        modifier.fillMaxWidth().padding(vertical = 114.dp),
+                        Modifier.fillMaxWidth().padding(vertical = 114.dp),
                         R.drawable.img_empty_post,
                         stringResource(R.string.project_detail_page_update_empty),
                         stringResource(R.string.projectlist_empty_text)
