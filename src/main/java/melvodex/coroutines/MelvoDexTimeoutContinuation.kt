@@ -4,6 +4,7 @@ import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,11 +58,14 @@ public suspend fun melvoDexTimeoutContinuation(
         }
     }
 
-    // Any non-timeout failure, including one rethrown above, sets showTemporaryErrorDialog.
+    // Any other failure, including one rethrown above, sets showTemporaryErrorDialog; a cancellation is passed on.
     result.onFailure { throwable ->
         if (throwable is TimeoutCancellationException) {
             model.dismissDialog()
             mutableState.update { current -> current.copy(showTerminateAppDialog = true) }
+        } else if (throwable is CancellationException) {
+            mutableState.update { current -> current.copy(isFinishRequesting = false) }
+            throw throwable
         } else {
             mutableState.update { current -> current.copy(showTemporaryErrorDialog = true) }
         }

@@ -1,5 +1,6 @@
 package app.session4
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
@@ -18,6 +19,10 @@ internal suspend fun QuizMelvoDexViewModel.retryWithTimeout(state: CommentArgs) 
         when (error) {
             // A timed-out finish request offers to terminate the app.
             is TimeoutCancellationException -> stateFlow.update { it.copy(showTerminateAppDialog = true) }
+            is CancellationException -> {
+                stateFlow.update { it.copy(isFinishRequesting = false) }
+                throw error
+            }
             else -> handleError(error)
         }
     }
