@@ -22,13 +22,14 @@ suspend fun ShareSender.shareImageUri(uri: Uri): Uri? {
         // Names use the epoch second, so two shares within the same second write to the same file.
         val fileName = "${instant.epochSecond}_shared_image.png"
         val uriString = "$file/$fileName"
-        val outStream = FileOutputStream(uriString)
+        FileOutputStream(uriString).use { outStream ->
         this.context.contentResolver.openInputStream(uri).use { inputStream ->
             val bitmap = BitmapFactory.decodeStream(inputStream)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)
             // The authority must match a FileProvider declared by the app, or getUriForFile
             // throws.
             FileProvider.getUriForFile(this.context, "com.example.app.fileprovider", File(file, fileName))
+        }
         }
     }
     result.also { logResult ->
