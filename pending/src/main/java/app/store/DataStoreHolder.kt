@@ -10,6 +10,7 @@ import app.image.decoder.ComboSettingCompanion
 import app.util.toImmutableList
 
 object DataStoreHolder {
+    @Volatile
     var cachedStore: ArtistInfoCompanion? = null
 
     fun getStore(context: Context): ArtistInfoCompanion {
