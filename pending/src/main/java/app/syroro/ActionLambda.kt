@@ -270,11 +270,7 @@ class ActionLambda(
 
                 (context as AddRewardViewModel).selectReward(
                     selectableReward = arg,
-                    selectedReward = PunchProjectSelectedReward(
-                        selectedCount = 7,
-                        option = null,
-                        costTickets = 0L,
-                    )
+                    selectedReward = PunchProjectSelectedReward()
                 )
                 (callback as Function0<Unit>).invoke()
             }
