@@ -30,7 +30,7 @@ class TopicsResponse(
                 ) == HashSet(that.encryptedTopics)
     }
 
-    override fun hashCode(): Int = Objects.hash(topics, encryptedTopics)
+    override fun hashCode(): Int = Objects.hash(HashSet(topics), HashSet(encryptedTopics))
 
     override fun toString(): String = "GetTopicsResponse: Topics=$topics, EncryptedTopics=$encryptedTopics"
 }
