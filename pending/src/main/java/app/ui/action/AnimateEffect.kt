@@ -591,7 +591,12 @@ class AnimateEffect : Function3<Any?, Any?, Any?, Any?> {
                             0.0f, 0.0f, 0.0f, 110f, 7
                         )
                     )
-                    MotionViews.LottiePlayer(composition.value as t8.a_2, lottieModifier, composer, 0)
+                    val lottieComposition = composition.value as t8.a_2?
+                    composer.W(-1224400529)
+                    if (lottieComposition != null) {
+                        MotionViews.LottiePlayer(lottieComposition, lottieModifier, composer, 0)
+                    }
+                    composer.r(false)
                     composer.r(true)
                     return Unit
                 }
