@@ -48,7 +48,7 @@ fun BonusSection(
         // switching pages does not change the section height.
         SolroroScreens.SolroroInfiniteLoopVerticalPager(
             verticalState,
-            modifier.matchParentSize(),
+            Modifier.matchParentSize(),
             null,
             null,
             0f,
