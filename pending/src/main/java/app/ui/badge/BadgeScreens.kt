@@ -295,13 +295,14 @@ fun showReportDialog(
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Holds the rendered report view so it can be captured as a bitmap
-            val reportView = remember(report) { mutableStateOf<View?>(null) }
-            // The factory runs only when the view is created, so binding and storing the reference
-            // happen once per view.
+            val reportView = remember { mutableStateOf<View?>(null) }
+            // The factory runs only when the view is created, so storing the reference happens
+            // once per view. The update block binds the current report whenever it changes.
             AndroidView(
                 factory = { context ->
-                    SchoolMelvoDexReportView(context).apply { bind(report) }.also { reportView.value = it }
-                }
+                    SchoolMelvoDexReportView(context).also { reportView.value = it }
+                },
+                update = { it.bind(report) }
             )
             Spacer(modifier = Modifier.height(40.dp))
             Row(verticalAlignment = Alignment.Top) {
