@@ -42,13 +42,13 @@ class ListItemRenderer(
     ) {
         // kind 값에 따라 어떤 목록의 아이템을 그릴지 결정합니다.
         when(kind) {
-            // The click lambda is remembered per item id, so it keeps the same identity across
-            // recompositions of the same item.
+            // The click lambda is remembered per item and click callback, so it keeps the same
+            // identity across recompositions while neither changes.
             0 -> {
                 (items[index] as CommunityItem?)?.let { item ->
                     Box(
                         modifier = Modifier.clickable(
-                            onClick = remember(item.id) { { onItemClick(item) } }
+                            onClick = remember(item, onItemClick) { { onItemClick(item) } }
                         )
                     ) {
                         RecentActivityItem(
