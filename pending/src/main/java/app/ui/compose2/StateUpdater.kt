@@ -39,7 +39,7 @@ class StateUpdater(
                 val pagerState = state as PagerIndexState
                 // Zero counts as unset, so the first height is always stored. Example: starting at
                 // 0, heights 120, 80, 100 leave the state at 80.
-                if (pagerState.intValue() > maxIndex || pagerState.intValue() == 0) {
+                if (maxIndex != 0 && (pagerState.intValue() > maxIndex || pagerState.intValue() == 0)) {
                     pagerState.setIntValue(maxIndex)
                 }
             }
