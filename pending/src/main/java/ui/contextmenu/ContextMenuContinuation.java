@@ -4,8 +4,6 @@ import app.community.ui4.CommunityScreensKt;
 
 import app.context.Continuation;
 
-import app.lambdas.Continuation;
-
 import app.pointer.PointerInput;
 
 public final class ContextMenuContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

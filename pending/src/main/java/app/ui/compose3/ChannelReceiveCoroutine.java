@@ -1,7 +1,6 @@
 package app.ui.compose3;
 
 import app.community5.DebouncedFlowCollector;
-import continuations.Continuation;
 import coroutines.Continuation;
 
 /**
