@@ -1,7 +1,6 @@
 package app.ui.compose3;
 
 import app.billing.FlowMapper;
-import continuations.Continuation;
 import coroutines.Continuation;
 
 /**
