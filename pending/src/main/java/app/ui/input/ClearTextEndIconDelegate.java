@@ -25,9 +25,9 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
     }
 
     public final void animateIcon(boolean z) {
-        // When the host's checked state already matches the request, the animation is jumped to
-        // its end, so the icon snaps instead of animating.
-        boolean z10 = this.endIconHost.isEndIconChecked() == z;
+        // When the icon's current visibility already matches the request, the animation is jumped
+        // to its end, so the icon snaps instead of animating.
+        boolean z10 = (this.endIconView.getVisibility() == View.VISIBLE) == z;
         // Showing is skipped while the show animation is already running, so repeated focus events
         // do not restart it. Hiding always restarts.
         if (z && !this.showAnimatorSet.isRunning()) {
