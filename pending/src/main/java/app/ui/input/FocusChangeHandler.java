@@ -67,7 +67,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     // Normalize the space separated tags into "#tag " form and highlight them
                     String input = ((CreateCommunityBinding) fragment.getBinding()).editTag.getText().toString();
                     ArrayList list = CollectionUtils.toMutableList((Collection) StringUtils.split(input, new String[]{" "}));
-                    list.remove("");
+                    while (list.remove("")) { }
                     if (list.size() > 0) {
                         int lastIndex = com.bumptech.glide.e_2.l0(list);
                         // The trailing space is added before the "#" check. For example, "abc
@@ -150,7 +150,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     // Normalize the space separated tags into "#tag " form and highlight them
                     String input = ((CommunityInfoEditBinding) fragment.getBinding()).editTag.getText().toString();
                     ArrayList list = CollectionUtils.toMutableList((Collection) StringUtils.split(input, new String[]{" "}));
-                    list.remove("");
+                    while (list.remove("")) { }
                     if (list.size() > 0) {
                         int lastIndex = com.bumptech.glide.e_2.l0(list);
                         for (int index = 0; index <= lastIndex; index++) {
