@@ -697,7 +697,7 @@ fun <T> findBoundary(
 
     // When every value passes the predicate, high ends below the start, and the maximum pins the
     // result to the first position.
-    return get(maxOf(high * step, progression.first * step))
+    return get(maxOf(high * step, progression.first))
 }
 
 /**
