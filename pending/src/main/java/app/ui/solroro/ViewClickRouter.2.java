@@ -50,6 +50,7 @@ class ViewClickRouterPending {
         // Only the report branch sets reason. It stays null when no checked box carries a
         // ReportReason tag.
         ReportReason reason = null;
+        switch (type) {
             // Types 0 and 1 only dismiss their rating dialogs.
             case 0:
                 {
@@ -244,5 +245,6 @@ class ViewClickRouterPending {
                     fragment.requireActivity().getOnBackPressedDispatcher().c();
                     return;
                 }
+        }
     }
 }
