@@ -149,11 +149,14 @@ fun showActionButton(
     priority: ButtonPriority = ButtonPriority.Primary,
     onClick: () -> Unit,
 ) {
-    showLabelButton(
+    showPriorityButton(
         modifier = modifier,
-        result = AnnotatedString(text),
-        onClick = onClick
-    )
+        onClick = onClick,
+        enabled = enabled,
+        priority = priority
+    ) {
+        Text(text = AnnotatedString(text))
+    }
 }
 
 @Composable
