@@ -87,6 +87,6 @@ fun CouponContent(
         horizontalAlignment = Alignment.Start,
     ) {
         SolroroTopAppBar(Modifier, { Text(text = stringResource(R.string.coupon)) }, onNavigationClick)
-        CouponList(modifier.weight(1f), coupons, onCouponClick)
+        CouponList(Modifier.weight(1f), coupons, onCouponClick)
     }
 }

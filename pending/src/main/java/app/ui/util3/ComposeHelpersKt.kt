@@ -373,7 +373,7 @@ fun CouponContent(
         horizontalAlignment = Alignment.Start,
     ) {
         SolroroTopAppBar(Modifier, { Text(text = stringResource(R.string.coupon)) }, onNavigationClick)
-        CouponList(modifier.weight(1f), coupons, onCouponClick)
+        CouponList(Modifier.weight(1f), coupons, onCouponClick)
     }
 }
 
@@ -389,7 +389,14 @@ fun RankBadge(rank: Int, modifier: Modifier = Modifier) {
                     1 -> "1st"
                     2 -> "2nd"
                     3 -> "3rd"
-                    else -> "${rank}th"
+                    else ->
+                        when {
+                            rank % 100 in 11..13 -> "${rank}th"
+                            rank % 10 == 1 -> "${rank}st"
+                            rank % 10 == 2 -> "${rank}nd"
+                            rank % 10 == 3 -> "${rank}rd"
+                            else -> "${rank}th"
+                        }
                 }
             }
         val color = if (rank < 4) LocalAppColors.current.highlight else LocalAppColors.current.secondaryText
