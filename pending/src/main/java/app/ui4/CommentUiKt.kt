@@ -149,7 +149,7 @@ fun scrollableList(
     val semanticState = remember(state, vertical) { LazyLayoutSemanticState(state, vertical) }
 
     val measurePolicy = remember(
-        state, contentPadding, reverse, vertical,
+        state, contentPadding, reverse, vertical, beyondBoundsItemCount,
         horizontalAlignment, verticalAlignment, horizontalArrangement, verticalArrangement
     ) {
         w.s_2(
