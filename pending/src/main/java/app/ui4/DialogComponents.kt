@@ -113,6 +113,7 @@ abstract class DialogComponents {
 
             // Paragraphs must be sorted and non-overlapping, each covering [start, end). For
             // example, with paragraphs 0..5 and 5..9, index 5 gives 1 and index 4 gives 0.
+            if (index == lastLineEnd) return paragraphs.lastIndex
             val paragraphIndex = paragraphs.binarySearch { paragraph ->
                 when {
                     paragraph.start > index -> 1
@@ -177,7 +178,7 @@ abstract class DialogComponents {
             // splitLinesForHardMeasure() picks the first paragraph to visit. The loop ends at the
             // first paragraph whose start reaches popupSelectedText().
             val paraIndex =
-                findParagraphIndex(range.splitLinesForHardMeasure(), lines)
+                findParagraphIndex(range.splitLinesForHardMeasure(), lines).let { if (it < 0) -(it + 1) else it }
 
             for (i in paraIndex until lines.size) {
                 val p = lines[i]
@@ -303,8 +304,10 @@ abstract class DialogComponents {
             label: String,
             text: String
         ) {
-            CompositionLocalProvider(LocalContentColor provides AppTheme.colors.textPrimary) {
-                LabeledValueContent(label, text)
+            Column(modifier = modifier) {
+                CompositionLocalProvider(LocalContentColor provides AppTheme.colors.textPrimary) {
+                    LabeledValueContent(label, text)
+                }
             }
         }
 
