@@ -147,7 +147,7 @@ fun RewardsContent(
             onRefresh = onRefresh,
         ) {
             ContentLayout(
-                modifier = modifier,
+                modifier = Modifier,
                 gifts = gifts,
                 onReceiveAllClick = onReceiveAllClick,
                 onReceiveClick = onReceiveClick,
