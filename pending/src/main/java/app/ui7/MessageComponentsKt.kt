@@ -31,7 +31,7 @@ fun MessageText(modifier: Modifier, text: String, icon: ComposableLambda?, atten
 
 @Composable
 fun BottomMessageText(modifier: Modifier = Modifier, text: String, icon: ComposableLambda? = null, attendance: AttendanceType = AttendanceType.BottomCenter) {
-    ThemedContainer(modifier, AnnotatedString(text), icon, attendance = attendance)
+    ThemedContainer(modifier, AnnotatedString(text), icon = icon, attendance = attendance)
 }
 
 @Composable
