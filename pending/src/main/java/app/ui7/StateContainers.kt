@@ -40,7 +40,7 @@ fun BoxScope.JqStateScaffold(
     state: LoadingState,
 ) {
     ShowJqStateContent(state) { visible, onRetry ->
-        InsetContentCard(Modifier, visible, onRetry)
+        InsetContentCard(modifier, visible, onRetry)
     }
 }
 
@@ -50,7 +50,7 @@ fun BoxScope.LqStateScaffold(
     state: ErrorState,
 ) {
     ShowLqStateContent(state) { visible, onRetry ->
-        InsetContentCard(Modifier, visible, onRetry)
+        InsetContentCard(modifier, visible, onRetry)
     }
 }
 
