@@ -176,9 +176,9 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getPropertyType(d: kh.d_2): zi.d0_2? {
-            // A getter takes priority; d only matters when there is a setter but no getter.
-            val getter = contract.G()
-            val setter = contract.D()
+            // A getter takes priority; d's kind only matters when there is a setter but no getter.
+            val getter = d.G()
+            val setter = d.D()
 
             return when {
                 getter != null -> getter.type
