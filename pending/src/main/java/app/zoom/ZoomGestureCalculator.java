@@ -65,7 +65,7 @@ public final class ZoomGestureCalculator implements GestureCalculator {
         OverzoomEffect noLimits = OverzoomEffect.noLimits;
         // Limit handling applies only when moving further past the limit already reached.
         if (i != 0 && z2 || i2 != 0 && z) {
-            OverzoomEffect overzoomEffect = zoomController.getConfig().maximum.overzoomEffect;
+            OverzoomEffect overzoomEffect = i != 0 && z2 ? zoomController.getConfig().maximum.overzoomEffect : zoomController.getConfig().minimum.overzoomEffect;
             int i4 = f > 1.0f ? 1 : 0;
             if (overzoomEffect.equals(OverzoomEffect.rubberBanding)) {
                 if (i4 != 0) {
