@@ -442,9 +442,9 @@ abstract class e_2 {
             builder.serializersModule = defaults.serializersModule
             // The block runs after every default has been copied, so whatever it sets wins.
             function.invoke(builder)
-            // indent was captured from the default configuration before the block ran; it is not
-            // read from the builder.
-            if (indent != "    ") {
+            // The indent is read from the builder after the block ran; a custom indent needs
+            // pretty printing on.
+            if (!builder.prettyPrint && builder.prettyPrintIndent != "    ") {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
             val encodeDefaults = builder.encodeDefaults
