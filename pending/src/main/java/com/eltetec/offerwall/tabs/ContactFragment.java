@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment;
 
 import com.eltetec.offerwall.R;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -246,7 +247,7 @@ public class ContactFragment extends Fragment {
                     @Override
                     public void onClicked(View view) {
                         // With no contact ads, a message is shown instead of an empty dialog.
-                        if (contactInfo.getContactAds() == null) {
+                        if (contactInfo == null || contactInfo.getContactAds() == null) {
                             DialogHelper.create(context, R.string.eltetec_not_found_contact_ad).show();
                             return;
                         }
@@ -426,12 +427,15 @@ public class ContactFragment extends Fragment {
                 }
 
                 String fileName = getDisplayName(context, uri);
+                // imagePath becomes null if the copy fails, and the file name is then not shown.
+                imagePath = copyUriToTempFile(context, data.getData());
+                if (imagePath == null) {
+                    return;
+                }
                 contactImageText.setText(
                         TextUtils.isEmpty(fileName) ? uri.getPath() : fileName
                 );
                 setBlackText(contactImageText);
-                // imagePath becomes null if the copy fails.
-                imagePath = copyUriToTempFile(context, data.getData());
             }
         }
     }
@@ -574,13 +578,15 @@ public class ContactFragment extends Fragment {
         String path = context.getApplicationInfo().dataDir + File.separator + "temp_file";
         File file = new File(path);
 
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
-            InputStream inputStream = resolver.openInputStream(uri);
+            inputStream = resolver.openInputStream(uri);
             if (inputStream == null) {
                 return null;
             }
 
-            OutputStream outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int bytesRead;
 
@@ -592,10 +598,21 @@ public class ContactFragment extends Fragment {
             outputStream.close();
             inputStream.close();
         } catch (IOException e) {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
             return null;
         }
 
         return file.getAbsolutePath();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -717,11 +734,16 @@ public class ContactFragment extends Fragment {
         ContentResolver resolver = context.getContentResolver();
         if (resolver != null) {
             Cursor cursor = resolver.query(uri, null, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                int nameIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
-                Long displayName = cursor.getLong(nameIndex);
-                cursor.close();
-                return displayName;
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int nameIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
+                        Long displayName = cursor.getLong(nameIndex);
+                        return displayName;
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         }
         return 0L;
@@ -734,11 +756,16 @@ public class ContactFragment extends Fragment {
         ContentResolver resolver = context.getContentResolver();
         if (resolver != null) {
             Cursor cursor = resolver.query(uri, null, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                String displayName = cursor.getString(nameIndex);
-                cursor.close();
-                return displayName;
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                        String displayName = cursor.getString(nameIndex);
+                        return displayName;
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         }
         return "";
