@@ -76,6 +76,11 @@ public class ContactViewModel extends BaseViewModel {
      */
     public void requestContactReg(final Context context, ParamsProvider params, UsedState usedState, String file) {
         loading.k(true);
+        final byte[] imageBytes = TextUtils.isEmpty(file) ? null : readImageBytes(file);
+        if (!TextUtils.isEmpty(file) && imageBytes == null) {
+            handleRegError(context, null);
+            return;
+        }
         MultipartRequest multipartRequest = new MultipartRequest(
                 1,
                 "https://sdkapi.offerwall.example/new/offer_cs_reg.pin",
@@ -98,7 +103,7 @@ public class ContactViewModel extends BaseViewModel {
                 // The current time in milliseconds gives each upload its own name, as
                 // offerwall_image_<millis>.jpg.
                 String fileName = "offerwall_image_" + System.currentTimeMillis() + ".jpg";
-                MultipartRequest.FilePart data = new MultipartRequest.FilePart(fileName, readImageBytes(file));
+                MultipartRequest.FilePart data = new MultipartRequest.FilePart(fileName, imageBytes);
                 fileParams.put("upload_file", data);
                 return fileParams;
             }
@@ -209,6 +214,7 @@ public class ContactViewModel extends BaseViewModel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return stream.toByteArray();
     }
