@@ -185,6 +185,8 @@ public class LambdaRequest3 {
         RelativeLayout second_agree_layout = dialog.findViewById(R.id.eltetec_layout_second_terms);
         AppCompatImageButton agree_btn = dialog.findViewById(R.id.eltetec_term_next);
 
+        // A new agree dialog starts with the first terms box unticked.
+        agreeChecked = false;
         if (AdUnitChecker.hasSlotGroupK(context)) {
             second_agree_layout.setVisibility(View.VISIBLE);
             // With the second terms row visible, the accept card starts unhighlighted until that
