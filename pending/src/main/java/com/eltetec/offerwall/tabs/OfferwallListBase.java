@@ -836,7 +836,7 @@ public abstract class OfferwallListBase {
                     DialogHelper.createMessageDialog(context, error.getMessage()).show();
                 } else {
                     if (error.getCode() == 9999) {
-                        DialogHelper2.createConfirmDialog(context, error.getMessage(), (dialog, which) -> onDialogDismiss(dialog, which));
+                        DialogHelper2.createConfirmDialog(context, error.getMessage(), (dialog, which) -> onDialogDismiss(dialog, which)).show();
                     } else {
                         DialogHelper.createMessageDialog(context, error.getMessage()).show();
                     }
