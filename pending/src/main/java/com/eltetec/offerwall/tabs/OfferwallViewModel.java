@@ -309,6 +309,7 @@ public class OfferwallViewModel extends BaseViewModel {
     }
 
     private void handleSdkKey(Context context, String response) {
+        loadingState.k(false);
         parseSdkKey(context, response);
     }
 
