@@ -185,6 +185,7 @@ public class OfferwallViewModel2 extends BaseViewModel {
     }
 
     private void handleCpcResponse(Context context, String response) {
+        loading.k(false);
         parseCpcList(context, response);
     }
 
@@ -447,7 +448,7 @@ public class OfferwallViewModel2 extends BaseViewModel {
 
             // Simple-tab items are put at index 0, ahead of the main list. The CPS pass below can
             // still move event items in front of them.
-            if (config.isUseSimpleTab()) {
+            if (config.isUseSimpleTab() && simpleTabData != null) {
                 if (!config.isSimpleListHidden() && !simpleTabData.getItems().isEmpty()) {
                     itemList.addAll(0, simpleTabData.getItems());
                 }
@@ -475,6 +476,7 @@ public class OfferwallViewModel2 extends BaseViewModel {
             OfferListResult result = new OfferListResult();
             result.setItems(itemList);
             result.setSimpleTabData(simpleTabData);
+            loading.k(false);
             listResult.k(result);
 
         } catch (JSONException e) {
