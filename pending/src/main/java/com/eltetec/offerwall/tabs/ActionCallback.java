@@ -25,7 +25,7 @@ public final class ActionCallback implements ProjectRewardsCompanion.Callback {
     }
 
     @Override
-    public final void onResult(Object payload) {
+    public final void onResponse(Object payload) {
         int type = this.kind;
         // The payload must be a String; any other type throws ClassCastException.
         String body = (String) payload;

@@ -23,7 +23,7 @@ public final class ContextCallback2 implements ProjectRewardsCompanion.Callback,
   }
 
   @Override
-  public void onMessage(Object response) {
+  public void onResponse(Object response) {
     // Any non-String response throws ClassCastException here, before OfferManager is reached.
     String message = (String) response;
     OfferManager.handleResponse(this.callbackTarget, this.context, message);

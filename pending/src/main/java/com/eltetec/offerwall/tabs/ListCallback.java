@@ -23,7 +23,7 @@ public final class ListCallback implements ProjectRewardsCompanion.Callback, Pro
   }
 
   @Override
-  public void onMessage(Object response) {
+  public void onResponse(Object response) {
     // A response that is not a String throws ClassCastException before InitPresenter sees it.
     String message = (String) response;
     InitPresenter.handleResponse(this.callbackTarget, this.context, message);

@@ -10,7 +10,7 @@ public final class ResponseCallback implements ProjectRewardsCompanion.Callback,
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onResponse(Object data) {
         OfferwallViewModel.logMessage((String) data);
     }
 }
