@@ -133,6 +133,9 @@ public class TicketCouponAdapter extends RecyclerView.Adapter<TicketCouponAdapte
             containerView.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View view) {
+                    if (customViewFactory == null) {
+                        return;
+                    }
                     if (isHighlighted) {
                         // For the header both callbacks fire, onHeaderItemClick first.
                         if (position == 0) {
