@@ -623,7 +623,8 @@ public abstract class EltetecBaseDetailActivity extends BaseActivity {
                 DialogHelper.createWithText(this, errorResult.getErrorMessage()).show();
             } else {
                 if (errorResult.getCode() == 9999) {
-                    DialogHelper2.createConfirmDialog(this, errorResult.getErrorMessage(), new DispatchClickListener(this, 0));
+                    DialogHelper2.createConfirmDialog(this, errorResult.getErrorMessage(), new DispatchClickListener(this, 0)).show();
+                    return;
                 } else {
                     DialogHelper.createWithText(this, errorResult.getErrorMessage()).show();
                 }
