@@ -30,6 +30,7 @@ internal class ViewableTracker(
                 return
             }
 
+            isDisposed = true
             parent.removeObserver(this)
         }
 
