@@ -124,7 +124,7 @@ class NativeAdComposableLambda(
                     RuntimeSupport.set(NodeSetters.SET_DENSITY, composer, density)
                     RuntimeSupport.set(NodeSetters.SET_LAYOUT_DIRECTION, composer, layoutDirection)
                     RuntimeSupport.set(NodeSetters.SET_VIEW_CONFIGURATION, composer, viewConfiguration)
-                    composer.endNode()
+                    composer.reusing = true
                     ComposeSupport.invokeMaterializer(0, materializer, SkippableUpdater(composer), composer, 2058660585)
                     composer.startReplaceableGroup(-2137368960)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -244,9 +244,8 @@ class NativeAdComposableLambda(
                         changed and 0x1, (changed and 0x3) != 2
                     )
                 ) {
-                    // Copying to length 0 always yields an empty array, so no format arguments
-                    // reach render.
-                    val formatArgs = Arrays.copyOf(holder as Array<Any?>, 0)
+                    // Copying the whole array passes every format argument to render.
+                    val formatArgs = Arrays.copyOf(holder as Array<Any?>, (holder as Array<Any?>).size)
                     TextComposables.render(
                         receiver as String,
                         payload as String,
