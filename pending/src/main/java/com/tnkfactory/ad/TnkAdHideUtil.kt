@@ -39,6 +39,7 @@ class TnkAdHideUtil {
                     onSuccess()
                 })
             setNegativeButton(Resources.getResources().cancel) { dialog, which ->
+                onCancel()
             }
 
         }
