@@ -57,7 +57,8 @@ class AdPlacementView(
     recyclerview = root.findViewById(R.id.com_tnk_off_vp_popular_list)
     // Lifecycle follows window attachment: RESUMED once attached, CREATED when detached
     lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
-    // Each listener removes itself after its first callback, so each drives one transition only.
+    // The first listener removes itself after its first attach; the second follows every attach
+    // and detach.
     if ( isAttachedToWindow ) lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     else addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
       override fun onViewAttachedToWindow(v: View) {
@@ -69,10 +70,9 @@ class AdPlacementView(
     // When not yet attached, the state moves from INITIALIZED to CREATED here and reaches RESUMED
     // through the listener above.
     if ( !isAttachedToWindow ) lifecycleRegistry.currentState = Lifecycle.State.CREATED
-    else addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
-      override fun onViewAttachedToWindow(v: View) {}
+    addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(v: View) { lifecycleRegistry.currentState = Lifecycle.State.RESUMED }
       override fun onViewDetachedFromWindow(v: View) {
-        removeOnAttachStateChangeListener(this)
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
       }
     })
