@@ -46,7 +46,7 @@ class PlacementFeedViewLayout @Keep constructor(val activity: Activity) : Placem
 
         // A pageRowCount of 0 means a page holds spanCount items. For example, 7 items at 3 per
         // page give 2 + 1 = 3 pages, and an empty list gives no pages.
-        val divCount = if (pageRowCount == 0) spanCount else pageRowCount
+        val divCount = if (pageRowCount == 0) spanCount else pageRowCount * spanCount
         // number of pages, rounded up for a partly filled last page
         val pageCount = (adListViewItem.size / divCount) + if ((adListViewItem.size % divCount) == 0) 0 else 1
 
@@ -71,7 +71,7 @@ class PlacementFeedViewLayout @Keep constructor(val activity: Activity) : Placem
             rv.layoutManager = GridLayoutManager(activity, spanCount)
 
             // this page shows the items from fromIndex up to toIndex
-            val divCount = if (pageRowCount == 0) spanCount else pageRowCount
+            val divCount = if (pageRowCount == 0) spanCount else pageRowCount * spanCount
             val fromIndex = pageNum * divCount
             // toIndex is capped at the list size, so page 2 of 7 items at 3 per page covers 6
             // until 7. Every page below pageCount gets a non-empty range.

@@ -87,7 +87,7 @@ class PlacementViewPagerLayout @Keep constructor(val activity: Activity) : Place
         this.adListViewItem = adListViewItem
 
         // This is the same page arithmetic as the feed layout: 7 items at 3 per page give 3 pages.
-        val divCount = if (pageRowCount==0) spanCount else pageRowCount
+        val divCount = if (pageRowCount==0) spanCount else pageRowCount * spanCount
         // number of pages, rounded up for a partly filled last page
         val pageCount = (adListViewItem.size / divCount) + if ((adListViewItem.size % divCount) == 0) 0 else 1
 
@@ -117,7 +117,7 @@ class PlacementViewPagerLayout @Keep constructor(val activity: Activity) : Place
             rv.layoutManager = GridLayoutManager(activity, spanCount)
 
             // this page shows the items from fromIndex up to toIndex
-            val divCount = if (pageRowCount==0) spanCount else pageRowCount
+            val divCount = if (pageRowCount==0) spanCount else pageRowCount * spanCount
             val fromIndex = pageNum * divCount
             val toIndex = if (adListViewItem.size < (pageNum+1) * divCount) adListViewItem.size else (pageNum+1) * divCount
 
