@@ -95,6 +95,7 @@ class PlacementViewPagerLayout @Keep constructor(val activity: Activity) : Place
             (0 until pageCount).map { x -> TnkPageHolderItem(x)}
 
         adapter.update(pageItems)
+        updatePageIdx(viewPager2.currentItem)
     }
 
     /**
