@@ -110,7 +110,7 @@ internal class TnkAdListHeader : ITnkRwdHeader() {
 
 				// hide the join message after a short delay
 				tvJoin.postDelayed({
-					adListModel.showJoinListItem.value = false
+					if (adListModel.showJoinListItem.value != false) adListModel.showJoinListItem.value = false
 					tvJoin.visibility = View.GONE
 				}, 3000)
 
