@@ -47,6 +47,10 @@ class TnkAdListPopupItem(
         }
         adImageView?.let {
             TnkImageLoader.loadImage(it, adItem.imgUrl)
+            it.setOnClickListener { _ ->
+                onItemClick()
+                onItemClick.invoke(adItem)
+            }
         }
         // Must run before the reward background step below, because that step copies the point
         // view's final visibility.
