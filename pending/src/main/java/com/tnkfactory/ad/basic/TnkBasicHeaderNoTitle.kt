@@ -170,6 +170,7 @@ class TnkBasicHeaderNoTitle : ITnkRwdHeader() {
     
     private fun onJoinListChanged(currentJoinList: Boolean?) {
         // 참여리스트가 바뀌었을 때 호출됨. 헤더의 참여카운트를 다시 세팅함.
+        if (currentJoinList == false) return
         setJoinItem()
     }
     
@@ -204,8 +205,8 @@ class TnkBasicHeaderNoTitle : ITnkRwdHeader() {
                     root.visibility = View.GONE
                 }
                 // Runs on every call, even when the banner stays hidden. After 3 seconds
-                // hideJoinList sets showJoinListItem to false, and the observer registered in
-                // onCreateViewHolder calls setJoinItem again.
+                // hideJoinList sets showJoinListItem to false; the observer registered in
+                // onCreateViewHolder ignores that value.
                 root.postDelayed({ hideJoinList(root) }, 3000L)
                 
                 // 참여누적 리스트 아이템이 있으면 상단 참여누직 알림의 내용을 세팅한다
