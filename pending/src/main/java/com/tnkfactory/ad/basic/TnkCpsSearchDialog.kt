@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,6 +52,7 @@ class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
     val keywordAdapter = GroupAdapter<GroupieViewHolder>()
     val resultHeader = TnkCpsSearchResultHeader()
     val bottomMargin = TnkAdListEmptyItem(bottomSize = DpUtil.dpToPx(20f))
+    private val dataObserver = Observer<Boolean> { if (it) adapter.notifyDataSetChanged() }
 
     init {
         // The registry is moved to STARTED before onCreate, so the observer registered there is
@@ -120,9 +122,7 @@ class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
 
         // Redraw the results whenever the repository reports changed data, for as long as this
         // dialog is started.
-        TnkCore.getOffRepository().dataChanged.observe(this) {
-            if (it) adapter.notifyDataSetChanged()
-        }
+        TnkCore.getOffRepository().dataChanged.observe(this, dataObserver)
     }
 
     fun onClearClick(@Suppress("UNUSED_PARAMETER") ignore: View) {
@@ -133,11 +133,13 @@ class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
     override fun onStart() {
         super.onStart()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        TnkCore.getOffRepository().dataChanged.observe(this, dataObserver)
     }
 
     override fun onStop() {
         super.onStop()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        TnkCore.getOffRepository().dataChanged.removeObserver(dataObserver)
     }
 
     fun searchItem(keyword: String) {
