@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -76,6 +77,13 @@ class TnkEmbedAdList(private val context: TnkContext) : LinearLayout(context.act
         } else {
             lifecycleRegistry.h(Lifecycle.State.CREATED)
         }
+
+        // The lifecycle ends together with the hosting activity.
+        context.activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                lifecycleRegistry.h(Lifecycle.State.DESTROYED)
+            }
+        })
 
         recyclerview.layoutManager = LinearLayoutManager(context.activity)
         recyclerview.adapter = adapter
