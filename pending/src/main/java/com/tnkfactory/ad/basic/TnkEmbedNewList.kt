@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
@@ -78,6 +79,13 @@ class TnkEmbedNewList(tnkContext: TnkContext): LinearLayout(tnkContext.getActivi
                 }
             })
         }
+
+        // The lifecycle ends together with the hosting activity.
+        mContext.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+            }
+        })
 
         val lm = LinearLayoutManager(mContext)
         lm.orientation = LinearLayoutManager.HORIZONTAL
