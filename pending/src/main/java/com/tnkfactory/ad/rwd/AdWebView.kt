@@ -117,8 +117,8 @@ class AdWebView(parentView: ViewGroup, progressMode: Boolean, id: Int) : Relativ
         setBackgroundColor(0x30909090)
 
         if (parentView != null) {
-            width = parentView.width - parentView.paddingTop - parentView.paddingBottom
-            height = parentView.height - parentView.paddingLeft - parentView.paddingRight
+            width = parentView.width - parentView.paddingLeft - parentView.paddingRight
+            height = parentView.height - parentView.paddingTop - parentView.paddingBottom
         }
         else {
             val size = Utils.getScreenSize(context)
@@ -683,7 +683,7 @@ class AdWebView(parentView: ViewGroup, progressMode: Boolean, id: Int) : Relativ
         }
 
         fun removeCurrentAdWebView(activity: Activity) {
-            val currentUrlView = getCurrentAdWebView(activity)
+            val currentUrlView = LayoutUtils.getViewById(activity, 95) as? AdWebView
             currentUrlView?.removeFromParent()
         }
     }
