@@ -79,7 +79,7 @@ fun HandleErrorState(
                 is CanceledRequestError, is SilentError, is DuplicateRequestError -> {
                     // Dismissing inside an effect keeps the state change out of the
                     // composition itself.
-                    LaunchedEffect(Unit) {
+                    LaunchedEffect(error) {
                         viewModel.dismissError(error)
                     }
                 }

@@ -296,7 +296,7 @@ abstract class UiComponents {
                         is CanceledRequestError, is SilentError, is DuplicateRequestError -> {
                             // Dismissing inside an effect keeps the state change out of the
                             // composition itself.
-                            LaunchedEffect(Unit) {
+                            LaunchedEffect(error) {
                                 viewModel.dismissError(error)
                             }
                         }
@@ -441,8 +441,8 @@ abstract class UiComponents {
                 return TextRange.Zero
             }
             return TextRange(
-                minOf(startRange.start, startRange.start),
-                maxOf(endRange.end, endRange.end)
+                minOf(startRange.start, endRange.start),
+                maxOf(startRange.end, endRange.end)
             )
         }
 
