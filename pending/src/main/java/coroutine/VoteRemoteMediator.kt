@@ -128,8 +128,6 @@ class VoteRemoteMediator(
             // MediatorError.
             if (exception is CancellationException) throw exception
             val failure = if (exception is ApiException) mapApiException(exception) else exception
-            // Runs the same statement the refresh path runs first, here outside any transaction.
-            QueryExecutor.execute(remoteService.database, StatementAction(voteId, 1), false, true)
             MediatorError(failure)
         }
     }
