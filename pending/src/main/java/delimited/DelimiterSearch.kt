@@ -80,12 +80,11 @@ class DelimiterSearch(
                 } else {
                     val leftover = value as Ref.ObjectRef<CoroutineContext>
                     if (leftover.element[element.key] == null) {
-                        var child: ChildContextElement? = element
+                        var child: CoroutineContext = element
                         if (ignoreCase) {
-                            element.copyForChild()
-                            child = null
+                            child = element.copyForChild()
                         }
-                        result = acc.plus(child!!)
+                        result = acc.plus(child)
                     } else {
                         val key = element.key
                         // The key is removed from leftover once it has been merged. Leftover then
