@@ -42,6 +42,11 @@ class AlarmSettingFragment : BaseFragment<FragmentAlarmSettingBinding, AlarmSett
         }
     }
 
+    override fun onDestroyView() {
+        binding.list.adapter = null
+        super.onDestroyView()
+    }
+
     override fun observeData() {
         // Collection is tied to the view lifecycle and is cancelled when the view is destroyed,
         // not when the fragment is.

@@ -64,6 +64,11 @@ class AlarmSettingFragment : BaseAlarmSettingFragment<RecyclerLayoutBinding, Ala
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun observeState() {
         // The collector runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed.
