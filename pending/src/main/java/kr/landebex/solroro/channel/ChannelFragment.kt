@@ -91,7 +91,7 @@ class ChannelFragment :
         })
 
         with(list) {
-            adapter = ConcatAdapter(footerAdapter, itemAdapter)
+            adapter = ConcatAdapter(headerAdapter, itemAdapter, footerAdapter)
             itemAnimator = null
             clipToPadding = false
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
