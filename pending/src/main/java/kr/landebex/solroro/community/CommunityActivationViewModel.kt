@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,9 +59,10 @@ class CommunityActivationViewModel @Inject constructor(
     }
 
     /**
-     * This job is not tracked by refreshActivationJob, so it can overlap a running refresh.
+     * This job is not tracked by refreshActivationJob; a refresh still running is cancelled first.
      */
     fun activateCommunity() {
+        refreshActivationJob?.cancel()
         viewModelScope.launch {
             try {
                 val response = repository.activateCommunity()
@@ -96,6 +100,7 @@ class CommunityActivationViewModel @Inject constructor(
     private suspend fun fetchActivation() {
         try {
             val response = repository.fetchActivation()
+            currentCoroutineContext().ensureActive()
 
             if (response.error == null) {
                 // Unlike activateCommunity, null data is stored here as unknown.
@@ -108,6 +113,8 @@ class CommunityActivationViewModel @Inject constructor(
                     _activationEvents.emit(ServerError)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _activationEvents.emit(Timeout)
         }
