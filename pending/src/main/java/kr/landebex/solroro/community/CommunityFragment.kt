@@ -32,9 +32,14 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding, CommunityViewMo
         viewLifecycleOwner.lifecycleScope.launch { collectCommunities() }
         viewLifecycleOwner.lifecycleScope.launch { collectFilters() }
         viewLifecycleOwner.lifecycleScope.launch { collectActivation() }
-        // LiveData redelivers its latest value to a new observer, so a recreated view calls
-        // onCommunityClicked again.
-        viewModel.selectedCommunity.observe(viewLifecycleOwner) { onCommunityClicked(it) }
+        // LiveData redelivers its latest value to a new observer, so a selection already held
+        // when the view is created is skipped on its first delivery.
+        var held = viewModel.selectedCommunity.value
+        viewModel.selectedCommunity.observe(viewLifecycleOwner) {
+            val redelivered = it === held
+            held = null
+            if (!redelivered) onCommunityClicked(it)
+        }
 
         viewLifecycleOwner.lifecycleScope.launch { collectPaging() }
         viewLifecycleOwner.lifecycleScope.launch { collectRefresh() }
