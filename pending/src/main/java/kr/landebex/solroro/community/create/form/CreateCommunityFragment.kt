@@ -92,9 +92,9 @@ class CreateCommunityFragment : BaseFragment<FragmentCreateCommunityBinding, Cre
     }
 
     override fun observeViewModel() {
-        viewModel.name.observe(this) { onNameChanged(it) }
-        viewModel.intro.observe(this) { onIntroChanged(it) }
-        viewModel.tags.observe(this) { onTagChanged(it) }
+        viewModel.name.observe(viewLifecycleOwner) { onNameChanged(it) }
+        viewModel.intro.observe(viewLifecycleOwner) { onIntroChanged(it) }
+        viewModel.tags.observe(viewLifecycleOwner) { onTagChanged(it) }
         viewModel.error.observe(viewLifecycleOwner) { onErrorChanged(it) }
         (activity as? MainActivity)?.onMainBackPressed = { onMainBackPressed() }
         viewModel.mainImageList.observe(viewLifecycleOwner) { onImagesChanged(it) }
@@ -129,11 +129,11 @@ class CreateCommunityFragment : BaseFragment<FragmentCreateCommunityBinding, Cre
             // combine waits until both flows have emitted once, then fires on every change to
             // either one.
             combine(nameChanges, nameState) { name, state -> onNameInput(name, state) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             etIntro.textChanges()
                 .onEach { onIntroInput(it) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             // 태그 입력 리스너와 키 리스너가 함께 쓰는 상태
             var isTagEmpty = false
@@ -142,7 +142,7 @@ class CreateCommunityFragment : BaseFragment<FragmentCreateCommunityBinding, Cre
                     onTagInput(it)
                     isTagEmpty = it.isEmpty()
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             // onTagKey's return value decides whether the key event is consumed.
             etTag.setOnKeyListener { _, keyCode, event ->

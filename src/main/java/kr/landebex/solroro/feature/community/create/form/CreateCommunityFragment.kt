@@ -79,10 +79,10 @@ class CreateCommunityFragment :
         // a re-check of the name.
         combine(nameFlow, nameCountFlow) { name, _ ->
             binding.btnConfirm.isEnabled = name.toString().isNotBlank()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.etIntro.textChangesFlow()
             .onEach { viewModel.updateIntro(it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Set when DEL on an empty tag field removes the last tag, so the next text change is
         // skipped instead of being sent as a tag update.
@@ -93,7 +93,7 @@ class CreateCommunityFragment :
                 return@onEach
             }
             viewModel.updateTag(charSequence.toString())
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Acts only on ACTION_DOWN with an empty field; each repeated down event of a held key
         // removes one more tag, and returning true consumes it.
         binding.etTag.setOnKeyListener { _, keyCode, event ->
@@ -144,15 +144,15 @@ class CreateCommunityFragment :
     }
 
     override fun observeState() {
-        viewModel.mutableVisibility.observe(this) {
+        viewModel.mutableVisibility.observe(viewLifecycleOwner) {
             binding.clCeleb.isVisible = it == true
         }
-        viewModel.mutableIsPosting.observe(this) {
+        viewModel.mutableIsPosting.observe(viewLifecycleOwner) {
             // Several observers and the name check all set btnConfirm.isEnabled; whichever runs
             // last decides.
             binding.btnConfirm.isEnabled = it != true
         }
-        viewModel.mutableIsSaving.observe(this) {
+        viewModel.mutableIsSaving.observe(viewLifecycleOwner) {
             if (it == true) {
                 // Opened from the artist search, the search goes with the form (inclusive), as the first commit pops either.
                 if (args.fromArtistSearch) findNavController().popBackStack(R.id.createCommunitySearchArtistFragment, true)
