@@ -13,6 +13,8 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -37,6 +39,7 @@ import home.HomeTab
 
 import kotlin.math.abs
 
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 import kr.landebex.solroro.MainActivity
@@ -351,6 +354,15 @@ class TorreVelFragment : BaseFragment(R.layout.community_home_fragment, 1) {
         binding.rvCommon.apply {
             itemAnimator = null
             adapter = postAdapter
+            val artistList = binding.layoutArtistChat.rvArtist
+            viewLifecycleOwner.lifecycle.addObserver(
+                object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        this@apply.adapter = null
+                        artistList.adapter = null
+                    }
+                },
+            )
             addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -418,8 +430,8 @@ class TorreVelFragment : BaseFragment(R.layout.community_home_fragment, 1) {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            // Every category emission sends the list back to the top.
-            homeViewModel.category.collect {
+            // Every category change after the current value sends the list back to the top.
+            homeViewModel.category.drop(1).collect {
                 binding.rvCommon.scrollToPosition(0)
             }
         }

@@ -12,7 +12,9 @@ import app.cydeto.CydeToBase
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -234,6 +236,15 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
             itemAnimator = null
             adapter = postAdapter
+            // The lists let go of the adapters when the view is destroyed, so the fragment's
+            // adapters do not keep the old views.
+            val photoList = binding.rVArtists.rvPhoto
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    this@apply.adapter = null
+                    photoList.adapter = null
+                }
+            })
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Direction 1 means downward. At the end of the list this runs on every scroll
