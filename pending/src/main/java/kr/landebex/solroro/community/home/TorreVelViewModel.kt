@@ -173,6 +173,7 @@ class TorreVelViewModel(
             communityRepository.getCommunityDetail(communityId, refreshType).onSuccess { detail ->
                 _uiState.value = detail
             }
+            _loading.value = false
         }
     }
 
