@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -196,6 +198,11 @@ class CommunityInfoFragment : BaseFragment(R.layout.community_info_fragment, 2) 
     private fun setupRecyclerView() {
         with(binding) {
             recyclerView.adapter = adapter
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    recyclerView.adapter = null
+                }
+            })
         }
     }
 
@@ -214,10 +221,10 @@ class CommunityInfoFragment : BaseFragment(R.layout.community_info_fragment, 2) 
                 swipeRefresh.isRefreshing = false
             }
             tvTerms.setOnClickListener { }
-            // Plain assignment replaces the whole flag set with the underline flag alone.
-            tvTerms.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline flag is added to the existing flag set.
+            tvTerms.paintFlags = tvTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             tvPolicy.setOnClickListener { }
-            tvPolicy.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            tvPolicy.paintFlags = tvPolicy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             // The profile image and the nickname share one click handling.
             listOf(ivProfile, tvNickname).forEach {
                 it.setOnClickListener { }

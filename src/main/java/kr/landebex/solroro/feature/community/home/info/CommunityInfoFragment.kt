@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -66,14 +68,19 @@ class CommunityInfoFragment : CydeToBase(R.layout.community_info_fragment, 2) {
         swipeRefreshLayout.setOnRefreshListener { swipeRefreshLayout.isRefreshing = false }
 
         binding.recyclerView.adapter = adapter
+        val recyclerView = binding.recyclerView
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recyclerView.adapter = null
+            }
+        })
         binding.tvReport.apply {
-            // Assignment makes underline the only paint flag, replacing any flags already on the
-            // paint.
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline flag is added to the flags already on the paint.
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener { communityViewModel.clickEvent.value = it.id }
         }
         binding.tvHomepage.apply {
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener { communityViewModel.clickEvent.value = it.id }
         }
         binding.apply {
