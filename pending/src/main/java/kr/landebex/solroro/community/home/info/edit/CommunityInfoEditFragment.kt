@@ -119,7 +119,7 @@ class CommunityInfoEditFragment :
         }
 
         // 변경된 소개를 수신할 경우 처리
-        viewModel.introState.observe(this) {
+        viewModel.introState.observe(viewLifecycleOwner) {
             binding.etIntro.setText(it)
         }
 
@@ -130,17 +130,17 @@ class CommunityInfoEditFragment :
         ) { _, _ ->
             // 이미지가 변경되었다는 것을 알려줌
             isImageUpdated = true
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 변경된 로딩 상태를 수신할 경우 처리
-        viewModel.loadingState.observe(this) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             // Confirm stays disabled while loading, so save cannot be started again until the
             // current load ends.
             binding.btnConfirm.isEnabled = !it
         }
 
         // 변경된 에러 상태를 수신할 경우 처리
-        viewModel.errorState.observe(this) {
+        viewModel.errorState.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
         }
 
@@ -248,8 +248,8 @@ class CommunityInfoEditFragment :
         // 해당 Fragment의 윈도우 모드 변경 처리
         viewLifecycleOwner.lifecycle.addObserver(SoftInputModeLifecycleObserver(requireActivity().window))
 
-        // 커뮤니티 정보 수정 프레임 레이아웃 숨기기 처리
-        binding.root.setVisible(false)
+        // 커뮤니티 정보 수정 프레임 레이아웃 표시 처리
+        binding.root.setVisible(true)
 
         // 커뮤니티 정보 뷰 표시 처리
         binding.clCeleb.setVisibleWithFade(true)
@@ -269,12 +269,12 @@ class CommunityInfoEditFragment :
         // 이름 입력 부분 처리
         binding.etName.textChangesFlow()
             .onEach { viewModel.updateName(it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 소개 입력 부분 처리
         binding.etIntro.textChangesFlow()
             .onEach { viewModel.updateIntro(it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 최대 갯수 설정용 태그 갯수
         var tagCount = 0
@@ -287,7 +287,7 @@ class CommunityInfoEditFragment :
                 tagCount = it.length
                 viewModel.updateTag(it.toString())
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 해시태그 EditText 키 입력 처리
         binding.etTag.setOnKeyListener { _, keyCode, event ->

@@ -124,13 +124,13 @@ class CommunityInfoEditFragment :
                 .onEach { text ->
                     viewModel.checkNameValidity(text.toString().trim())
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             etIntro.textChangesFlow()
                 .onEach { text ->
                     viewModel.setIntro(text.toString())
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             // Set by the key listener so the next text change does not request tag suggestions
             var isTagAdded = false
@@ -144,7 +144,7 @@ class CommunityInfoEditFragment :
                     }
                     isTagAdded = false
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             // Enter is consumed even when the field is empty, so it never reaches the default
             // handling. Only ACTION_DOWN is handled; the matching ACTION_UP returns false.
@@ -251,7 +251,7 @@ class CommunityInfoEditFragment :
             binding.etName.setText(name)
         }
 
-        viewModel.name.observe(this) { name ->
+        viewModel.name.observe(viewLifecycleOwner) { name ->
             binding.btnConfirm.isSelected = !name.isNullOrEmpty()
         }
 
@@ -262,13 +262,13 @@ class CommunityInfoEditFragment :
             viewModel.communityInfo.map { it != null }.distinctUntilChanged()
         ) { isNameValid, isLoaded ->
             binding.btnConfirm.isEnabled = isNameValid && isLoaded
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.intro.observe(this) { intro ->
+        viewModel.intro.observe(viewLifecycleOwner) { intro ->
             binding.etIntro.setText(intro)
         }
 
-        viewModel.notice.observe(this) { notice ->
+        viewModel.notice.observe(viewLifecycleOwner) { notice ->
             binding.tvNoticeContents.text = notice
         }
 
