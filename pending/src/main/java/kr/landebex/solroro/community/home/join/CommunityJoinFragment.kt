@@ -88,8 +88,8 @@ class CommunityJoinFragment : Fragment(R.layout.community_join_fragment), OnComm
         }
         setBottomNavVisible(true)
 
-        // 루트 레이아웃 숨기기 처리
-        binding.root.setVisible(false)
+        // 루트 레이아웃 표시 처리
+        binding.root.setVisible(true)
 
         // 툴바 설정 처리
         binding.toolbar.apply {
@@ -122,7 +122,7 @@ class CommunityJoinFragment : Fragment(R.layout.community_join_fragment), OnComm
             .drop(1)
             .debounce(300L)
             .onEach { viewModel.search(it.toString(), communityId, true) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 검색 클릭 처리
         binding.btnSearch.setOnClickListener {

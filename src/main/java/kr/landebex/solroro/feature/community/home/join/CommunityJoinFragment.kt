@@ -109,7 +109,7 @@ class CommunityJoinFragment : CydeToBase(R.layout.community_join_fragment, defau
                 .onEach { key ->
                     viewModel.search(key.toString(), communityId, true)
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             searchIcon.setOnClickListener {
                 editSearch.requestFocus()
