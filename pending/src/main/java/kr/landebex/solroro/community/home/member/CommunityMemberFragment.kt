@@ -61,7 +61,7 @@ class CommunityMemberFragment : BaseFragment(R.layout.community_member_fragment,
             (activity as? MainActivity)?.updateDestination(destination.id)
         }
         showBack(true)
-        binding.root.setVisible(false)
+        binding.root.setVisible(true)
         binding.toolbar.run {
             (backButton as ImageView).setOnClickListener {
                 findNavController().navigateUp()
@@ -84,7 +84,7 @@ class CommunityMemberFragment : BaseFragment(R.layout.community_member_fragment,
             .onEach { query ->
                 viewModel.searchQuery = query?.toString().orEmpty()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.buttonSearch.setOnClickListener {
             binding.editSearch.requestFocus()
         }

@@ -119,7 +119,7 @@ class CommunityMemberFragment : CydeToBase(2131558539, 4),
         binding.editSearch.textChanges()
             .debounce(300L)
             .onEach(SearchQueryContinuation(this, null) as suspend (String) -> Unit)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.btnSearchClear.setOnClickListener(MemberToolbarClickListener(this, 1))
         binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 28))
         // Every observer is bound to the view lifecycle, so each is removed when the view is
