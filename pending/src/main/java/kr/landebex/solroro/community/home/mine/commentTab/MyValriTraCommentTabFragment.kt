@@ -35,16 +35,15 @@ class MyValriTraCommentTabFragment :
             // Passing the view lifecycle stops the paging data when the view is destroyed.
             commentAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
-        // The list is visible only while a refresh is loading and is hidden in every other load
-        // state.
+        // The list stays visible while a refresh is loading and once the comments have loaded.
         viewLifecycleOwner.lifecycleScope.launch {
             commentAdapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.refresh is LoadState.Loading) {
                     binding.list.setVisible(true)
                 } else if (loadState.append.endOfPaginationReached) {
-                    binding.list.setVisible(false)
+                    binding.list.setVisible(true)
                 } else {
-                    binding.list.setVisible(false)
+                    binding.list.setVisible(true)
                 }
             }
         }
