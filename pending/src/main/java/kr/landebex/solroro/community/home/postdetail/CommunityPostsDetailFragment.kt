@@ -130,7 +130,7 @@ class CommunityPostsDetailFragment : BaseFragment(R.layout.community_posts_detai
                     // On failure the post is reloaded, so the like indicator falls back to the
                     // server's state.
                     val onFailure = { viewModel.refresh() }
-                    val onSuccess = { detail: ParcelableCommunityPostDetail -> notifyPostUpdated(detail) }
+                    val onSuccess = { detail: ParcelableCommunityPostDetail -> if (isAdded) notifyPostUpdated(detail) }
                     // Runs in the view model's scope, so the request is tied to the view model,
                     // not to the view.
                     model.viewModelScope.launch {
@@ -180,8 +180,8 @@ class CommunityPostsDetailFragment : BaseFragment(R.layout.community_posts_detai
         }
 
         setFullScreen(true)
-        // The root view starts hidden.
-        binding.root.visible(false)
+        // The root view is shown.
+        binding.root.visible(true)
 
         binding.systemPadding.enabled(true)
 
