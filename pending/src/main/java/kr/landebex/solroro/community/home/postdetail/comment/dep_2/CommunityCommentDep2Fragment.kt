@@ -342,7 +342,7 @@ class CommunityCommentDep2Fragment :
         // 게시글 입력시
         binding.etComment.textChangesFlow()
             .onEach { text -> binding.cvSend.isEnabled = !text.isNullOrBlank() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // 게시 버튼 클릭 이벤트 처리
         binding.cvSend.onItemClickListener {
             // The send button only hides the keyboard.
