@@ -75,7 +75,7 @@ class CommunityModifyPostFragment :
         callPostCategoryNavOnViewCreated(R.id.posting_me, "SELECTED_POST_CATEGORY_KEY") { category: Int ->
             postViewModel.setCategory(category)
         }
-        postViewModel.toastMessage.observe(this) { message ->
+        postViewModel.toastMessage.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
         postViewModel.isRegisterEnabled.observe(viewLifecycleOwner) { enabled ->
@@ -162,17 +162,17 @@ class CommunityModifyPostFragment :
             if (title != null && text.toString() != title) {
                 isEdited = true
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Content and link are pushed to the view model on every change; the title is not pushed
         // here.
         binding.etContents.textChanges().onEach {
             postViewModel.setContent(it.toString())
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.etUrl.textChanges().onEach {
             postViewModel.setLink(it.toString())
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.ivAddImg.onItemClickListener {
             postViewModel.pickImages(maxImageCount.toInt())
