@@ -52,6 +52,7 @@ class CommunityWritePostFragment :
     private val categoryAdapter by lazy { PostImageAdapter(this) }
     private var isSubmitting: Boolean = false
     private var isImageUploading: Boolean = false
+    private var isCategorySeeded: Boolean = false
 
     override fun observeViewModel() {
         // 카테고리 선택 결과
@@ -63,7 +64,7 @@ class CommunityWritePostFragment :
             }
         }
 
-        viewModel.toastMessage.observe(this) { message ->
+        viewModel.toastMessage.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
 
@@ -125,9 +126,12 @@ class CommunityWritePostFragment :
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        viewModel.viewModelScope.launch {
-            // Seeds the selection with the category passed in the navigation arguments.
-            viewModel.selectedCategory.emit(postCategory)
+        if (!isCategorySeeded) {
+            isCategorySeeded = true
+            viewModel.viewModelScope.launch {
+                // Seeds the selection with the category passed in the navigation arguments.
+                viewModel.selectedCategory.emit(postCategory)
+            }
         }
 
         binding.btnRegister.text = getString(2132018691)
@@ -162,12 +166,12 @@ class CommunityWritePostFragment :
             if (text.toString() != title) {
                 viewModel.setTitle(text.toString())
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 내용 감지
         binding.etContents.textChanges()
             .onEach { viewModel.setContents(it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.ivAddImg.onItemClickListener {
             viewModel.onAddImageClick()

@@ -56,6 +56,7 @@ class CommunityWritePostFragment :
      * ignored.
      */
     var isPostSubmitting = false
+    private var isCategorySeeded = false
 
     private val args: CommunityWritePostFragmentArgs by navArgs()
     private val hubId by lazy { args.communityId }
@@ -74,7 +75,7 @@ class CommunityWritePostFragment :
             viewModel.changeCategory(category)
         }
         // Only true closes the screen. False and null are ignored.
-        viewModel.isSuccessAddComment.observe(this) { isSuccess ->
+        viewModel.isSuccessAddComment.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess == true) findNavController().popBackStack()
         }
 
@@ -191,9 +192,12 @@ class CommunityWritePostFragment :
             lifecycleOwner = viewLifecycleOwner
             presenter = viewModel
             // Runs in the view model scope, so the load is not cancelled when the view is
-            // destroyed.
-            viewModel.viewModelScope.launch {
-                viewModel.loadCategory(postCategory)
+            // destroyed. Only the first view seeds it, so a recreated view keeps the user's pick.
+            if (!isCategorySeeded) {
+                isCategorySeeded = true
+                viewModel.viewModelScope.launch {
+                    viewModel.loadCategory(postCategory)
+                }
             }
             btnRegister.text = getString(R.string.change)
             notifySwitch.setOnCheckedChangeListener { _, _ ->
@@ -220,11 +224,11 @@ class CommunityWritePostFragment :
                 viewModel.stateFlow.filterNotNull().distinctUntilChanged()
             ) { title, _ ->
                 viewModel.verifyValidTitle(title.toString())
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             etContents.textChanges().onEach {
                 viewModel.verifyValidContents(it.toString())
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             ivAddImg.onItemClickListener {
                 onAddImageClicked()
