@@ -12,6 +12,8 @@ suspend fun CommunityPostsSearchViewModel.SearchPostsRefresher() {
         query,
         null
     )
+    // An answer for a query that has since changed is dropped, so it cannot overwrite a newer one.
+    if (query != searchQuery.value) return
     result.exceptionOrNull()?.let { this.onError(it) }
     takeIf { result.isSuccess }?.let {
         val list = result.getOrThrow()

@@ -13,7 +13,9 @@ import dispatchimpl.AppDispatcherProvider
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -95,6 +97,8 @@ class CommunityPostsSearchViewModel @Inject constructor(
     val searching = MutableStateFlow(false)
     val searchingFlow = searching.asStateFlow()
 
+    private var searchJob: Job? = null
+
     init {
         // At creation the query has no value yet, so this only emits an empty list.
         searchIfQueryPresent()
@@ -131,7 +135,8 @@ class CommunityPostsSearchViewModel @Inject constructor(
             // The title is reset before the request, so searchPosts receives the value left after
             // this reset.
             updateSelectedTitle(emptyList())
-            viewModelScope.launch {
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch {
                 searching.value = true
                 try {
                     val result = communityRepository.searchPosts(
@@ -142,6 +147,8 @@ class CommunityPostsSearchViewModel @Inject constructor(
                     updateSelectedTitle(result)
                     // Results replace the whole list and are never appended.
                     postsState.value = result
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
                 } catch (throwable: Throwable) {
                     onError(throwable)
                 }
