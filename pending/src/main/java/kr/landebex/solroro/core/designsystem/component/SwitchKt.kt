@@ -42,6 +42,8 @@ fun Switch(
         androidx.compose.material3.Switch(
             checked = checked,
             onCheckedChange = onCheckedChange,
+            modifier = modifier,
+            enabled = enabled,
         )
     }
 }
