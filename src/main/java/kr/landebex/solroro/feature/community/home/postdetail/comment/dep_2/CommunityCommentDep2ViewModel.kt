@@ -165,8 +165,8 @@ class CommunityCommentDep2ViewModel(
 
     fun updateComment(h: CommunityComment) {
         // Replaces only the entry with a matching id. For example, ids [1, 2, 3] with h.id = 2
-        // give [1, h, 3]. If nothing matches, an unchanged copy is posted. If the list has no
-        // value, null is posted.
-        comments.postValue(comments.value?.map { comment -> if (comment.id == h.id) h else comment }?.let { ArrayList(it) })
+        // give [1, h, 3]. If nothing matches, an unchanged copy is set. If the list has no
+        // value, null is set. Set at once, so a second update reads the first one's list.
+        comments.value = comments.value?.map { comment -> if (comment.id == h.id) h else comment }?.let { ArrayList(it) }
     }
 }

@@ -6,6 +6,9 @@ import app.repository.ContentActivationRepository
 
 import app.ui.AddressFormScreenKt
 
+import android.os.Handler
+import android.os.Looper
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -147,6 +150,8 @@ class CommunityCommentDep2ViewModel(
         // Replaces only the entry with a matching id. For example, ids [1, 2, 3] with h.id = 2
         // give [1, h, 3]. If nothing matches, an unchanged copy is posted. If the list has no
         // value, null is posted.
-        comments.postValue(comments.value?.map { comment -> if (comment.id == h.id) h else comment }?.let { comment -> CollectionUtils.toArrayList(comment) })
+        Handler(Looper.getMainLooper()).post {
+            comments.value = comments.value?.map { comment -> if (comment.id == h.id) h else comment }?.let { comment -> CollectionUtils.toArrayList(comment) }
+        }
     }
 }
