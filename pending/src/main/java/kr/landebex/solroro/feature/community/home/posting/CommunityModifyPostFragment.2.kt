@@ -128,18 +128,18 @@ class CommunityModifyPostFragment :
             .combine(viewModel.titleState.map { it.length }.distinctUntilChanged()) { text, _ ->
                 viewModel.titleLength(text.length)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.etContents.textChanges()
             .onEach {
                 viewModel.contentsLength(it.length)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.etUrl.textChanges()
             .onEach {
                 viewModel.urlChanged(it.toString())
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.ivAddImg.onItemClickListener {
             // At 5 images the gallery is not opened, and the current list is submitted again
@@ -173,9 +173,9 @@ class CommunityModifyPostFragment :
             viewModel.selectCategory(category)
         }
 
-        // Observed with the fragment's own lifecycle rather than viewLifecycleOwner. isEditing is
+        // Observed with viewLifecycleOwner, so each view has one observer. isEditing is
         // never reset, so the block below runs at most once per fragment instance.
-        viewModel.mutableLinkValid.observe(this) {
+        viewModel.mutableLinkValid.observe(viewLifecycleOwner) {
             isImageLoaded = it
             // 진입시 첫번째 한번만
             if (isImageLoaded && isCategoryLoaded && !isEditing) {
