@@ -175,7 +175,7 @@ class GalnenorFragment : BaseFragment(R.layout.galnenor_fragment, 20) {
                         "펀딩중" -> when(secondary) {
                             "전체" -> "in_progress"
                             "후원" -> "in_progress_sponsor"
-                            "커뮤" -> "highest_achievement_community"
+                            "커뮤" -> "in_progress_community"
                             else -> "in_progress_sponsor"
                         }
                         else -> "latest"
@@ -238,9 +238,9 @@ class GalnenorFragment : BaseFragment(R.layout.galnenor_fragment, 20) {
             // Keeps every tab's page alive once created, so switching tabs does not rebuild them.
             myfundingFragmentViewPager2.offscreenPageLimit = GalnenorTab.values().size
 
-            // Every tab receives the same label regardless of position.
+            // Each tab is labelled with the title of the GalnenorTab at its position.
             TabLayoutMediator(myfundingFragmentTabLayout, myfundingFragmentViewPager2) { tab, position ->
-                tab.text = "투표"
+                tab.text = GalnenorTab.values()[position].title
             }.attach()
 
             myfundingFragmentViewPager2.registerOnPageChangeCallback(
