@@ -206,7 +206,7 @@ class QualaNiaDetailViewModel(
             // With 2 existing options and deltaAmount 1 this makes one option with index 2, -1L
             // and an empty string.
             val offsetOptions = List(deltaAmount) { i -> SelectedOption(offset + i, -1L, "") }
-            offsetOptions + options
+            options + offsetOptions
         } else {
             options.take(abs(deltaAmount))
         }
