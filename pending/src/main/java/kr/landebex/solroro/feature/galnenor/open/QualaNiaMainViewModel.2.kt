@@ -81,6 +81,7 @@ class QualaNiaMainViewModel(
             }
             .map { list ->
                 lastQuery = list
+                _state.update { oldState -> oldState.copy(listState = PagingIdle) }
                 list
             }
             .shareIn(viewModelScope, SharingStarted.Eagerly)
