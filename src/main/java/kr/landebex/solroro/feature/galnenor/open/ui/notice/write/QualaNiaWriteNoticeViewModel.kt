@@ -46,7 +46,7 @@ class QualaNiaWriteNoticeViewModel(
                         notice as PostContent
                         _formState.update { it.copy(title = notice.title, body = notice.content, editMode = true) }
                     }
-                    .onFailure { error -> _formState.update { it.copy(networkErrorState = error.message.orEmpty()) } }
+                    .onFailure { error -> _formState.update { it.copy(networkErrorState = error.message ?: error.toString()) } }
             }
         }
     }

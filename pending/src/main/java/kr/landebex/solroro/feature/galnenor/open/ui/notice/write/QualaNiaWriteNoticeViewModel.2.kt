@@ -49,9 +49,9 @@ class QualaNiaWriteNoticeViewModel(
             )
           }
           .onFailure { error ->
-            error.message?.let { errorMessage ->
+            (error.message ?: error.toString()).let { errorMessage ->
               _formState.update {
-                // A failure whose message is null leaves the form unchanged.
+                // A failure whose message is null reports the exception's description instead.
                 it.copy(networkErrorState = errorMessage)
               }
             }
