@@ -43,6 +43,9 @@ class CertificatesViewModel(
   init {
     // Computed once, in the provider's time zone, so the first load uses the current year there.
     val year = Clock.System.todayIn(timeZoneProvider.timeZone()).year
+    uiState.update {
+      it.copy(year = year)
+    }
 
     viewModelScope.launch {
       loadCertificates(false, GalnenorCertificateFilter.ALL, year)
