@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
 import eo.CommentAdapter
 import eo.CommentListener
 import eo.GalnenorCommentFragmentArgs
@@ -88,7 +89,7 @@ class GalnenorCommentFragment : BaseFragment(R.layout.galnenor_comment_fragment,
         // whitespace keeps it disabled.
         binding.etComment.textChanges()
             .onEach { binding.writeButton.isEnabled = it.toString().isNotBlank() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.comments.observe(viewLifecycleOwner) {
             commentAdapter.submit(it)
@@ -155,12 +156,12 @@ class GalnenorCommentFragment : BaseFragment(R.layout.galnenor_comment_fragment,
         }
         // After a report, the comment is written back into the list so its row is redrawn.
         DialogReportComment(comment.content, {
-            viewModel.updateComment(comment)
+            viewModel.updateComment(comment.copy(reported = true))
         }).show(childFragmentManager, "DialogReportComment")
     }
 
     override fun onBlockClick(comment: CommentItem) {
-        binding.etComment.showKeyboard()
+        hideKeyboard()
         mainViewModel.sendBlock(
             context = -1L,
             report = BlockRequest(
@@ -185,12 +186,16 @@ class GalnenorCommentFragment : BaseFragment(R.layout.galnenor_comment_fragment,
     }
 
     /**
-     * The keyboard is hidden when the fragment leaves its activity, including after it was opened
-     * by the block action.
+     * The keyboard is hidden when the fragment leaves its activity.
      */
     override fun onDetach() {
         super.onDetach()
         this.hideKeyboard()
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.commentList)?.adapter = null
+        super.onDestroyView()
     }
 
 }

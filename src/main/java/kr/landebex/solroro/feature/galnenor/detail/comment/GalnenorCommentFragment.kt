@@ -127,6 +127,11 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment, 1
         hideKeyboard()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.replies)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = GalnenorCommentFragmentBinding.bind(view)
@@ -175,7 +180,7 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment, 1
         // Every edit is copied into the view model, so it always holds the current draft.
         binding.etComment.textChanges()
             .onEach { text -> getViewModel().commentText = text.toString() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         getViewModel().comments
             .observe(viewLifecycleOwner) { comments -> commentAdapter.submitList(comments) }
