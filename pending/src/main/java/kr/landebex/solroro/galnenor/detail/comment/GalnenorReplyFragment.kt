@@ -121,7 +121,7 @@ class GalnenorReplyFragment : BaseFragment(R.layout.comment_fragment, 17), Reply
             editBlock.onItemClickListener(ReplyClickListener(this@GalnenorReplyFragment, 2))
             e_2.A1(
                 e_2.M1(CommentTextCollector(this@GalnenorReplyFragment, null), etComment.textChanges()),
-                LifecycleScopes.lifecycleScopeOf(this@GalnenorReplyFragment)
+                LifecycleScopes.lifecycleScopeOf(viewLifecycleOwner)
             )
             // With no host activity, no keyboard listener is registered. The listener is bound to
             // viewLifecycleOwner, so it ends with the view.

@@ -195,7 +195,7 @@ internal class GalnenorReplyFragment : CydeToBase(2131558568, 17), GalnenorReply
                     viewModel.isReplyMode.value = false
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         activity?.let { fragmentActivity ->
             KeyboardVisibilityEvent.setEventListener(
