@@ -131,7 +131,9 @@ class HotPostFragment : BaseFragment<FragmentDrawHotPostBinding, HotPostViewMode
             }
 
             override fun onRefresh() {
+                getBaseViewModel().refresh()
                 binding.rcHotpostImage.scrollToPosition(DEFAULT_INDEX)
+                binding.refreshHotpostList.isRefreshing = false
             }
         }
 
