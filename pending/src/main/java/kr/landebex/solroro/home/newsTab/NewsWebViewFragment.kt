@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.activity.OnBackPressedCallback
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +40,7 @@ class NewsWebViewFragment : BaseFragment<FragmentWebViewBinding, NewsWebViewMode
 
         val viewModel = getBaseViewModel()
         val onUrlLoaded = createDetailSourceInterface()
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             onUrlLoaded(viewModel.fetchNewsUrl(newsId))
         }
     }

@@ -1,7 +1,7 @@
 package kr.landebex.solroro.feature.home.newsTab
 
 import androidx.activity.addCallback
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.WebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +51,7 @@ class NewsWebViewFragment : HiltNewsWebViewBase<WebViewBinding, NewsViewModel>()
                 val callback: (app.model2.NewsDetail) -> Unit = { news ->
                     loadDataWithBaseURL(null, news.content, "text/html", "utf-8", null)
                 }
-                newsViewModel.viewModelScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     FetchAndDeliverContinuation(newsViewModel, newsId, callback)
                 }
             }
