@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
@@ -68,6 +70,11 @@ class InquiryFragment : InquiryBaseFragment<FragmentInquiryBinding, InquiryViewM
             // Picked images reach the ViewModel only through this hook. If there is no
             // mainActivity, they are never added.
             activity.onImagesPicked = { images -> viewModel.addImages(images) }
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    activity.onImagesPicked = { _ -> }
+                }
+            })
         }
         viewModel.listOfImages.observe(viewLifecycleOwner) { images ->
             adapter.value.submitList(images)
@@ -124,7 +131,7 @@ class InquiryFragment : InquiryBaseFragment<FragmentInquiryBinding, InquiryViewM
                 .drop(1)
                 .onEach { text -> viewModel.onEmailChanged(text.toString()) }
                 .catch { }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             ivAttach.setOnClickListener {
                 viewModel.openImagePicker(binding = this, count = maxCount)
@@ -134,13 +141,13 @@ class InquiryFragment : InquiryBaseFragment<FragmentInquiryBinding, InquiryViewM
                 .drop(1)
                 .onEach { text -> viewModel.onTitleChanged(text.toString()) }
                 .catch { }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             etContent.textChangesFlow()
                 .drop(1)
                 .onEach { text -> viewModel.onContentChanged(text.toString()) }
                 .catch { }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             ivBack.setOnClickListener {
                 viewModel.removeImages(uri = null)

@@ -6,6 +6,8 @@ import androidx.activity.addCallback
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -101,7 +103,7 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
             .drop(1)
             .onEach { viewModel.setEmail(it.toString()) }
             .catch { }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Saves the typed fields before opening the picker, so loadSavedData can restore them
         // afterwards.
@@ -118,13 +120,13 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
             .drop(1)
             .onEach { viewModel.setTitle(it.toString()) }
             .catch { }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         etContent.textChanges()
             .drop(1)
             .onEach { viewModel.setContent(it.toString()) }
             .catch { }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         categoryLayout.setOnClickListener { viewModel.showCategories() }
 
@@ -165,6 +167,11 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
         }
         // Reports whether the form still holds its initial values.
         mainActivity?.pendingUserBlock = { isUnchanged() }
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                mainActivity?.pendingUserBlock = null
+            }
+        })
         viewModel.countries.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list)
         }
