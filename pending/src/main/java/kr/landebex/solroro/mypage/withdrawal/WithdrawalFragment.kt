@@ -81,9 +81,9 @@ class WithdrawalFragment : BaseDestFragment<WithdrawalFragmentBinding, Withdrawa
     fun updateSubmitEnabled() {
         with(binding) {
             // -1 means no reason row is selected; this check or the checkbox check below returns
-            // early and leaves submitEnabled as it was.
-            if (adapter.value.selectedIndex == -1) return
-            if (!cbConfirm.isChecked) return
+            // early after setting submitEnabled to false.
+            if (adapter.value.selectedIndex == -1) { viewModel.submitEnabled.k(false); return }
+            if (!cbConfirm.isChecked) { viewModel.submitEnabled.k(false); return }
             viewModel.submitEnabled.k(true)
         }
     }

@@ -77,9 +77,9 @@ class WithdrawalFragment : BaseCydeTo<WithdrawalFragmentBinding, WithdrawalViewM
     // 사유가 선택되고 동의 체크가 되어 있을 때만 탈퇴 가능 상태로 바꿉니다.
     fun confirmAgreement() {
         with(binding) {
-            // An index of -1 means no reason has been selected.
-            if (adapter.selectedIndex == -1) return
-            if (agreeCheckBox.isChecked.not()) return
+            // An index of -1 means no reason has been selected; either check failing turns it off again.
+            if (adapter.selectedIndex == -1) { viewModel.canWithdraw.value = false; return }
+            if (agreeCheckBox.isChecked.not()) { viewModel.canWithdraw.value = false; return }
             viewModel.canWithdraw.value = true
         }
     }
