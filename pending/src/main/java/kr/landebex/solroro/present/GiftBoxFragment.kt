@@ -74,8 +74,8 @@ class GiftBoxFragment : BaseGiftFragment<FragmentGiftBoxBinding, GiftBoxViewMode
         )
         binding.list.adapter = giftAdapter
         binding.underline.apply {
-            // Assigning paintFlags replaces every other paint flag, leaving only the underline.
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline flag is added to the existing paint flags.
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener(GiftBoxClickListener(this@GiftBoxFragment, 1))
         }
         binding.compose.apply {

@@ -97,7 +97,7 @@ class GiftBoxFragment : BaseCydeTo<GiftBoxBinding, GiftBoxViewModel>(), OnGiftBo
         }
 
         tvLink.run {
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener(GiftBoxClickListener(this@GiftBoxFragment, 1))
         }
     }
