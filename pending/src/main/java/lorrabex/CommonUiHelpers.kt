@@ -38,6 +38,7 @@ import app.paging2.h0_2
 import app.paging2.p2_2
 import app.paging2.t0_2
 
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.reflect.KClass
@@ -70,7 +71,7 @@ fun UserProfileItem(
     onCancelClick: () -> Unit
 ) {
     Row(
-        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        modifier = modifier.fillMaxWidth().padding(16.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -241,7 +242,7 @@ fun toDecimalString(value: Float): String {
     val decimals = max(1, 0)
     val factor = 10f.pow(decimals)
     val scaled = value * factor
-    val truncated = scaled.toInt()
+    val truncated = floor(scaled).toInt()
     // Rounds half up on the scaled value: 2.46 gives 24.6, truncated 24, rounded 25, result 2.5.
     val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
     if (decimals > 0) {
