@@ -75,8 +75,8 @@ object NetworkCommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunity
         }
         // A null reward is left out unless defaults are forced, in which case an explicit null is
         // written.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.reward != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, NetworkCommunityJoinRewardSerializer, value.reward)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.communityJoinReward != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, NetworkCommunityJoinRewardSerializer, value.communityJoinReward)
         }
         compositeEncoder.endStructure(descriptor)
     }
