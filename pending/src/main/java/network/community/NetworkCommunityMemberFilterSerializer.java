@@ -10,23 +10,23 @@ public final class NetworkCommunityMemberFilterSerializer implements kotlinx.ser
     public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkCommunityMemberFilter", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
-    public yj.g_2 a() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void b(zj.d_2 encoder, Object obj) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         NetworkCommunityMemberFilter value = (NetworkCommunityMemberFilter) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         // Only the code is written, so constants need distinct codes to round-trip.
-        encoder.n(value.code);
+        encoder.encodeInt(value.code);
     }
 
     @Override
-    public Object c(zj.c_2 decoder) {
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        int value = decoder.f();
+        int value = decoder.decodeInt();
         NetworkCommunityMemberFilter[] values = NetworkCommunityMemberFilter.values();
         int length = values.length;
         int i = 0;
