@@ -11,7 +11,7 @@ import serialization.KSerializer;
 
 public final class NetworkQuizProgressResultSerializer implements KSerializer {
    public static final NetworkQuizProgressResultSerializer INSTANCE = new NetworkQuizProgressResultSerializer();
-   public static final PrimitiveDescriptor descriptor = DataBindingUtils.createPrimitiveDescriptor("NetworkQuizProgressResult", PrimitiveKind.STRING);
+   public static final PrimitiveDescriptor descriptor = DataBindingUtils.createPrimitiveDescriptor("NetworkQuizProgressResult", PrimitiveKind.INT);
 
    @Override
    public final SerialDescriptor getDescriptor() {

@@ -11,7 +11,7 @@ import serialization.KSerializer;
 
 public final class NetworkWeeklyQuizStateSerializer implements KSerializer {
    public static final NetworkWeeklyQuizStateSerializer INSTANCE = new NetworkWeeklyQuizStateSerializer();
-   public static final PrimitiveDescriptor descriptor = DataBindingUtils.createPrimitiveDescriptor("NetworkWeeklyQuizState", PrimitiveKind.STRING);
+   public static final PrimitiveDescriptor descriptor = DataBindingUtils.createPrimitiveDescriptor("NetworkWeeklyQuizState", PrimitiveKind.INT);
 
    @Override
    public final SerialDescriptor getDescriptor() {
