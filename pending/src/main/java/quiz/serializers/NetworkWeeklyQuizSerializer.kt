@@ -97,9 +97,12 @@ public object NetworkWeeklyQuizSerializer : GeneratedSerializer<NetworkWeeklyQui
     // Nine bits are used. For example, endTime, id and startTime present gives 1 or 2 or 32 = 35.
     var bitMask0: Int = 0
     val structDecoder = decoder.beginStructure(descriptor)
-    structDecoder.decodeSequentially()
+    val sequential = structDecoder.decodeSequentially()
+    var nextIndex = 0
     CompositeDecoder@while (true) {
-      val index = structDecoder.decodeElementIndex(descriptor)
+      val index = if (sequential) {
+        if (nextIndex < descriptor.elementsCount) nextIndex++ else CompositeDecoder.DECODE_DONE
+      } else structDecoder.decodeElementIndex(descriptor)
       when (index) {
         CompositeDecoder.DECODE_DONE -> break@CompositeDecoder
         0 -> {
