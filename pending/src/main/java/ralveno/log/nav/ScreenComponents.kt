@@ -605,7 +605,8 @@ abstract class ScreenComponents : Decoder, CompositeDecoder {
                                     .background(ScreenColors.progressIndicator, CircleShape)
                                     .fillMaxWidth(
                                         (event.entryCount.value.toFloat() / event.maxEntryCount.value)
-                                            .coerceIn(0f..1f)
+                                            .takeUnless { it.isNaN() }
+                                            ?.coerceIn(0f..1f) ?: 0f
                                     )
                                     .height(8.dp)
                             )
