@@ -621,9 +621,8 @@ public abstract class BaseScreenEncoder : Encoder, CompositeEncoder {
             onClick: () -> Unit,
             onTimerFinish: () -> Unit
         ) {
-            // The caller's modifier is not forwarded to the card, so the banner always fills the
-            // available width.
-            showClickableCard(onClick = onClick) {
+            // The caller's modifier is forwarded to the card, which fills the available width.
+            showClickableCard(modifier = modifier, onClick = onClick) {
                 TimerBannerContent(imageUrl, remainingMillis, state, onTimerFinish, title, description)
             }
         }
