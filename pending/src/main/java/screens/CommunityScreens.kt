@@ -752,8 +752,8 @@ fun formatTimeWithMs(duration: Duration): String {
 fun formatResultToPercentage(percentage: Double): String {
     val base = percentage *  100
     // Worked example: 0.123456 gives base 12.3456, which rounds HALF_UP to 12.35 and yields
-    // "12.35%". Values of base from 0.0001 up to 1 take the digit-walking branch further down.
-    val formattedString = if (base > 1) {
+    // "12.35%". Values of base from 0.0001 up to, but not including, 1 take the digit-walking branch further down.
+    val formattedString = if (base >= 1) {
         val rounded = BigDecimal(base).setScale(2, RoundingMode.HALF_UP)
         val usagePercentage = if (rounded.signum() == 0) {
             BigDecimal(BigInteger.ZERO, 0)
