@@ -19,6 +19,8 @@ object NullableInstantSerializer : KSerializer<Instant?> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("NullableInstant", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): Instant? {
+        // A null written by serialize reads back as null
+        if (!decoder.decodeNotNullMark()) return decoder.decodeNull()
         // An empty string stands for a missing instant; a value that fails to parse decodes to null
         val text = decoder.decodeString().takeIf { it.isNotEmpty() } ?: return null
         return runCatching { Instant.parse(text) }.getOrNull()

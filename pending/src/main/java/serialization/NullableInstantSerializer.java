@@ -29,6 +29,10 @@ public final class NullableInstantSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
+        // A null written by serialize reads back as null
+        if (!decoder.decodeNotNullMark()) {
+            return decoder.decodeNull();
+        }
         String text = decoder.decodeString();
         // An empty string stands for a missing instant
         if (text.length() <= 0) {
