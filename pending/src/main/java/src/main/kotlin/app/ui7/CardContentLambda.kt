@@ -58,13 +58,13 @@ class CardContentLambda private constructor(
                 // Always laid out so the row keeps its width; only shown when selected.
                 SelectionIndicator(modifier = Modifier.alpha(if (selected) 1f else 0f))
             }
-            // The card is only clickable while selected.
+            // The card is clickable whether or not it is selected.
             1 -> AppCard(
                 modifier = Modifier.fillMaxWidth(),
                 border = borderStroke(LocalThemeColors.current.outline, 1),
                 shape = RoundedCornerShape(Dimens.cardCornerRadius),
                 color = LocalThemeColors.current.surface,
-                onClick = if (selected) onClick else null,
+                onClick = onClick,
             ) {
                 OptionLabel(text = text, selected = selected)
             }
