@@ -66,7 +66,7 @@ fun showAttendanceRewardCard(
         else -> R.drawable.img_attendance_reward
     }
 
-    Box(modifier = Modifier.size(78.dp, 68.dp)) {
+    Box(modifier = modifier.size(78.dp, 68.dp)) {
         Image(
             painter = painterResource(image),
             contentDescription = null,
@@ -125,7 +125,7 @@ fun showMoreRewardLargeCard(
         else -> R.drawable.img_attendance_more_reward_large
     }
 
-    Box(modifier = Modifier.size(234.dp, 58.dp)) {
+    Box(modifier = modifier.size(234.dp, 58.dp)) {
         Image(
             painter = painterResource(image),
             contentDescription = null,
