@@ -201,7 +201,7 @@ fun showComposeDialog(
             dialogId
         ).apply {
             // Initial content
-            dialogLayout.setContent(updatedContent)
+            dialogLayout.setContent { updatedContent() }
         }
     }
 
@@ -253,7 +253,7 @@ fun showInfoText(modifier: Modifier = Modifier, text: String) {
         LocalTextStyle provides LocalThemeTypography.current.pixelFont,
         LocalContentColor provides LocalThemeColors.current.textSecondary
     ) {
-        Text(text)
+        Text(text, modifier = modifier)
     }
 }
 
