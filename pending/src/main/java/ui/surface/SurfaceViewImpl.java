@@ -56,6 +56,10 @@ public final class SurfaceViewImpl extends BaseSurfaceView implements SurfaceHol
             }
         }
 
+        if (callback == null) {
+            callback = new WeakSurfaceCallback(this);
+            activeCallbacks.add(callback);
+        }
         holder.addCallback(callback);
     }
 
