@@ -51,6 +51,11 @@ public final class BannerAdHolder {
         @Override
         public void onViewDetachedFromWindow(View view) {
             ad.removeOnAttachStateChangeListener(this);
+            ad.destroy();
+            if (context instanceof Activity
+                    && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                return;
+            }
             loadBanner(context);
         }
     }
