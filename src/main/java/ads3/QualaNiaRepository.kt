@@ -13,6 +13,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import app.loader.FilteredPagingSource
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -58,8 +59,8 @@ import app.user.UserProfileState
 import errors.failureOf as translateError
 
 /**
- * Every Result method below catches any Throwable and returns it as a failure, so callers get a
- * Result instead of an exception. fetchServerTimestamp is the one member that throws directly.
+ * Every Result method below rethrows cancellation and returns any other Throwable as a failure, so
+ * callers get a Result instead of an exception. fetchServerTimestamp is the one member that throws directly.
  */
 @Singleton
 class QualaNiaRepository @Inject constructor(
@@ -77,6 +78,7 @@ class QualaNiaRepository @Inject constructor(
             // Only the url field of the response is returned, and the rest is discarded.
             Result.success(qualaNiaNetworkDataSource.fetchCampaigns().url)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             // translateError runs inside runCatching, so whatever it throws becomes the failed
             // Result instead of escaping the call.
             runCatching { translateError(err) }
@@ -88,6 +90,7 @@ class QualaNiaRepository @Inject constructor(
             // Only the url field of the offers response is returned.
             Result.success(qualaNiaNetworkDataSource.fetchOffers().url)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -107,6 +110,7 @@ class QualaNiaRepository @Inject constructor(
             )
             Result.success(Unit)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -116,6 +120,7 @@ class QualaNiaRepository @Inject constructor(
             qualaNiaNetworkDataSource.sendRecord(replyId)
             Result.success(Unit)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -136,6 +141,7 @@ class QualaNiaRepository @Inject constructor(
             )
             Result.success(domainDetail)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -146,6 +152,7 @@ class QualaNiaRepository @Inject constructor(
             val displayItems = networkRewards.map { it.toDisplayItem() }
             Result.success(displayItems)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -164,6 +171,7 @@ class QualaNiaRepository @Inject constructor(
             )
             Result.success(domainSummary)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -174,6 +182,7 @@ class QualaNiaRepository @Inject constructor(
             val domainDetail = QualaNiaExist(networkDetail.qualaNiaId, networkDetail.isExistQualaNia)
             Result.success(domainDetail)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -184,6 +193,7 @@ class QualaNiaRepository @Inject constructor(
             // Only the writable flag from the replies settings is returned.
             Result.success(result.writable)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -199,6 +209,7 @@ class QualaNiaRepository @Inject constructor(
             qualaNiaRepliesNetworkDataSource.deleteReply(reviewId, replyId)
             Result.success(Unit)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -209,6 +220,7 @@ class QualaNiaRepository @Inject constructor(
             val result = qualaNiaPoliciesNetworkDataSource.getPolicy(PolicyRequest.ExchangeRefund)
             Result.success(result.policy)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -231,6 +243,7 @@ class QualaNiaRepository @Inject constructor(
             qualaNiaRepliesNetworkDataSource.hideReply(reviewId, replyId)
             Result.success(Unit)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -257,6 +270,7 @@ class QualaNiaRepository @Inject constructor(
 
             Result.success(results)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -270,6 +284,7 @@ class QualaNiaRepository @Inject constructor(
             )
             Result.success(domain)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -285,6 +300,7 @@ class QualaNiaRepository @Inject constructor(
             }
             Result.success(rewards)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -298,6 +314,7 @@ class QualaNiaRepository @Inject constructor(
             val domainModel = networkModel.toDetailUiModel(serverTimestamp)
             Result.success(domainModel)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -307,6 +324,7 @@ class QualaNiaRepository @Inject constructor(
             val result = qualaNiaPoliciesNetworkDataSource.getPolicy(PolicyRequest.QualaNia)
             Result.success(result.policy)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -316,6 +334,7 @@ class QualaNiaRepository @Inject constructor(
             val result = qualaNiaPoliciesNetworkDataSource.getPolicy(PolicyRequest.Return)
             Result.success(result.policy)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -330,6 +349,7 @@ class QualaNiaRepository @Inject constructor(
             }
             Result.success(rewards)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -351,6 +371,7 @@ class QualaNiaRepository @Inject constructor(
             }
             Result.success(domainModels)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -368,6 +389,7 @@ class QualaNiaRepository @Inject constructor(
             val domainModel = networkModel.toUiModel(serverTimestamp)
             Result.success(domainModel)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -387,6 +409,7 @@ class QualaNiaRepository @Inject constructor(
             val domainModel = networkModel.toMessageItem(serverTimestamp)
             Result.success(domainModel)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -406,6 +429,7 @@ class QualaNiaRepository @Inject constructor(
             val domainModel = networkData.filterVisibleItems(serverTimestamp)
             Result.success(domainModel)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -422,6 +446,7 @@ class QualaNiaRepository @Inject constructor(
             // or more gives true.
             Result.success(summary.reportCount >= HIDE_LIKE_THRESHOLD)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
@@ -455,6 +480,7 @@ class QualaNiaRepository @Inject constructor(
 
             Result.success(banners)
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             runCatching { translateError(err) }
         }
     }
