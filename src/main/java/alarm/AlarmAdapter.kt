@@ -28,9 +28,11 @@ class AlarmAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder2 = holder as AlarmViewHolder
         val proposedItem = getItem(position)
+        val ivThumbnail = holder2.binding.sampleViewVehicle as ComposeView
         if (proposedItem.themeImageUrl.length > 0) {
-            val ivThumbnail = holder2.binding.sampleViewVehicle as ComposeView
             ivThumbnail.setContent { AlarmIconContent(proposedItem) }
+        } else {
+            ivThumbnail.setContent {}
         }
         // Unread alarms get the INACTIVE colour token and read ones get ACTIVE; the message text
         // is painted with this colour below.

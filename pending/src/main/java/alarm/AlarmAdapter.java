@@ -51,6 +51,9 @@ public final class AlarmAdapter extends s0_2 {
         if (proposedItem.themeImageUrl.length() > 0) {
             ComposeView ivThumbnail = (ComposeView) holder2.binding.secondView;
             ivThumbnail.setContent(UiExtensionsKt.composableLambda(-1583708656, new AlarmIconContent(proposedItem, 1), true));
+        } else {
+            // An alarm with no image clears the thumbnail that a recycled row still shows.
+            ((ComposeView) holder2.binding.secondView).setContent((composer, changed) -> kotlin.Unit.INSTANCE);
         }
         // Unread alarms get the INACTIVE colour token and read ones get ACTIVE; the message text
         // is painted with this colour below.
