@@ -42,10 +42,10 @@ class VerifyAlarmFragment
                 alarmViewModel.pendingList
             }
         }).observe(viewLifecycleOwner) {
-            // Null or empty updates are skipped, so the adapter keeps showing the previous rows.
+            // Null updates are skipped, so the adapter keeps showing the previous rows.
             // The redraw also shows a read mark set on the rows already shown.
             it.takeIf { alarms ->
-                !alarms.isNullOrEmpty()
+                alarms != null
             }?.let {
                 adapter.submitList(it)
                 adapter.notifyDataSetChanged()
