@@ -38,7 +38,7 @@ class DeepLinkRouter(
             // Matched by prefix, unlike the tab routes below, which need an exact string match.
             offerwallsPath(uri) != null -> {
                 // The provider is the part after the offerwall base path.
-                val path = uri.toString().split("${offerwallsPath(uri)}/").lastOrNull().orEmpty()
+                val path = uri.toString().split("${offerwallsPath(uri)}/").lastOrNull().orEmpty().substringBefore('?')
                 onOpenCategory(
                     when (path) {
                         "eltetec/finance" -> EltetecFinance.INSTANCE
