@@ -74,7 +74,7 @@ class DeepLinkViewModel(
         _uiState.update { it.copy(isAdLoading = true) }
         viewModelScope.launch {
             tracker.syncPodoals().onFailure(::adRefused).onSuccess {
-                ads.loadAds(AdFormat.Rewarded to 3.seconds, AdFormat.Interstitial to 2.seconds).catch { }.collect { event ->
+                ads.loadAds(AdFormat.Rewarded to 3.seconds, AdFormat.Interstitial to 2.seconds).catch { reportError(it) }.collect { event ->
                     if (event is AdRewardedEvent) takeReward(event.format)
                 }
             }
