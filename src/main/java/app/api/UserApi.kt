@@ -60,7 +60,7 @@ class UserApi(
     }
 
     suspend fun checkNickname(nickname: String) {
-        val response = config.get(getUsersUrl() + "/check/nick/" + nickname)
+        val response = config.get(getUsersUrl() + "/check/nick/" + Uri.encode(nickname))
         response.body<NetworkResponse<Unit>>().data
     }
 
