@@ -6,7 +6,6 @@ import app.model2.EventPassDetailInfo
 import app.model2.EventPassItem
 import app.model2.EventPassMissionItem as SolroroMission
 import app.model2.EventPassMissionRewardItem as EventPassMissionReward
-import app.model2.PriceType
 import app.repository.EventPassRepository
 
 // Attaches store prices to the event pass items, falling back to a default price.
@@ -33,16 +32,16 @@ class ProductStateBuilder(
         }
         val map = (repository.billingRepository as BillingRepository2).productDetailsMap(productIds)
             .getOrDefault(emptyMap())
-        // Prices are keyed by PriceType, so the last item of a type wins: items of one type with
-        // ids "a" and "" both get the default price.
-        val linkedHashMap = LinkedHashMap<PriceType, InAppProductPrice>()
+        // Prices are keyed by product id, so each item gets its own price: an item with id ""
+        // gets the default price.
+        val linkedHashMap = LinkedHashMap<String, InAppProductPrice>()
         for (item in list) {
-            linkedHashMap[item.type] = map[item.productId] ?: InAppProductPrice()
+            linkedHashMap[item.productId] = map[item.productId] ?: InAppProductPrice()
         }
         val list2 = list
         val array2 = ArrayList<EventPassItem>(list2.size)
         for (item in list2) {
-            val price = EventPassItem.copy(item, linkedHashMap[item.type] ?: InAppProductPrice(), false, 123)
+            val price = EventPassItem.copy(item, linkedHashMap[item.productId] ?: InAppProductPrice(), false, 123)
             array2.add(price)
         }
         @Suppress("UNCHECKED_CAST")
@@ -53,10 +52,10 @@ class ProductStateBuilder(
             val array4 = ArrayList<EventPassMissionReward>(rewards.size)
             for (reward in rewards) {
                 val eventPassItem = reward.eventPassItem
-                // Rewards look up the price by their own item's type, so they match the pass item
-                // of that type.
+                // Rewards look up the price by their own item's product id, so they match the pass
+                // item with that id.
                 array4.add(EventPassMissionReward.copy(reward, EventPassItem.copy(eventPassItem,
-                    linkedHashMap[eventPassItem.type] ?: InAppProductPrice(), false, 123), false, null, false, 125))
+                    linkedHashMap[eventPassItem.productId] ?: InAppProductPrice(), false, 123), false, null, false, 125))
             }
             array3.add(SolroroMission.copy(mission, array4, null, 11))
         }
