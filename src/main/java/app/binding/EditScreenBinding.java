@@ -58,6 +58,10 @@ public final class EditScreenBinding implements ViewBinding {
     }
 
     public static EditScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new EditScreenBinding(inflater.inflate(R.layout.community_modify_post_fragment, parent, attachToParent));
+        View root = inflater.inflate(R.layout.community_modify_post_fragment, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new EditScreenBinding(root);
     }
 }
