@@ -69,7 +69,10 @@ public final class MainLayoutBinding implements ViewBinding {
 
     /** The artist channel's layout (channel_fragment), for ChannelFragment's bindingInflater. */
     public static MainLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.channel_fragment, parent, attachToParent);
+        View root = inflater.inflate(R.layout.channel_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new MainLayoutBinding((SwipeRefreshLayout) root, root.findViewById(R.id.appBar), root.findViewById(R.id.motionLayout),
                 root.findViewById(R.id.card), root.findViewById(R.id.imageTop), root.findViewById(R.id.ivThumb),
                 root.findViewById(R.id.recyclerView), root.findViewById(R.id.secondSwipeRefresh), root.findViewById(R.id.toolbar),
