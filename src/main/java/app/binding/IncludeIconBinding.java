@@ -28,7 +28,10 @@ public final class IncludeIconBinding implements ViewBinding {
   }
 
   public static IncludeIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.include_icon, parent, attachToParent);
+    View root = inflater.inflate(R.layout.include_icon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new IncludeIconBinding((ConstraintLayout) root, root.findViewById(R.id.iconImg), 0);
   }
 

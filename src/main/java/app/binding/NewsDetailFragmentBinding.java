@@ -33,7 +33,10 @@ public final class NewsDetailFragmentBinding implements ViewBinding {
     }
 
     public static NewsDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.news_detail_fragment, parent, attachToParent);
+        View root = inflater.inflate(R.layout.news_detail_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new NewsDetailFragmentBinding((ConstraintLayout) root, IncludeSearchBarBinding.bind(root.findViewById(R.id.appBarContent)),
                 root.findViewById(R.id.refreshLayout), root.findViewById(R.id.recyclerView), root.findViewById(R.id.llBlank));
     }

@@ -23,7 +23,10 @@ public final class NewsTabFragmentBinding implements ViewBinding {
     }
 
     public static NewsTabFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.news_tab_fragment, parent, attachToParent);
+        View root = inflater.inflate(R.layout.news_tab_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new NewsTabFragmentBinding((SwipeRefreshLayout) root, root.findViewById(R.id.listRecyclerView));
     }
 

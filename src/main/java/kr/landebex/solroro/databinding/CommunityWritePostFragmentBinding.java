@@ -70,6 +70,10 @@ public final class CommunityWritePostFragmentBinding implements ViewBinding {
     }
 
     public static CommunityWritePostFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new CommunityWritePostFragmentBinding(inflater.inflate(R.layout.community_write_post_fragment, parent, attachToParent));
+        View root = inflater.inflate(R.layout.community_write_post_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CommunityWritePostFragmentBinding(root);
     }
 }

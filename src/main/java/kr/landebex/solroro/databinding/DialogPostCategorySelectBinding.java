@@ -32,6 +32,10 @@ public final class DialogPostCategorySelectBinding implements ViewBinding {
     }
 
     public static DialogPostCategorySelectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DialogPostCategorySelectBinding(inflater.inflate(R.layout.dialog_post_category_select, parent, attachToParent));
+        View root = inflater.inflate(R.layout.dialog_post_category_select, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DialogPostCategorySelectBinding(root);
     }
 }
