@@ -32,6 +32,6 @@ class MyPageBinding(private val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            MyPageBinding(inflater.inflate(R.layout.my_page, parent, attach))
+            MyPageBinding(inflater.inflate(R.layout.my_page, parent, false).also { if (attach) parent?.addView(it) })
     }
 }

@@ -29,7 +29,7 @@ class FragmentNationSearchBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FragmentNationSearchBinding {
-            val view = inflater.inflate(R.layout.fragment_nation_search, parent, attach)
+            val view = inflater.inflate(R.layout.fragment_nation_search, parent, false).also { if (attach) parent?.addView(it) }
             return FragmentNationSearchBinding(view, Toolbar(view.findViewById(R.id.nationToolbar)), view.findViewById(R.id.editSearch),
                 view.findViewById(R.id.btnSearchClear), view.findViewById(R.id.rvNationList))
         }

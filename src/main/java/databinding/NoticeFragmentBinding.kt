@@ -25,6 +25,6 @@ class NoticeFragmentBinding(private val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            NoticeFragmentBinding(inflater.inflate(R.layout.notice_fragment, parent, attach))
+            NoticeFragmentBinding(inflater.inflate(R.layout.notice_fragment, parent, false).also { if (attach) parent?.addView(it) })
     }
 }

@@ -26,6 +26,6 @@ class InquiryListBinding(private val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            InquiryListBinding(inflater.inflate(R.layout.inquiry_list_fragment, parent, attach))
+            InquiryListBinding(inflater.inflate(R.layout.inquiry_list_fragment, parent, false).also { if (attach) parent?.addView(it) })
     }
 }

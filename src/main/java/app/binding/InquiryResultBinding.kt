@@ -47,6 +47,6 @@ class InquiryResultBinding(private val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            InquiryResultBinding(inflater.inflate(R.layout.inquiry_result_fragment, parent, attach))
+            InquiryResultBinding(inflater.inflate(R.layout.inquiry_result_fragment, parent, false).also { if (attach) parent?.addView(it) })
     }
 }

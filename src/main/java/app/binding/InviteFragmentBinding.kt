@@ -30,6 +30,6 @@ class InviteFragmentBinding(val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            InviteFragmentBinding(inflater.inflate(R.layout.invite_fragment, parent, attach))
+            InviteFragmentBinding(inflater.inflate(R.layout.invite_fragment, parent, false).also { if (attach) parent?.addView(it) })
     }
 }

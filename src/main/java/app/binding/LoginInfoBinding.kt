@@ -23,6 +23,6 @@ class LoginInfoBinding(private val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            LoginInfoBinding(inflater.inflate(R.layout.login_info_fragment, parent, attach))
+            LoginInfoBinding(inflater.inflate(R.layout.login_info_fragment, parent, false).also { if (attach) parent?.addView(it) })
     }
 }

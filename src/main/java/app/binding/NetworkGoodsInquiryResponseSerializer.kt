@@ -36,6 +36,6 @@ class NetworkGoodsInquiryResponseSerializer(@JvmField val root: View) : ViewBind
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            NetworkGoodsInquiryResponseSerializer(inflater.inflate(R.layout.member_profile_card, parent, attach))
+            NetworkGoodsInquiryResponseSerializer(inflater.inflate(R.layout.member_profile_card, parent, false).also { if (attach) parent?.addView(it) })
     }
 }

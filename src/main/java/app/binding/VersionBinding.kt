@@ -22,6 +22,6 @@ class VersionBinding(private val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            VersionBinding(inflater.inflate(R.layout.version_fragment, parent, attach))
+            VersionBinding(inflater.inflate(R.layout.version_fragment, parent, false).also { if (attach) parent?.addView(it) })
     }
 }

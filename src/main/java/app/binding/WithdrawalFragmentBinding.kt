@@ -26,6 +26,6 @@ class WithdrawalFragmentBinding(private val rootView: View) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            WithdrawalFragmentBinding(inflater.inflate(R.layout.withdrawal_fragment, parent, attach))
+            WithdrawalFragmentBinding(inflater.inflate(R.layout.withdrawal_fragment, parent, false).also { if (attach) parent?.addView(it) })
     }
 }
