@@ -41,7 +41,7 @@ public final class CancelSlot implements Slot {
         // compares.
         int result = (int) (number ^ (number >>> 32));
         result = 31 * result + startDateTime.hashCode();
-        result = 31 * result + endDateTime.hashCode();
+        result = 31 * result + (endDateTime != null ? endDateTime.hashCode() : 0);
         return result;
     }
 
