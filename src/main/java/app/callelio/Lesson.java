@@ -72,7 +72,7 @@ public final class Lesson {
         int z = this.isLocked ? 1 : 0;
         int i3 = (i2 + z) * 31;
         long j2 = this.rewardAmount;
-        return (((i3 + ((int) (j2 ^ (j2 >>> 32)))) * 31) + this.currency.hashCode()) * 31 + this.backgroundImageUrl.hashCode();
+        return (((i3 + ((int) (j2 ^ (j2 >>> 32)))) * 31) + (this.currency == null ? 0 : this.currency.hashCode())) * 31 + (this.backgroundImageUrl == null ? 0 : this.backgroundImageUrl.hashCode());
     }
 
     @Override
