@@ -54,14 +54,15 @@ public final class WeeklyQuizRank {
         if (!Intrinsics.areEqual(this.profileImageUrl, otherRank.profileImageUrl)) return false;
         if (this.rank != otherRank.rank) return false;
         if (this.totalScore != otherRank.totalScore) return false;
-        return (Intrinsics.areEqual(this.nickname, otherRank.nickname));
+        if (!Intrinsics.areEqual(this.nickname, otherRank.nickname)) return false;
+        return Intrinsics.areEqual(this.userId, otherRank.userId);
     }
 
     @Override
     public final int hashCode() {
-        int hashCode = (((this.backgroundImageUrl.hashCode() * 31) + ElapsedTimeUtils.hashOf(this.elapsedTime)) * 31) + this.levelIconUrl.hashCode();
+        int hashCode = ((((this.backgroundImageUrl == null ? 0 : this.backgroundImageUrl.hashCode()) * 31) + ElapsedTimeUtils.hashOf(this.elapsedTime)) * 31) + this.levelIconUrl.hashCode();
         // rank is an int and is added to the hash directly, without folding.
-        int hashCode2 = ((((hashCode * 31) + this.profileImageUrl.hashCode()) * 31) + this.rank) * 31;
+        int hashCode2 = ((((hashCode * 31) + (this.profileImageUrl == null ? 0 : this.profileImageUrl.hashCode())) * 31) + this.rank) * 31;
         long j2 = this.totalScore;
         return (((hashCode2 + ((int) (j2 ^ (j2 >>> 32)))) * 31) + this.nickname.hashCode());
     }
