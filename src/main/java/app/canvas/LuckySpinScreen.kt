@@ -128,14 +128,14 @@ internal fun LuckySpinContent(
     onRewardConfirmClick: () -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val sizeSpring = remember { Animatable(0f) }
+    // Saveable, unlike the animation values, so the intro is not replayed after the state is
+    // restored; the intro values then start at their end.
+    val introPlayed = rememberSaveable { mutableStateOf(false) }
+    val sizeSpring = remember { Animatable(if (introPlayed.value) 1f else 0f) }
 
     // Both animation values run from 0 to 1: wheel intro progress and result fade-in.
-    val wheelAnimationValue = remember { Animatable(0f) }
+    val wheelAnimationValue = remember { Animatable(if (introPlayed.value) 1f else 0f) }
     val resultAnimationValue = remember { Animatable(0f) }
-    // Saveable, unlike the animation values, so the intro is not replayed after the state is
-    // restored.
-    val introPlayed = rememberSaveable { mutableStateOf(false) }
     val luckyDialVisible = remember { mutableStateOf(false) }
     // The wheel's turn (PrizeRoulette's rouletteRotate) and whether it turned for the prize shown.
     val rotation = remember { Animatable(0f) }
@@ -216,7 +216,7 @@ internal fun LuckySpinContent(
 
                 Text(
                     text = stringResource(id = R.string.luckyspin_anim_title),
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(top = 150.dp)
                         .fillMaxWidth()
                         .graphicsLayer { alpha = wheelAnimationValue.value },
