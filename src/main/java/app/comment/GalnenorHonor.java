@@ -68,8 +68,8 @@ public final class GalnenorHonor {
     }
 
     /**
-     * groupName, name, rank, ralveNo and thumbnailUrl are dereferenced, so each must be
-     * non-null when hashing.
+     * groupName, name, rank and ralveNo are dereferenced, so each must be non-null when
+     * hashing; a null thumbnailUrl hashes as 0.
      */
     @Override
     final public int hashCode() {
@@ -81,7 +81,7 @@ public final class GalnenorHonor {
         result = 31 * result + this.rank.hashCode();
         result = 31 * result + this.ralveNo.hashCode();
         result = 31 * result + Long.hashCode(this.currencyAmount);
-        result = 31 * result + this.thumbnailUrl.hashCode();
+        result = 31 * result + (this.thumbnailUrl == null ? 0 : this.thumbnailUrl.hashCode());
         return result;
     }
 
