@@ -13,6 +13,8 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAd
     public final kotlin.Lazy nestedAdapter;
     public final kotlin.Lazy tagAdapter;
     public final app.community.ItemClickListener itemClickListener;
+    private RecyclerView.OnScrollListener primaryScrollListener;
+    private RecyclerView.OnScrollListener secondaryScrollListener;
 
     /**
      * Three of the listener parameters are fragments. viewModel is the one parameter left without
@@ -107,7 +109,9 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAd
         communityItemAdapter.compactMode = false;
         recyclerView.setAdapter(communityItemAdapter);
         recyclerView.setItemAnimator(null);
-        recyclerView.addOnScrollListener(new app.community.ScrollStateListener(owner, 0));
+        recyclerView.removeOnScrollListener(owner.primaryScrollListener);
+        owner.primaryScrollListener = new app.community.ScrollStateListener(owner, 0);
+        recyclerView.addOnScrollListener(owner.primaryScrollListener);
         // The saved scroll position comes from the view model. Any failure during restore is
         // caught, so the bind still finishes.
         try {
@@ -123,7 +127,9 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAd
         }
         RecyclerView recyclerView2 = (RecyclerView) binding.postLayout;
         recyclerView2.setAdapter(owner.getTagAdapter());
-        recyclerView2.addOnScrollListener(new app.community.ScrollStateListener(owner, 1));
+        recyclerView2.removeOnScrollListener(owner.secondaryScrollListener);
+        owner.secondaryScrollListener = new app.community.ScrollStateListener(owner, 1);
+        recyclerView2.addOnScrollListener(owner.secondaryScrollListener);
         // The tag list's saved position is restored the same way, and a failure is kept from
         // aborting the bind.
         try {

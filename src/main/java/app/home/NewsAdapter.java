@@ -55,6 +55,7 @@ public final class NewsAdapter extends ListAdapter {
     public final NewsViewModel3 viewModel;
     public final NewsListAdapter favorAdapter;
     public final NewsListAdapter podoinAdapter;
+    private SpecialNewsScrollListener specialNewsScrollListener;
 
     public NewsAdapter(
             RequestManager requestManager,
@@ -162,7 +163,9 @@ public final class NewsAdapter extends ListAdapter {
 
                 RecyclerView rvSpecialNewsList = (RecyclerView) binding.titliView;
                 rvSpecialNewsList.setAdapter(fragment.podoinAdapter);
-                rvSpecialNewsList.addOnScrollListener(new SpecialNewsScrollListener(fragment));
+                rvSpecialNewsList.removeOnScrollListener(fragment.specialNewsScrollListener);
+                fragment.specialNewsScrollListener = new SpecialNewsScrollListener(fragment);
+                rvSpecialNewsList.addOnScrollListener(fragment.specialNewsScrollListener);
 
 
                 List<News> list = CollectionsKt.toList(item.newsList);
