@@ -17,8 +17,8 @@ class CommunityTopInfoItem(
     ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // The card's manager flag is true only when both isOwner and isManager are true.
-        val isAuthorized = this.isOwner && this.isManager
+        // The card's manager flag is true when either isOwner or isManager is true.
+        val isAuthorized = this.isOwner || this.isManager
         // The settings callback is passed as the card's community-main navigation handler.
         CommunityCard(
             null,
