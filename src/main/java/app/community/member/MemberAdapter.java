@@ -93,12 +93,14 @@ public final class MemberAdapter extends ListAdapter<Object, RecyclerView.ViewHo
         ((RoundedImageView) memberItemBinding.ivThumbnail).setOnClickListener(new MemberClickListener(memberAdapter, data, 1));
         TextView visible = (TextView) memberItemBinding.tvNickname;
         visible.setOnClickListener(new MemberClickListener(memberAdapter, data, 2));
-        // Only Manager and SubManager set a text colour; other grades leave the nickname colour
-        // unchanged.
+        // Only Manager and SubManager set a text colour; other grades get the layout's nickname
+        // colour (#FF222222) back.
         if (communityRole == communityRole2) {
             visible.setTextColor(visible.getContext().getColor(R.color.community_manager));
         } else if (communityRole == MemberGrade.SubManager) {
             visible.setTextColor(visible.getContext().getColor(R.color.community_sub_manager));
+        } else {
+            visible.setTextColor(0xFF222222);
         }
         String str = memberAdapter.searchQuery;
         String str2 = data.nickName;
