@@ -7,21 +7,20 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Row identity uses whole-item equality through safeEquals, while content sameness compares only
- * memberId.
+ * Row identity compares only memberId, while content sameness uses whole-item equality.
  */
 public final class MemberDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual(((CommunityMemberItem) oldItem), (CommunityMemberItem) newItem);
+        return ((CommunityMemberItem) oldItem).memberId == ((CommunityMemberItem) newItem).memberId;
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         CommunityMemberItem oldItem2 = (CommunityMemberItem) oldItem;
         CommunityMemberItem newItem2 = (CommunityMemberItem) newItem;
-        return oldItem2.memberId == newItem2.memberId;
+        return Intrinsics.areEqual(oldItem2, newItem2);
     }
 
 }
