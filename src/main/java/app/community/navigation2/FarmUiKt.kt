@@ -123,7 +123,7 @@ import androidx.compose.foundation.pager.rememberPagerState as rememberViewerPag
  */
 @Composable
 fun RewardAchievements(modifier: Modifier, rewards: VoteRewardsCount, onTitleClick: () -> Unit) {
-    Column {
+    Column(modifier = modifier) {
         SectionDivider()
         SectionHeader(
             title = stringResource(R.string.reward_achievements),
@@ -284,7 +284,7 @@ fun CouponSection(
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = {
                         focusManager.clearFocus()
-                        onCouponAddClick(couponCode)
+                        if (isValid) onCouponAddClick(couponCode)
                     }),
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -352,9 +352,9 @@ fun PhoneNumberField(
     // The transformation is rebuilt only when countryCode changes, so formatting and validation
     // follow the selected country.
     val phoneTransformation = remember(countryCode) { PhoneNumberTransformation(countryCode) }
-    // Validity is only recomputed when the user edits the number. It starts as false and is saved
+    // Validity is recomputed whenever the number or the country code changes, and is saved
     // across configuration changes.
-    var isValidNumber by rememberSaveable { mutableStateOf(false) }
+    var isValidNumber by rememberSaveable(countryCode, number) { mutableStateOf(phoneTransformation.isValid(number)) }
     val inputLabel = stringResource(R.string.regist_order_contact_input)
     val inputNotice = stringResource(R.string.regist_order_contact_input_notice)
     // 입력된 번호가 있고 형식이 맞지 않을 때만 오류로 표시
