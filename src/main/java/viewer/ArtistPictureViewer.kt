@@ -46,5 +46,10 @@ fun ZoomableImage(image: Artist, zoomEnabled: Boolean, onTap: (Offset) -> Unit) 
 
 /** Saves the artist's picture in the pictures folder (ImageUtil.saveImage); its URI, or null when it could not be saved. */
 suspend fun saveImage(context: Context, image: Artist): Uri? = withContext(Dispatchers.IO) {
-    ImageUtil.saveImage(context, Glide.with(context).asBitmap().load(image.imageUrl).submit().get(), type = ImageUtil.Type.Jpeg)
+    val target = Glide.with(context).asBitmap().load(image.imageUrl).submit()
+    try {
+        ImageUtil.saveImage(context, target.get(), type = ImageUtil.Type.Jpeg)
+    } finally {
+        Glide.with(context).clear(target)
+    }
 }

@@ -127,7 +127,12 @@ class SignUpViewModel(
         viewModelScope.launch {
             val saved = runCatching {
                 withContext(repository) {
-                    ImageUtil.saveImage(context, Glide.with(context).asBitmap().load(imageUrl).submit().get(), type = ImageUtil.Type.Jpeg)
+                    val target = Glide.with(context).asBitmap().load(imageUrl).submit()
+                    try {
+                        ImageUtil.saveImage(context, target.get(), type = ImageUtil.Type.Jpeg)
+                    } finally {
+                        Glide.with(context).clear(target)
+                    }
                 }
             }.onFailure { Timber.e(it) }.getOrNull()
             _uiState.update { it.copy(events = it.events + if (saved == null) ImageSaveFailed else ImageSaved) }
