@@ -244,7 +244,7 @@ fun showConsentCard(
       exit = fadeOut()
     ) {
       CloseCommunityContent(
-        modifier = modifier,
+        modifier = Modifier,
         title = title,
         description = description,
         closeInfo = closeInfo,
