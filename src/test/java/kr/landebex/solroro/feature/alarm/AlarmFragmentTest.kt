@@ -108,5 +108,8 @@ class AlarmFragmentTest {
         AppStart.settle(activity) { user.alarms.none { a -> a.title == "Jin commented on a post" } && page.viewModel.alarmViewModel.loadState.value.orEmpty().isEmpty() }
         assertTrue(user.alarms.none { it.title == "Jin commented on a post" })
         assertEquals(emptyList<Alarm>(), page.viewModel.alarmViewModel.loadState.value)
+        // The emptied tab shows no row of the deleted alarm.
+        AppStart.settle(activity) { page.binding.recyclerView.adapter!!.itemCount == 0 }
+        assertEquals(0, page.binding.recyclerView.adapter!!.itemCount)
     }
 }
