@@ -143,4 +143,15 @@ class FarmUiKtTest {
         assertEquals(listOf("010" to false, "01012345678" to true), changes)
         composeRule.onNodeWithText("Enter the number without dashes.").assertDoesNotExist()
     }
+
+    @Test
+    fun aValidNumberGivenToThePhoneNumberFieldShowsNoError() {
+        composeRule.setContent {
+            AppTheme.Theme {
+                PhoneNumberField(countryCode = "KR", number = "01012345678", keyboardOptions = KeyboardOptions.Default,
+                    keyboardActions = KeyboardActions.Default, onNumberChange = { _, _ -> })
+            }
+        }
+        composeRule.onNodeWithText("Enter the number without dashes.").assertDoesNotExist()
+    }
 }
