@@ -172,6 +172,38 @@ class CommunityWritePostFragmentTest {
     fun thePictureButtonPicksADevicePictureThatIsPosted() {
         AppStart.signIn(server)
         val activity = openWrite(server.store.communities.values.first())
+        pickPicture(activity)
+
+        write(activity, "A day at the beach", "A picture from my phone")
+        AppStart.await { server.store.posts.any { it.title == "A day at the beach" } }
+        assertEquals(1, server.store.posts.single { it.title == "A day at the beach" }.images.size)
+    }
+
+    @Test
+    fun theCategoryPickStaysWhenTheFormComesBackFromAPicture() {
+        AppStart.signIn(server)
+        val activity = openWrite(server.store.communities.values.first())
+        activity.findViewById<View>(R.id.category_select).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.postCategorySelectDialog }
+        val list = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments
+            .filterIsInstance<PostCategorySelectDialog>().single().requireView().findViewById<RecyclerView>(R.id.list)
+        AppStart.settle(activity) { list.childCount == 4 }
+        list.getChildAt(1).performClick()
+        val category = activity.getString(PostCategory.Info.nameResId)
+        AppStart.settle(activity) { it.findViewById<TextView>(R.id.category_select)?.text?.toString() == category }
+        pickPicture(activity)
+
+        // A picture's tap shows it full size; back makes the form's view again, which keeps the pick.
+        activity.findViewById<RecyclerView>(R.id.item_list).getChildAt(0).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.picDetailFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.writePostFragment }
+        AppStart.settle(activity)
+        assertEquals(category, activity.findViewById<TextView>(R.id.category_select).text.toString())
+    }
+
+    /** The picture button's device picture, picked and cropped, in the form's list. */
+    private fun pickPicture(activity: MainActivity) {
         activity.findViewById<View>(R.id.iv_add_img).performClick()
         AppStart.settle(activity)
         // The picker opens the device's documents; the user picks a picture shared by a content provider.
@@ -192,10 +224,6 @@ class CommunityWritePostFragmentTest {
         assertTrue(picker.isFinishing)
         shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         AppStart.settle(activity) { it.findViewById<RecyclerView>(R.id.item_list)?.adapter?.itemCount == 1 }
-
-        write(activity, "A day at the beach", "A picture from my phone")
-        AppStart.await { server.store.posts.any { it.title == "A day at the beach" } }
-        assertEquals(1, server.store.posts.single { it.title == "A day at the beach" }.images.size)
     }
 
     /** The write form's child dialogs of [type]. */
