@@ -74,6 +74,21 @@ class LoginInfoTest {
     }
 
     @Test
+    fun uncheckingTheAgreementTurnsTheSubmitButtonOffAgain() {
+        val activity = loginInfo()
+        activity.findViewById<android.view.View>(R.id.card_view_withdrawal).performClick()
+        activity.at(R.id.withdrawalFragment)
+        AppStart.settle(activity) { "The app is hard to use" in AppStart.screenTexts(it) }
+        activity.findViewById<RecyclerView>(R.id.reasonList).getChildAt(2).findViewById<CheckBox>(R.id.cbReason).performClick()
+        activity.findViewById<CheckBox>(R.id.agreeCheckBox).performClick()
+        AppStart.settle(activity) { it.findViewById<android.view.View>(R.id.submitButton).isEnabled }
+
+        activity.findViewById<CheckBox>(R.id.agreeCheckBox).performClick()
+        AppStart.settle(activity) { !it.findViewById<android.view.View>(R.id.submitButton).isEnabled }
+        assertFalse(activity.findViewById<android.view.View>(R.id.submitButton).isEnabled)
+    }
+
+    @Test
     fun aCommunityManagerIsToldToHandItOverFirst() {
         val activity = loginInfo()
         val user = server.store.usersByToken.values.single()
