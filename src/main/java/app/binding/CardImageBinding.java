@@ -27,7 +27,10 @@ public abstract class CardImageBinding extends androidx.databinding.ViewDataBind
   }
 
   public static CardImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(kr.landebex.solroro.R.layout.card_image, parent, attachToParent);
+    View view = inflater.inflate(kr.landebex.solroro.R.layout.card_image, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
     return new CardImageBindingImpl(view);
   }
 }
