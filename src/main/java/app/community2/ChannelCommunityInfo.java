@@ -33,7 +33,7 @@ public final class ChannelCommunityInfo {
     @Override
     public int hashCode() {
         // List hash times 31 plus the folded count; a count of 0x100000001 folds to 1 ^ 1 = 0.
-        return (int)(this.communityTotalMember ^ this.communityTotalMember >>> 0x20) + this.communityList.hashCode() * 0x1F;
+        return (int)(this.communityTotalMember ^ this.communityTotalMember >>> 0x20) + (this.communityList == null ? 0 : this.communityList.hashCode()) * 0x1F;
     }
 
     @Override
