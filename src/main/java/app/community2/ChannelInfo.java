@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The constructor makes no W calls, yet hashCode calls hashCode on celebChannelInfo and groupInfo
- * directly, so both must be non-null.
+ * The constructor makes no W calls, and hashCode accepts a null celebChannelInfo or groupInfo,
+ * as equals and toString do.
  */
 public final class ChannelInfo {
     public final CelebChannelInfo celebChannelInfo;
@@ -41,7 +41,7 @@ public final class ChannelInfo {
 
     @Override
     public int hashCode() {
-        return this.groupInfo.hashCode() + java.util.Objects.hashCode(this.channelMemberInfos) + (this.celebChannelInfo.hashCode() * 0x1F) * 0x1F;
+        return java.util.Objects.hashCode(this.groupInfo) + java.util.Objects.hashCode(this.channelMemberInfos) + (java.util.Objects.hashCode(this.celebChannelInfo) * 0x1F) * 0x1F;
     }
 
     @Override
