@@ -96,7 +96,7 @@ public final class CommunityItem {
 
     /**
      * Nine reference parameters go through checkParameterNotNull. joinType, grade and thumbnailUrl
-     * do not, yet hashCode dereferences joinType and grade directly.
+     * do not, and hashCode treats a null joinType or grade as zero.
      */
     public CommunityItem(long id, long celebId, String name, JoinType joinType, String aboutContent, Instant createDateTime, long memberCount, Instant latestActionDateTime, double popularityIndex, String cursor, String celebName, String groupName, Instant latestActionTimeLocal, MemberGrade grade, int favoriteOrder, boolean beManager, boolean beSubManager, long managerId, long subManagerCount, String thumbnailUrl, String imageUrl, boolean isOpen, boolean official, boolean joined, long themeId) {
         Intrinsics.checkNotNullParameter(name, "name");
@@ -185,7 +185,7 @@ public final class CommunityItem {
         // Each step multiplies the running value by 31 and adds the next field in constructor
         // order. Reordering the steps changes every hash value, though equality is unaffected.
         int result = hashStep(this.name, (((int) (id ^ (id >>> 32))) * 31 + ((int) (celebId ^ (celebId >>> 32)))) * 31, 31);
-        result = (this.joinType.hashCode() + result) * 31;
+        result = hashStep(this.joinType, result, 31);
         result = hashStep(this.aboutContent, result, 31);
         result = hashStep(this.createDateTime, result, 31);
         long memberCount = this.memberCount;
@@ -199,8 +199,8 @@ public final class CommunityItem {
         result = hashStep(this.celebName, result, 31);
         result = hashStep(this.groupName, result, 31);
         result = hashStep(this.latestActionTimeLocal, result, 31);
-        // grade, like joinType above, is dereferenced here, so both must be non-null for hashing.
-        result = ((this.grade.hashCode() + result) * 31 + this.favoriteOrder) * 31;
+        // grade, like joinType above, hashes as zero when null.
+        result = ((java.util.Objects.hashCode(this.grade) + result) * 31 + this.favoriteOrder) * 31;
         // Booleans contribute 1 or 0.
         result = (result + (this.beManager ? 1 : 0)) * 31;
         result = (result + (this.beSubManager ? 1 : 0)) * 31;
