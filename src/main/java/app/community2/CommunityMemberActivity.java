@@ -62,7 +62,7 @@ public final class CommunityMemberActivity {
         // the next one. A count of 5 folds to 5, and 2^32 folds to 1. reportTotalCount has its
         // operands swapped, with the same result. thumbnail's hash is added last, without a
         // multiply.
-        return this.thumbnail.hashCode() + ((((((((hash + ((int) (postTotalCount ^ (postTotalCount >>> 32)))) * 31) + ((int) (replyTotalCount ^ (replyTotalCount >>> 32)))) * 31) + ((int) (likeTotalCount ^ (likeTotalCount >>> 32)))) * 31) + ((int) ((reportTotalCount >>> 32) ^ reportTotalCount))) * 31);
+        return (this.thumbnail == null ? 0 : this.thumbnail.hashCode()) + ((((((((hash + ((int) (postTotalCount ^ (postTotalCount >>> 32)))) * 31) + ((int) (replyTotalCount ^ (replyTotalCount >>> 32)))) * 31) + ((int) (likeTotalCount ^ (likeTotalCount >>> 32)))) * 31) + ((int) ((reportTotalCount >>> 32) ^ reportTotalCount))) * 31);
     }
 
     public String toString() {
