@@ -26,8 +26,8 @@ public final class CommunityMemberItem {
     public final String thumbnailUrl;
 
     /**
-     * grade and status get no W call, yet hashCode calls hashCode on both directly, so both must
-     * be non-null.
+     * grade and status get no W call, and hashCode hashes both null-safely, so either may be
+     * null.
      */
     public CommunityMemberItem(long memberId, MemberGrade grade, Instant joinTime, JoinStatus communityMemberStatus, Instant statusChangeTime, String nickName, String thumbnailUrl, int level, String levelImage, long countryId, long galnenorCount, boolean beManager, boolean mine, String cursor) {
         Intrinsics.checkNotNullParameter(joinTime, "joinTime");
@@ -106,9 +106,9 @@ public final class CommunityMemberItem {
     public int hashCode() {
         // Each long folds to int as its high word XOR its low word; memberId 0x100000005 gives 1 ^
         // 5 = 4. Fields are chained with multiplier 31.
-        int hash = (this.grade.hashCode() + ((int)(this.memberId ^ this.memberId >>> 0x20)) * 0x1F) * 0x1F;
+        int hash = (java.util.Objects.hashCode(this.grade) + ((int)(this.memberId ^ this.memberId >>> 0x20)) * 0x1F) * 0x1F;
         hash = (java.util.Objects.hashCode(this.joinTime) + hash) * 0x1F;
-        hash = (this.status.hashCode() + hash) * 0x1F;
+        hash = (java.util.Objects.hashCode(this.status) + hash) * 0x1F;
         hash = (java.util.Objects.hashCode(this.statusChangeTime) + hash) * 0x1F;
         hash = (java.util.Objects.hashCode(this.nickName) + hash) * 0x1F;
         hash = ((java.util.Objects.hashCode(this.thumbnailUrl) + hash) * 0x1F + this.level) * 0x1F;
