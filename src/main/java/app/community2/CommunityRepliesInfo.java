@@ -35,8 +35,8 @@ public final class CommunityRepliesInfo {
 
     public int hashCode() {
         // A List hash depends on every element and its position, so mutating the list while this
-        // object is a hash key strands the entry. communityReplies must be non-null here.
-        int hashCode = this.communityReplies.hashCode() * 31;
+        // object is a hash key strands the entry. A null communityReplies hashes as 0.
+        int hashCode = (this.communityReplies == null ? 0 : this.communityReplies.hashCode()) * 31;
         return this.link.hashCode() + hashCode;
     }
 
