@@ -59,7 +59,7 @@ public final class CreateCommunity {
         hash = (hash + java.util.Objects.hashCode(this.thumbnail)) * 31;
         hash = (hash + java.util.Objects.hashCode(this.thumbnailType)) * 31;
         // joinType is added last, without a further multiply by 31.
-        return this.joinType.hashCode() + hash;
+        return java.util.Objects.hashCode(this.joinType) + hash;
     }
 
     public String toString() {
