@@ -59,7 +59,7 @@ public final class EditCommunity {
         // The operands are reversed compared with the lines above, but the result is the same.
         hash = (hash + (thumbnailType != null ? thumbnailType.hashCode() : 0)) * 31;
         // joinType is added last, without a multiply.
-        return this.joinType.hashCode() + hash;
+        return java.util.Objects.hashCode(this.joinType) + hash;
     }
 
     public String toString() {
