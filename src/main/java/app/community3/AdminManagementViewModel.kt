@@ -82,13 +82,15 @@ class AdminManagementViewModel(
         .cacheIn(viewModelScope)
 
     /**
-     * getOrThrow makes a failed admin lookup throw inside this coroutine. The update below is then
-     * skipped, and the error never reaches state.errors.
+     * A failed admin lookup is appended to state.errors and the update below is then skipped.
      */
     init {
         viewModelScope.launch {
             val solroroAdminIds = repository.getSolroroAdmin()
-                .getOrThrow()
+                .getOrElse { error ->
+                    mutableState.update { it.copy(errors = it.errors + error) }
+                    return@launch
+                }
                 .map { it.id.toString() }
                 .toSet()
             // The admin ids are stored in requestedJoinMemberIds.
