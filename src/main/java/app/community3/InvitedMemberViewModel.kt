@@ -78,13 +78,13 @@ class InvitedMemberViewModel(
         .cacheIn(viewModelScope)
 
     /**
-     * getOrThrow makes a failed admin lookup throw inside this coroutine. solroroAdminIds then
+     * A failed admin lookup ends this coroutine quietly. solroroAdminIds then
      * stays empty, and the error never reaches state.errors.
      */
     init {
         viewModelScope.launch {
             val solroroAdminIds = repository.getSolroroAdmin()
-                .getOrThrow()
+                .getOrElse { return@launch }
                 .map { it.id.toString() }
                 .toSet()
             mutableState.update {
