@@ -20,6 +20,7 @@ internal class ThemeSearchPagingSource(
     }
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Celeb> {
+        var lastPagedCursor: String? = null
         return runCatching {
             val loadSize = params.loadSize
             val loadKey = params.key
@@ -39,8 +40,9 @@ internal class ThemeSearchPagingSource(
                 loadSize,
                 loadKey ?: ""
             )
-            // Summaries go after the paged results. On a first page with matches, the last item,
-            // and so nextKey, comes from `first`.
+            // Summaries go after the paged results. On a first page with matches, the last item
+            // comes from `first`, so nextKey is taken from the last paged result instead.
+            lastPagedCursor = second.lastOrNull()?.cursor
             second + first
         }.recoverCatching {
             // A failure from either repository call goes through translateError. Whatever it
@@ -55,7 +57,7 @@ internal class ThemeSearchPagingSource(
                     LoadResult.Page(
                         data = response,
                         prevKey = null, // Only paging forward.
-                        nextKey = response.lastOrNull()?.cursor
+                        nextKey = lastPagedCursor
                     )
                 }
             },
