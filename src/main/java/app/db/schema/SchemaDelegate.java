@@ -105,7 +105,6 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public final void onOpen(SupportSQLiteDatabase db) {
         if (version == 0) {
             db.execSQL("PRAGMA foreign_keys = ON");
-            return;
         }
         // Creates the table-change log that Room's flows and observers read.
         ((SolroroDatabase_Impl) configuration).internalInitInvalidationTracker(db);
