@@ -12,6 +12,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.compose.runtime.MutableState
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
 
 suspend fun Context.vibrateOneShot(vibrationFinished: MutableState<Boolean>) {
     // 진동 실행 (1초 진동)
@@ -41,7 +42,8 @@ suspend fun Context.vibrateOneShot(vibrationFinished: MutableState<Boolean>) {
         }
     }
 
-    // vibrate() returns without waiting, so this flag is set once the one-second vibration starts,
-    // not when it ends.
+    // vibrate() returns without waiting, so wait out the one-second vibration before setting
+    // this flag.
+    delay(1.seconds)
     vibrationFinished.value = true
 }
