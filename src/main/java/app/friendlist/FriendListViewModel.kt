@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.fragments.ErrorViewModel
 import app.model2.Friend
 import app.repository.FriendsRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -22,6 +23,7 @@ class FriendListViewModel(
     val mutableResults = MutableLiveData<ArrayList<Friend>>(ArrayList())
     val results: LiveData<ArrayList<Friend>> = mutableResults
     val isLoading = MutableLiveData(false)
+    private var searchJob: Job? = null
 
     /**
      * Defaults to the current keyword and a page size of 20. An empty keyword clears results at
@@ -29,10 +31,12 @@ class FriendListViewModel(
      */
     @JvmOverloads
     fun search(keyword: String = mutableKeyword.value!!, limit: Int = 20) {
+        searchJob?.cancel()
         if (keyword.isEmpty()) {
+            isLoading.value = false
             mutableResults.value = ArrayList()
         } else {
-            viewModelScope.launch {
+            searchJob = viewModelScope.launch {
                 isLoading.value = true
                 searchKeyword(keyword, limit)
                 isLoading.value = false

@@ -1,10 +1,15 @@
 package app.friendlist
 
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+
 /**
  * Starts a fresh search with an empty cursor and replaces the results.
  */
 suspend fun FriendListViewModel.searchKeyword(keyword: String, limit: Int) {
     fetchFriends(keyword, limit, "").apply {
+        // A search that a newer one cancelled ends here, leaving the results, the error and isLoading alone.
+        currentCoroutineContext().ensureActive()
         exceptionOrNull()?.let { reportError(it) }
         onSuccess { list ->
             mutableResults.postValue(ArrayList(list))
