@@ -41,6 +41,7 @@ class EventPassLoadJob(
             viewModel.artistFavoriteRepository.storeArtists()
         }
         // This runs after both success and failure.
+        viewModel.mutableUiState.update { it.copy(isRewardRequesting = false) }
         viewModel.observeBilling()
     }
 }
