@@ -16,10 +16,13 @@ fun DeepLinkNavigator(
     if (composeNavDeepLink != null) {
         // Pops "detail/main" inclusively so the deep-link target replaces the start screen instead
         // of stacking on it.
-        navController.popBackStack("detail/main", true)
-        // navigate(Uri) throws when no destination matches the link; the failure is swallowed.
-        runCatching {
-            navController.navigate(Uri.parse(composeNavDeepLink))
+        // Only done when the graph has a destination for the link, so the start screen is kept otherwise.
+        if (navController.graph.hasDeepLink(Uri.parse(composeNavDeepLink))) {
+            navController.popBackStack("detail/main", true)
+            // navigate(Uri) throws when no destination matches the link; the failure is swallowed.
+            runCatching {
+                navController.navigate(Uri.parse(composeNavDeepLink))
+            }
         }
     } else if (inAppMessageFallbackUrl != null) {
         navController.handleDeepLink(
