@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -128,7 +129,7 @@ private fun ApplyFormScreen(
 ) {
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(Unit) { viewModel.loadAdCategories() }
-    var date by remember { mutableStateOf("") }
+    var date by rememberSaveable { mutableStateOf("") }
     val field = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.qualania_apply_artist, state.selectedArtist.name), Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.Bold)
