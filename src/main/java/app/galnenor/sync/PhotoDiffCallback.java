@@ -15,15 +15,15 @@ public final class PhotoDiffCallback extends DiffUtil.ItemCallback<CommunityPhot
     public final boolean areItemsTheSame(CommunityPhotos obj, CommunityPhotos obj2) {
         CommunityPhotos other = (CommunityPhotos) obj;
         CommunityPhotos newItem = (CommunityPhotos) obj2;
-        return Intrinsics.areEqual(other, newItem);
+        return other.photoId == newItem.photoId;
     }
 
     @Override
     public final boolean areContentsTheSame(CommunityPhotos obj, CommunityPhotos obj2) {
         CommunityPhotos other = (CommunityPhotos) obj;
         CommunityPhotos newItem = (CommunityPhotos) obj2;
-        // Only photoId is compared here, so other fields changing while photoId stays equal are
-        // not treated as a content change.
-        return other.photoId == newItem.photoId;
+        // The whole item is compared here, so other fields changing while photoId stays equal are
+        // treated as a content change.
+        return Intrinsics.areEqual(other, newItem);
     }
 }
