@@ -66,7 +66,7 @@ public final class DrariVik {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        result = (category.hashCode() + result) * 31;
+        result = (java.util.Objects.hashCode(category) + result) * 31;
         result = (result * 31 + java.util.Objects.hashCode(title));
         result = (result * 31 + java.util.Objects.hashCode(dateTime));
         return cursor.hashCode() + result;
