@@ -53,7 +53,7 @@ public final class Goods {
                 : "https://biz.chosun.com/resizer/IOspZ0pM_Q7xrTThuU9SomTZnp8=/600x600/smart/cloudfront-ap-northeast-1.images.arcpublishing.com/chosunbiz/PXHVFBXKVBECGNHLGY753Q5IEA.jpg",
                 (mask & 32) != 0 ? "" : artist, (mask & 64) != 0 ? false : isNew, (mask & 128) != 0 ? 0L : stock,
                 (mask & 256) != 0 ? false : almostSoldOut, (mask & 512) != 0 ? DefaultSaleState.INSTANCE : saleState,
-                (mask & 1024) == 0 ? null : "");
+                "");
     }
 
     /**
