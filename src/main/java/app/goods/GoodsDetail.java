@@ -40,9 +40,8 @@ public final class GoodsDetail {
 
     public int hashCode() {
         int hash = this.id.hashCode() * 31;
-        // goodsInfo.hashCode() is called directly, so hashing needs a non-null goodsInfo or it
-        // throws NullPointerException.
-        hash = (this.goodsInfo.hashCode() + hash) * 31;
+        // A null goodsInfo contributes 0 to the hash.
+        hash = ((this.goodsInfo == null ? 0 : this.goodsInfo.hashCode()) + hash) * 31;
         return this.goodsOrder.hashCode() + hash;
     }
 
