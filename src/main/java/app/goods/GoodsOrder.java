@@ -152,6 +152,6 @@ public final class GoodsOrder {
 
     // Each set bit of defaults replaces the matching argument with its default value.
     public GoodsOrder(long price, int defaults) {
-        this((defaults & 1) != 0 ? 0L : price, false, 0L, false, 0L, 0L, false, (defaults & 0x80) != 0 ? kotlin.collections.CollectionsKt.emptyList() : null);
+        this((defaults & 1) != 0 ? 0L : price, false, 0L, false, 0L, 0L, false, kotlin.collections.CollectionsKt.emptyList());
     }
 }
