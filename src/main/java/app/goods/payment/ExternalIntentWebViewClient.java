@@ -78,7 +78,11 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                                 if (!TextUtils.isEmpty(packageName)) {
                                     // If the target app is missing, its store page opens instead.
                                     // With no package, false lets the WebView handle the URL.
-                                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                                    try {
+                                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                                    } catch (ActivityNotFoundException e2) {
+                                        Timber.d("ActivityNotFoundException market");
+                                    }
                                     return true;
                                 }
                                 return false;
@@ -96,7 +100,11 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                                 Timber.d("ActivityNotFoundException TOSS");
                                 // A missing app for this scheme always opens one fixed store
                                 // listing.
-                                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=viva.republica.toss")));
+                                try {
+                                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=viva.republica.toss")));
+                                } catch (ActivityNotFoundException e2) {
+                                    Timber.d("ActivityNotFoundException market");
+                                }
                                 return true;
                             } catch (Exception e) {
                                 return false;
@@ -112,7 +120,11 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                                 return true;
                             } catch (ActivityNotFoundException e) {
                                 Timber.d("ActivityNotFoundException NAVERPAY");
-                                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.nhn.android.search")));
+                                try {
+                                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.nhn.android.search")));
+                                } catch (ActivityNotFoundException e2) {
+                                    Timber.d("ActivityNotFoundException market");
+                                }
                                 return true;
                             } catch (Exception e) {
                                 return false;
@@ -130,7 +142,11 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                 String packageName2 = intent.getPackage();
                 Timber.d("4091_else startActivity ActivityNotFoundException packageName :" + packageName2);
                 if (!TextUtils.isEmpty(packageName2)) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName2)));
+                    try {
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName2)));
+                    } catch (ActivityNotFoundException e2) {
+                        Timber.d("ActivityNotFoundException market");
+                    }
                 }
                 // This returns true even without a package, so the WebView never tries to load
                 // this scheme itself.
