@@ -17,10 +17,10 @@ class ItemsEmitTask(
         // Non-refresh calls or an empty list emit nothing and leave uiFlow unchanged.
         if (!isRefresh || list.isEmpty()) return
         val result = viewModel.galnenorSource.fetchArtistFandings(list)
-        // A failed fetch is emitted as an empty list
-        val retainedFandings = result.getOrElse { emptyList() }
+        // A failed fetch is reported and emits nothing, so the shown fandings stay
+        result.onFailure { viewModel.reportError(it) }
         // The fandings refresh flag is cleared before the list is emitted.
         viewModel.inquiryState.update { HomeTabUiState((it as HomeTabUiState).isEventBannerRefreshing, false) }
-        emitter.emit(retainedFandings)
+        result.onSuccess { emitter.emit(it) }
     }
 }
