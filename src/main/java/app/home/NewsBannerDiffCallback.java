@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NewsBannerDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((Slide) obj, (Slide) obj2);
+        return ((Slide) obj).slideId == ((Slide) obj2).slideId;
     }
 
     @Override
@@ -15,8 +15,8 @@ public final class NewsBannerDiffCallback extends DiffUtil.ItemCallback {
         Slide oldEvent = (Slide) oldItem;
         Slide newEvent = (Slide) newItem;
         
-        // Contents count as equal whenever slideId matches, so a change in other fields alone does
-        // not cause a rebind.
-        return oldEvent.slideId == newEvent.slideId;
+        // Contents count as equal only when the slides are equal, so a change in any field
+        // causes a rebind.
+        return Intrinsics.areEqual(oldEvent, newEvent);
     }
 }
