@@ -67,9 +67,15 @@ public abstract class CydeToBase<B extends ViewBinding, ViewModel extends ErrorV
         this.injected = true;
         InquiryListFragment inquiryListFragment = (InquiryListFragment) this;
         ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
-        // Each injection builds a new view model with new instead of going through the view model
-        // factory.
-        inquiryListFragment.setViewModel(new InquiryListViewModel(app.ui2.AppComponent.createInquiryRepository(providerBundle.component), (app.stream.SettingsRepository) providerBundle.component.storageProvider.get()));
+        // The view model is obtained through a view model provider, so it is kept in the fragment's
+        // view model store.
+        inquiryListFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return (T) new InquiryListViewModel(app.ui2.AppComponent.createInquiryRepository(providerBundle.component), (app.stream.SettingsRepository) providerBundle.component.storageProvider.get());
+            }
+        }).get(InquiryListViewModel.class));
         // The helper (SessionViewModel) waits, as on the other screens.
     }
 
