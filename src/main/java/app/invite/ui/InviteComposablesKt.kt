@@ -494,10 +494,10 @@ fun RewardsScreen(
             }
 
             is ToPayment -> {
-                // Keyed on Unit, this runs once while this branch stays composed, so recomposition
+                // Keyed on the event queue, this runs once per queue state, so recomposition
                 // does not repeat the navigation. Navigation happens before the event is reported
                 // as handled.
-                LaunchedEffect(Unit) {
+                LaunchedEffect(uiState.events) {
                     navigateToPayment(event.projectId, event.orderId)
                     punchViewModel.dropFirstEvent()
                 }
