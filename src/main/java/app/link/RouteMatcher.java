@@ -16,9 +16,9 @@ public final class RouteMatcher {
         Iterator iterator = ((Iterable) Arrays.asList(new Route[]{NoticesRoute.INSTANCE, InquiryRoute.INSTANCE,
                 HomeTabRoute.INSTANCE, PasstivalRoute.INSTANCE, RalveNoLogRoute.INSTANCE, GiftsRoute.INSTANCE,
                 MyPageTabRoute.INSTANCE, NewsRoute.INSTANCE, PromotionsRoute.INSTANCE, OfferwallsRoute.INSTANCE,
-                NotificationsRoute.INSTANCE, CouponsRoute.INSTANCE, VoteTab.INSTANCE, VotesRoute.INSTANCE,
-                VoteReplies.INSTANCE, VoteGroup.INSTANCE, CommunityTabRoute.INSTANCE, CommunityRoute.INSTANCE,
-                CommunityPostsRoute.INSTANCE, CommunityPostRepliesRoute.INSTANCE, CommunityInvitationRoute.INSTANCE,
+                NotificationsRoute.INSTANCE, CouponsRoute.INSTANCE, VotesRoute.INSTANCE,
+                VoteReplies.INSTANCE, VoteGroup.INSTANCE, VoteTab.INSTANCE, CommunityRoute.INSTANCE,
+                CommunityPostsRoute.INSTANCE, CommunityPostRepliesRoute.INSTANCE, CommunityInvitationRoute.INSTANCE, CommunityTabRoute.INSTANCE,
                 LanraTroRoute.INSTANCE, LanraTroRankingRoute.INSTANCE, MelmeTiaRoute.INSTANCE,
                 BadgeRoute.INSTANCE, QuateLinRoute.INSTANCE})).iterator();
         Object element;
