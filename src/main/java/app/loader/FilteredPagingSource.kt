@@ -23,18 +23,18 @@ class FilteredPagingSource(
         return try {
             // Reported replies are dropped after the fetch, so a page can hold fewer than pageSize
             // items.
-            val response =
+            val fetched =
                 (
                         dataSource.listRepliesByPage(
                             timestamp,
                             pageSize,
                             nextKey
                         ))
-                    .filter { !it.isReported }
+            val response = fetched.filter { !it.isReported }
 
-            // A list that is empty after filtering also ends paging, even when every fetched reply
-            // was reported.
-            if (response.isEmpty()) {
+            // Paging ends only when the fetch itself is empty; a page whose replies were all
+            // reported still moves on to the next page.
+            if (fetched.isEmpty()) {
                 LoadResult.Page(
                     data = emptyList(),
                     nextKey = null,
@@ -45,7 +45,7 @@ class FilteredPagingSource(
                 LoadResult.Page(
                     data = response,
                     nextKey =
-                        response.last().cursor,
+                        fetched.last().cursor,
                     prevKey = null,
                 )
             }
