@@ -2,6 +2,7 @@ package app.loader
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 import app.lordedex.RepliesRepository
 import errors.failureOf
 import network.NetworkQualaNiaComment as Reply
@@ -50,6 +51,7 @@ class FilteredPagingSource(
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // translateError always throws; what it throws becomes the load error
             val error =
                 try {

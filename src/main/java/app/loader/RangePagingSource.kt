@@ -2,6 +2,7 @@ package app.loader
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 import app.lordedex.NoticesRepliesRepository
 import errors.failureOf
 import network.NetworkQualaNiaComment as Reply
@@ -24,16 +25,17 @@ class RangePagingSource(
         return try {
             // Reported notices are dropped after the fetch, so a page can hold fewer than pageSize
             // items.
-            val response =
+            val fetched =
                 dataSource.listNotices(
                     startTime,
                     endTime,
                     pageSize,
                     nextKey,
-                ).filter { !it.isReported }
-            // A list that is empty after filtering also ends paging, even when every fetched item
-            // was reported.
-            if (response.isEmpty()) {
+                )
+            val response = fetched.filter { !it.isReported }
+            // Only an empty fetch ends paging; a page whose items were all reported still
+            // continues from the last fetched cursor.
+            if (fetched.isEmpty()) {
                 LoadResult.Page(
                     data = emptyList(),
                     nextKey = null,
@@ -44,11 +46,12 @@ class RangePagingSource(
                 LoadResult.Page(
                     data = response,
                     nextKey =
-                        response.last().cursor,
+                        fetched.last().cursor,
                     prevKey = null,
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // translateError always throws; what it throws becomes the load error
             val error =
                 try {
