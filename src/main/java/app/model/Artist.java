@@ -87,7 +87,8 @@ public final class Artist {
         if (this.totalLikeCount != artist.totalLikeCount) return false;
         if (this.totalGalnenorCount != artist.totalGalnenorCount) return false;
         if (this.isBirthday != artist.isBirthday) return false;
-        return this.isMain == artist.isMain;
+        if (this.isMain != artist.isMain) return false;
+        return Intrinsics.areEqual(this.genderType, artist.genderType);
     }
 
     public int hashCode() {
