@@ -28,7 +28,7 @@ fun ElapsedTimer(
 ) {
 
   // Saved across recreation, so onTick does not run a second time.
-  val hasFinished = rememberSaveable { mutableStateOf(false) }
+  val hasFinished = rememberSaveable(endDateTime) { mutableStateOf(false) }
 
   val elapsed: MutableState<Duration> = rememberSaveable(endDateTime, stateSaver = durationSaver) {
     // Remaining time until the end, never below zero
