@@ -417,14 +417,18 @@ internal class MainNavHostBuilder(
             QuitCommunityScreen(
                 communityId = it.toRoute<QuitCommunityNavRoute>().communityId,
                 onNavigationClick = back,
-                // Having left, the user goes back to the communities tab (the program's leave screen does the same).
-                onQuitCommunity = { navController.popBackStack<ThirdTabRoute>(inclusive = false) },
+                // Having left, the user goes back to the communities tab (the program's leave screen does the same), else out of the community's home.
+                onQuitCommunity = {
+                    if (!navController.popBackStack<ThirdTabRoute>(inclusive = false)) navController.popBackStack<CommunityMainNavRoute>(inclusive = true)
+                },
                 handleError = handleError,
             )
         }
         graphBuilder.composable<CloseCommunityNavRoute> {
-            // Closed, the community is gone: back to the communities tab, as after leaving one.
-            showCommunityScreen(onNavigationClick = back, onClose = { navController.popBackStack<ThirdTabRoute>(inclusive = false) }, handleError = handleError)
+            // Closed, the community is gone: back to the communities tab, as after leaving one (else out of the community's home).
+            showCommunityScreen(onNavigationClick = back, onClose = {
+                if (!navController.popBackStack<ThirdTabRoute>(inclusive = false)) navController.popBackStack<CommunityMainNavRoute>(inclusive = true)
+            }, handleError = handleError)
         }
         graphBuilder.composable<CommunityManagementNavRoute> {
             // The first commit's community graph: back, a member's info (its sheet) and the invite form.
