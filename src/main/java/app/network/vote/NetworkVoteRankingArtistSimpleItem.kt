@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields have defaults, so missing keys still decode. groupId is read straight from the
  * payload.
  */
-@Serializable
+@Serializable(with = NetworkVoteRankingArtistSimpleItemSerializer::class)
 data class NetworkVoteRankingArtistSimpleItem(
     val candidateId: Long = -1,
     val artistId: Long = -1,
