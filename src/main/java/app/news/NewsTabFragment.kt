@@ -21,7 +21,10 @@ class NewsTabFragment : CydeToBase<NewsTabFragmentBinding, NewsViewModel3>(), Ne
 
     override fun observeState() {
         // Observing with viewLifecycleOwner stops list updates once the view is destroyed.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { newsAdapter.value.submitList(it) })
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
+            newsAdapter.value.submitList(it)
+            binding.swipeRefresh.isRefreshing = false
+        })
     }
 
     /**
@@ -49,7 +52,7 @@ class NewsTabFragment : CydeToBase<NewsTabFragmentBinding, NewsViewModel3>(), Ne
 
     override fun setupViews() {
         with(binding) {
-            // A swipe only calls reset; nothing here clears the refresh indicator.
+            // A swipe calls reset; the refresh indicator is cleared when the list updates.
             swipeRefresh.setOnRefreshListener { viewModel.reset() }
             // With no item animator, submitList updates do not animate.
             listRecyclerView.itemAnimator = null
