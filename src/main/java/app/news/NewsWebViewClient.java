@@ -64,7 +64,7 @@ public final class NewsWebViewClient extends WebViewClient {
          WebViewFragment fragment = this.fragment;
          if(request != null) {
             Uri requestUrl = request.getUrl();
-            if(requestUrl != null) {
+            if(requestUrl != null && requestUrl.isHierarchical()) {
                WebViewOrientationViewModel model = fragment.getOrientationViewModel();
                String orientation = requestUrl.getQueryParameter("orientation");
                if(orientation == null) {
@@ -120,7 +120,7 @@ public final class NewsWebViewClient extends WebViewClient {
                   intent.setSelector(null);
                   PackageManager packageManager = context.getPackageManager();
                   String targetPackage = intent.getPackage();
-                  if(packageManager.getLaunchIntentForPackage(targetPackage != null ? targetPackage : fallbackPackage) != null) {
+                  if(targetPackage == null || packageManager.getLaunchIntentForPackage(targetPackage != null ? targetPackage : fallbackPackage) != null) {
                      context.startActivity(intent);
                   } else {
                      // The target app is not installed: open its store page instead.
@@ -142,12 +142,16 @@ public final class NewsWebViewClient extends WebViewClient {
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
-               } else if(url.getBooleanQueryParameter("in-app", false)) {
+               } else if(url.isHierarchical() && url.getBooleanQueryParameter("in-app", false)) {
                   if(view != null) {
                      view.loadUrl(url.toString());
                   }
                } else {
-                  context.startActivity(new Intent("android.intent.action.VIEW", url));
+                  try {
+                     context.startActivity(new Intent("android.intent.action.VIEW", url));
+                  } catch (Exception e) {
+                     e.printStackTrace();
+                  }
                }
             }
          }
