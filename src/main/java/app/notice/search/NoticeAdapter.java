@@ -85,6 +85,7 @@ public final class NoticeAdapter extends ListAdapter {
             z = false;
         }
         CardItemBinding2 sVar = noticeViewHolder.binding;
+        ((ComposeView) sVar.firstRow).setVisibility(z ? View.VISIBLE : View.INVISIBLE);
         if (z) {
             ((ComposeView) sVar.firstRow).setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1791485157, true, new DividerContentLambda(notice, 1)));
         }
