@@ -36,6 +36,6 @@ class NoticeSearchListeners(
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.text = fragment.getString(getTypeLabelRes(fragment.tabs[position]))
-        binding.vp.setCurrentItem(tab.position, true)
+        binding.vp.setCurrentItem(binding.vp.currentItem, true)
     }
 }
