@@ -54,7 +54,10 @@ class NoticeSearchViewModel(
         cursor = ""
         viewModelScope.launch {
             fetchNotices(keyword, 15, from)
-                .onFailure(::reportError)
+                .onFailure {
+                    reportError(it)
+                    if (cursor.isEmpty() && keywordHolder.value == keyword) cursor = from
+                }
                 .onSuccess {
                     results.value = ArrayList(results.value.orEmpty() + it)
                     cursor = it.lastOrNull()?.cursor.orEmpty()
