@@ -22,11 +22,10 @@ class ThemeSearchPagingSource(
     override val jumpingSupported = true
 
     /**
-     * Refresh restarts from the cursor of the item nearest the anchor position, or from the first
-     * page when there is no anchor or item.
+     * Refresh always restarts from the first page, since pages cannot be loaded backwards.
      */
     override fun getRefreshKey(state: PagingState<String, NetworkArtist>): String? {
-        return state.anchorPosition?.let { state.closestItemToPosition(it)?.cursor }
+        return null
     }
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, NetworkArtist> {
