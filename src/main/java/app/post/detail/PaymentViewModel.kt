@@ -80,7 +80,7 @@ class PaymentViewModel(
     }
 
     fun dismissFirstError() {
-        state.update { it.copy(events = it.events.drop(1)) }
+        state.update { it.copy(errors = it.errors.drop(1)) }
     }
 
     /** The coupon chosen on the coupon choice ("Use"), sent with the reservation; the price is fetched again with it. */
