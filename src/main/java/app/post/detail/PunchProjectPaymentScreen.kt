@@ -67,7 +67,7 @@ fun PunchProjectPaymentScreen(
     val event = state.events.firstOrNull()
     LaunchedEffect(event) {
         if (event is NavigateToWebPayment) onWebPayment(event.htmlData)
-        if (event != null) viewModel.dismissFirstError()
+        if (event != null) viewModel.state.update { it.copy(events = it.events.drop(1)) }
     }
     val infoEvent = ordererInfoViewModel.uiStateFlow.collectAsState().value.events.firstOrNull()
     LaunchedEffect(infoEvent) {
