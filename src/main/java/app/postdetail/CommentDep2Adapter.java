@@ -146,6 +146,8 @@ public final class CommentDep2Adapter extends ListAdapter {
             // Deleted comments get no like handler bound here.
             if (!deleted) {
                 UtilsKt.onItemClickListener(likeCountView, new CommentActionClickListener2(owner, comment, rowHolder, 0));
+            } else {
+                likeCountView.setOnClickListener(null);
             }
             RoundedImageView profileView = binding.image;
             Intrinsics.checkNotNullExpressionValue(profileView, "ivProfile");
@@ -207,6 +209,8 @@ public final class CommentDep2Adapter extends ListAdapter {
         UtilsKt.onItemClickListener(reportView, new Dep2CommentItemClickListener(owner, comment, replyHolder, 0));
         if (!deleted) {
             UtilsKt.onItemClickListener(likeCountView, new Dep2CommentItemClickListener(owner, comment, replyHolder, 1));
+        } else {
+            likeCountView.setOnClickListener(null);
         }
         UtilsKt.onItemClickListener(replyCountView, new Dep2CommentClickListener(owner, comment, 3));
     }
