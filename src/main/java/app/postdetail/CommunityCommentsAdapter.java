@@ -143,6 +143,8 @@ public final class CommunityCommentsAdapter extends ListAdapter {
             // Deleted comments get no like handler bound here.
             if (!deleted) {
                 UtilsKt.onItemClickListener(likeCountView, new CommentItemClickListener(owner, comment, rowHolder, 0));
+            } else {
+                likeCountView.setOnClickListener(null);
             }
             RoundedImageView profileView = binding.image;
             Intrinsics.checkNotNullExpressionValue(profileView, "ivProfile");
@@ -204,6 +206,8 @@ public final class CommunityCommentsAdapter extends ListAdapter {
         UtilsKt.onItemClickListener(reportView, new CommentActionClickListener(owner, comment, replyHolder, 0));
         if (!deleted) {
             UtilsKt.onItemClickListener(likeCountView, new CommentActionClickListener(owner, comment, replyHolder, 1));
+        } else {
+            likeCountView.setOnClickListener(null);
         }
         UtilsKt.onItemClickListener(replyCountView, new CommentClickListener(owner, comment, 3));
     }
