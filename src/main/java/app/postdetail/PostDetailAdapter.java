@@ -266,6 +266,8 @@ public final class PostDetailAdapter extends ListAdapter {
             // Deleted comments get no click listener on the like count.
             if (!data.deleted) {
                 UtilsKt.onItemClickListener(count, new PostDetailClickListener2(adapter, data, i, 0));
+            } else {
+                count.setOnClickListener(null);
             }
             UtilsKt.onItemClickListener((View) check, new PostDetailClickListener2(adapter, data, i, 1));
             RoundedImageView image = vh.binding.image;
