@@ -65,7 +65,7 @@ public final class PostMediaAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ImageNVideo imageNVideo = (ImageNVideo) getItem(i);
-        if (kotlin.jvm.internal.Intrinsics.areEqual(imageNVideo.getType(), "image")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(imageNVideo.getType(), "video")) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
             ItemCardBinding2 itemCardBinding2 = imageViewHolder.binding;
             PhotoView photoView = (PhotoView) itemCardBinding2.cardView;
