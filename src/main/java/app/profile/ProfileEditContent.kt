@@ -19,10 +19,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.locals.LocalTimeZone
 import app.model.Gender
 import app.model2.LoginMethodType
 import coil.compose.AsyncImage
 import kotlinx.datetime.Instant
+import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.R
 
 /**
@@ -63,7 +65,7 @@ fun ProfileEditContent(
         }
         Row(Modifier.clickable(onClick = onClickBirth)) {
             Text(stringResource(R.string.profile_birthday), Modifier.weight(1f))
-            Text(birthDateTime?.toString().orEmpty().take(10))
+            Text(birthDateTime?.toLocalDateTime(LocalTimeZone.current)?.date?.toString().orEmpty())
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.profile_login_info), Modifier.weight(1f))
