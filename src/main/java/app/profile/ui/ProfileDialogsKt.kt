@@ -139,5 +139,5 @@ internal fun copyFloatRawSwapLoHi(a: Long): Long {
 }
 fun dpToPx(context: Context, dp: Float): Int {
     val density = context.resources.displayMetrics.density
-    return (dp / density + 0.5f).toInt()
+    return (dp * density + 0.5f).toInt()
 }
