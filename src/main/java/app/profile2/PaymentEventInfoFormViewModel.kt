@@ -58,7 +58,7 @@ class PaymentEventInfoFormViewModel(
     /** The payment's event info fills the form (ProfileUpdateCoroutine): a complete one is replaced, else registered. */
     fun onEventInfoFetched(info: PunchProjectEventInfo) = _uiState.update {
         it.copy(isInfoInit = true, isParticipating = info.isParticipating, lastName = info.lastName, firstName = info.firstName, birthDateTime = info.birthDateTime,
-            country = info.country, phoneNumber = info.phoneNumber, isPhoneNumberValid = info.isInfoComplete, email = info.email, isEmailValid = info.isInfoComplete,
+            country = info.country, phoneNumber = info.phoneNumber, isPhoneNumberValid = isPunchPhoneNumber(info.phoneNumber), email = info.email, isEmailValid = Patterns.EMAIL_ADDRESS.matcher(info.email).matches(),
             snapshotInfo = info, formType = if (info.isInfoComplete) FormType.Replace else FormType.Register)
     }
 
