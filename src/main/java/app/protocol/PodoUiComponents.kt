@@ -153,6 +153,7 @@ fun StatusButtonContent(
                 is WithOutline -> {
                     OutlinedActionButton(
                         onClick = onClick,
+                        enabled = enabled,
                         colors = action.colors,
                         content = content
                     )
@@ -302,8 +303,8 @@ fun OrderRewardSection(
                 // An empty list gives an empty name here.
                 val billingText = orderRewards.firstOrNull()?.rewardName ?: ""
                 // With three rewards, the collapsed summary shows the first reward's name and the
-                // count 2. A single reward shows its name only.
-                if (orderRewards.size != 1) {
+                // count 2. A single reward shows its name only, and an empty list shows nothing.
+                if (orderRewards.size > 1) {
                     stringResource(
                         R.string.payment_reward_text,
                         billingText,
