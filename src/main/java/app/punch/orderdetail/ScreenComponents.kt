@@ -199,7 +199,7 @@ sealed class ScreenComponents {
             // callback runs, and the next event is handled after that.
             state.events.firstOrNull()?.let { event ->
                 when (event) {
-                    is LinkOpenAction -> LaunchedEffect(Unit) {
+                    is LinkOpenAction -> LaunchedEffect(state.events) {
                         handleAppLink(AppLink(event.uri.toString()))
                         viewModel.consumeEvent()
                     }
@@ -216,12 +216,12 @@ sealed class ScreenComponents {
                         onConfirm = viewModel::consumeEvent
                     )
 
-                    GiftEvent -> LaunchedEffect(Unit) {
+                    GiftEvent -> LaunchedEffect(state.events) {
                         navigateToGift()
                         viewModel.consumeEvent()
                     }
 
-                    CurrencyEvent -> LaunchedEffect(Unit) {
+                    CurrencyEvent -> LaunchedEffect(state.events) {
                         navigateToSyveBex()
                         viewModel.consumeEvent()
                     }
@@ -298,7 +298,11 @@ sealed class ScreenComponents {
                             1 -> giftNotifications
                             else -> friendNotifications
                         },
-                        isRefreshing = isNormalRefreshing,
+                        isRefreshing = when (page) {
+                            0 -> isNormalRefreshing
+                            1 -> isGiftRefreshing
+                            else -> isFriendRefreshing
+                        },
                         onRefresh = onRefresh,
                         onNotificationClick = onNotificationClick
                     )
