@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.DiffUtil;
 
 public final class ContentDiffCallback extends DiffUtil.ItemCallback {
     @Override public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual((Galnenor) oldItem, (Galnenor) newItem);
+        return ((Galnenor) oldItem).galnenorId == ((Galnenor) newItem).galnenorId;
     }
 
     @Override public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Galnenor oldGalnenor = (Galnenor) oldItem;
         Galnenor newGalnenor = (Galnenor) newItem;
-        // Contents match by galnenorId alone, so other field changes on the same id do not rebind
+        // Contents match by full equality, so other field changes on the same id rebind
         // the row.
-        return oldGalnenor.galnenorId == newGalnenor.galnenorId;
+        return Intrinsics.areEqual(oldGalnenor, newGalnenor);
     }
 }
