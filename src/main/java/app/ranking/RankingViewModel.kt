@@ -8,6 +8,7 @@ import repository.CommunityRepository
 import timber.log.Timber
 import repository.QuizRepository as MusicRepository
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -36,6 +37,8 @@ class RankingViewModel(
     )
     internal val uiState = uiStateFlow.asStateFlow()
 
+    private var myRankJob: Job? = null
+
     init {
         loadData()
     }
@@ -61,6 +64,7 @@ class RankingViewModel(
         musicRepository.fetchWeeklyRanking(type)
             .onFailure { handleError(it) }
             .onSuccess { result ->
+                if (uiState.value.type != type) return@onSuccess
                 uiStateFlow.update { state ->
                     state.copy(
                         ranks = result.ranks.filterIsInstance<WeeklyQuizRank>(),
@@ -68,7 +72,8 @@ class RankingViewModel(
                 }
                 // An empty weeklyId skips both community loads; only the ranks are stored.
                 result.weeklyId.takeIf { it.isNotEmpty() }?.let { weeklyId ->
-                    viewModelScope.launch {
+                    myRankJob?.cancel()
+                    myRankJob = viewModelScope.launch {
                         loadMyRank(weeklyId)
                     }.also {
                         // Per-week ranks are fetched only for the current week.
@@ -108,6 +113,7 @@ class RankingViewModel(
     /** The tab is stored first, so a refresh reads it while its load runs (UpdateTypeCoroutine). */
     fun selectTab(type: RankTab) {
         uiStateFlow.update { it.copy(type = type) }
+        myRankJob?.cancel()
         viewModelScope.launch { fetchRanking(type) }
     }
 
