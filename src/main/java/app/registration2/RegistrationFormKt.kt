@@ -211,7 +211,7 @@ fun AddressFormWithSearch(
             placeholder = stringResource(R.string.regist_recipient_detaile_adress_input),
             onValueChange = onDetailAddressChange,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+            keyboardActions = KeyboardActions(onNext = { focusManager.clearFocus() }),
         )
     }
 }
