@@ -61,7 +61,7 @@ class PopupRepository(
                 Popup(networkPopup.popupId, networkPopup.imageUrl, networkPopup.linkUrl, networkPopup.displayOrder)
             }
             // Popups already recorded for this user are not shown again
-            popups.filter { !hasPopupEvent(userId, it.id) }.sortedBy { it.id }
+            popups.filter { !hasPopupEvent(userId, it.id) }.sortedBy { it.order }
         }.recoverCatching { failureOf(it) }
     }
 
