@@ -152,9 +152,9 @@ fun AppLinkEffects(
                         viewModel::consumeEvent,
                     )
                 } else {
-                    // Navigation runs as an effect rather than during composition. The Unit key
-                    // starts it once while this branch stays composed.
-                    LaunchedEffect(Unit) { navigate(event) }
+                    // Navigation runs as an effect rather than during composition. Keyed on the
+                    // event, so each queued event starts it once while this branch stays composed.
+                    LaunchedEffect(event) { navigate(event) }
                 }
             }
         }
