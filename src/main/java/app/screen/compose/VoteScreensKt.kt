@@ -525,7 +525,7 @@ fun VoteDetailScreen(
         content = {
             VoteDetailContent(
                 isLoaded = isLoaded,
-                modifier = modifier,
+                modifier = Modifier,
                 status = status,
                 viewType = viewType,
                 image = image?.url,
