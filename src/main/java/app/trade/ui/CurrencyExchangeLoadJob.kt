@@ -24,9 +24,9 @@ class CurrencyExchangeLoadJob(private val model: CurrencyExchangeViewModel) : su
         }
 
         model.dataSource.storeArtists()
-        // Success sets only isLoaded; isLoading keeps its earlier value.
+        // Success sets isLoaded and clears isLoading.
         model.mutableState.update { current ->
-            current.copy(isLoaded = true)
+            current.copy(isLoading = false, isLoaded = true)
         }
         return Unit
     }
