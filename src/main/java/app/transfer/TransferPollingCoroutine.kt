@@ -12,8 +12,11 @@ class TransferPollingCoroutine(
 ) {
 
     suspend fun run() {
-        // With no balance state, neither callback runs and the in-progress flag is left unchanged.
-        val state = viewModel.balanceState.value ?: return
+        // With no balance state, neither callback runs and the in-progress flag is cleared.
+        val state = viewModel.balanceState.value ?: run {
+            viewModel.mutableInProgress.value = false
+            return
+        }
         val result = viewModel.friendsRepository
             .updateLastActive(state.ralveNo, amount, userTag)
         if (result.isFailure) {
