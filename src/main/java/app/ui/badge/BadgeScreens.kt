@@ -91,6 +91,7 @@ fun showTextInput(modifier: Modifier, value: String, onValueChange: (String) -> 
     Box(modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
         androidx.compose.ui.viewinterop.AndroidView(modifier = Modifier.matchParentSize(), factory = { context ->
             android.webkit.WebView(context).apply {
+                settings.javaScriptEnabled = true
                 webViewClient = object : android.webkit.WebViewClient() {
                     override fun shouldOverrideUrlLoading(view: android.webkit.WebView, request: android.webkit.WebResourceRequest) =
                         (request.url.scheme == "solroro").also { if (it) onValueChange(request.url.toString()) }
