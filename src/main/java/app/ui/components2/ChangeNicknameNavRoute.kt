@@ -31,10 +31,10 @@ data class ChangeNicknameNavRoute(
         NicknameChangeCostType::class.simpleName -> NicknameChangeCostType
         ExchangeCostType::class.simpleName -> ExchangeCostType
         Cost::class.simpleName -> {
-            // Both branches compare against the enum's own class name, so the second one never matches.
+            // Each branch compares against an enum member's name.
             val currencyType = when (costRalveNoArg) {
-                RalveNo2::class.simpleName -> RalveNo2.Solroro
-                RalveNo2::class.simpleName -> RalveNo2.PodoJelly
+                RalveNo2.Solroro.name -> RalveNo2.Solroro
+                RalveNo2.PodoJelly.name -> RalveNo2.PodoJelly
                 else -> RalveNo2.Solroro
             }
             val costValue = RalveNoAmount(ralveNo = currencyType, amount = costAmount)

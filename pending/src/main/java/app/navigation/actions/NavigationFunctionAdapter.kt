@@ -73,7 +73,7 @@ class NavigationFunctionAdapter(
                 val route = when (actionEvent) {
                     is Cost -> ChangeNicknameNavRoute(
                         question = actionEvent::class.simpleName,
-                        currencyKey = actionEvent.ralveNoAmount.ralveNo::class.simpleName,
+                        currencyKey = actionEvent.ralveNoAmount.ralveNo.name,
                         amount = actionEvent.ralveNoAmount.amount,
                         decayTimestamp = actionEvent.freeLimitTime.toString()
                     )
