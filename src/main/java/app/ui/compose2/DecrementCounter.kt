@@ -7,8 +7,8 @@ class DecrementCounter(
     private val counter: PagerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The current page is passed to animateScrollToPage unchanged.
+        // The page before the current one is passed to animateScrollToPage.
         val page = counter.currentPage
-        counter.animateScrollToPage(page)
+        counter.animateScrollToPage(page - 1)
     }
 }
