@@ -30,6 +30,7 @@ internal fun CollectFlowLambda(
             if (enabled) {
                 // Runs each time scrolling stops, including the first value if the pager is idle.
                 // The job is kept in jobRef so the next run of this block cancels it.
+                jobRef.element?.cancel()
                 jobRef.element = launch {
                     delay(delayMillis)
                     state.animateScrollToPage(state.currentPage + 1)
