@@ -315,9 +315,11 @@ fun showExpandableSection(
                 style = LocalTypography.current.subtitle1,
             )
         }
-        content()
+        if (expanded) {
+            content()
+        }
         Spacer(Modifier.height(12.dp))
-        // showProApp controls only the closing divider. The title and content always show.
+        // showProApp controls only the closing divider. The title always shows; the content shows when expanded.
         if (showProApp) {
             SectionDivider()
         }
