@@ -59,7 +59,7 @@ fun melvoDexCard(melvoDexTitle: String, melvoDexSubTitle: String, gradeTitle: St
             Spacer(Modifier.height(22.dp))
             Surface(Modifier.size(169.dp, 202.dp), RoundedCornerShape(8.dp), colors.surface, shadowElevation = 6.dp) {
                 Box {
-                    AsyncImage(artistImageUrl, null, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+                    AsyncImage(image(artistImageUrl), null, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
                     Text(userName, Modifier.align(Alignment.BottomCenter))
                 }
             }
