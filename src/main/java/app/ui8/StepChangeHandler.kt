@@ -22,9 +22,9 @@ class StepChangeHandler(val radius: Float,val gap: Float,val layoutDirection: La
                 }
             }
         }
-        // In right-to-left layouts, step 3 becomes 5 - 3 = 2.
+        // In right-to-left layouts, step 2 becomes 6 - 2 = 4.
         if (layoutDirection == LayoutDirection.Rtl) {
-            newStep = 5 - newStep
+            newStep = 6 - newStep
         }
         onStepChanged(newStep)
         stepState.value = newStep
