@@ -29,12 +29,12 @@ internal class AppSchemeWebViewClient : BaseWebViewClient() {
                         return true
                     } catch (e: android.content.ActivityNotFoundException) {
                         Timber.d("ActivityNotFoundException TOSS")
-                        view.context.startActivity(
+                        runCatching { view.context.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=viva.republica.toss")
                             )
-                        )
+                        ) }
                         return true
                     } catch (ignored: Exception) {
                         // Returning false lets the web view attempt the URL itself.
@@ -48,12 +48,12 @@ internal class AppSchemeWebViewClient : BaseWebViewClient() {
                         return true
                     } catch (e: ActivityNotFoundException) {
                         Timber.d("ActivityNotFoundException NAVERPAY")
-                        view.context.startActivity(
+                        runCatching { view.context.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=com.nhn.android.search")
                             )
-                        )
+                        ) }
                         return true
                     } catch (ignored: Exception) {
                         return false
