@@ -107,13 +107,17 @@ open class BaseWebViewClient : WebViewClient() {
                         // one, the load is declined.
                         val packageName = i.`package`
                         if (packageName == null || packageName.isBlank()) return false
-                        view.context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=$packageName")
+                        try {
+                            view.context.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=$packageName")
+                                )
                             )
-                        )
-                        true
+                            true
+                        } catch (ignored: ActivityNotFoundException) {
+                            false
+                        }
                     }
                 }
                 else -> try {
