@@ -260,7 +260,7 @@ fun SlotTableStorage(
 ): Unit {
     val progressValue = when (loadState) {
         LoadFinished -> 100f
-        is LoadingState -> loadState.progress
+        is LoadingState -> loadState.progress * 100f
         else -> 0f
     }
     val animatedProgress = animateFloatAsState(
