@@ -70,6 +70,7 @@ public final class ReasonAdapter extends ListAdapter<WithdrawalReason, ReasonVie
         // The watcher is removed unless selectedIndex is 4, so the setText below does not write
         // back into reason from those rows.
         if (this.selectedIndex == 4) {
+            appCompatEditText.removeTextChangedListener(this);
             appCompatEditText.addTextChangedListener(this);
         } else {
             appCompatEditText.removeTextChangedListener(this);
