@@ -55,9 +55,9 @@ public class EltetecOfferwallNestedScroll extends FrameLayout {
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                View view = (View) getParent();
+                View view = getParent() instanceof View ? (View) getParent() : null;
                 while (view != null && !(view instanceof ViewPager2)) {
-                    view = (View) view.getParent();
+                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
                 }
                 // Null when no ancestor is a ViewPager2; touch handling then does nothing.
                 pager = (ViewPager2) view;
