@@ -105,7 +105,7 @@ internal class AspectRatioMeasurer(private val view: View, aspectRatio: Float = 
         // a 2340x1080 display gives 1080.
         val widthLimited = min(metrics.widthPixels, metrics.heightPixels)
         var maxWidth = when {
-            widthSpecMode == MeasureSpec.UNSPECIFIED -> widthLimited
+            MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED -> widthLimited
             else -> min(widthLimited, MeasureSpec.getSize(widthSpec))
         }
 
@@ -123,7 +123,7 @@ internal class AspectRatioMeasurer(private val view: View, aspectRatio: Float = 
         // Rounded to the nearest pixel. Example: width 1080 at 16:9 gives 1080 / 1.778 + 0.5,
         // which is 608.
         var outHeight = (outWidth / aspectRatio + 0.5f).toInt()
-        if (heightSpecMode != MeasureSpec.UNSPECIFIED) {
+        if (MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED) {
             val maxHeight = MeasureSpec.getSize(heightSpec)
             // Too tall for the limit: the height takes the limit and the width shrinks to keep the
             // ratio. Example: a limit of 300 gives width 533.
