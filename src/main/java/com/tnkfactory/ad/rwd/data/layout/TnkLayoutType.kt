@@ -49,7 +49,7 @@ object TnkLayoutType {
     val AD_LIST_CPS_SEARCH = 16
 
     // CPS 나의 즐겨찾기 보기
-    val AD_LIST_CPS_MY_FAVORITE = 16
+    val AD_LIST_CPS_MY_FAVORITE = 17
 
     // CPS 키워드 최근 검색 보기
     val AD_LIST_CPS_SEARCH_RECENT = 18
