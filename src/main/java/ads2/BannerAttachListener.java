@@ -4,26 +4,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.callback2.DispatchFunction;
 import app.view.ViewFinder;
 
 import galnenor.ui.FunctionWrapper;
 import galnenor.ui.GalnenorAdapter;
 import galnenor.ui.GalnenorViewHolder;
-import galnenor.ui.LaunchGalnenorEventsObserver;
-import galnenor.ui.LaunchHeaderObserver;
-import galnenor.ui.LaunchNavigationObserver;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Attach listener whose behaviour depends on kind. The built kinds: 1 registers the community tab header's observers
  * once, on the first attach; 3 registers the official votes' header observers
- * once, on the first attach (as GalnenorAdapter does for a row already attached). The other kinds wait in
+ * on the first attach, through GalnenorAdapter's bind (as for a row already attached). The other kinds wait in
  * BannerAttachListener.2.java.
  */
 public final class BannerAttachListener implements View.OnAttachStateChangeListener {
@@ -60,16 +51,8 @@ public final class BannerAttachListener implements View.OnAttachStateChangeListe
             GalnenorAdapter adapter = (GalnenorAdapter) first;
             GalnenorViewHolder holder = (GalnenorViewHolder) second;
 
-            // LiveData observers
-            adapter.getViewModel().eventSource.observe(owner, new FunctionWrapper(0, new DispatchFunction(7, holder, adapter)));
-
-            // Coroutine observers
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new LaunchHeaderObserver(owner, adapter, holder, null));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new LaunchGalnenorEventsObserver(owner, adapter, holder, null));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new LaunchNavigationObserver(owner, adapter, holder, null));
+            // The row is attached now: the adapter's bind registers its observers, once for the same row and owner.
+            adapter.onBindViewHolder(holder, 0);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads2.BannerAttachListener;
@@ -36,6 +37,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 
@@ -48,10 +53,21 @@ public final class GalnenorAdapter extends RecyclerView.Adapter {
     public SearchViewModel viewmodel;
     public final RequestManager requestManager;
     public final Function0 onShowAll;
+    private LifecycleOwner boundOwner;
+    private GalnenorViewHolder boundHolder;
+    private LiveData boundSource;
+    private Observer boundObserver;
+    private final List<Job> boundJobs = new ArrayList<>();
 
     public GalnenorAdapter(RequestManager requestManager, Function0 onViewAllClicked) {
         this.requestManager = requestManager;
         this.onShowAll = onViewAllClicked;
+    }
+
+    private void releaseSubscriptions() {
+        if (boundSource != null && boundObserver != null) boundSource.removeObserver(boundObserver);
+        for (Job job : boundJobs) job.cancel((java.util.concurrent.CancellationException) null);
+        boundJobs.clear();
     }
 
     /**
@@ -136,16 +152,24 @@ public final class GalnenorAdapter extends RecyclerView.Adapter {
             // If no owner is found, nothing is subscribed and the row stays unbound.
             if (lifecycleOwner != null) {
                 LiveData eventCollector = adapter.getViewModel().eventSource;
+                // Rebinding the same holder to the same owner keeps the existing subscriptions.
+                if (adapter.boundOwner == lifecycleOwner && adapter.boundHolder == galnenorHolder && adapter.boundSource == eventCollector) return;
+                adapter.releaseSubscriptions();
+                adapter.boundOwner = lifecycleOwner;
+                adapter.boundHolder = galnenorHolder;
+                adapter.boundSource = eventCollector;
                 DispatchFunction dispatchCall = new DispatchFunction(7, galnenorHolder, adapter);
 
                 // The event source is observed for as long as the owner's lifecycle allows.
-                eventCollector.observe(lifecycleOwner, new FunctionWrapper(0, dispatchCall));
+                Observer observer = new FunctionWrapper(0, dispatchCall);
+                adapter.boundObserver = observer;
+                eventCollector.observe(lifecycleOwner, observer);
 
                 // Three collectors run in the owner's lifecycle scope: header state, galnenor
                 // events and navigation.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchHeaderObserver(lifecycleOwner, adapter, galnenorHolder, null));
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchGalnenorEventsObserver(lifecycleOwner, adapter, galnenorHolder, null));
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchNavigationObserver(lifecycleOwner, adapter, galnenorHolder, null));
+                adapter.boundJobs.add(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchHeaderObserver(lifecycleOwner, adapter, galnenorHolder, null)));
+                adapter.boundJobs.add(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchGalnenorEventsObserver(lifecycleOwner, adapter, galnenorHolder, null)));
+                adapter.boundJobs.add(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchNavigationObserver(lifecycleOwner, adapter, galnenorHolder, null)));
 
             }
         }
