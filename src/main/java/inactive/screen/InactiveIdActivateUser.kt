@@ -18,6 +18,7 @@ suspend fun activateUser(model: InactiveIdViewModel) {
         model.uiState.update { it: InactiveIdUiState ->
             it.copy(
                 showActiveUserDialog = true,
+                isLoading = false,
             )
         }
     }
