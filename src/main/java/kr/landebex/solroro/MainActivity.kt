@@ -494,7 +494,12 @@ class MainActivity : InjectableActivity() {
                 // Once the start prompts are done, an attendance check the server says is due loads its calendar.
                 mainActivityViewModel.uiState.collect {
                     // Terms the server asks to agree to come first (MainUiCollector case 3): nothing else loads meanwhile.
-                    if (it.termsListRequiringAgreement.isNotEmpty()) return@collect navController.navigate(R.id.action_global_termsAgreementFragment, Bundle(), null)
+                    if (it.termsListRequiringAgreement.isNotEmpty()) {
+                        if (navController.currentBackStack.value.none { entry -> entry.destination.id == R.id.termsAgreementFragment }) {
+                            navController.navigate(R.id.action_global_termsAgreementFragment, Bundle(), null)
+                        }
+                        return@collect
+                    }
                     Timber.d("MainActivityUiState $it")
                     if (it.isNoticePopupsChecked && it.canGetAttendanceReward) homeViewModel.viewModelScope.launch { app.ui2.SessionStateUpdater(homeViewModel) }
                     // Else a meal reward the server says is due loads it (MainUiCollector case 3's other branch).
