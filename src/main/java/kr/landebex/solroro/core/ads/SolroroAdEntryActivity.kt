@@ -34,14 +34,16 @@ class SolroroAdEntryActivity : HiltActivity(0) {
                 AdFormat.valueOf(type) to ms.milliseconds
             }
 
-        // A new request starts only when no request is marked in progress. It runs in
+        // A new request starts only when no request is marked in progress. The request runs in
         // viewModelScope, so it outlives activity recreation.
         if (!viewModel.loading.value.isAdRequesting) {
             val model = viewModel
-            model.viewModelScope.launch {
+            lifecycleScope.launch {
                 // The ad SDK starts here too, for a caller that opens this screen before the app ran.
                 model.solroroAdsImpl.showAds(this@SolroroAdEntryActivity)
-                model.requestAds(overrideTimeouts)
+                model.viewModelScope.launch {
+                    model.requestAds(overrideTimeouts)
+                }
             }
         }
 
