@@ -58,15 +58,15 @@ class AlmeVexActivity : HiltActivity(1) {
 
     override fun onPause() {
         super.onPause()
-        // Stays true until the next onStart clears it.
+        // Stays true until the next onResume clears it.
         viewModel.pausedState.update { true }
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         controller.show(WindowInsetsCompat.Type.systemBars())
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         viewModel.pausedState.update { false }
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
