@@ -86,7 +86,8 @@ class CommunityFragment :
             onRetry()
         }
         binding.refreshLayout.setOnRefreshListener {
-            onRetry()
+            binding.refreshLayout.isRefreshing = false
+            viewModel.reset()
         }
         binding.postList.run {
             itemAnimator = null
