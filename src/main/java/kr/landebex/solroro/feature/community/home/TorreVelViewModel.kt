@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import app.community2.Community
 import app.community2.CommunityPhotos
 import app.community2.CommunityPostItem as CommunityPost
@@ -125,6 +127,8 @@ class TorreVelViewModel @Inject constructor(
 
     val isPaging = MutableStateFlow(false)
 
+    private var loadJob: Job? = null
+
     /**
      * This block must stay below the state flows. Initializers run in declaration order, so moving
      * it up would make the loads touch fields that are still null.
@@ -163,12 +167,13 @@ class TorreVelViewModel @Inject constructor(
     }
 
     fun loadInitialData() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // The filter is read once, when the request starts. A later filter change triggers its
             // own load through the collector in init.
             runCatching { communityRepository.fetchPosts(communityId, postFilter.value, null).getOrThrow() }
                 .onSuccess { mutablePosts.value = it }
-                .onFailure { postError(it) }
+                .onFailure { if (it !is CancellationException) postError(it) }
         }
     }
 
@@ -181,9 +186,10 @@ class TorreVelViewModel @Inject constructor(
         val last = mutablePosts.value.lastOrNull() ?: return
         if (isPaging.value) return
         isPaging.value = true
+        val filter = postFilter.value
         viewModelScope.launch {
-            communityRepository.fetchPosts(communityId, postFilter.value, last.cursor)
-                .onSuccess { page -> mutablePosts.update { it + page } }
+            communityRepository.fetchPosts(communityId, filter, last.cursor)
+                .onSuccess { page -> if (postFilter.value == filter) mutablePosts.update { it + page } }
                 .onFailure { postError(it) }
             isPaging.value = false
         }
