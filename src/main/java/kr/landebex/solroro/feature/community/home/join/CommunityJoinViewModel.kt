@@ -65,6 +65,7 @@ class CommunityJoinViewModel @Inject constructor(
         viewModelScope.launch {
             communityRepository.suspendJoinPendingCount(currentId)
                 .onSuccess { count -> _memberCount.value = count }
+                .onFailure { t -> _error.value = t }
         }
     }
 
@@ -75,6 +76,7 @@ class CommunityJoinViewModel @Inject constructor(
         viewModelScope.launch {
             communityRepository.suspendDecidePendingMember(memberId, communityId, decision)
                 .onSuccess { _decidedMemberId.value = memberId }
+                .onFailure { t -> _error.value = t }
         }
     }
 
