@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import timezone.TimeZoneProvider
 import app.valritra.removePost as removePostOf
@@ -69,14 +71,17 @@ class MyValriTraViewModel @Inject constructor(
     /** The comment tab's list: the user's comments in this community, newest first. */
     val commentsFlow = MutableStateFlow<List<CommunityComment>>(emptyList())
     private var commentsPaging = false
+    private var commentsJob: Job? = null
 
     /** The comment tab's first page again (`more`: the page after the last comment, one page at a time). */
     fun loadComments(more: Boolean) {
         val cursor = if (more) commentsFlow.value.lastOrNull()?.cursor ?: return else ""
         if (more && commentsPaging) return
+        if (!more) commentsJob?.cancel()
         commentsPaging = true
-        viewModelScope.launch {
+        commentsJob = viewModelScope.launch {
             communityRepository.fetchMyComments(communityId, cursor)
+                .also { ensureActive() }
                 .onSuccess { page -> commentsFlow.value = if (more) commentsFlow.value + page else page }
                 .onFailure { pagingTrigger.value = it }
             commentsPaging = false
