@@ -115,7 +115,7 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
 
             etComment.textChanges().onEach {
                 commentViewModel.queue.value = it
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             cvSend.onItemClickListener {
 
@@ -161,7 +161,7 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
     override fun onDetach() {
         super.onDetach()
 
-        view?.hideKeyboard()
+        hideKeyboard()
     }
 
     fun showDeleteCommentDialog(comment: CommentItem) {
