@@ -62,7 +62,7 @@ class CommunityCommentDep2Fragment :
      */
     override fun onDetach() {
         super.onDetach()
-        view?.hideKeyboard()
+        hideKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
