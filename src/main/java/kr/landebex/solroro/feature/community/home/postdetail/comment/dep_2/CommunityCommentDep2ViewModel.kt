@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.community2.Community
 import app.community2.CommunityComment
 import app.model.ReportReason
@@ -29,7 +31,8 @@ import source.ContentActivationSource
  * comment first, then its replies, the community (the viewer's grade) and the input. Reads its navigation arguments
  * from SavedStateHandle. (The first commit's compiled form: CommunityCommentDep2ViewModel.2.kt.)
  */
-class CommunityCommentDep2ViewModel(
+@HiltViewModel
+class CommunityCommentDep2ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     contentActivationRepository: ContentActivationRepository,
     val communityRepository: CommunityRepository,
