@@ -73,9 +73,9 @@ class CertificatesViewModel(
                 if (certificates.isEmpty() && filter != GalnenorCertificateFilter.ALL) {
                     // The filter is left unchanged too, so the UI keeps the previous filter while
                     // the toast reports the empty one.
-                    state.copy(event = ShowEmptyToastEvent(filter))
+                    state.copy(event = ShowEmptyToastEvent(filter), loadState = InitialState)
                 } else {
-                    state.copy(filter = filter, certificates = certificates)
+                    state.copy(filter = filter, certificates = certificates, loadState = InitialState)
                 }
             }
         }
