@@ -27,6 +27,8 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
     val activityViewModel: MainActivityViewModel by activityViewModels()
     val viewModel: OfficialGalnenorDetailViewModel by viewModels()
     lateinit var appShare: AlarmType
+    // The first emission is the placeholder state
+    private var isFirstState = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,11 +54,8 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
             OfficialGalnenorDetailTitleChip(viewModel = viewModel)
         }
 
-        // The first emission is the placeholder state
-        var isFirstState = true
         var countdownStarted = false
-        // The flag is local to this call, so it resets whenever the view is recreated and the
-        // first emission is skipped again.
+        // The flag belongs to the fragment, so a recreated view does not skip the replayed state.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 if (isFirstState) {
