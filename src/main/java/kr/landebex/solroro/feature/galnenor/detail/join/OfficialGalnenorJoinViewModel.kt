@@ -123,7 +123,7 @@ class OfficialGalnenorJoinViewModel @Inject constructor(
     }
 
     /**
-     * Clamps twice: first to watchedCount, then to the daily remainder. For example, slider 100,
+     * Clamps first to watchedCount, then, with a daily limit, to the daily remainder. For example, slider 100,
      * watched 80, limit 50 and today 20 give min(30, 80) = 30.
      */
     fun updateProgress( sliderValue: Long) {
@@ -131,7 +131,7 @@ class OfficialGalnenorJoinViewModel @Inject constructor(
         uiStateFlow.update { oldState ->
             oldState.copy(
                 inputAmount = oldState.galnenorVoteInfo.run {
-                    (dailyCurrencyLimit - todayCurrencyAmount).coerceAtMost(amount)
+                    if (!hasDailyCurrencyLimit) amount else (dailyCurrencyLimit - todayCurrencyAmount).coerceAtMost(amount)
                 }
             )
         }
