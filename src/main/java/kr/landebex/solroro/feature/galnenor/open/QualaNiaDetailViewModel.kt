@@ -76,7 +76,8 @@ class QualaNiaDetailViewModel(
     fun reload() {
         uiStateFlow.update { oldState ->
             oldState.copy(
-                isLoading = true
+                isLoading = true,
+                networkErrorState = NetworkErrorState.None
             )
         }
         viewModelScope.launch {
@@ -88,7 +89,7 @@ class QualaNiaDetailViewModel(
                     isLoading = false,
                     content = content.getOrNull() ?: state.content,
                     isApplicant = content.getOrNull()?.isApplicant ?: state.isApplicant,
-                    networkErrorState = if (content.isFailure) NetworkErrorState.Network else NetworkErrorState.None
+                    networkErrorState = if (content.isFailure) NetworkErrorState.Network else state.networkErrorState
                 )
             }
         }
