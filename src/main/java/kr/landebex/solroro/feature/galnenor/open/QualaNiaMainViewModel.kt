@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.galnenor.model.QualaNiaContent
 import app.repository.FavoriteArtistRepository
 import app.galnenor.open2.IdleState
@@ -46,6 +47,8 @@ class QualaNiaMainViewModel(
     private val _items = MutableStateFlow<HeaderComposables>(IdleState.INSTANCE)
     val items = _items.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         refresh()
     }
@@ -53,7 +56,8 @@ class QualaNiaMainViewModel(
     fun refresh() {
         val viewState = _state.value
         _items.value = LoadingState.INSTANCE
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val themeIds = if (viewState.selectedThemeId == "all") {
                 favoriteArtistRepository.mainThemes.first().map { it.id.toLong() }
             } else {
