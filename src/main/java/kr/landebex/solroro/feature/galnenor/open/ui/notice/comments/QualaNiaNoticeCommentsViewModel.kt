@@ -43,7 +43,7 @@ class QualaNiaNoticeCommentsViewModel(
     fun resetState() {
         viewModelScope.launch {
             repository.loadComments(qualaNiaId, noticeId)
-                .onSuccess { list -> _uiState.update { it.copy(comments = list) } }
+                .onSuccess { list -> _uiState.update { it.copy(comments = list, networkErrorState = NetworkErrorState.None) } }
                 .onFailure { _uiState.update { it.copy(networkErrorState = NetworkErrorState.Network) } }
         }
     }
