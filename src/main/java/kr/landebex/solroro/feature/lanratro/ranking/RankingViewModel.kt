@@ -36,7 +36,7 @@ class RankingViewModel(private val repository: QuizRepository) : ViewModel() {
                     mutableUiState.update { it.copy(errors = it.errors + error) }
                 }
                 .onSuccess { result ->
-                    mutableUiState.update { it.copy(isInit = true, ranks = result.ranks.filterIsInstance<WeeklyQuizRank>()) }
+                    mutableUiState.update { if (it.tab != tab) it else it.copy(isInit = true, ranks = result.ranks.filterIsInstance<WeeklyQuizRank>()) }
                 }
         }
     }
