@@ -11,8 +11,8 @@ class LoadInquiriesCoroutine(private val owner: InquiryListViewModel) {
             return
         }
         val inquiries = result.getOrThrow()
-        // An empty page resets the cursor to an empty string.
-        owner.keyword = if (inquiries.isEmpty()) "" else inquiries.last().cursor
+        // An empty page keeps the cursor.
+        owner.keyword = if (inquiries.isEmpty()) owner.keyword else inquiries.last().cursor
         // Appends the next page to the current list in place; a missing list stays missing
         val current = owner.inquiryList.value
         current?.addAll(inquiries)

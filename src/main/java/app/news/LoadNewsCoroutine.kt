@@ -9,7 +9,7 @@ internal suspend fun NewsViewModel3.loadNews() {
             val arrayList = resultLiveData.value
             arrayList?.addAll(result.mapTo(ArrayList(result.size)) { NewsViewData(ArrayList(), SectionType.STAR, it, false, 0) })
             resultLiveData.value = arrayList!!
-            // The next cursor is the last item's cursor, and an empty page resets it.
-            lastId = if (result.isEmpty()) "" else result.last().cursor
+            // The next cursor is the last item's cursor, and an empty page keeps it.
+            lastId = if (result.isEmpty()) lastId else result.last().cursor
         }
 }
