@@ -83,6 +83,21 @@ class NewsTabFragmentTest {
         assertEquals(titles, viewModel.resultLiveData.value!!.mapNotNull { it.news?.title })
     }
 
+    @Test
+    fun aLoadPastTheLastPageAddsNoNewsTwice() {
+        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        AppStart.launch(server)
+        val viewModel = NewsViewModel3(NewsRepository(component.filterProvider.get() as app.data3.NewsRepository),
+            component.storageProvider.get() as SettingsRepository)
+        viewModel.reset()
+        AppStart.await { viewModel.stateLiveData.value != null }
+        // The list's end reached twice: the second load still starts after the last news shown.
+        runBlocking { viewModel.loadNews(); viewModel.loadNews() }
+
+        val titles = server.store.artists.sortedBy { it.id }.map { "${it.name} this week" }
+        assertEquals(titles, viewModel.resultLiveData.value!!.mapNotNull { it.news?.title })
+    }
+
     companion object {
         /** The home tab's page at [position], reached as a user does: the tab's pager moved to it. */
         fun homePage(activity: MainActivity, position: Int): androidx.fragment.app.Fragment {
