@@ -1,12 +1,16 @@
 package kr.landebex.solroro.feature.home.newsTab
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import androidx.navigation.fragment.NavHostFragment
+import app.news.NewsWebViewClient
 import app.ui2.ActionGlobalWebViewFragment
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,5 +53,30 @@ class WebViewFragmentTest {
         activity.navController.navigate(ActionGlobalWebViewFragment("Event", link, 0L))
         AppStart.settle(activity) { webView(it)?.let { f -> shadowOf(f.binding.wv).lastLoadedUrl } != null }
         assertEquals(link, shadowOf(webView(activity)!!.binding.wv).lastLoadedUrl)
+    }
+
+    @Test
+    fun aMailLinkInThePageOpensTheMailApp() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.homeFragment }
+        activity.navController.navigate(ActionGlobalWebViewFragment("Event", "${server.baseUrl}/page", 0L))
+        AppStart.settle(activity) { webView(it)?.let { f -> shadowOf(f.binding.wv).lastLoadedUrl } != null }
+        val view = webView(activity)!!.binding.wv
+        val started = shadowOf(activity.application)
+        while (started.nextStartedActivity != null) Unit
+
+        // A tap on a mailto: link (an opaque address, without a query) in the page.
+        val link = Uri.parse("mailto:fan@example.com")
+        val tap = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(NewsWebViewClient(webView(activity)!!, view, 0).shouldOverrideUrlLoading(view, tap))
+        assertEquals(link, started.nextStartedActivity.data)
     }
 }
