@@ -92,4 +92,25 @@ class NoticeSearchFragmentTest {
 
         assertEquals(server.store.notices.sortedByDescending { it.time }.map { it.title }, viewModel.noticeList.value!!.map { it.title })
     }
+
+    /** A next page of the search that failed to load (the server out of reach) loads on the next try. */
+    @Test
+    fun aFailedNextSearchPageLoadsOnTheNextTry() {
+        val now = java.time.Instant.now()
+        repeat(16) { server.store.notices += Article(server.store.newId(), 1, "Tip $it", "", now.minus(Duration.ofHours(72L + it)), 0) }
+        val (activity, screen) = open()
+        AppStart.settle(activity) { (page(screen, 0).viewModel as NoticeViewModel2).noticeList.value != null }
+        val viewModel = screen.viewModel as NoticeSearchViewModel
+        viewModel.search("Tip")
+        AppStart.settle(activity) { viewModel.results.value?.size == 15 }
+
+        val port = java.net.URI(server.baseUrl).port
+        server.stop()
+        viewModel.appendResults()
+        AppStart.settle(activity) { viewModel.errorFlow.value != null }
+        server.start(port)
+        viewModel.appendResults()
+        AppStart.settle(activity) { viewModel.results.value?.size == 16 }
+        assertEquals((0 until 16).map { "Tip $it" }, viewModel.results.value!!.map { it.title })
+    }
 }
