@@ -96,4 +96,13 @@ class AlmeVexActivityTest {
         assertEquals(3, model.exposedSeconds.value)
         assertFalse(events.isCompleted)
     }
+
+    @Test
+    fun adPausedWithoutStoppingRunsItsCountdownOnResume() {
+        val (controller, _) = launch()
+        controller.pause().resume()
+        var waited = 0
+        while (!model.dismissed.value && waited++ < 30) idle(1)
+        assertTrue(model.dismissed.value)
+    }
 }
