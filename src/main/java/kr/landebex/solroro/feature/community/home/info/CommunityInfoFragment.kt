@@ -63,7 +63,9 @@ class CommunityInfoFragment : CydeToBase(R.layout.community_info_fragment, 2) {
         }
         // Every clickable view pushes its own id, so the debounced stream can tell the source
         // apart.
-        binding.optionButton.setOnClickListener { communityViewModel.clickEvent.value = it.id }
+        // Set by a tap on this view, so a click id replayed to a recreated view is not acted on.
+        var awaitingClick = false
+        binding.optionButton.setOnClickListener { awaitingClick = true; communityViewModel.clickEvent.value = it.id }
         val swipeRefreshLayout = binding.swipeRefreshLayout
         swipeRefreshLayout.setOnRefreshListener { swipeRefreshLayout.isRefreshing = false }
 
@@ -77,16 +79,16 @@ class CommunityInfoFragment : CydeToBase(R.layout.community_info_fragment, 2) {
         binding.tvReport.apply {
             // The underline flag is added to the flags already on the paint.
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            setOnClickListener { communityViewModel.clickEvent.value = it.id }
+            setOnClickListener { awaitingClick = true; communityViewModel.clickEvent.value = it.id }
         }
         binding.tvHomepage.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            setOnClickListener { communityViewModel.clickEvent.value = it.id }
+            setOnClickListener { awaitingClick = true; communityViewModel.clickEvent.value = it.id }
         }
         binding.apply {
             // Profile image and nickname share one handler, and clicked.id tells them apart.
             listOf(ivProfile, tvNickname).forEach {
-                it.setOnClickListener { clicked -> communityViewModel.clickEvent.value = clicked.id }
+                it.setOnClickListener { clicked -> awaitingClick = true; communityViewModel.clickEvent.value = clicked.id }
             }
         }
 
@@ -102,6 +104,8 @@ class CommunityInfoFragment : CydeToBase(R.layout.community_info_fragment, 2) {
         // A tap's view id picks its CommunityInfoClickListener code: the option button edits the info, the two
         // links leave or close the community, the manager's picture or name asks to be their friend.
         communityViewModel.debouncedClickEvent.observe(viewLifecycleOwner) { id ->
+            if (!awaitingClick) return@observe
+            awaitingClick = false
             val code = when (id) {
                 R.id.optionButton -> 1
                 R.id.tvReport -> 2
