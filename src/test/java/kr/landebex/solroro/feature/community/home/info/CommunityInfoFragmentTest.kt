@@ -72,6 +72,27 @@ class CommunityInfoFragmentTest {
     }
 
     @Test
+    fun backFromTheInfoEditShowsTheInfoAgain() {
+        AppStart.signIn(server)
+        val community = fanCommunity()
+        val activity = AppStart.launch(server, "https://service.example/app/communities").get()
+        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+        var row: View = textView(activity.window.decorView, community.name)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.community_home_xml && it.findViewById<View>(R.id.ivInformation) != null }
+        activity.findViewById<View>(R.id.ivInformation).performClick()
+        AppStart.settle(activity) { community.about in AppStart.screenTexts(it) }
+
+        activity.findViewById<View>(R.id.optionButton).performClick()
+        AppStart.awaitScreen { activity.navController.currentDestination?.id == R.id.communityInfoEditFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.awaitScreen { activity.navController.currentDestination?.id == R.id.communityInfoFragment }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(R.id.communityInfoFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
     fun theCommunityIdIsRequiredAndAnAbsentChannelIsZero() {
         val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
         val community = fanCommunity()
