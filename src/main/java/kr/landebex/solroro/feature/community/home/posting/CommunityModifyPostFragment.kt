@@ -165,6 +165,12 @@ class CommunityModifyPostFragment :
         }
     }
 
+    /** A failed save's error ends that save too: back leaves again. */
+    override fun onError(error: Any?) {
+        if (error != null) isSubmitting = false
+        super.onError(error)
+    }
+
     private fun moveToBack() {
         // While saving, back does nothing; the screen leaves once the server has the change.
         if (isSubmitting) return

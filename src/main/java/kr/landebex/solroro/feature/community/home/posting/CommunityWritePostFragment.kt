@@ -52,8 +52,8 @@ class CommunityWritePostFragment :
      */
     var isImageUploading = false
     /**
-     * True from pressing register until detailEventFlow emits. While it is set, system back is
-     * ignored.
+     * True from pressing register until detailEventFlow emits or the submit fails (a refusal's
+     * state or an error). While it is set, system back is ignored.
      */
     var isPostSubmitting = false
     private var isCategorySeeded = false
@@ -277,6 +277,12 @@ class CommunityWritePostFragment :
         isPostSubmitting = true
         viewModel.collectTempImages()
         viewModel.addOrModify(hubId)
+    }
+
+    /** A failed submit's error ends that submit too: back leaves again. */
+    override fun onError(error: Any?) {
+        if (error != null) isPostSubmitting = false
+        super.onError(error)
     }
 
     private fun onBackPressedCallback() {
