@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.community.home.posting
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,7 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.Post
+import java.time.Duration
 
 /** Changing a post (CommunityModifyPostFragment), opened by the edit button of the writer's own post. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +85,18 @@ class CommunityModifyPostFragmentTest {
         AppStart.settle(activity)
         assertEquals("Old title", post.title)
         assertEquals(R.id.modifyPostFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun afterARefusedSaveTheBackButtonLeavesTheForm() {
+        val (activity, post) = openEdit()
+        activity.findViewById<EditText>(R.id.modify_post_title_input).setText("")
+        activity.findViewById<View>(R.id.modify_post_save).performClick()
+        AppStart.settle(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.modify_post_back).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsDetailFragment }
+        assertEquals(R.id.communityPostsDetailFragment, activity.navController.currentDestination?.id)
+        assertEquals("Old title", post.title)
     }
 }

@@ -169,6 +169,22 @@ class CommunityWritePostFragmentTest {
     }
 
     @Test
+    fun afterAPostTheServerRefusesTheSystemBackLeavesTheForm() {
+        AppStart.signIn(server)
+        val community = server.store.communities.values.first()
+        val activity = openWrite(community)
+        community.members.clear()
+
+        write(activity, "Not a member now", "The server refuses this post")
+        AppStart.settle(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppStart.settle(activity) { it.etcDialog.value.isAdded }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsSearchFragment }
+        assertEquals(R.id.communityPostsSearchFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
     fun thePictureButtonPicksADevicePictureThatIsPosted() {
         AppStart.signIn(server)
         val activity = openWrite(server.store.communities.values.first())
