@@ -80,4 +80,14 @@ class OfficialGalnenorDetailTest {
         assertEquals(texts.toString(), listOf("1", first, "1,200"), texts.subList(texts.indexOf(first) - 1, texts.indexOf(first) + 2))
         assertEquals("Ended", activity.findViewById<android.widget.TextView>(R.id.tvStatus).text.toString())
     }
+
+    @Test
+    fun theStatusIsShownAgainAfterComingBackFromTheComments() {
+        val (_, activity) = openVote()
+        AppStart.fragments(activity).filterIsInstance<kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment>().single().navigateToComments()
+        AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.officialGalnenorDetailFragment }
+        activity.navController.popBackStack()
+        AppStart.settle(activity) { it.findViewById<android.widget.TextView>(R.id.tvStatus)?.text?.toString() == "Ended" }
+        assertEquals("Ended", activity.findViewById<android.widget.TextView>(R.id.tvStatus).text.toString())
+    }
 }
