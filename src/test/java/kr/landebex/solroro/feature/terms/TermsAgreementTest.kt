@@ -42,4 +42,22 @@ class TermsAgreementTest {
         assertTrue(2L in user.agreedTerms)
         assertTrue(activity.mainActivityViewModel.uiState.value.termsListRequiringAgreement.isEmpty())
     }
+
+    @Test
+    fun theTermsOpenOnceThoughTheAppIsLeftAndOpenedAgain() {
+        AppStart.signIn(server)
+        server.store.usersByToken.values.single { it.nickName == "mina" }.agreedTerms.remove(2L)
+        val controller = AppStart.launch(server)
+        val activity = controller.get()
+        while (true) {
+            AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.termsAgreementFragment ||
+                AppStart.fragments(it).any { f -> f is DialogStartPopup && f.isResumed } }
+            val popup = AppStart.fragments(activity).filterIsInstance<DialogStartPopup>().firstOrNull { it.isResumed } ?: break
+            popup.binding.phoneText.performClick()
+            AppStart.settle(activity) { !popup.isAdded }
+        }
+        controller.pause().stop().restart().start().resume()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.termsAgreementFragment }
+        assertEquals(1, activity.navController.currentBackStack.value.count { it.destination.id == R.id.termsAgreementFragment })
+    }
 }
