@@ -2,6 +2,7 @@ package app.loader
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 import app.lordedex.RepliesRepository
 import errors.failureOf
 import network.NetworkQualaNiaComment as Reply
@@ -23,18 +24,18 @@ class FilteredPagingSource(
         return try {
             // Reported replies are dropped after the fetch, so a page can hold fewer than pageSize
             // items.
-            val response =
+            val fetched =
                 (
                         dataSource.listRepliesByPage(
                             timestamp,
                             pageSize,
                             nextKey
                         ))
-                    .filter { !it.isReported }
+            val response = fetched.filter { !it.isReported }
 
-            // A list that is empty after filtering also ends paging, even when every fetched reply
-            // was reported.
-            if (response.isEmpty()) {
+            // Paging ends only when the fetch itself is empty; a page whose replies were all
+            // reported still moves on to the next page.
+            if (fetched.isEmpty()) {
                 LoadResult.Page(
                     data = emptyList(),
                     nextKey = null,
@@ -45,11 +46,12 @@ class FilteredPagingSource(
                 LoadResult.Page(
                     data = response,
                     nextKey =
-                        response.last().cursor,
+                        fetched.last().cursor,
                     prevKey = null,
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // translateError always throws; what it throws becomes the load error
             val error =
                 try {
