@@ -60,7 +60,6 @@ public final class NewsWebViewClient extends WebViewClient {
    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
       switch(this.mode) {
       case 0: {
-         String fallbackPackage = "";
          WebViewFragment fragment = this.fragment;
          if(request != null) {
             Uri requestUrl = request.getUrl();
@@ -120,7 +119,7 @@ public final class NewsWebViewClient extends WebViewClient {
                   intent.setSelector(null);
                   PackageManager packageManager = context.getPackageManager();
                   String targetPackage = intent.getPackage();
-                  if(targetPackage == null || packageManager.getLaunchIntentForPackage(targetPackage != null ? targetPackage : fallbackPackage) != null) {
+                  if(targetPackage == null || packageManager.getLaunchIntentForPackage(targetPackage) != null) {
                      context.startActivity(intent);
                   } else {
                      // The target app is not installed: open its store page instead.

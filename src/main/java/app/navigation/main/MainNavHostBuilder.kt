@@ -413,22 +413,22 @@ internal class MainNavHostBuilder(
             CommunityWritePostFormScreen(communityId = route.communityId, myGrade = route.myGrade, postCategory = route.postCategory,
                 onNavigationClick = back, onPostWritten = { back() }, handleError = handleError)
         }
+        // Back to the communities tab, else out of the community's home.
+        val leaveCommunity: () -> Unit = {
+            if (!navController.popBackStack<ThirdTabRoute>(inclusive = false)) navController.popBackStack<CommunityMainNavRoute>(inclusive = true)
+        }
         graphBuilder.composable<QuitCommunityNavRoute> {
             QuitCommunityScreen(
                 communityId = it.toRoute<QuitCommunityNavRoute>().communityId,
                 onNavigationClick = back,
-                // Having left, the user goes back to the communities tab (the program's leave screen does the same), else out of the community's home.
-                onQuitCommunity = {
-                    if (!navController.popBackStack<ThirdTabRoute>(inclusive = false)) navController.popBackStack<CommunityMainNavRoute>(inclusive = true)
-                },
+                // Having left, the user goes back to the communities tab (the program's leave screen does the same).
+                onQuitCommunity = leaveCommunity,
                 handleError = handleError,
             )
         }
         graphBuilder.composable<CloseCommunityNavRoute> {
-            // Closed, the community is gone: back to the communities tab, as after leaving one (else out of the community's home).
-            showCommunityScreen(onNavigationClick = back, onClose = {
-                if (!navController.popBackStack<ThirdTabRoute>(inclusive = false)) navController.popBackStack<CommunityMainNavRoute>(inclusive = true)
-            }, handleError = handleError)
+            // Closed, the community is gone: back to the communities tab, as after leaving one.
+            showCommunityScreen(onNavigationClick = back, onClose = leaveCommunity, handleError = handleError)
         }
         graphBuilder.composable<CommunityManagementNavRoute> {
             // The first commit's community graph: back, a member's info (its sheet) and the invite form.
