@@ -65,6 +65,17 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
 
     var isFirstLoad = true
 
+    private var tabReselectCallback: ProfileFragmentCallback? = null
+
+    override fun onDestroyView() {
+        val main = activity as? MainActivity
+        if (main != null && main.onTabReselected === tabReselectCallback) {
+            main.onTabReselected = {}
+        }
+        tabReselectCallback = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -171,7 +182,7 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
         }
 
         // 탭 재선택
-        (activity as? MainActivity)?.onTabReselected = ProfileFragmentCallback(this, 2)
+        tabReselectCallback = ProfileFragmentCallback(this, 2).also { (activity as? MainActivity)?.onTabReselected = it }
 
         // A new holder is made each time the view is created and is handed only to the state
         // collector, so it lives no longer than this view.
