@@ -42,7 +42,7 @@ class UpdateDeliveryInfoViewModel(
             repository.fetchStoreDetail(qualaNiaId, orderId).onSuccess { detail ->
                 val d = detail.deliveryInfo
                 _state.update { it.copy(receiverName = d.name, phoneNumber = d.phone, zipCode = d.postalCode, roadAddress = d.roadAddress, address = d.detailAddress) }
-            }
+            }.onFailure { error -> _state.update { it.copy(networkErrorState = error.message.orEmpty()) } }
         }
     }
 
