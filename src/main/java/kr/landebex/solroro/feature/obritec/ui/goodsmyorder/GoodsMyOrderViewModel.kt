@@ -108,7 +108,7 @@ internal class GoodsMyOrderViewModel(
         clearEvent()
         viewModelScope.launch {
             itemSource.fetchStatus(event.orderedGoods.ercId.toString())
-                .onFailure { clearDialog() }
+                .onFailure { mutableOrderState.update { GoodsMyOrderDetailUiState.copy(it, null, null, null, NetworkErrorState.Network, 7) } }
                 .onSuccess { mutableOrderState.update { GoodsMyOrderDetailUiState.copy(it, null, ExchangeReturnCanceledEvent(event.orderedGoods.state), null, null, 13) } }
         }
     }
