@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.giftbox.BaseCydeTo
 import app.giftbox.GiftBoxAdapter
@@ -84,9 +84,9 @@ class GiftBoxFragment : BaseCydeTo<GiftBoxBinding, GiftBoxViewModel>(), OnGiftBo
     private fun setupViewModel() {
         val viewModel = viewModel
         val onResult = GiftBoxStateObserver(this, 0)
-        // Launched in viewModelScope, not the view lifecycle, so this job keeps running after the
-        // view is destroyed and stops only when the view model is cleared.
-        viewModel.viewModelScope.launch {
+        // Launched in the view lifecycle scope, so this job stops when the view is destroyed and
+        // starts again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             GiftBoxResultJob(viewModel, onResult).invoke()
         }
     }
