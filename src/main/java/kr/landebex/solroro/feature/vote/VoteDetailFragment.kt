@@ -8,6 +8,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
@@ -29,6 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import di.ScreenDependencies
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kr.landebex.solroro.MainActivity
 import viewmodel.SignUpViewModel
 import viewmodel.VoteDetailViewModel
@@ -61,6 +67,7 @@ class VoteDetailFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val homeNavController = rememberNavController()
+                var pendingNavigation by remember { mutableStateOf<(() -> Unit)?>(null) }
                 // Waits 1000 ms, then applies at most one deep link. The clear-task extra wins: it
                 // pops up to and including the graph root before navigating. The plain extra
                 // navigates on top of the start destination.
@@ -72,12 +79,14 @@ class VoteDetailFragment : Fragment() {
                         homeNavController.navigate(composeDeepLinkString)
                     }
                 }
-                // Each request replaces the shared nav list before navigating, so navList already
-                // holds the request's entries when navigate runs.
+                // Each request replaces the shared nav list before navigating; navigate runs only
+                // after the graph rebuilt from that navList has been applied.
                 LaunchedEffect(Unit) {
                     deepLinkViewModel.onNavigateTo.collect {
                         voteViewModel.replaceList(it.navList)
-                        it.navigate(homeNavController)
+                        val request = it
+                        pendingNavigation = { request.navigate(homeNavController) }
+                        snapshotFlow { pendingNavigation }.first { pending -> pending == null }
                     }
                 }
                 NavHost(
@@ -106,6 +115,11 @@ class VoteDetailFragment : Fragment() {
                     },
                     modifier = Modifier.semantics { contentDescription = "COMPOSE_NAV_HOST_FRAGMENT_POS" }
                 )
+                LaunchedEffect(pendingNavigation) {
+                    val navigation = pendingNavigation ?: return@LaunchedEffect
+                    navigation()
+                    pendingNavigation = null
+                }
             }
         }
     }
