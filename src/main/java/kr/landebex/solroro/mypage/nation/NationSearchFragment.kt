@@ -73,7 +73,7 @@ class NationSearchFragment :
                     // search for "kor".
                     viewModel.search(it.toString())
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             btnSearchClear.setOnClickListener {
                 // Clearing counts as a text change: the clear button hides and an empty search
