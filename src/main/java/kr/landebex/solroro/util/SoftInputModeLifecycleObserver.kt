@@ -12,16 +12,23 @@ import androidx.lifecycle.LifecycleOwner
  */
 class SoftInputModeLifecycleObserver(private val window: Window) : LifecycleEventObserver {
     private var originalSoftInputMode = 0
+    private var panApplied = false
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                // Reads the mode at every resume so stop restores whatever was set before pan was
-                // applied.
-                originalSoftInputMode = window.attributes.softInputMode
+                // Reads the mode at the first resume after a stop so stop restores whatever was set
+                // before pan was applied.
+                if (!panApplied) {
+                    originalSoftInputMode = window.attributes.softInputMode
+                    panApplied = true
+                }
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             }
             Lifecycle.Event.ON_STOP -> {
-                window.setSoftInputMode(originalSoftInputMode)
+                if (panApplied) {
+                    window.setSoftInputMode(originalSoftInputMode)
+                    panApplied = false
+                }
             }
             else -> Unit
         }
