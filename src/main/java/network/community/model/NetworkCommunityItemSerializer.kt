@@ -292,7 +292,9 @@ object NetworkCommunityItemSerializer : GeneratedSerializer<NetworkCommunityItem
             managerId = if ((bitMask0 and 262144) == 0) 0 else managerId as Long,
             thumbnail = if ((bitMask0 and 524288) == 0) "" else thumbnail as String,
             image = if ((bitMask0 and 1048576) == 0) "" else image as String,
+            isOpen = if ((bitMask0 and 2097152) == 0) false else open as Boolean,
             closed = if ((bitMask0 and 4194304) == 0) false else closed as Boolean,
+            isOfficial = if ((bitMask0 and 8388608) == 0) false else official as Boolean,
             joined = if ((bitMask0 and 16777216) == 0) false else joined as Boolean,
             themeId = if ((bitMask0 and 33554432) == 0) -1 else themeId as Long
 )
