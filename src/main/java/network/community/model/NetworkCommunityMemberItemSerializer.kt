@@ -193,6 +193,7 @@ public object NetworkCommunityMemberItemSerializer : GeneratedSerializer<Network
             levelImage = if ((_mask0 and 256) == 0) "" else levelImage as String,
             badge = if ((_mask0 and 512) == 0) null else badge as NetworkProfileBadge?,
             countryId = if ((_mask0 and 1024) == 0) -1L else countryId as Long,
+            voteCount = if ((_mask0 and 2048) == 0) 0L else galnenorCount as Long,
             beManager = if ((_mask0 and 4096) == 0) false else beManager as Boolean,
             mine = if ((_mask0 and 8192) == 0) false else mine as Boolean,
             cursor = if ((_mask0 and 16384) == 0) "" else cursor as String
