@@ -27,6 +27,6 @@ object NetworkPaymentMethodSerializer : KSerializer<PaymentMethod> {
 
 
     override fun serialize(encoder: Encoder, value: PaymentMethod) {
-        encoder.encodeInt(PaymentMethod.CreditCard.id)
+        encoder.encodeInt(value.id)
     }
 }
