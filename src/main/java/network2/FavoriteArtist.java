@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
 
 /**
  * When absent, the ids default to -1, the strings to empty and order to 0. equals and hashCode
- * cover all seven fields.
+ * cover all eight fields.
  */
 @Serializable
 public final class FavoriteArtist {
@@ -50,7 +50,10 @@ public final class FavoriteArtist {
         if (!Intrinsics.areEqual(this.thumbnail, other.thumbnail)) {
             return false;
         }
-        return this.order == other.order;
+        if (this.order != other.order) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.gender, other.gender);
     }
 
     @Override
@@ -61,7 +64,7 @@ public final class FavoriteArtist {
         long groupId = this.groupId;
         int groupNameHash = ((this.groupName).hashCode() + ((nameHash + (int) (groupId >>> 32 ^ groupId)) * 31)) * 31;
         // order is added as is, without a 31 multiplier, as the final term.
-        return ((this.thumbnail).hashCode() + (groupNameHash)) * 31 + this.order;
+        return (((this.thumbnail).hashCode() + (groupNameHash)) * 31 + java.util.Objects.hashCode(this.gender)) * 31 + this.order;
     }
 
     @Override
