@@ -72,7 +72,10 @@ class NoticeSearchViewModel(private val dataSource: PunchNoticesNetworkDataSourc
                 NoticeCategory.entries.associateWith { category ->
                     dataSource.fetchNotices(keyword, category, 20, "").map { PunchNotice(it.category, it.id.toString(), it.publishTime, it.title) }
                 }
-            }.onSuccess { map -> stateFlow.update { it.copy(noticesMap = map.toMap<Any?, Any?>()) } }.onFailure { error.value = it }
+            }.onSuccess { map -> stateFlow.update { it.copy(noticesMap = map.toMap<Any?, Any?>()) } }.onFailure {
+                if (it is CancellationException) throw it
+                error.value = it
+            }
         }
     }
 }
