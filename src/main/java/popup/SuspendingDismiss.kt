@@ -9,7 +9,7 @@ class SuspendingDismiss(
     private val sheetState: SheetState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Like SuspendingAction, this suspends until the sheet has finished showing.
-        sheetState.show()
+        // Like SuspendingAction, this suspends until the sheet has finished hiding.
+        sheetState.hide()
     }
 }
