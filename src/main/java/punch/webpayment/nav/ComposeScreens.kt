@@ -86,7 +86,8 @@ fun TalraRelContent(
     onPostClick: (String, Int) -> Unit,
 ) {
     val gridState = rememberLazyGridState()
-    LaunchedEffect(initialIndex) { if (initialIndex in 0 until posts.itemCount) gridState.scrollToItem(initialIndex) }
+    val indexLoaded = initialIndex in 0 until posts.itemCount
+    LaunchedEffect(initialIndex, indexLoaded) { if (indexLoaded) gridState.scrollToItem(initialIndex) }
     Column(modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onNavigationClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.go_back)) }
