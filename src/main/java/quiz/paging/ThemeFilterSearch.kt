@@ -38,7 +38,7 @@ internal class ThemeFilterSearch(
             if (all.isEmpty())
                 LoadResult.Page(emptyList(), null, null)
             else
-                LoadResult.Page(all, null, all.last().cursor)
+                LoadResult.Page(all, null, searched.lastOrNull()?.cursor)
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the coroutine actually stops instead of being reported
             // to Paging as a load error.
