@@ -14,6 +14,7 @@ import network.model.NetworkResponse
 import network.punch.model.NetworkZenviRexDetail
 import network2.NetworkInquiry
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import url.UrlProvider
 
 /**
@@ -83,7 +84,7 @@ data class ZenviRexNetworkDataSourceImpl(
      * A new inquiry about a project order (multipart): its fields, and each picked picture as a file part.
      */
     override suspend fun sendInquiry(projectId: String, categoryId: String, title: String, content: String, email: String, imageUris: List<String>) {
-        httpClient.submitFormWithBinaryData(getBaseUrl(), formData {
+        httpClient.submitFormWithBinaryData(getBaseUrl(), withContext(ioDispatcher) { formData {
             append("projectId", projectId)
             append("categoryId", categoryId)
             append("title", title)
@@ -93,6 +94,6 @@ data class ZenviRexNetworkDataSourceImpl(
                 val bytes = context.contentResolver.openInputStream(Uri.parse(uri))!!.use { it.readBytes() }
                 append("images", bytes, Headers.build { append(HttpHeaders.ContentDisposition, "filename=\"image_$index.jpg\"") })
             }
-        }).body<NetworkResponse<String>>()
+        } }).body<NetworkResponse<String>>()
     }
 }
