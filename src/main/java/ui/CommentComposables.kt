@@ -164,7 +164,7 @@ fun CommunityPostRepliesScreen(
     // The head event is handled, then dropped; the next one restarts the effect.
     val context = LocalContext.current
     uiState.events.firstOrNull()?.let { event ->
-        LaunchedEffect(event) {
+        LaunchedEffect(event, uiState.events.size) {
             when (event) {
                 RequireLoginEvent -> context.showFormattedToast(R.string.community_main_not_writable)
                 RequireJoinEvent -> context.showFormattedToast(R.string.review_community_under)
