@@ -12,9 +12,12 @@ suspend fun VoteGroupViewModel.loadVoteGroup() {
 
         val result = repository.fetchCandidateInfo(pollId)
 
-        // Only the success branch resets isVoteGroupInfoLoading.
+        // Both the failure and success branches reset isVoteGroupInfoLoading.
         result.getOrElse {
             reportError(it)
+            uiState.update { state ->
+                state.copy(isVoteGroupInfoLoading = false)
+            }
         }
 
         result.onSuccess { voteGroupInfo ->
