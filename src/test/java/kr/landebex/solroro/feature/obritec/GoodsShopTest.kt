@@ -557,6 +557,21 @@ class GoodsShopTest {
     }
 
     @Test
+    fun aWithdrawalTheServerRefusesShowsTheNetworkError() {
+        val shop = openShop()
+        val order = paidOrder()
+        val item = order.items.single().also { it.state = 4 }
+        val erc = Erc(server.store.newId(), order, item, 0, 2, "Too small", emptyList(), mapOf("name" to "Mina Kim", "post" to "04001"), emptyMap())
+        server.store.ercs += erc
+        shop.openOrder(order.id)
+        shop.tap("Withdraw request")
+        // Meanwhile withdrawn elsewhere: the server refuses.
+        erc.state = 1
+        shop.tap("OK")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Could not load. Check the network and try again."))
+    }
+
+    @Test
     fun aNoticeThatFailsToLoadShowsTheNetworkErrorUntilItsOk() {
         val shop = openShop()
         assertTrue(shop.shows("My page"))
