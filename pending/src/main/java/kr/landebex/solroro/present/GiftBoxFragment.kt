@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 
 import com.applovin.exoplayer2.a.j_2
 import com.bumptech.glide.c_2
@@ -66,7 +67,7 @@ class GiftBoxFragment : BaseGiftFragment<FragmentGiftBoxBinding, GiftBoxViewMode
         refreshLayout.setOnRefreshListener(j_2(14, this, refreshLayout))
         val giftBoxViewModel = viewModel
         c_2.Q0(
-            e_2.l1(giftBoxViewModel),
+            viewLifecycleOwner.lifecycleScope,
             null,
             0,
             GiftLoadJob(giftBoxViewModel, GiftBoxCallback(this, 0), null),
