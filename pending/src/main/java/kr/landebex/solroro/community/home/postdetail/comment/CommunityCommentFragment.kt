@@ -117,7 +117,7 @@ class CommunityCommentFragment :
             .onEach {
                 communityViewModel.inputSignal.value = it.toString()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.cvSend.onItemClickListener {
             val text = binding.etComment.text.toString()
