@@ -66,4 +66,18 @@ class CommunitySearchScreenTest {
         assertEquals(emptyList<Throwable>(), search.uiState.value.errors)
         client.close()
     }
+
+    /** An official community shows as official in the popular list. */
+    @Test
+    fun anOfficialCommunityShowsAsOfficial() {
+        val component = AppStart.signIn(server)
+        val client = AppStart.ktorClient(server.store.usersByToken.values.single { it.nickName == "mina" }.token)
+        val owls = Community(server.store.newId(), server.store.artist(2), "Night owls", "", true, 0).also { server.store.communities[it.id] = it }
+        val api = CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, object : UrlProvider { override suspend fun load() = server.baseUrl }, client)
+        val search = SearchCommunityViewModel(CommunityRepository(api, component.themeProvider.get() as CommunityRepositoryImpl), AppComponent.createFavoriteArtistRepository(component))
+        search.refreshLists()
+        assertTrue(AppStart.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); search.uiState.value.popularCommunities.any { it.name == owls.name } })
+        assertTrue(search.uiState.value.popularCommunities.single { it.name == owls.name }.isOfficial)
+        client.close()
+    }
 }
