@@ -22,6 +22,7 @@ import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
 import network.community.model.MemberFilterType
+import network.community.model.NetworkCommunityMemberItemSerializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,6 +81,13 @@ class PagingSourceTest {
         assertEquals(emptyList<Any>(), end.data)
         assertNull(end.nextKey)
         assertEquals(listOf(3L), counts)
+    }
+
+    /** A member's vote count (galnenorCount) reaches the app as the member's voteCount. */
+    @Test
+    fun aMembersVoteCountIsKept() {
+        val member = Json.decodeFromString(NetworkCommunityMemberItemSerializer, """{"memberId":7,"galnenorCount":12}""")
+        assertEquals(12L, member.voteCount)
     }
 
     @Test
