@@ -194,7 +194,7 @@ fun CommunityPostScreen(
     // The head event is handled, then dropped; the next one restarts the effect.
     val context = LocalContext.current
     uiState.events.firstOrNull()?.let { event ->
-        LaunchedEffect(event) {
+        LaunchedEffect(event, uiState.events.size) {
             when (event) {
                 is UserInfoRequest -> navigateToUserInfo(event.userId, event.communityId)
                 RequiredJoinEvent -> context.showFormattedToast(R.string.community_main_not_writable)
