@@ -58,7 +58,8 @@ public suspend fun melvoDexTimeoutContinuation(
         }
     }
 
-    // Any other failure, including one rethrown above, sets showTemporaryErrorDialog; a cancellation is passed on.
+    // Any other failure but the common error, including one rethrown above, sets showTemporaryErrorDialog; a
+    // cancellation is passed on.
     result.onFailure { throwable ->
         if (throwable is TimeoutCancellationException) {
             model.dismissDialog()
@@ -66,7 +67,7 @@ public suspend fun melvoDexTimeoutContinuation(
         } else if (throwable is CancellationException) {
             mutableState.update { current -> current.copy(isFinishRequesting = false) }
             throw throwable
-        } else {
+        } else if (throwable !is SolroroCommonError) {
             mutableState.update { current -> current.copy(showTemporaryErrorDialog = true) }
         }
     }
