@@ -22,6 +22,7 @@ import coil.compose.AsyncImage
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ExecutionException
 import kr.landebex.solroro.util.ImageUtil
 
 /** An artist's picture filling the viewer's page; pinched to zoom (from 1x to 5x) when [zoomEnabled], a drag pans it only while zoomed (else the pager takes it); a tap goes to [onTap]. */
@@ -49,6 +50,8 @@ suspend fun saveImage(context: Context, image: Artist): Uri? = withContext(Dispa
     val target = Glide.with(context).asBitmap().load(image.imageUrl).submit()
     try {
         ImageUtil.saveImage(context, target.get(), type = ImageUtil.Type.Jpeg)
+    } catch (e: ExecutionException) {
+        null
     } finally {
         Glide.with(context).clear(target)
     }
