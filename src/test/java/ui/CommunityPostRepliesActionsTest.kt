@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import app.comments2.CommentViewModel
+import app.comments2.ReplyDeletedEvent
 import app.community3.CommunityRepositoryImpl
 import app.model.ReportReason
 import community.Grade
@@ -11,6 +12,7 @@ import dialog.DeleteCommentDialogState
 import dialog.RepeatReportUserBlockDialogState
 import dialog.ReportCommentDialogState
 import java.time.Instant
+import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
@@ -153,6 +155,15 @@ class CommunityPostRepliesActionsTest {
         // The managers' ids are a read of their own.
         assertTrue(AppStart.awaitScreen(activity) { mina.id.toString() in viewModel.readOnlyState.value.solroroAdminIds })
         AppStart.tapText(view, "mina")
+        AppStart.tapText(view, "jun")
+        assertTrue(AppStart.awaitScreen(activity) { calls == listOf("user ${jun.id} ${community.id}") })
+    }
+
+    @Test
+    fun twoReplyDeletionsTogetherStillLetAWritersTapOpenTheirInfo() {
+        open({ mina }, "First!") { answer(jun, "Hi", it) }
+        AppStart.shows(activity, "@mina Hi")
+        viewModel.uiState.update { it.copy(events = it.events + ReplyDeletedEvent + ReplyDeletedEvent) }
         AppStart.tapText(view, "jun")
         assertTrue(AppStart.awaitScreen(activity) { calls == listOf("user ${jun.id} ${community.id}") })
     }
