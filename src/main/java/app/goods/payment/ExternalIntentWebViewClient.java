@@ -78,11 +78,7 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                                 if (!TextUtils.isEmpty(packageName)) {
                                     // If the target app is missing, its store page opens instead.
                                     // With no package, false lets the WebView handle the URL.
-                                    try {
-                                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
-                                    } catch (ActivityNotFoundException e2) {
-                                        Timber.d("ActivityNotFoundException market");
-                                    }
+                                    openStoreListing(packageName);
                                     return true;
                                 }
                                 return false;
@@ -100,11 +96,7 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                                 Timber.d("ActivityNotFoundException TOSS");
                                 // A missing app for this scheme always opens one fixed store
                                 // listing.
-                                try {
-                                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=viva.republica.toss")));
-                                } catch (ActivityNotFoundException e2) {
-                                    Timber.d("ActivityNotFoundException market");
-                                }
+                                openStoreListing("viva.republica.toss");
                                 return true;
                             } catch (Exception e) {
                                 return false;
@@ -120,11 +112,7 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                                 return true;
                             } catch (ActivityNotFoundException e) {
                                 Timber.d("ActivityNotFoundException NAVERPAY");
-                                try {
-                                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.nhn.android.search")));
-                                } catch (ActivityNotFoundException e2) {
-                                    Timber.d("ActivityNotFoundException market");
-                                }
+                                openStoreListing("com.nhn.android.search");
                                 return true;
                             } catch (Exception e) {
                                 return false;
@@ -142,11 +130,7 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                 String packageName2 = intent.getPackage();
                 Timber.d("4091_else startActivity ActivityNotFoundException packageName :" + packageName2);
                 if (!TextUtils.isEmpty(packageName2)) {
-                    try {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName2)));
-                    } catch (ActivityNotFoundException e2) {
-                        Timber.d("ActivityNotFoundException market");
-                    }
+                    openStoreListing(packageName2);
                 }
                 // This returns true even without a package, so the WebView never tries to load
                 // this scheme itself.
@@ -156,5 +140,14 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
             }
         }
         return false;
+    }
+
+    /** Opens the app's store listing; with no store app, nothing opens. */
+    private void openStoreListing(String packageName) {
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            Timber.d("ActivityNotFoundException market");
+        }
     }
 }
