@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.w_2
+import androidx.activity.ScreenBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -54,7 +54,7 @@ class WebViewFragment : HiltWebViewBase<WebViewFragmentBinding, NewsViewModel>()
         binding.apply {
             root.applyWindowInsets()
 
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, w_2(this@WebViewFragment ,4))
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ScreenBackPressedCallback(this@WebViewFragment ,4))
             appBarContent.run {
                 this.back.visibility = View.GONE
                 titleText.text = args.title

@@ -7,7 +7,7 @@ import kr.landebex.solroro.feature.home.newsTab.WebViewFragment
  * The app's back-press callbacks that R8 merged into one class; kind picks the screen. Kind 4 (WebViewFragment): back
  * steps through the page's history first, then leaves the screen.
  */
-class w_2(private val owner: Any, private val kind: Int) : OnBackPressedCallback(true) {
+class ScreenBackPressedCallback(private val owner: Any, private val kind: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (kind) {
             4 -> {
@@ -15,7 +15,7 @@ class w_2(private val owner: Any, private val kind: Int) : OnBackPressedCallback
                 val webView = fragment.binding.wv
                 if (webView.canGoBack()) webView.goBack() else fragment.findNavController().navigateUp()
             }
-            else -> throw IllegalArgumentException("w_2 kind $kind")
+            else -> throw IllegalArgumentException("ScreenBackPressedCallback kind $kind")
         }
     }
 }
