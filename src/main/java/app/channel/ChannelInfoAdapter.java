@@ -110,7 +110,7 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
         // before the single new one is added.
         pendingActionLive.removeObservers(hostFragment.getViewLifecycleOwner());
         // This observer is built from both this adapter and the bound card binding.
-        pendingActionLive.observe(hostFragment.getViewLifecycleOwner(), new LambdaObserver(4, new androidx.navigation.compose.q_2(25, owner, postCardBinding)));
+        pendingActionLive.observe(hostFragment.getViewLifecycleOwner(), new LambdaObserver(4, new androidx.navigation.compose.ChannelHeaderObserver(25, owner, postCardBinding)));
         LiveData channelStateLive = channelViewModel.channelStateLive;
         // As above, every observer of channelStateLive under the view lifecycle owner is removed
         // before the single new one is added.

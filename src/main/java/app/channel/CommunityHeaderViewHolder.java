@@ -8,7 +8,7 @@ import app.chart.overlay.ChartHolder;
 
 public final class CommunityHeaderViewHolder extends RecyclerView.ViewHolder {
     public final PostCardBinding binding;
-    public final androidx.navigation.compose.q_2 clickHandler;
+    public final androidx.navigation.compose.ChannelHeaderObserver clickHandler;
     public final ChannelInfoAdapter owner;
     public ChartHolder headerHelper;
     public static final int VIEW_TYPE_HEADER = 0;
@@ -19,6 +19,6 @@ public final class CommunityHeaderViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // The click handler is built once per holder and captures the holder and adapter.
         // headerHelper is the only mutable field and starts null.
-        this.clickHandler = new androidx.navigation.compose.q_2(26, this, channelMemberAdapter);
+        this.clickHandler = new androidx.navigation.compose.ChannelHeaderObserver(26, this, channelMemberAdapter);
     }
 }

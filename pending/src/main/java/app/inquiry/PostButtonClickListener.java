@@ -82,7 +82,7 @@ public final class PostButtonClickListener implements View.OnClickListener {
             FilterDialogFragment dialog = new InquiryCategoryFragment();
             dialog.selectedItem = initial;
 
-            dialog.onItemSelected = new androidx.navigation.compose.q_2(21,dialog,callback);
+            dialog.onItemSelected = new androidx.navigation.compose.ChannelHeaderObserver(21,dialog,callback);
 
 
             fragment.showDialog(dialog);

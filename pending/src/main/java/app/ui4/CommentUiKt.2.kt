@@ -536,7 +536,7 @@ fun InfiniteScaleImage(
         )
         androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.a_2.f(modifierValue, backgroundColor),
-            androidx.navigation.compose.q_2(15, scale, painter),
+            androidx.navigation.compose.ChannelHeaderObserver(15, scale, painter),
             composerImpl,
             0
         )

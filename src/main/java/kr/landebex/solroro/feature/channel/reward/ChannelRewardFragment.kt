@@ -84,7 +84,7 @@ class ChannelRewardFragment : BaseCydeTo<ChannelRewardFragmentBinding, ChannelRe
                     ),
                 )
 
-                // (androidx.navigation.compose.q_2 kind 27) The empty view shows exactly when the list is empty.
+                // (androidx.navigation.compose.ChannelHeaderObserver kind 27) The empty view shows exactly when the list is empty.
                 celebs.observe(viewLifecycleOwner) { list ->
                     (reviewAdapterLazy as ReviewAdapter).submitList(list)
                     layoutError.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE

@@ -1,5 +1,5 @@
-// The rest of androidx/navigation/compose/q_2.kt (an R8-merged lambda class): every kind but 25 and 26 (the channel
-// header's community count and info, built in q_2.kt), over classes of other versions that stand in no file.
+// The rest of androidx/navigation/compose/ChannelHeaderObserver.kt (an R8-merged lambda class): every kind but 25 and 26 (the channel
+// header's community count and info, built in ChannelHeaderObserver.kt), over classes of other versions that stand in no file.
 package androidx.navigation.compose
 
 import alarm.AlarmActionRunner
@@ -111,7 +111,7 @@ import util.toLocalDateTime
 import util.todayIn
 
 /** Runs the callback selected by [kind], using [first] and [second] as its captured values. */
-public class q_2(
+public class ChannelHeaderObserver(
     public val kind: Int,
     public val first: Any?,
     public val second: Any?
@@ -172,7 +172,7 @@ public class q_2(
                 }
                 shown.element = true
             }
-            // The else branch (kind 26, the channel header's info) is built in q_2.kt.
+            // The else branch (kind 26, the channel header's info) is built in ChannelHeaderObserver.kt.
         }
     }
 

@@ -21,9 +21,9 @@ import timeformat.TimeFormat
 
 /**
  * Runs the callback selected by [kind], using [first] and [second] as its captured values. Kinds 25 and 26 are the
- * channel header's (ChannelInfoAdapter) observers; the other kinds wait in q_2.2.kt with their screens.
+ * channel header's (ChannelInfoAdapter) observers; the other kinds wait in ChannelHeaderObserver.2.kt with their screens.
  */
-public class q_2(
+public class ChannelHeaderObserver(
     public val kind: Int,
     public val first: Any?,
     public val second: Any?
