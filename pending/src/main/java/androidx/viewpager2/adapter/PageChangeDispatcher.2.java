@@ -1,8 +1,9 @@
 // The lines of src/main/java/androidx/viewpager2/adapter/PageChangeDispatcher.java over the kinds that are not built, verbatim: 0 and 1 (ViewPager2's own
 // MaxLifecycleEnforcer and callback list: the library's copy is on the class path), 2 (a pull-to-refresh over a pager: no
-// built screen registers it), 3, 5, 6 (the built PostPicDetailFragment, HomeFragment and PicDetailFragment register
-// their own callbacks), and kind 4's scroll state and OPEN page (GalnenorRootUiState and GalnenorStateJob over another
-// GalnenorViewModel version's popupState) and its menuEdit (not in this version's galnenor_fragment).
+// built screen registers it), 5 (the built HomeFragment registers its own callback), 3 and 6's first-commit lines (built
+// over this version's bindings in PageChangeDispatcher.java), and kind 4's scroll state and OPEN page (GalnenorRootUiState
+// and GalnenorStateJob over another GalnenorViewModel version's popupState) and its menuEdit (not in this version's
+// galnenor_fragment).
 package androidx.viewpager2.adapter;
 
 import android.view.View;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.adapter.PageChangeDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import detail.BasePostPicFragment
 import detail.PostPicAdapter
@@ -23,7 +23,7 @@ class PostPicDetailFragment : BasePostPicFragment<PostPicDetailBinding, PostPicV
 
     val postPics: PostPics by lazy { args.postPics }
 
-    private val pageChangeCallback = b_2(this, 2)
+    private val pageChangeCallback = PageChangeDispatcher(this, 2)
 
     private val pagerAdapter: PostPicAdapter by lazy { PostPicAdapter() }
 

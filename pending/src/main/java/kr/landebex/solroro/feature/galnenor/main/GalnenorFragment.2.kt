@@ -2,9 +2,9 @@
 // kr/landebex/solroro/galnenor/main) over classes that stand in no file, verbatim: the top bar's Compose content
 // (GalnenorPage), the four icons (GalnenorClickListener kinds 1-4 open webFragment, action_global_dialogRightMenu,
 // artistSelectionFragment, myGalnenorFragment: no graph holds them), the lazy tab adapter (initializers), the
-// page callback (b_2 mode 4: GalnenorLoadJob/GalnenorStateJob over another GalnenorViewModel version) and the six
+// page callback (PageChangeDispatcher mode 4: GalnenorLoadJob/GalnenorStateJob over another GalnenorViewModel version) and the six
 // collectors of the app bar state (galnenor.Observe*).
-import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.adapter.PageChangeDispatcher
 import com.applovin.exoplayer2.a.j_2
 import galnenor.ObserveActiveTab
 import galnenor.ObserveAppBar
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
             TabLayoutMediator(tabs, pager, j_2(5, this@GalnenorFragment, this)).attach()
 
             // built: pager.registerOnPageChangeCallback(PageChangeDispatcher(this@GalnenorFragment, 4)) (kind 4's other lines: PageChangeDispatcher.2.java)
-            pager.a(b_2(this@GalnenorFragment, 4))
+            pager.a(PageChangeDispatcher(this@GalnenorFragment, 4))
 
         // All six collectors run on the view lifecycle scope and are cancelled together when the
         // view is destroyed.

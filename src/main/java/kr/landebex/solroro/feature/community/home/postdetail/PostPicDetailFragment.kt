@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.adapter.PageChangeDispatcher
 import app.binding.PostPicDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kr.landebex.solroro.extension.ui.setInvisibleOf
@@ -33,7 +33,7 @@ class PostPicDetailFragment :
     /**
      * Created with the fragment and registered on the pager in setupViews.
      */
-    private val pageChangeListener = b_2(this, 3)
+    private val pageChangeListener = PageChangeDispatcher(this, 3)
 
     private val picAdapter: PostMediaAdapter by lazy { PostPicDetailLazyProvider(this, 0)() as PostMediaAdapter }
 

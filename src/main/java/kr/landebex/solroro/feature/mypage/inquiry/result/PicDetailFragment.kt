@@ -1,7 +1,7 @@
 package kr.landebex.solroro.feature.mypage.inquiry.result
 
 import androidx.navigation.fragment.navArgs
-import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.adapter.PageChangeDispatcher
 import app.ui.solroro.ViewClickRouter
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PicDetailFragmentBinding as PicDetailBinding
@@ -21,7 +21,7 @@ class PicDetailFragment: HiltPicDetailFragmentBase<PicDetailBinding, PicDetailVi
     val pics: Pics by lazy {
         args.pics
     }
-    private val pageChangeCallback = b_2(this, 6)
+    private val pageChangeCallback = PageChangeDispatcher(this, 6)
 
     override fun observeState() {
     }
