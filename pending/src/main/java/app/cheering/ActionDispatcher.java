@@ -1,7 +1,7 @@
 package app.cheering;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.LiveCertificateDialogs;
 
 import app.community.ui7.CommunityUiHelpers;
 import app.navigation.routes.ScreenComponents;
@@ -39,7 +39,7 @@ public final class ActionDispatcher implements Function2 {
 
         switch (kind) {
         case 0:
-            f_2.c(onAction, $composer, b_2.t(1));
+            LiveCertificateDialogs.EmptyLiveCertificateDialog(onAction, $composer, b_2.t(1));
             break;
         case 1:
             ComposableFactories.ActionPopup(onAction, $composer, b_2.t(1));

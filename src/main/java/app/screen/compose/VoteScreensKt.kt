@@ -68,7 +68,7 @@ import app.artist.SelectedArtistState
 import border.outlinedBorder
 import button.RoundedButton
 import app.currency.toPodoType as offerwallCategoryOf
-import com.bumptech.glide.f_2
+import com.bumptech.glide.LiveCertificateDialogs
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.a0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.i_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.j_2
@@ -450,7 +450,7 @@ fun showVoteScreen(
         VoteEndedDialog(onNavigationClick)
     }
     if (uiState.showEmptyLiveCertificateDialog) {
-        f_2.c(viewModel::emptyLiveCertificateDialogShown)
+        LiveCertificateDialogs.EmptyLiveCertificateDialog(viewModel::emptyLiveCertificateDialogShown)
     }
     // Keyed on the event, so a given event triggers navigation once while it stays in the state. The
     // view model is told only after navigation has been requested.
