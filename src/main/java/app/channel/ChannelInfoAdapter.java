@@ -103,8 +103,8 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
         errorMessageLive.removeObservers(hostFragment.getViewLifecycleOwner());
         errorMessageLive.observe(hostFragment.getViewLifecycleOwner(), new LambdaObserver(4, new SwitchLambda(postCardBinding, 21)));
         LiveData noticeLive = channelViewModel.noticeLive;
-        noticeLive.removeObserver(new LambdaObserver(4, communityHeaderViewHolder.clickHandler));
-        noticeLive.observe(hostFragment.getViewLifecycleOwner(), new LambdaObserver(4, communityHeaderViewHolder.clickHandler));
+        noticeLive.removeObserver(new LambdaObserver(4, communityHeaderViewHolder.channelInfoObserver));
+        noticeLive.observe(hostFragment.getViewLifecycleOwner(), new LambdaObserver(4, communityHeaderViewHolder.channelInfoObserver));
         LiveData pendingActionLive = channelViewModel.pendingActionLive;
         // As above, every observer of pendingActionLive under the view lifecycle owner is removed
         // before the single new one is added.

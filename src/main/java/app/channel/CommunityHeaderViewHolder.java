@@ -8,7 +8,7 @@ import app.chart.overlay.ChartHolder;
 
 public final class CommunityHeaderViewHolder extends RecyclerView.ViewHolder {
     public final PostCardBinding binding;
-    public final androidx.navigation.compose.ChannelHeaderObserver clickHandler;
+    public final androidx.navigation.compose.ChannelHeaderObserver channelInfoObserver;
     public final ChannelInfoAdapter owner;
     public ChartHolder headerHelper;
     public static final int VIEW_TYPE_HEADER = 0;
@@ -17,8 +17,8 @@ public final class CommunityHeaderViewHolder extends RecyclerView.ViewHolder {
         super(binding.root);
         this.owner = channelMemberAdapter;
         this.binding = binding;
-        // The click handler is built once per holder and captures the holder and adapter.
+        // The channel info observer is built once per holder and captures the holder and adapter.
         // headerHelper is the only mutable field and starts null.
-        this.clickHandler = new androidx.navigation.compose.ChannelHeaderObserver(26, this, channelMemberAdapter);
+        this.channelInfoObserver = new androidx.navigation.compose.ChannelHeaderObserver(26, this, channelMemberAdapter);
     }
 }
