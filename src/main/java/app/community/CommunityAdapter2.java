@@ -33,7 +33,7 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAd
         // Both child adapters are held as LazyValue and read through getValue(). Every bind
         // therefore reaches them the same way, not by building new ones in bind.
         this.nestedAdapter = kotlin.LazyKt.lazy(new app.base.GalnenorLambda(this, 5));
-        // CapturingLambda kind 27 (stands in no file): the tag list of this header, over the footer listener and the view model.
+        // CapturingLambda kind 27: the tag list of this header, over the footer listener and the view model.
         this.tagAdapter = kotlin.LazyKt.lazy(() -> new app.community.TagAdapter(tagFooterListener, this.viewModel));
     }
 

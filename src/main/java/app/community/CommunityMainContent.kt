@@ -13,7 +13,7 @@ import network.community.model.NetworkCommunityAttendanceMoodType as AttendanceT
 
 /**
  * Acts as LazyColumn content: invoking it with a LazyListScope adds every main-screen item in
- * display order. (Source form of the first commit's text, which stays pending as its twin.)
+ * display order.
  */
 class CommunityMainContent(
     val isLoadingFailed: Boolean,

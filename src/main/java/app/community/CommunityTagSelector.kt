@@ -35,7 +35,7 @@ internal class CommunityTagSelector(
         val finalTags = tags.subList(0, count)
         // At most five tags are shown while isHideTagCommunity is false.
         // isHideTagCommunity is the view model's scrollRestored, the flag the add row's button flips (ClickListener kind 12).
-        // androidx.activity.f_2 kind 28 (stands in no file): the list is the same objects, flipped in place, so a commit rebinds them.
+        // androidx.activity.f_2 kind 28: the list is the same objects, flipped in place, so a commit rebinds them.
         owner.getTagAdapter().submitList(
             if (!owner.viewModel.scrollRestored) finalTags else tags,
         ) { owner.getTagAdapter().notifyDataSetChanged() }

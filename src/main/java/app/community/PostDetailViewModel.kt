@@ -30,7 +30,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The other version's community home view model (Koin, CommunityMainNavRoute; CommunityMainScreen): the community's
- * info, its photo posts and its posts by the selected tab, over the built community repository (the Hilt
+ * info, its photo posts and its posts by the selected tab, over the community repository (the Hilt
  * TorreVelViewModel's calls).
  */
 class PostDetailViewModel(

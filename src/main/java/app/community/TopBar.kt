@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.model.CurrencyType
 import kr.landebex.solroro.R
 
-/** A top bar action icon (ButtonContentLambda's other kind), as the first commit's (pending TopBarKt.kt): always tappable; enabled shows the new-dot. */
+/** A top bar action icon (ButtonContentLambda's other kind): always tappable; enabled shows the new-dot. */
 @Composable
 fun ActionIcon(modifier: Modifier = Modifier, iconRes: Int, enabled: Boolean = false, onClick: () -> Unit) {
     androidx.compose.foundation.layout.Box(modifier) {

@@ -80,7 +80,7 @@ internal class CommunityManagementViewModel(
         viewModelScope.launch { fetchState() }
     }
 
-    /** A waiting member's tap: their info opens (ShowUserInfo2) unless they are one of the service's admins (pending AddToSetSuspendG in source form). */
+    /** A waiting member's tap: their info opens (ShowUserInfo2) unless they are one of the service's admins. */
     fun showUserInfoDialog(userId: String) {
         if (userId !in uiState.value.solroroAdminIds) _state.update { it.copy(events = it.events + ShowUserInfo2(userId, communityId)) }
     }

@@ -106,7 +106,7 @@ class InvitedMemberViewModel(
         }
     }
 
-    /** An invited user's tap: their info opens (ShowUserInfoParams) unless they are one of the service's admins (pending AddToSetSuspendK in source form). */
+    /** An invited user's tap: their info opens (ShowUserInfoParams) unless they are one of the service's admins. */
     fun showUserInfoDialog(userId: String) {
         if (userId !in state.value.solroroAdminIds) mutableState.update { it.copy(events = it.events + ShowUserInfoParams(userId, communityId)) }
     }

@@ -40,9 +40,9 @@ data class CommunityMyActivityUiState(
 )
 
 /**
- * The other version's my-activity view model (Koin key 23 of pending app/di3/DefinitionDispatcher: the route's
+ * The other version's my-activity view model (Koin key 23: the route's
  * saved state and the community repository): the user's own posts in a community, page by page from the server
- * (the Hilt twin MyValriTraFragment's calls, app/valritra), and their delete; the same for their comments. Its screen
+ * (the Hilt version MyValriTraFragment's calls, app/valritra), and their delete; the same for their comments. Its screen
  * is app.community.myactivity.CommunityPostDetailScreen; nothing in this program opens it.
  */
 class CommunityMyActivityViewModel(
@@ -89,7 +89,7 @@ class CommunityMyActivityViewModel(
         deleted, myLike, postId.toString(), isBest, postDeleted == true, postReported,
     )
 
-    /** A comment's tap (pending app/inquiry/ActionDispatcher kind 20): a deleted or reported post says so, else its post is checked. */
+    /** A comment's tap: a deleted or reported post says so, else its post is checked. */
     fun onCommentClick(comment: CommunityMyComment) {
         when {
             comment.isPostDeleted -> state.update { it.copy(isDeletedPostDialogVisible = true) }
@@ -129,7 +129,7 @@ class CommunityMyActivityViewModel(
         state.update { it.copy(deleteCommentDialogState = DeleteCommentDialogState.Hidden) }
     }
 
-    /** The dialog's confirm (pending fw/MultiRoleHolder kind 12): as [deletePost], for the comment (the Hilt twin's call). */
+    /** The dialog's confirm (fw/MultiRoleHolder kind 12): as [deletePost], for the comment (the Hilt version's call). */
     fun deleteComment(dialogState: DeleteCommentDialogState.Shown) {
         deleteCommentDialogShown()
         if (state.value.isDeleteRequesting) return
@@ -145,7 +145,7 @@ class CommunityMyActivityViewModel(
         }
     }
 
-    /** The first event (pending PostDeleteResultHandler): a post opened, or a delete toasted; then it is dropped. */
+    /** The first event: a post opened, or a delete toasted; then it is dropped. */
     fun handleNavigationEvents(context: Context, events: List<PostDeleteEvent>, onNavigate: (String, String) -> Unit) {
         when (val event = events.first()) {
             is NavigateToPost -> onNavigate(event.communityId, event.postId)
@@ -163,7 +163,7 @@ class CommunityMyActivityViewModel(
         state.update { it.copy(deletePostDialogState = DeletePostDialogState.Hidden) }
     }
 
-    /** The dialog's confirm (pending fw/MultiRoleHolder kind 11): the dialog closes; no second delete while one runs. */
+    /** The dialog's confirm (fw/MultiRoleHolder kind 11): the dialog closes; no second delete while one runs. */
     fun deletePost(dialogState: DeletePostDialogState.Shown) {
         deletePostDialogShown()
         if (state.value.isDeleteRequesting) return
@@ -184,7 +184,7 @@ class CommunityMyActivityViewModel(
         state.update { it.copy(navigationEvents = it.navigationEvents.drop(1)) }
     }
 
-    /** The screen has handed the first error on (pending ClearErrorCoroutine: the head is dropped). */
+    /** The screen has handed the first error on: the head is dropped. */
     fun errorHandled(error: Throwable) {
         state.update { it.copy(errors = it.errors.drop(1)) }
     }

@@ -24,8 +24,7 @@ import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The other version's community info edit form (EditCommunityInfoFormNavRoute; its first-commit body stands in no file,
- * its graph entry is pending app/community/ui/MultiActionLambda kind 9): the community's artist, the community's form
+ * The other version's community info edit form (EditCommunityInfoFormNavRoute): the community's artist, the community's form
  * (the create form's), and "Save" while something changed and every field is valid; a save toasts and hands the
  * community on to [onCommunityEdit].
  */

@@ -28,8 +28,8 @@ import java.util.concurrent.CancellationException
 data object NoEvent : SlotKey
 
 /**
- * The community info edit form's view model (EditCommunityInfoFormNavRoute), in source form from its frames
- * (LoadCoroutine, SubmitCoroutine, EditCommunityInfoFromUiState): the route's community loads into the form and its
+ * The community info edit form's view model (EditCommunityInfoFormNavRoute; its frames
+ * LoadCoroutine, SubmitCoroutine, EditCommunityInfoFromUiState): the route's community loads into the form and its
  * snapshot, the name's availability is checked as it changes (the community's own name stays valid), and the save sends
  * the form.
  */

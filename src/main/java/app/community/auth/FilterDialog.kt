@@ -15,10 +15,8 @@ import community.RegionInfo
 import kr.landebex.solroro.R
 
 /**
- * The photo trip's filter sheet (SystemBarController.FilterDialog, in no file; its restart lambda is pending
- * app/ui/compose ComposeForwarder kind 24): a row each order, the chosen one marked (pending app/ui/compose ScreenSlotContent
- * kind 4); a row's tap applies the order, hides the sheet, then dismisses it (app/community3 FetchCouponsContinuation kind 3).
- * Its sheet is the one of the member filter beside it (FilterSelectBottomSheet), the built [ShowTextDialog].
+ * The photo trip's filter sheet (SystemBarController.FilterDialog): a row each order, the chosen one marked; a row's tap applies the order, hides the sheet, then dismisses it (app/community3 FetchCouponsContinuation kind 3).
+ * Its sheet is the one of the member filter beside it (FilterSelectBottomSheet), [ShowTextDialog].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -40,12 +40,12 @@ import share.LocalShareHandler
 import share.ShareType
 
 /**
- * The community management's join-requests tab (pending SystemBarController.kt's MemberApprovalScreen and
- * MemberApprovalContent in source form; their compiled forms are SystemBarController.CommunityAuthScreen, DispatchLambda
+ * The community management's join-requests tab (SystemBarController.kt's MemberApprovalScreen and
+ * MemberApprovalContent; their compiled forms are SystemBarController.CommunityAuthScreen, DispatchLambda
  * kind 8, and SearchMemberContent, app/community3 SettingsScreenContent; the header is app/community ItemContentLambda
  * kind 1): the search box, the waiting members (or the keyword's search) with "Approve all", each to approve or reject;
  * a tap on one's nickname opens their info ([onShowUserInfo]). With none waiting, EmptySubscription's share button shares
- * the community's link ([shareLink], the management's; pending app.community3.ActivityLaunchAction kind 0).
+ * the community's link ([shareLink], the management's; app.community3.ActivityLaunchAction kind 0).
  * An answer that reached the server shows its popup; the management ([onComplete]: its join badge) and the list reload.
  */
 @OptIn(ExperimentalMaterial3Api::class)

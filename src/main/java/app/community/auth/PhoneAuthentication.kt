@@ -52,7 +52,7 @@ fun AuthRemainingTime(modifier: Modifier, authRemainingTime: String) {
 }
 
 /**
- * The phone authentication form (the source form of pending SystemBarController.PhoneAuthentication, which the
+ * The phone authentication form (SystemBarController.PhoneAuthentication, which the
  * other version's phone screen shows as PhoneAuthForm): the number in the member's country with its code request,
  * then the code with its countdown and the resend; the sent toast, the request limit's dialog and a refused code's
  * message.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.landebex.solroro.extension.ui.galleryPicks
 
-// The create-community form's calls (CreateCommunityFragment) on the first-commit view model's state, under the
+// The create-community form's calls (CreateCommunityFragment) on the view model's state, under the
 // names the form uses: the artist, the name, introduction and tags, the main picture (the view model's first list)
 // and the thumbnail (its second list), the submit.
 

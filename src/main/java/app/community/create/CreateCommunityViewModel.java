@@ -26,7 +26,7 @@ import app.fragments.ErrorViewModel;
 import repository.CommunityRepository;
 
 /**
- * Form state for creating a community; each public field is the same object as its mutable twin,
+ * Form state for creating a community; each public field is the same object as its mutable counterpart,
  * exposed under a read-side name.
  */
 public final class CreateCommunityViewModel extends ErrorViewModel {
@@ -115,10 +115,10 @@ public final class CreateCommunityViewModel extends ErrorViewModel {
         this.joinType = this.mutableJoinType;
         this.isEnabled = true;
         this.mutableTags = new MutableLiveData(new ArrayList());
-        // (IndexedFlow kind 6's mapping of the list: app/community/ui, not built)
+        // (without IndexedFlow kind 6's mapping of the list)
         this.tags = FlowLiveDataConversions.asLiveData(FlowLiveDataConversions.asFlow(this.mutableTags));
         this.mutableCategories = new MutableLiveData(new ArrayList());
-        // (IndexedFlow kind 7's mapping of the list: app/community/ui, not built)
+        // (without IndexedFlow kind 7's mapping of the list)
         this.categories = FlowLiveDataConversions.asLiveData(FlowLiveDataConversions.asFlow(this.mutableCategories));
         // Starts at page value 0 with no warning; ApplyCommunityStateJob later changes the page
         // value.

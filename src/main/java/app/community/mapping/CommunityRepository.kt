@@ -38,7 +38,7 @@ import network.community.model.NetworkCommunityPhotoPostFilterType
 /**
  * The other version's community repository (its Koin graph hands it on as app.artist.CommunityRepository, a typealias
  * of this class): the community search's calls and the photo trip's posts (its detail's `navigator`, the trip list's
- * and the post check's `repository`) over the app's community API, the rest through the built [CommunityRepositoryImpl].
+ * and the post check's `repository`) over the app's community API, the rest through [CommunityRepositoryImpl].
  */
 class CommunityRepository(private val api: CommunityApi2, private val community: CommunityRepositoryImpl) :
     repository.CommunityRepository by community, domain.CommunityRepository, post.PostRepository {

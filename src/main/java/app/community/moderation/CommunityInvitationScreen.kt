@@ -29,8 +29,8 @@ import kr.landebex.solroro.R
 import network.community.model.NetworkCommunityInvitation
 
 /**
- * The communities that invited the user (CommunityInvitationNavRoute; pending app/community/util/CommunityUtils.kt
- * holds its source form, app/community/moderation Invite*Composables its compiled pieces), each to accept or decline.
+ * The communities that invited the user (CommunityInvitationNavRoute; app/community/moderation Invite*Composables are
+ * its compiled pieces), each to accept or decline.
  */
 @Composable
 fun CommunityInvitationScreen(modifier: Modifier = Modifier, viewModel: InviteViewModel, onError: (Throwable) -> Unit) {
@@ -62,7 +62,7 @@ fun CommunityInvitationScreen(modifier: Modifier = Modifier, viewModel: InviteVi
     // The answers' toasts, one event at a time; errors go to onError one at a time.
     if (uiState.events.isNotEmpty()) InviteResponseEffect(LocalContext.current, viewModel, state)
     uiState.errors.firstOrNull()?.let { LaunchedEffect(it, block = InviteErrorHandlerJob(onError, it, viewModel, null) as suspend CoroutineScope.() -> Unit) }
-    // Each popup clears its flag when dismissed (pending app/state3/ActionReference.kt's dismiss actions).
+    // Each popup clears its flag when dismissed (app/state3/ActionReference.kt's dismiss actions).
     if (uiState.showCommunityInvitationClosedDialog) CommunityInvitationClosedDialog { viewModel._state.update { it.copy(showCommunityInvitationClosedDialog = false) } }
     if (uiState.showCommunityInvitationCancelDialog) CommunityInvitationCanceledDialog { viewModel._state.update { it.copy(showCommunityInvitationCancelDialog = false) } }
 }

@@ -33,14 +33,13 @@ import kr.landebex.solroro.R
 import popup.AlertPopup
 
 /*
- * The pieces of the other version's my-activity screen (CommunityMyActivityScreen.kt) that stand in no file, written
- * plainly from their callers there: the title, the two tabs and their pages, and the dialogs.
+ * The pieces of the other version's my-activity screen (CommunityMyActivityScreen.kt), as their callers there use them: the title, the two tabs and their pages, and the dialogs.
  */
 
 /** One of the user's posts as the posts page lists it: the posts page list item the repository gives. */
 typealias CommunityMyPost = app.community2.CommunityPostItem
 
-/** The screen's pages, in order (their titles: my_community_history_tabs, as the Hilt twin's tabs). */
+/** The screen's pages, in order (their titles: my_community_history_tabs, as the Hilt version's tabs). */
 enum class CommunityMyActivityTab { Posts, Comments }
 
 @Composable
@@ -129,7 +128,7 @@ fun DeletePostDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) =
 fun DeleteCommentDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) =
     ConfirmDialog(title = stringResource(R.string.comment_delete), message = stringResource(R.string.delete_comment_with_replies), onDismissRequest = onDismiss, onConfirmClick = onConfirm)
 
-/** A comment's post that the user reported: told so (as the Hilt twin's comment tab). */
+/** A comment's post that the user reported: told so (as the Hilt version's comment tab). */
 @Composable
 fun ReportedPostDialog(onConfirm: () -> Unit) =
     AlertPopup(message = stringResource(R.string.post_report_duplicated), onDismissRequest = onConfirm)

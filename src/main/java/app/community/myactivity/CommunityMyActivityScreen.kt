@@ -27,12 +27,11 @@ import systembar.ApplySystemBarStyle as SystemBarsEffect
 import theme.AppTheme
 
 /*
- * The other version's community my-activity screen (CommunityMyActivityNavRoute), in source form: its first-commit text
- * is pending ralveno/log/nav/ScreenComponents.kt's CommunityPostDetailScreen and PostDetailContent (the twin). No route
- * of this program opens it (the program's own is MyValriTraFragment). The post check is the built CommunityPostViewModel
- * (checkPostState with the screen's community, handing community and post ids on, as the compiled click, pending
+ * The other version's community my-activity screen (CommunityMyActivityNavRoute: CommunityPostDetailScreen and
+ * PostDetailContent). No route of this program opens it (the program's own is MyValriTraFragment). The post check is CommunityPostViewModel
+ * (checkPostState with the screen's community, handing community and post ids on, as the compiled click,
  * app/board/ui/ActionDispatcher kind 1, does), its outcome BanStateObserver; the notice
- * dialogs are the built deleted-post and banned dialogs; the pager is foundation's.
+ * dialogs are the deleted-post and banned dialogs; the pager is foundation's.
  */
 
 @Composable

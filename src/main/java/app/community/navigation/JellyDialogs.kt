@@ -6,8 +6,8 @@ import dialog.ConfirmDialog as PodoalConfirmDialog
 import kr.landebex.solroro.R
 import popup.AlertPopup
 
-// Source form of pending app/community/navigation/JellyScreens.kt's ShowDismissDialog and CancelOrderDialog (that text
-// stays pending as the twin); their PodoalDialog/PodoalConfirmDialog are the built AlertPopup and ConfirmDialog.
+// JellyScreens' ShowDismissDialog and CancelOrderDialog; their PodoalDialog/PodoalConfirmDialog are AlertPopup and
+// ConfirmDialog.
 
 @Composable
 fun ShowDismissDialog(

@@ -8,7 +8,7 @@ import org.koin.viewmodel.resolveViewModel
 import talrarel.CommunityTalraRelNavRoute
 
 /**
- * The community home's photo row (the first commit's TorreVelNav 0, handed community, post and picture): the detail stands
+ * The community home's photo row (TorreVelNav 0, handed community, post and picture): the detail stands
  * on the trip list's view model, so the list opens first and its view model finds the post and opens the detail at it, as
  * the list's own tap does. Its view model is taken as koinViewModel() takes it for the list's entry.
  */

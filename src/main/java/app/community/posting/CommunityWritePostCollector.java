@@ -15,7 +15,7 @@ import kr.landebex.solroro.dialog.title.TitleDialog;
 import kr.landebex.solroro.feature.community.home.posting.CommunityWritePostFragment;
 
 // Collects the flows of CommunityWritePostFragment; `instance` selects which flow is handled. Kinds 1 and 2 (the
-// posted post's opening and the saving dialog, over the form's other shape) wait in CommunityWritePostCollector.2.java.
+// posted post's opening and the saving dialog, over the form's other shape) have no case here.
 public final class CommunityWritePostCollector implements FlowCollector<Object> {
 
     /**

@@ -20,7 +20,7 @@ class QuitCommunityCallback(
     else -> {
       // Quit reasons 104 and 105 go back with navigateUp. Every other reason goes on to the survey
       // destination.
-      // The survey stands in no file: the action leads to the communities tab, popping the community's screens.
+      // The survey screen is not in the graph: the action leads to the communities tab, popping the community's screens.
       if (fragment.quitReason != 104 && fragment.quitReason != 105) navigateWithOptions(fragment, ActionOnlyNavDirections(R.id.action_quit_community_to_communityQuitSurvey), R.id.communityFragment, true)
       else fragment. navigateUp()
       // Unit keeps this branch's result an Any? value like the other branches.

@@ -34,8 +34,7 @@ import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The other version's leave-community screen (QuitCommunityNavRoute; the first commit's body stands in no file, its graph
- * entry is pending app/community/ui/MultiActionLambda kind 9) over the built view model of the program's leave screen:
+ * The other version's leave-community screen (QuitCommunityNavRoute) over the view model of the program's leave screen:
  * the route's community with its picture and opening date, the agreement that enables "Leave", and the dialog that tells
  * the user has left; its button hands on to [onQuitCommunity].
  */

@@ -18,8 +18,7 @@ import app.model.FlagState
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 
-// showGenderDialog of the pending grab-bag SearchPostComponents.kt (its text, over the built ShowTextDialog of
-// app.data2): the hall of fame's gender filter. One copy stays when that grab-bag is built.
+// showGenderDialog of SearchPostComponents.kt, over the ShowTextDialog of app.data2: the hall of fame's gender filter.
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showGenderDialog(

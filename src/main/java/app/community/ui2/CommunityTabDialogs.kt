@@ -9,9 +9,8 @@ import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.R
 import popup.AlertPopup
 
-// Two dialogs of the community tab's grab-bag (source form of pending app/community/ui2/CommunityComposables.kt's
-// showAgeBirthLimitDialog and ForbiddenWordDialog; that text stays pending as the twin). Their ConfirmDialog(text,
-// onDismissRequest) is the built AlertPopup; formatInstant(birth, DateDisplayType.Date) is formatDateTime with the
+// Two dialogs of the community tab (CommunityComposables.kt's showAgeBirthLimitDialog and ForbiddenWordDialog). Their
+// ConfirmDialog(text, onDismissRequest) is AlertPopup; formatInstant(birth, DateDisplayType.Date) is formatDateTime with the
 // date pattern of DateTimeFormat.Date in the device's zone.
 
 /** The age limit: the birth date, as a date only, that the community's age limit names. */

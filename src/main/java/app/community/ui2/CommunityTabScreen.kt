@@ -52,8 +52,8 @@ import torrevel.FilterSheetState
 import torrevel.TorreVelViewModel
 
 /**
- * The other version's community tab (CommunityTabNavRoute; the name MainTopBar is the renamer's), in source form of
- * pending app/community/ui2/CommunityComposables.kt's MainTopBar and CommunityContent, over TorreVelViewModel and the
+ * The other version's community tab (CommunityTabNavRoute; CommunityComposables.kt's MainTopBar and CommunityContent),
+ * over TorreVelViewModel and the
  * community check of app.pagestate.CommunityViewModel. The program's community tab is the Hilt CommunityFragment: no
  * route leads here.
  */

@@ -32,8 +32,7 @@ import theme.AppTheme as PodoalTheme
 import theme.RecommendBadgeBackground
 import theme.RecommendLabel
 
-// The farm's package list, a bundle at a time: the source form of the first commit's (twin: pending
-// app/community/ui2/CommunityComposables.kt), drawn by the farm's packages tab (app/ui/rewards/RewardTabsContent).
+// The farm's package list, a bundle at a time, drawn by the farm's packages tab (app/ui/rewards/RewardTabsContent).
 
 @Composable
 fun PackageListScreen(

@@ -39,7 +39,7 @@ import app.ui.compose2.DateTimeFormat as DatePattern
 fun CloseCommunityTitle() = Text(stringResource(R.string.close_community))
 
 /**
- * The close screen's body, the source form of pending app/community4/ConsentContent.kt's branch 0: the guide's heading, the
+ * The close screen's body (app/community4/ConsentContent.kt's branch 0): the guide's heading, the
  * community's picture beside its name and opening date, what closing means, the consent row, and cancel beside the close
  * button, which the consent enables. [title] is the picture's url, [description] the community's name.
  */

@@ -48,13 +48,12 @@ import org.koin.androidx.compose.koinViewModel
 import sheet.AppModalBottomSheet
 import votedialog.VoteEndedDialog
 
-// The other version's vote sheet of one candidate, in source form (its first-commit text is the twin in pending
-// app/community/ui4/CommunityScreensKt.2.kt). Names of the compiled form read under the built ones: the input vote's
+// The other version's vote sheet of one candidate. Names of the compiled form read under these ones: the input vote's
 // PageSaverViewModel is app.vote.VoteViewModel (clear = clearVoteAmount), VoteResultDialogState.Shown/Hidden =
 // app.pages.Show/VotingCompleteDialogHidden (resultDialog = votingCompleteWithBonusDialogState, canWatchAd: the
 // ad pass), isLoading/isVoting = isBonusVotingRequesting/isVotingRequesting, isVoteEnded = showAggregatingDialog, the
 // liveCertificates list = the first NavigateToLiveCertificate event (liveCertificatesShown = eventHandled), and
-// votingId/artistId = the event's voteId/candidateId (Strings, as the built ids).
+// votingId/artistId = the event's voteId/candidateId (Strings).
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun showVotingScreen(

@@ -71,12 +71,11 @@ private fun OfferDialog(modifier: Modifier, duration: Long, items: List<*>, enab
 }
 
 /**
- * The other version's community post search (CommunitySearchPostNavRoute), in source form: its first-commit text is the
- * compiled restart lambda pending app/dispatch3 ActionLambda kind 2 (TorreVelScreen) and the pieces of pending app/board/ui
+ * The other version's community post search (CommunitySearchPostNavRoute): its compiled form is the restart lambda
+ * app/dispatch3 ActionLambda kind 2 (TorreVelScreen) and the pieces of app/board/ui
  * (ContentComposable = PostSearchContent, the effects, BoardListLambdas, ListContent/ItemsRenderer post rows) and
  * app/dispatch3 ViewModelAction kind 4 (the search key: an empty keyword reloads the popular posts, any other the results).
- * Its arguments are the route's (pending app/community/ui MultiActionLambda kind 9, NavScreenContent 3). A post's tap opens
- * it once [postViewModel] has checked it (pending app/board/ui ActionDispatcher kind 0); a writer's tap their profile.
+ * Its arguments are the route's. A post's tap opens it once [postViewModel] has checked it; a writer's tap their profile.
  */
 @Composable
 fun TorreVelScreen(

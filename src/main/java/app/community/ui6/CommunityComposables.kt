@@ -30,7 +30,7 @@ import reward.ralveNoLabel
 
 /**
  * A comment (its compiled restart lambdas are app.community.detail.PopupDialogLambda and, in its container,
- * PopupContentLambda), with the first commit's parameters (pending CommunityComposablesKt.kt): the writer's picture
+ * PopupContentLambda), with these parameters: the writer's picture
  * (a tap opens the writer), name, level and badge, the date, the text (best marked), likes, replies and the actions allowed.
  */
 @Composable
@@ -74,7 +74,7 @@ fun CommentItemContainer(
 }
 
 /**
- * The community join's reward (the first commit's CouponRewardPopup, pending app/community/ui8/CommunityComposables.2.kt):
+ * The community join's reward (CouponRewardPopup):
  * the picture the join answered, the amount and its currency, the reward's line, and a confirm that closes it.
  */
 @Composable

@@ -32,7 +32,7 @@ import kr.landebex.solroro.R
 import org.koin.androidx.compose.koinViewModel
 import presets.TabType
 
-/** The community management (pending CommunityComposablesKt's CommunityInviteScreen in source form): the tabs the community's join type allows, loaded from the server. */
+/** The community management (CommunityComposablesKt's CommunityInviteScreen): the tabs the community's join type allows, loaded from the server. */
 @Composable
 internal fun CommunityInviteScreen(
     modifier: Modifier = Modifier,
@@ -69,7 +69,7 @@ internal fun CommunityInviteScreen(
     }
 }
 
-/** The title with its back button, and the tabs, faded in once the info is loaded (pending CommunityComposablesKt's ParticipantList). */
+/** The title with its back button, and the tabs, faded in once the info is loaded (CommunityComposablesKt's ParticipantList). */
 @Composable
 fun ParticipantList(
     modifier: Modifier,
@@ -93,7 +93,7 @@ fun ParticipantList(
 }
 
 /**
- * The tab row (app/community3/MenuListContent in source form: the join requests' tab marked while members wait) and
+ * The tab row (app/community3/MenuListContent: the join requests' tab marked while members wait) and
  * the chosen tab's list (the join requests' with the community's link to share).
  */
 @Composable

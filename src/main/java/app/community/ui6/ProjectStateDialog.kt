@@ -15,9 +15,8 @@ import kotlin.time.Duration
 import kr.landebex.solroro.R
 import popup.AlertPopup as BasePopup
 
-// Source form of pending app/community/ui6/CommunityComposablesKt.kt's ProjectStateDialog and TemporaryErrorPopup (that
-// text stays pending as the twin). BasePopup is the built AlertPopup; LocalScreenColors' text style, in no file, is the
-// theme's body style; ProjectStateContent, in no file, tells the project's state as the pending app/ui7 ProjectStatus does.
+// CommunityComposablesKt's ProjectStateDialog and TemporaryErrorPopup. BasePopup is AlertPopup; LocalScreenColors' text
+// style is the theme's body style; ProjectStateContent tells the project's state as app/ui7 ProjectStatus does.
 
 /** Project state content rendered with the screen text style. */
 @Composable

@@ -50,8 +50,7 @@ import loading.LoadingIndicator
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The vote schedules (VoteSchedulesNavRoute), source form of the compiled ScheduleScreen in pending
- * NotificationScreensKt: a tab and a page per schedule; the page shown is selected, and its body loads.
+ * The vote schedules (VoteSchedulesNavRoute; NotificationScreensKt's ScheduleScreen): a tab and a page per schedule; the page shown is selected, and its body loads.
  */
 @Composable
 fun ScheduleScreen(
@@ -111,8 +110,7 @@ fun alarmTitleRes(type: AlarmType) = when (type) {
 }
 
 /**
- * One notification kind with its switch, source form of the compiled NotificationSettingItem in pending
- * NotificationScreensKt. The whole row sends !checked, so a tap beside the switch toggles it too.
+ * One notification kind with its switch (NotificationScreensKt's NotificationSettingItem). The whole row sends !checked, so a tap beside the switch toggles it too.
  */
 @Composable
 fun NotificationSettingItem(
@@ -137,8 +135,7 @@ fun NotificationSettingItem(
 }
 
 /**
- * The notification settings (NotificationSettingNavRoute), source form of the compiled NotificationSettingsScreen
- * in pending NotificationScreensKt: a switch per kind; a saved switch toasts; the first error is handed on.
+ * The notification settings (NotificationSettingNavRoute; NotificationScreensKt's NotificationSettingsScreen): a switch per kind; a saved switch toasts; the first error is handed on.
  */
 @Composable
 fun NotificationSettingsScreen(

@@ -45,8 +45,7 @@ import network.community.model.PostType
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The other version's write-post form (CommunityWritePostFormNavRoute; its first-commit body stands in no file, its graph
- * entry is pending app/community/ui/MultiActionLambda kind 9) over the built view model of the program's write screen,
+ * The other version's write-post form (CommunityWritePostFormNavRoute) over the view model of the program's write screen,
  * whose state takes the route's arguments: the route's category preselected, a manager's notice switch, title, contents,
  * up to three pictures from the image picker, and "Register" once the title and contents are valid; the server's new post
  * goes to [onPostWritten].
