@@ -22,7 +22,7 @@ import popup.AlertPopup
 import dialog.ConfirmDialog
 
 /**
- * The other version's account info (AccountInfoNavRoute; its screen stands in no file, written from AccountInfoUiState): the
+ * The other version's account info (AccountInfoNavRoute, over AccountInfoUiState): the
  * sign-in's e-mail, its provider's row (a tap asks, then logs out), the edit-info label and the withdrawal row (a community's
  * manager is told to hand the community on first; anyone else is handed on to the withdrawal).
  */

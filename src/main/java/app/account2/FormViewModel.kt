@@ -20,8 +20,7 @@ import kr.landebex.solroro.util.UserAuthMonitor
 import repository.ProfileRepository
 
 /**
- * The other version's account info (AccountInfoNavRoute's AccountInfoViewModel), the source form of the first commit's compiled
- * FormViewModel (twin: pending app/account2, its effects and jobs): the sign-in's e-mail (users/email) and login method (the
+ * The other version's account info (AccountInfoNavRoute's AccountInfoViewModel): the sign-in's e-mail (users/email) and login method (the
  * profile's), the logout, and the withdrawal, which the manager of a community is refused.
  */
 class FormViewModel(
@@ -47,7 +46,7 @@ class FormViewModel(
         }
     }
 
-    /** The logout (the Hilt twin's SignOutHandler): the user is read again from the server, then signed out; loading meanwhile. */
+    /** The logout (as the Hilt version's SignOutHandler): the user is read again from the server, then signed out; loading meanwhile. */
     fun logout() {
         viewModelScope.launch {
             stateFlow.update { it.copy(isLoading = true) }
@@ -69,7 +68,7 @@ class FormViewModel(
 
     fun dismissOwnCommunityDialog() = stateFlow.update { it.copy(showOwnCommunityDialog = false) }
 
-    /** The first error, once handed on, leaves the list (the first commit's ErrorReportingJob). */
+    /** The first error, once handed on, leaves the list. */
     fun errorShown() = stateFlow.update { it.copy(errors = it.errors.drop(1)) }
 
     /** Every error but a cancellation is kept for the screen. */

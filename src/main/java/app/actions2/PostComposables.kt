@@ -40,9 +40,9 @@ import systembar.ApplySystemBarStyle
 import zenvirex.ZenviRexCategory
 
 /**
- * The other version's inquiry form (args.InquiryArgs; its body stands in no file, written from its caller, the first commit's
- * app/dispatch4/DispatchLambda: modifier, the view model, back, the light box, the sent inquiry and handleError). Its fields
- * update the view model's state as the first commit's bound callbacks do (app/inquiry/ActionDispatcher 0 and 1); Register asks
+ * The other version's inquiry form (args.InquiryArgs; its caller hands it the modifier, the view model, back, the light box,
+ * the sent inquiry and handleError). Its fields update the view model's state as the compiled bound callbacks do
+ * (app/inquiry/ActionDispatcher 0 and 1); Register asks
  * the view model to send (its save event), the sent inquiry is told in a toast and goes to [onSendComplete].
  */
 @Composable

@@ -23,7 +23,7 @@ import mapping.toNetworkRequest
 import store.AdStore
 import java.util.concurrent.CancellationException
 
-// Battle seven's members (the lines of the other games wait in pending's AdBridge.2.kt; QuateLinRepository holds them).
+// Battle seven's members (QuateLinRepository holds the other games' ones).
 class AdBridge(private val delegate: GameService) : AdStore {
 
     override suspend fun fetchBanner(adPosition: AdFormat?): Result<BattleSevenEntryResult> {

@@ -41,12 +41,10 @@ import timber.log.Timber
 
 /**
  * The other version's ad view model of the app root (RootGraphContent's DeepLinkViewModel, whose state ShowAdDialogs
- * takes as MainAdUiState; Koin's factory 26 in pending app/di/NetworkAdSettingData hands it the io dispatcher first).
+ * takes as MainAdUiState; Koin's factory 26 hands it the io dispatcher first).
  * Written from those callers over the ad pieces the program's own main ad flow uses (MainAdViewModel, AdLoadCoroutine,
  * runMainAdLoad, the offerwall's OfferwallUserLoader): the server's ad check (currencies/ads: today's limit or the
  * wait between ads), the ad, its reward (POST currencies/ads), the user's ad pass (users/status), an offerwall.
- * Pending app/ads4/DeepLinkViewModel.kt is another text of this class (offerwall info and the client user id, over
- * SyncRepository and four sources that stand in no built file); it waits.
  */
 class DeepLinkViewModel(
     private val dispatcher: CoroutineDispatcher,
@@ -83,8 +81,7 @@ class DeepLinkViewModel(
     }
 
     /**
-     * The user holds an ad pass (the first commit's ScreenStateUpdater, pending app/ads4, which ActionRouter kind 21
-     * runs): the server pays today's ads not yet watched at once (POST v1/ads/adpass/rewards) and its answer opens the
+     * The user holds an ad pass (ScreenStateUpdater, which ActionRouter kind 21 runs): the server pays today's ads not yet watched at once (POST v1/ads/adpass/rewards) and its answer opens the
      * reward dialog, with the user's nickname for the bonus section.
      */
     fun onAdPassing() {

@@ -14,9 +14,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * The other version's app-root view model (stands in no file; written from its callers: RootGraphContent,
- * handleArtistEffects, navigationEffect, and its frame pending CaseContinuation1). Koin's factory 25 (pending
- * app/di/NetworkAdSettingData) hands it five repositories; these are the two its callers use: the user's state the
+ * The other version's app-root view model (its callers: RootGraphContent, handleArtistEffects, navigationEffect,
+ * and its frame CaseContinuation1). Koin's factory 25 hands it five repositories; these are the two its callers use: the user's state the
  * main navigator reads, and the server's user calls (users/status, users/rating).
  */
 class HomeViewModel(

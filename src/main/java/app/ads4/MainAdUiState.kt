@@ -28,5 +28,5 @@ data class MainAdUiState(
     val pendingLinks: List<String> = emptyList(),
 )
 
-/** An ad event the root's ad dialogs act on (MainAdUiState.events; stands in no file). */
+/** An ad event the root's ad dialogs act on (MainAdUiState.events). */
 interface MainAdEvent

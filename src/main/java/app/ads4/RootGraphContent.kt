@@ -24,12 +24,11 @@ import com.google.firebase.ktx.Firebase
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * Source form of the other version's root graph (RootNavRoute's content; the first commit's text stays pending as the
- * twin). Its activity and route stand in no file, so nothing of this program shows it. Mended to the built forms:
- * PageViewModel is the built app-link view model (AppLinkViewModel, which the built AppLinkEffects takes with its
+ * The other version's root graph (RootNavRoute's content). No activity or route of this program shows it.
+ * PageViewModel is the app-link view model (AppLinkViewModel, which AppLinkEffects takes with its
  * AppLinkState); the router's link call is DeepLinkRouter.route (signed in: the Firebase user); the edit-artist,
  * new-terms and farm-packages navigations are {} (MainNavigator has no such member, the main graph no such route);
- * vote.detail.navigation's showPlaceholder/showImage and the composition local o1_2.r stand in no file and are left out.
+ * vote.detail.navigation's showPlaceholder/showImage and the composition local o1_2.r are left out.
  */
 internal class RootGraphContent(
         private val navigator: IntentStateHolder,

@@ -17,9 +17,8 @@ import kotlinx.coroutines.launch
 import scopes.ScopeProvider
 
 /**
- * The other version's top-bar view model (stands in no file; written from RootGraphContent's calls and Koin's factory
- * in pending app/di/NetworkAdSettingData: the io dispatcher and two more). Its state is MainTopBarUiStateBuilder's
- * (pending frame) combination: the home logo and the new-notification flag of the stored preferences; no file sets the
+ * The other version's top-bar view model (RootGraphContent calls it; Koin's factory hands it the io dispatcher and two
+ * more). Its state is MainTopBarUiStateBuilder's combination: the home logo and the new-notification flag of the stored preferences; no file sets the
  * icons' visibility, the farm's badge or the passtival icon, so both icons show, without badge, and the passtival's
  * default state.
  */

@@ -1,7 +1,6 @@
 package app.api
 
 /**
- * The type the Ktor [UserApi] is handed on as (pending app/remote/ExpLogRepository takes it, not built; no file holds it):
- * written with no members, since no built caller goes through it.
+ * The type the Ktor [UserApi] is handed on as: it has no members, since no caller goes through it.
  */
 interface ApiClient

@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide
 import kr.landebex.solroro.MainActivity
 
 /**
- * No-argument lambdas sharing one class: [id] selects the body and [owner] is the captured receiver. The built kind:
+ * No-argument lambdas sharing one class: [id] selects the body and [owner] is the captured receiver. The kinds:
  * 14 (the hall of fame's filter sheet), 17 (the apply flow's end: my fundings), 16 (the official votes' header, its show-all row),
- * 5 (the community tab header's lazy: its strip of the user's communities, as cards). The other kinds wait in GalnenorLambda.2.kt.
+ * 5 (the community tab header's lazy: its strip of the user's communities, as cards).
  */
 class GalnenorLambda(val owner: Any, val id: Int) : () -> Any? {
 

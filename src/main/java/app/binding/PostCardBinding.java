@@ -180,8 +180,6 @@ public final class PostCardBinding implements androidx.viewbinding.ViewBinding {
         this.postValue = postValue;
     }
 
-    // Variant 0 (the post-writing screen's binding) stands in pending/.../app/binding/PostCardBinding.2.java until that screen comes in.
-
     @Override
     @androidx.annotation.NonNull
     public View getRoot() {

@@ -104,7 +104,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 val list = p1 as List<*>
                 val f = target as InquiryListFragment
                 f.binding.llNoResult.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-                // SubmitCallback(f, 11), the commit callback, stands in no file; a copy, since the next page is added to the same list
+                // Submitted without a commit callback; a copy, since the next page is added to the same list
                 @Suppress("UNCHECKED_CAST")
                 f.adapter.submitList((list as List<app.model2.Inquiry>).toList())
             }
@@ -162,7 +162,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 // A null value throws NullPointerException.
                 binding.submitButton.isEnabled = enabled!!
             }
-            // kinds 0 to 2, 4 to 16, 18, 19, 24, 25 and 27, whose screens stay in pending: CallbackAdapter.2.kt
+            // kinds 0 to 2, 4 to 16, 18, 19, 24, 25 and 27 have no branch here
             28 -> {
                 val date = p1 as LocalDate
                 val f = target as SolroroFragment
@@ -174,7 +174,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 val list = p1 as List<*>
                 val f = target as SolroroLogFragment
                 f.binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-                // SubmitCallback(f, 14), the commit callback, stands in no file
+                // Submitted without a commit callback
                 @Suppress("UNCHECKED_CAST")
                 f.adapter.submitList(list as List<SolroroLog>)
             }

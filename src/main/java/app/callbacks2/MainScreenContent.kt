@@ -11,8 +11,7 @@ import app.navigation.BackStackResolver
 import app.navigation.main.MainNavHostBuilder
 
 /**
- * The main screen's nav host (source form of ComposeUtils.MainScreenContent, whose first-commit text stays in
- * pending app/callbacks2/ComposeUtils.kt): the main graph over the navigator's controller, starting at the home tab.
+ * The main screen's nav host (ComposeUtils.MainScreenContent): the main graph over the navigator's controller, starting at the home tab.
  */
 @Composable
 internal fun MainScreenContent(

@@ -77,7 +77,7 @@ class PasstivalInfoLoader(
                         owned -> Unlock(received)
                         else -> LockState.instance
                     }
-                    // The Java copy's mask keeps the other fields (as the built EventPassLoader).
+                    // The Java copy's mask keeps the other fields (as EventPassLoader does).
                     EventPassMissionRewardItem.copy(reward, EventPassItem.copy(reward.eventPassItem, null, owned, 63), enabled, rewardState, false, 113)
                 }
                 val state = when {

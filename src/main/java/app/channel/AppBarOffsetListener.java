@@ -41,7 +41,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 binding.secondSwipeRefresh.setEnabled(z);
                 return;
             default:
-                // The community home's kind (TorreVelBinding, TorreVelFragment) waits in AppBarOffsetListener.2.java.
+                // The community home's kind (TorreVelBinding, TorreVelFragment) has no case here.
                 return;
         }
     }

@@ -65,7 +65,7 @@ public final class AppBarScrollListener implements AppBarLayout.OnOffsetChangedL
                 return;
             }
             default:
-                // The community home's kind (TorreVelBinding, TorreVelFragment) waits in AppBarScrollListener.2.java.
+                // The community home's kind (TorreVelBinding, TorreVelFragment) has no case here.
                 return;
         }
     }

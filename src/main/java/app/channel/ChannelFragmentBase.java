@@ -63,7 +63,7 @@ public abstract class ChannelFragmentBase<B extends ViewBinding, ViewModel exten
             // The view model is constructed directly here, once per fragment instance, not
             // obtained from a ViewModelProvider.
             fragment.viewModel = new ChannelInfoViewModel(channelNetworkRepository, communityRepository, timeZoneProvider);
-            // The activity helper (a view model that stands in no file yet): ChannelFragmentBase.2.java
+            // The activity helper view model is not set here.
         }
     }
 

@@ -38,7 +38,7 @@ import components.VoteDetailTopBar
 import kr.landebex.solroro.R
 
 /**
- * The vote detail's content under its pull to refresh (source form of the first commit's compiled slot): the top bar drawn
+ * The vote detail's content under its pull to refresh: the top bar drawn
  * over a grid of [viewType]'s columns (GridSpec) or over a list, each with [header] first and then the ranking; a keyword
  * that matches no candidate shows the empty row instead. Nothing is drawn until the vote has loaded ([isLoaded]).
  */

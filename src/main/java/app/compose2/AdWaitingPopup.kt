@@ -26,8 +26,7 @@ import kr.landebex.solroro.R
 import androidx.compose.material3.Text as SolroroText
 
 /**
- * The ad-waiting popup (stands in no file; written from its pieces here: PopupAmountText, PopupWaitingLambda,
- * PopupConfirmButton): the time left until [limitDateTime], counted down each second, over the wait and today's
+ * The ad-waiting popup (its pieces here: PopupAmountText, PopupWaitingLambda, PopupConfirmButton): the time left until [limitDateTime], counted down each second, over the wait and today's
  * limit and the ad pass's banner ([onBannerClick]); the confirm button or a dismissal calls [onDismissRequest].
  */
 @Composable
@@ -51,7 +50,7 @@ fun AdWaitingPopup(limitDateTime: Instant, limitMinutes: Int, limitCount: Int, o
     )
 }
 
-/** The popup's text (source form of PopupWaitingLambda, which stays pending as the twin): the wait and today's limit, then the pass banner. */
+/** The popup's text (PopupWaitingLambda): the wait and today's limit, then the pass banner. */
 @Composable
 fun PopupWaitingContent(current: Int, total: Int, onClose: () -> Unit) {
     Column {

@@ -31,7 +31,7 @@ import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.R
 
 /**
- * One order's detail (PunchProjectOrderDetailNavRoute) in source form: the project, the ordered rewards, the delivery
+ * One order's detail (PunchProjectOrderDetailNavRoute): the project, the ordered rewards, the delivery
  * address with its change (PunchProjectOrderDetailDeliveryInfoFormNavRoute, when the server allows it) and the
  * delivery memo with its save, the event entry's change (PunchProjectOrderDetailEventInfoFormNavRoute, when the event is on),
  * each reward's tracking numbers (a tap copies one: TrackingRowComposable), and the card payment with the price and the

@@ -45,8 +45,7 @@ import org.koin.androidx.compose.koinViewModel
 object CreateCommunityScreens {
 
     /**
-     * The create-community form (CreateCommunityFormNavRoute; its first-commit body stands in no file, its graph entry is
-     * pending app/navigation/solroro/TabScreensRegistrar): the route's artist, the form, and "Create", which the form's
+     * The create-community form (CreateCommunityFormNavRoute): the route's artist, the form, and "Create", which the form's
      * checks enable; the server's new community goes to [onCreated].
      */
     @Composable

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 /** Progress of current over total (its compiled restart lambda is app.community.RangeComposeLambda, kind 1). */
 @Composable
 fun drawProgress(modifier: Modifier, maxValue: Long, value: Long) {
-    // As the first commit's (pending ProgressBars.kt): value of maxValue, at most full.
+    // The value's share of maxValue, at most full.
     LinearProgressIndicator(progress = { if (maxValue > 0) minOf(1f, value.toFloat() / maxValue) else 0f }, modifier = modifier.fillMaxWidth())
 }
 

@@ -44,9 +44,8 @@ public final class HeaderActionRunnable implements Runnable
     @Override
     public void run()
     {
-        // Cases 0 to 13 are explicit. Any other index runs the last block, which expects a
-        // ResultReportView and an i1_2 (MutableState). Kinds 0-8, 11-13 (their screens and SDK
-        // views are out of the build) stand in pending/.../app/ad/handlers/HeaderActionRunnable.2.java.
+        // Cases 9 and 10 are explicit. Any other index runs the last block, which expects a
+        // ResultReportView and an i1_2 (MutableState).
         switch (type)
         {
             case 9:

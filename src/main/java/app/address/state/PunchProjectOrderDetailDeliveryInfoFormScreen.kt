@@ -39,7 +39,7 @@ import kr.landebex.solroro.R
 import app.punch.delivery.isPunchPhoneNumber
 
 /**
- * An order's delivery info form (PunchProjectOrderDetailDeliveryInfoFormNavRoute) in source form:
+ * An order's delivery info form (PunchProjectOrderDetailDeliveryInfoFormNavRoute):
  * the user's default address, the fields of the order's new address (in the default's country),
  * "Also save as my default address" and "Save" (saveAddressContinuation). A saved address shows
  * the toast and calls [onSaved]; a refused one says so. "Search address" opens [addressSearch]'s page

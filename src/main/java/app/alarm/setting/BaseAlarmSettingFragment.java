@@ -40,7 +40,7 @@ public abstract class BaseAlarmSettingFragment<B extends ViewBinding, ViewModel 
             AlarmSettingFragment_GeneratedInjector injector = (AlarmSettingFragment_GeneratedInjector) generatedComponent();
             ProviderBundle providerBundle = (ProviderBundle) injector;
             alarmSettingFragment.viewModel = (AlarmSettingViewModel) providerBundle.tokenProvider.get();
-            // communityViewModel (TorreVelViewModel2, not built; the fragment reads no such field): left out
+            // communityViewModel (TorreVelViewModel2) is not set: the fragment reads no such field
             // The adapter asks the provider again. Whether it gets the same view model instance
             // depends on that provider's scope.
             alarmSettingFragment.alarmSettingAdapter = new AlarmSettingAdapter((AlarmSettingViewModel) providerBundle.tokenProvider.get());

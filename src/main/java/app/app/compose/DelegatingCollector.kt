@@ -25,7 +25,6 @@ import kr.landebex.solroro.feature.mypage.notice.NoticeFragment
 /**
  * Flow collector whose behaviour on each emitted value is selected by [kind];
  * [target] is the object that kind acts on.
- * The kinds of screens not yet built wait in DelegatingCollector.2.kt.
  */
 @Suppress("UNCHECKED_CAST")
 class DelegatingCollector(

@@ -10,9 +10,8 @@ import dialog.ImageDialog
 import kr.landebex.solroro.R
 import popup.DialogType
 
-// The other version's main screen dialogs (source form of pending app/artist/navigation/MainScreenKt.kt's
-// showPushDeletedDialog and showAmountCheckDialog; the grab-bag's text stays pending). Its main screen stands in no
-// built file, so nothing shows them yet.
+// The other version's main screen dialogs (showPushDeletedDialog and showAmountCheckDialog). No screen of this
+// program shows them.
 
 /** A pushed post that was deleted: the message, OK closes it. */
 @Composable

@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 import routing.parseRouteArgs
 
 /**
- * The other version's community post search over the route's community (the first commit's app/di3 ViewModelFactories
- * kind 2; its members as its compiled callers use them: pending app/dispatch2 ReferenceDispatcher kinds 8-10,
- * app/dispatch4 SuspendBlockRunner kind 1 and SwitchingCollector kind 6, app/board/ui RefreshEffect, AddToSetEffect,
- * EventCollectEffect, ErrorHandlerEffect). An empty keyword shows the community's popular posts; any other lists the
+ * The other version's community post search over the route's community (app/di3 ViewModelFactories kind 2; its members
+ * as its compiled callers use them: app/dispatch2 ReferenceDispatcher kinds 8-10, app/dispatch4 SuspendBlockRunner kind 1
+ * and SwitchingCollector kind 6, app/board/ui RefreshEffect, AddToSetEffect, EventCollectEffect, ErrorHandlerEffect).
+ * An empty keyword shows the community's popular posts; any other lists the
  * posts holding it, a page at a time.
  */
 class CommunitySearchPostViewModel(

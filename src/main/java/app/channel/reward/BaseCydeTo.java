@@ -58,7 +58,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             // The view model is built directly from the component providers here, not fetched from
             // a ViewModelProvider.
             fragment.viewModel = new ChannelRewardViewModel(new ChannelNetworkRepository((ChannelRepository) appComponent.rankProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
-            // The activity helper (TorreVelViewModel2, out of the build) as in ChannelFragmentBase.2.java
+            // The activity helper (TorreVelViewModel2) is not set here.
         }
     }
 

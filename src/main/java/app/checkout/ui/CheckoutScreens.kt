@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 
 /**
- * The payment's delivery info form (the first commit's DeliveryInfoFormRoute, ActionLambda kind 6) in source form: filled with
+ * The payment's delivery info form (DeliveryInfoFormRoute, ActionLambda kind 6): filled with
  * the delivery info the payment hands over ([deliveryViewModel]'s form event), else with the user's default one. "Change"
  * (an existing address) or "Register" confirms the fields (saved as the default too while "Also save as my default address"
  * is on); the confirmed info goes back to the payment through [deliveryViewModel] (the payment's DeliveryInfoCollector takes

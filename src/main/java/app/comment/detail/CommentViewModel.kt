@@ -25,7 +25,7 @@ import reporting.ReportDialogShown
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * The first commit's comment extensions cast dataSource to VoteRepository; here api.ApiErrorHandler holds the members they call.
+ * The comment extensions take dataSource as api.ApiErrorHandler, which holds the members they call.
  */
 class CommentViewModel(
     savedStateHandle: SavedStateHandle,

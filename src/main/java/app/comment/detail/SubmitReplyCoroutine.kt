@@ -23,9 +23,9 @@ internal suspend fun CommentViewModel.submitReply() {
         }
     }.onFailure {
         // The wait opens the clean campaign's dialog (cleanCampaignCommentDialogState) until its end, a banned word the
-        // ban-word dialog (showBanWordDialog, as the community replies and the vote comments set it). The first commit's
-        // invalid option (invalidOption) stands in no field of VoteRepliesUiState, and the server never answers a reply so:
-        // it goes to handleError as every other failure.
+        // ban-word dialog (showBanWordDialog, as the community replies and the vote comments set it). An invalid
+        // option has no field in VoteRepliesUiState, and the server never answers a reply so: it goes to handleError as every
+        // other failure.
         when (it) {
             is RateLimitWait -> {
                 _state.update { state ->

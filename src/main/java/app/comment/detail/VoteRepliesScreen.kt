@@ -43,11 +43,10 @@ import reporting.ReportDialogShown
 import reporting.ReportTargetType
 
 /**
- * A vote comment's replies (VoteRepliesRoute; the first commit's screen stands in no file, only its compiled pieces: the pull
- * refresh content PullRefreshLambda kind 0, the list CommentListBuilder (the comment as item 0, SectionLambda kind 0, then
+ * A vote comment's replies (VoteRepliesRoute; its compiled pieces: the pull refresh content PullRefreshLambda kind 0, the list CommentListBuilder (the comment as item 0, SectionLambda kind 0, then
  * the replies, ListItemLambda), commentEventEffect and listScrollEffect). A writer's tap opens their info, a reply's tap
  * mentions its writer in the next reply; the field's send writes the reply. Each row likes and reports, or deletes one's own reply
- * (the first commit's onLike, onMore, onReport); a report of one reported before offers to block its writer.
+ * (onLike, onMore, onReport); a report of one reported before offers to block its writer.
  */
 @Composable
 fun VoteRepliesScreen(

@@ -39,7 +39,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 communityCommentFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
-            // case 1 (CommentViewModelActionLambda stands in no file): CommentClickListener.2.java
+            // case 1 (CommentViewModelActionLambda) has no branch here.
             default: {
                 Intrinsics.checkNotNullParameter(communityCommentFragment, "this$0");
                 CommunityCommentViewModel viewModel = communityCommentFragment.getViewModel();

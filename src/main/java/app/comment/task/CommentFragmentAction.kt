@@ -102,7 +102,7 @@ class CommentFragmentAction(
     // Variants 0, 5 and unknown ones supply argument values; the others run a UI action.
     override fun invoke(): Any? = when (variant) {
         0 -> getCurrentId()
-        // 5, the comment id (the screen's arguments have none): CommentFragmentAction.2.kt
+        // 5, the comment id, is not read: the screen's arguments have none.
         // runAction returns Unit, so these variants yield Unit instead of an argument value.
         1, 2, 3, 4, 6, 7, 8, 9, 10, 11 -> runAction()
         else -> getCurrentId()

@@ -31,7 +31,7 @@ internal suspend fun CommentLoadTask(
         model.postId,
         text,
     )
-    // the coded answers (ApiErrorException, emitted on eventChannel): CommentLoadTask.2.kt
+    // the coded answers (ApiErrorException) are not emitted on eventChannel here.
     result.onFailure { it ->
             if (it is ApiException) {
                 onApiError()

@@ -14,9 +14,8 @@ import home.handleArtistError
 import rating.showRatingDialog
 
 /**
- * Source form of handleArtistEffects in pending app/ui/components2/UiComposables.kt (its text stays there as the
- * twin; RootGraphContent imports it from this package): the app root's events, the rating sheet and its thanks, the
- * reset-artist notice, and the errors one at a time. DismissableDialog is the built app.screen.compose one.
+ * handleArtistEffects (RootGraphContent imports it from this package): the app root's events, the rating sheet and its thanks, the
+ * reset-artist notice, and the errors one at a time. DismissableDialog is the app.screen.compose one.
  */
 @Composable
 fun handleArtistEffects(

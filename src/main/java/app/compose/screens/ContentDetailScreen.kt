@@ -12,9 +12,8 @@ import org.koin.androidx.compose.koinViewModel
 import systembar.ApplySystemBarStyle as SystemBarsEffect
 
 /*
- * Source form of the other version's inquiry detail, cut from the first commit's app/compose/screens/ComposeUtilsKt.2.kt
- * (that text stays in pending/ with the file's other pieces); ui.system.SystemBarsEffect = systembar.ApplySystemBarStyle; its view model
- * is app.inquiry3.InquiryViewModel, the one its compiled twin (pending app/dispatch4/DispatchLambda kind 11) takes:
+ * The other version's inquiry detail; ui.system.SystemBarsEffect = systembar.ApplySystemBarStyle; its view model
+ * is app.inquiry3.InquiryViewModel, the one its compiled form (app/dispatch4/DispatchLambda kind 11) takes:
  * isLoading = !isInit, detail.content/reply = detail.inquiryData/inquiryResponseData.
  */
 

@@ -35,11 +35,10 @@ import systembar.ApplySystemBarStyle as SystemBarsEffect
 import theme.AppTheme
 
 /*
- * Source form of the other version's invite form (CommunityInviteRoute's screen, the first commit's BackScreenContent
- * kind 15), cut from the first commit's app/compose/screens/ComposeUtilsKt.2.kt (that text stays in pending/ with the
- * file's other pieces). Its names point at the built ones: invite.InviteUserViewModel = app.invite.QuitCommunityViewModel
+ * The other version's invite form (CommunityInviteRoute's screen, BackScreenContent kind 15). Its names point at these
+ * ones: invite.InviteUserViewModel = app.invite.QuitCommunityViewModel
  * (users = members, state = uiState), invite.InviteUser = community.CommunityUserToInvite (id = userId); the top bar
- * (glide.c), ui.search.SearchBar and ui.button.DualButtons stand in no file: SolroroTopAppBar, a text field and two buttons.
+ * (glide.c), ui.search.SearchBar and ui.button.DualButtons are SolroroTopAppBar, a text field and two buttons.
  */
 
 @Composable

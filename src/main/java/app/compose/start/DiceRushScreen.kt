@@ -49,7 +49,7 @@ import popup.ShowCurrency
 import app.quatelin.model.RalveNo as RalveNoEntry
 
 /**
- * The dice rush (QuateLinDiceRushNavRoute) in source form: its compiled frames (pending app/dispatch4 DispatchLambda
+ * The dice rush (QuateLinDiceRushNavRoute): its compiled frames (app/dispatch4 DispatchLambda
  * kind 13 calls DiceRushScreen.screen; app/community3 SettingsContent kind 1, app/dispatch5, StartLabelContent's
  * "START") show the day's rolls left, the board's prizes, START (a roll, paid with the entry's cost or, free without the ad pass, for a watched ad) and the dice
  * and cell landed on; without the currency, a dialog offers a roll for a watched ad or the coin exchange.

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 
 /**
- * The coupon dialogs of the other version's root graph (RootGraphContent; stands in no file, written from its call
- * and the farm's coupon dialogs in PodoNavHost): a code's error, a use's error, the toast once a code is registered
+ * The coupon dialogs of the other version's root graph (RootGraphContent; as its call and the farm's coupon dialogs in
+ * PodoNavHost use them): a code's error, a use's error, the toast once a code is registered
  * or used, and the newest error handed to [content].
  */
 @Composable

@@ -3,7 +3,7 @@ package app.currency.exchange
 import app.billing.BillingService
 import app.model.CurrencyType
 
-// The exchange view model names the service's arguments fromRalveNo/toRalveNo; the built service
+// The exchange view model names the service's arguments fromRalveNo/toRalveNo; the service
 // (BillingService, which the coin exchange calls with fromCurrency/toCurrency) does the calls.
 
 internal suspend fun BillingService.getBalanceRange(fromRalveNo: CurrencyType, toRalveNo: CurrencyType) =
