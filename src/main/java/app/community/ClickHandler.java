@@ -9,8 +9,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     public final app.community.CommunityItemAdapter owner;
     public final app.community2.CommunityItem item;
 
-    public ClickHandler(app.community.CommunityItemAdapter owner, app.community2.CommunityItem item, int i) {
-        this.kind = i;
+    public ClickHandler(app.community.CommunityItemAdapter owner, app.community2.CommunityItem item, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.item = item;
     }

@@ -38,43 +38,43 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAd
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         android.view.View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558612, viewGroup, false);
         androidx.constraintlayout.widget.ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) inflate;
-        // i2 always holds the ID being looked up. When a lookup returns null, the error names that
+        // missingId always holds the ID being looked up. When a lookup returns null, the error names that
         // first missing view.
-        int i2 = 2131362571;
+        int missingId = 2131362571;
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362571);
         if (constraintLayout != null) {
-            i2 = 2131362573;
+            missingId = 2131362573;
             android.widget.ImageView imageView = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362573);
             if (imageView != null) {
-                i2 = 2131362574;
+                missingId = 2131362574;
                 android.widget.TextView textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362574);
                 if (textView != null) {
-                    i2 = 2131362626;
+                    missingId = 2131362626;
                     android.widget.TextView textView2 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362626);
                     if (textView2 != null) {
-                        i2 = 2131362800;
+                        missingId = 2131362800;
                         android.widget.ImageView imageView2 = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362800);
                         if (imageView2 != null) {
-                            i2 = 2131363298;
+                            missingId = 2131363298;
                             kr.landebex.solroro.extension.ui.NestedScrollableHost nestedScrollableHost = (kr.landebex.solroro.extension.ui.NestedScrollableHost) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363298);
                             if (nestedScrollableHost != null) {
-                                i2 = 2131363405;
+                                missingId = 2131363405;
                                 androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363405);
                                 if (recyclerView != null) {
-                                    i2 = 2131363414;
+                                    missingId = 2131363414;
                                     androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363414);
                                     if (recyclerView2 != null) {
-                                        i2 = 2131363868;
+                                        missingId = 2131363868;
                                         android.widget.TextView textView3 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363868);
                                         if (textView3 != null) {
-                                            i2 = 2131363976;
+                                            missingId = 2131363976;
                                             android.widget.TextView textView4 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363976);
                                             if (textView4 != null) {
-                                                i2 = 2131363977;
+                                                missingId = 2131363977;
                                                 android.widget.TextView textView5 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363977);
                                                 if (textView5 != null) {
                                                     app.binding.PostCardBinding postCardBinding = new app.binding.PostCardBinding(root, root, constraintLayout, imageView, textView, textView2, imageView2, nestedScrollableHost, recyclerView, recyclerView2, textView3, textView4, textView5);
@@ -92,7 +92,7 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAd
         }
         // This is reached only when some child lookup came back null. The inflated layout then
         // lacks a view the binding requires.
-        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2));
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
         throw new java.lang.NullPointerException(message);
     }
 

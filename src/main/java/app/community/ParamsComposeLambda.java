@@ -42,19 +42,19 @@ public final class ParamsComposeLambda implements Function2 {
      * Four String parameters (title, description, label, contentDescription) are positional, so
      * swapping any two compiles silently. `icon` holds a Instant, not an image.
      */
-    public ParamsComposeLambda(androidx.compose.ui.Modifier modifier2, String str, String str2, ProfileBadge profileBadge, String str3, Instant localDate, String str4, long j, boolean z, boolean z2, Function0 function0, int i) {
-        this.scope = modifier2;
-        this.title = str;
-        this.description = str2;
+    public ParamsComposeLambda(androidx.compose.ui.Modifier scope, String title, String description, ProfileBadge profileBadge, String label, Instant localDate, String contentDescription, long duration, boolean enabled, boolean checked, Function0 onClick, int flags) {
+        this.scope = scope;
+        this.title = title;
+        this.description = description;
         this.style = profileBadge;
-        this.label = str3;
+        this.label = label;
         this.icon = localDate;
-        this.contentDescription = str4;
-        this.duration = j;
-        this.enabled = z;
-        this.checked = z2;
-        this.onClick = function0;
-        this.flags = i;
+        this.contentDescription = contentDescription;
+        this.duration = duration;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.onClick = onClick;
+        this.flags = flags;
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class RangeComposeLambda implements Function2 {
      * Constructor order is startTime (j), then endTime (j2), then the flags (i) before the kind
      * (i2). Swapping either pair compiles.
      */
-    public RangeComposeLambda(androidx.compose.ui.Modifier modifier, long j, long j2, int i, int i2) {
-        this.kind = i2;
+    public RangeComposeLambda(androidx.compose.ui.Modifier modifier, long startTime, long endTime, int flags, int kind) {
+        this.kind = kind;
         this.scope = modifier;
-        this.startTime = j;
-        this.endTime = j2;
-        this.flags = i;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.flags = flags;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class RangeComposeLambda implements Function2 {
                 // Low bit forced on; for example, flags 4 becomes 5.
                 int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 androidx.compose.ui.Modifier it = this.scope;
-                long j = this.startTime;
-                long j2 = this.endTime;
-                DialogComponents.showRewardRow(it, j, j2, p1, $dirty);
+                long startTime = this.startTime;
+                long endTime = this.endTime;
+                DialogComponents.showRewardRow(it, startTime, endTime, p1, $dirty);
                 return Unit.INSTANCE;
             default:
                 int $dirty2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

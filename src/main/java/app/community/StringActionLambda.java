@@ -24,11 +24,11 @@ public final class StringActionLambda implements Function2 {
     /**
      * The fourth argument (i) is dropped. The kind is the fifth.
      */
-    public StringActionLambda(androidx.compose.ui.Modifier.Companion modifier, String str, Function0 function0, int i, int i2) {
-        this.kind = i2;
+    public StringActionLambda(androidx.compose.ui.Modifier.Companion modifier, String text, Function0 onClick, int i, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
-        this.text = str;
-        this.onClick = function0;
+        this.text = text;
+        this.onClick = onClick;
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class StringActionLambda implements Function2 {
                 // Both branches pass a constant 1 as the flags, whatever was given to the
                 // constructor.
                 int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                String str = this.text;
+                String text = this.text;
                 Function0 argument = this.onClick;
-                PopupComponents.showClickableNotice(this.modifier, str, argument, p1, $dirty);
+                PopupComponents.showClickableNotice(this.modifier, text, argument, p1, $dirty);
                 return Unit.INSTANCE;
             default:
                 int $dirty2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

@@ -21,9 +21,9 @@ public final class StringCallbackAction implements Function0 {
      * The kind is stored unchecked. A negative value or one above 4 lands in the default branch
      * and passes id.
      */
-    public StringCallbackAction(Function1 function1, CommunityPostItem communityPostItem, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public StringCallbackAction(Function1 callback, CommunityPostItem communityPostItem, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.model = communityPostItem;
     }
 

@@ -36,17 +36,17 @@ public final class StringComposeLambda implements Function2 {
      * Positional pairs of one type (title/subtitle, startTime/endTime, onClick/onLongClick and the
      * three booleans) can be swapped without a compile error.
      */
-    public StringComposeLambda(androidx.compose.ui.Modifier modifier2, String str, boolean z, boolean z2, String str2, long j, long j2, boolean z3, Function0 function0, Function0 function02, int i) {
-        this.scope = modifier2;
-        this.title = str;
-        this.enabled = z;
-        this.checked = z2;
-        this.subtitle = str2;
-        this.startTime = j;
-        this.endTime = j2;
-        this.selected = z3;
-        this.onClick = function0;
-        this.onLongClick = function02;
+    public StringComposeLambda(androidx.compose.ui.Modifier scope, String title, boolean enabled, boolean checked, String subtitle, long startTime, long endTime, boolean selected, Function0 onClick, Function0 onLongClick, int i) {
+        this.scope = scope;
+        this.title = title;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.subtitle = subtitle;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class TwoActionLambda implements Function2 {
     public final Function0 $secondAction;
     public final int $stableprop;
 
-    public TwoActionLambda(String str, String str2, Function0 function0, Function0 function02, int i, int i2) {
+    public TwoActionLambda(String firstText, String secondText, Function0 firstAction, Function0 secondAction, int stableprop, int i2) {
         this.$id$ = i2;
-        this.$firstText = str;
-        this.$secondText = str2;
-        this.$firstAction = function0;
-        this.$secondAction = function02;
-        this.$stableprop = i;
+        this.$firstText = firstText;
+        this.$secondText = secondText;
+        this.$firstAction = firstAction;
+        this.$secondAction = secondAction;
+        this.$stableprop = stableprop;
     }
 
     @Override // app.functions.SuspendFunction2

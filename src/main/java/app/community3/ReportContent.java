@@ -32,20 +32,20 @@ public final class ReportContent implements Function2 {
      * The trailing int is not stored. The flags passed on are always the constant 1 given to
      * updateChangedFlags in invoke.
      */
-    public ReportContent(androidx.compose.ui.Modifier.Companion modifier, String str, String str2, ProfileBadge cover, String str3, String str4, Instant dateTime, Grade grade, boolean z, boolean z2, boolean z3, Function0 function0, Function0 function02, int i) {
+    public ReportContent(androidx.compose.ui.Modifier.Companion modifier, String title, String organizerName, ProfileBadge cover, String welcomeMessage, String welcomeTag, Instant dateTime, Grade grade, boolean isSelectable, boolean isVerificationVisible, boolean isNewRegister, Function0 onPrimary, Function0 onSecondary, int i) {
         this.$this_CommunityReportPhotoSection = modifier;
-        this.$title = str;
-        this.$organizerName = str2;
+        this.$title = title;
+        this.$organizerName = organizerName;
         this.$cover = cover;
-        this.$welcomeMessage = str3;
-        this.$welcomeTag = str4;
+        this.$welcomeMessage = welcomeMessage;
+        this.$welcomeTag = welcomeTag;
         this.$arrow = dateTime;
         this.$viewState = grade;
-        this.$isSelectable = z;
-        this.$isVerificationVisible = z2;
-        this.$isNewRegister = z3;
-        this.$onPrimary = function0;
-        this.$onSecondary = function02;
+        this.$isSelectable = isSelectable;
+        this.$isVerificationVisible = isVerificationVisible;
+        this.$isNewRegister = isNewRegister;
+        this.$onPrimary = onPrimary;
+        this.$onSecondary = onSecondary;
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class ReportContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        // The thirteen values go out in constructor order. The three booleans stay in order z, z2,
-        // z3, and swapping them changes which flag each parameter gets.
+        // The thirteen values go out in constructor order. The three booleans stay in order isSelectable,
+        // isVerificationVisible, isNewRegister, and swapping them changes which flag each parameter gets.
         UiHelpers.showUserProfileItem(this.$this_CommunityReportPhotoSection, this.$title, this.$organizerName, this.$cover, this.$welcomeMessage, this.$welcomeTag, this.$arrow, this.$viewState, this.$isSelectable, this.$isVerificationVisible, this.$isNewRegister, this.$onPrimary, this.$onSecondary, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }

@@ -31,19 +31,19 @@ public final class TitleContent implements Function2 {
      * The trailing int is not stored. The flags passed on are always the constant 1 given to
      * updateChangedFlags in invoke.
      */
-    public TitleContent(androidx.compose.ui.Modifier.Companion modifierCompanion, String str, String str2, ProfileBadge profileBadge, String str3, String str4, Grade grade, Instant dateTime, boolean z, Function0 function0, Function0 function02, Function0 function03, int i) {
+    public TitleContent(androidx.compose.ui.Modifier.Companion modifierCompanion, String title, String organizerName, ProfileBadge profileBadge, String welcomeMessage, String welcomeTag, Grade grade, Instant dateTime, boolean isSelectable, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, int i) {
         this.$this_CommunityReportPhotoSection = modifierCompanion;
-        this.$title = str;
-        this.$organizerName = str2;
+        this.$title = title;
+        this.$organizerName = organizerName;
         this.$cover = profileBadge;
-        this.$welcomeMessage = str3;
-        this.$welcomeTag = str4;
+        this.$welcomeMessage = welcomeMessage;
+        this.$welcomeTag = welcomeTag;
         this.$accessState = grade;
         this.$viewState = dateTime;
-        this.$isSelectable = z;
-        this.$onPrimary = function0;
-        this.$onSecondary = function02;
-        this.$onTertiary = function03;
+        this.$isSelectable = isSelectable;
+        this.$onPrimary = onPrimary;
+        this.$onSecondary = onSecondary;
+        this.$onTertiary = onTertiary;
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class PopupIcons implements Function2 {
     public static final PopupIcons TEXT_MAX_JOIN = new PopupIcons(7);
     public final int index;
 
-    public PopupIcons(int i) {
-        this.index = i;
+    public PopupIcons(int index) {
+        this.index = index;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class CommunityMemberFragmentArgs implements NavArgs {
 
     public final long communityId;
 
-    public CommunityMemberFragmentArgs(long j) {
-        this.communityId = j;
+    public CommunityMemberFragmentArgs(long communityId) {
+        this.communityId = communityId;
     }
 
     public static final CommunityMemberFragmentArgs fromBundle(Bundle bundle) {
@@ -40,9 +40,9 @@ public final class CommunityMemberFragmentArgs implements NavArgs {
     }
 
     public final int hashCode() {
-        long j = this.communityId;
+        long communityId = this.communityId;
         // Folds the high 32 bits into the low ones, the same result as Long.hashCode.
-        return (int) (j ^ (j >>> 32));
+        return (int) (communityId ^ (communityId >>> 32));
     }
 
     public final String toString() {

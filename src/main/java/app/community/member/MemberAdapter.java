@@ -66,10 +66,10 @@ public final class MemberAdapter extends ListAdapter<Object, RecyclerView.ViewHo
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MemberViewHolder memberViewHolder = (MemberViewHolder) holder;
         Intrinsics.checkNotNullParameter(memberViewHolder, "holder");
-        Object b = getItem(i);
+        Object b = getItem(position);
         Intrinsics.checkNotNullExpressionValue(b, "getItem(...)");
         CommunityMemberItem data = (CommunityMemberItem) b;
         MemberItemBinding memberItemBinding = memberViewHolder.binding;
@@ -102,21 +102,21 @@ public final class MemberAdapter extends ListAdapter<Object, RecyclerView.ViewHo
         } else {
             visible.setTextColor(0xFF222222);
         }
-        String str = memberAdapter.searchQuery;
-        String str2 = data.nickName;
-        if (str != null) {
+        String searchQuery = memberAdapter.searchQuery;
+        String nickName = data.nickName;
+        if (searchQuery != null) {
             // The nickname is set before highlightKeyword so the highlight applies to this row's
             // text.
-            visible.setText(str2);
-            String str3 = memberAdapter.searchQuery;
-            Intrinsics.checkNotNull(str3);
+            visible.setText(nickName);
+            String keyword = memberAdapter.searchQuery;
+            Intrinsics.checkNotNull(keyword);
             // ColorTokens.highlightColor, the lists' keyword colour resource, written in hex and
             // prefixed with "#" for the highlight.
             int u = visible.getContext().getColor(R.color.keyword_highlight);
             String string2 = Integer.toHexString(u);
-            ViewExtensionsKt.highlight(visible, str3, "#" + string2);
+            ViewExtensionsKt.highlight(visible, keyword, "#" + string2);
         } else {
-            visible.setText(str2);
+            visible.setText(nickName);
         }
     }
 
@@ -125,24 +125,24 @@ public final class MemberAdapter extends ListAdapter<Object, RecyclerView.ViewHo
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to the parent; RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.member_item, parent, false);
-        // i always holds the id being looked up, so the exception below names the first missing
+        // missingId always holds the id being looked up, so the exception below names the first missing
         // child view.
-        int i = R.id.iv_grade;
+        int missingId = R.id.iv_grade;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_grade);
         if (imageView != null) {
-            i = R.id.iv_thumbnail;
+            missingId = R.id.iv_thumbnail;
             RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.iv_thumbnail);
             if (roundedImageView != null) {
-                i = R.id.tv_date;
+                missingId = R.id.tv_date;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_date);
                 if (textView != null) {
-                    i = R.id.tv_nickname;
+                    missingId = R.id.tv_nickname;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_nickname);
                     if (textView2 != null) {
-                        i = R.id.tv_how;
+                        missingId = R.id.tv_how;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_how);
                         if (textView3 != null) {
-                            i = R.id.view_bottom;
+                            missingId = R.id.view_bottom;
                             View V = ViewBindings.findChildViewById(inflate, R.id.view_bottom);
                             if (V != null) {
                                 return new MemberViewHolder(this, new MemberItemBinding((ConstraintLayout) inflate, imageView, roundedImageView, textView, textView2, textView3, V));
@@ -152,6 +152,6 @@ public final class MemberAdapter extends ListAdapter<Object, RecyclerView.ViewHo
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -13,9 +13,9 @@ public final class InviteActionRunner implements Function0 {
     public final Function2 $onCancelInvitation;
     public final CommunityInvitation $item;
 
-    public InviteActionRunner(Function2 function2, CommunityInvitation communityInvitation, int i) {
+    public InviteActionRunner(Function2 onCancelInvitation, CommunityInvitation communityInvitation, int i) {
         this.$$default = i;
-        this.$onCancelInvitation = function2;
+        this.$onCancelInvitation = onCancelInvitation;
         this.$item = communityInvitation;
     }
 

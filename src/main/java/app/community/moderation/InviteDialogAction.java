@@ -22,13 +22,13 @@ public final class InviteDialogAction implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public InviteDialogAction(androidx.compose.ui.Modifier modifier2, long j, List list, Function0 function0, Function2 function2, Function2 function22, int i, int i2) {
-        this.$modifier = modifier2;
-        this.$inviteCode = j;
-        this.$items = list;
-        this.$onDismiss = function0;
-        this.$onConfirm = function2;
-        this.$onCancel = function22;
+    public InviteDialogAction(androidx.compose.ui.Modifier modifier, long inviteCode, List items, Function0 onDismiss, Function2 onConfirm, Function2 onCancel, int i, int i2) {
+        this.$modifier = modifier;
+        this.$inviteCode = inviteCode;
+        this.$items = items;
+        this.$onDismiss = onDismiss;
+        this.$onConfirm = onConfirm;
+        this.$onCancel = onCancel;
         this.$$changed = i;
         this.$$default = i2;
     }

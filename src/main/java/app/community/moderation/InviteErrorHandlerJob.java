@@ -21,9 +21,9 @@ public final class InviteErrorHandlerJob extends SuspendLambda implements Functi
     public final Throwable $error;
     public final InviteViewModel $viewModel;
 
-    public InviteErrorHandlerJob(Function1 function1, Throwable th, InviteViewModel inviteViewModel, Continuation continuation2) {
+    public InviteErrorHandlerJob(Function1 onError, Throwable th, InviteViewModel inviteViewModel, Continuation continuation2) {
         super(2, continuation2);
-        this.$onError = function1;
+        this.$onError = onError;
         this.$error = th;
         this.$viewModel = inviteViewModel;
     }

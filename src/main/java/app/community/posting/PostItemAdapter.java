@@ -26,10 +26,10 @@ public final class PostItemAdapter extends ListAdapter<PostCategory, RecyclerVie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder h2_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder h2_2Var, int position) {
         PostItemViewHolder postItemViewHolder = (PostItemViewHolder) h2_2Var;
         Intrinsics.checkNotNullParameter(postItemViewHolder, "holder");
-        Object b = getItem(i);
+        Object b = getItem(position);
         Intrinsics.checkNotNull(b, "getItem(...)");
         PostCategory postCategory = (PostCategory) b;
         // The listener is rebuilt on every bind, so a recycled view reports the category it now
@@ -52,7 +52,7 @@ public final class PostItemAdapter extends ListAdapter<PostCategory, RecyclerVie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Inflated without attaching to the parent. The RecyclerView attaches the view itself.

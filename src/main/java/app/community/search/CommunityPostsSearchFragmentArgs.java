@@ -11,9 +11,9 @@ public final class CommunityPostsSearchFragmentArgs implements NavArgs {
     public final long communityId;
     public final int myGrade;
 
-    public CommunityPostsSearchFragmentArgs(long j, int i) {
-        this.communityId = j;
-        this.myGrade = i;
+    public CommunityPostsSearchFragmentArgs(long communityId, int myGrade) {
+        this.communityId = communityId;
+        this.myGrade = myGrade;
     }
 
     public static final CommunityPostsSearchFragmentArgs fromBundle(Bundle bundle) {

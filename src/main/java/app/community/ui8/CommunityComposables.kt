@@ -206,7 +206,7 @@ fun EditPostContent(
 }
 
 // Clears the unthemed entries held by the given ThemedResourceCache instance
-fun flushThemedResourceCache(obj: Any?) {
+fun flushThemedResourceCache(cache: Any?) {
     if (!themedResourceCacheLookupDone) {
         try {
             themedResourceCacheClass = Class.forName("android.content.res.ThemedResourceCache")
@@ -214,7 +214,7 @@ fun flushThemedResourceCache(obj: Any?) {
             Log.e("ResourcesFlusher", "Could not find ThemedResourceCache class", e)
         }
         // The flag is set even when the lookup fails, so a missing class is logged once and never
-        // looked up again. Every later call then returns without touching obj.
+        // looked up again. Every later call then returns without touching cache.
         themedResourceCacheLookupDone = true
     }
     val cls = themedResourceCacheClass
@@ -236,7 +236,7 @@ fun flushThemedResourceCache(obj: Any?) {
             // An IllegalAccessException is logged and treated as no entries, so nothing is
             // cleared. A null array is skipped in the same way.
             val entries: LongSparseArray<*>? = try {
-                field.get(obj) as LongSparseArray<*>?
+                field.get(cache) as LongSparseArray<*>?
             } catch (e: IllegalAccessException) {
                 Log.e("ResourcesFlusher", "Could not retrieve value from ThemedResourceCache#mUnthemedEntries", e)
                 null
@@ -246,12 +246,12 @@ fun flushThemedResourceCache(obj: Any?) {
     }
 }
 
-fun isNotBlankText(str: String?): Boolean {
-    return !isBlankText(str)
+fun isNotBlankText(text: String?): Boolean {
+    return !isBlankText(text)
 }
 
-fun isBlankText(str: String?): Boolean {
+fun isBlankText(text: String?): Boolean {
     // Only characters at or below U+0020 are trimmed. So null, "" and " \t\n" count as blank, but
     // a string of only U+00A0 or U+3000 does not.
-    return str == null || str.trim { it <= ' ' } == ""
+    return text == null || text.trim { it <= ' ' } == ""
 }
