@@ -7,8 +7,8 @@ package app.ads4;
 public final class ShowAdCompleteDialog implements AdDialogState {
     public final int limitCount;
 
-    public ShowAdCompleteDialog(int i) {
-        this.limitCount = i;
+    public ShowAdCompleteDialog(int limitCount) {
+        this.limitCount = limitCount;
     }
 
     public final boolean equals(Object obj) {

@@ -10,8 +10,8 @@ public final class ScreenViewEvent {
      */
     public final List extras;
 
-    public ScreenViewEvent(List list) {
-        this.extras = list;
+    public ScreenViewEvent(List extras) {
+        this.extras = extras;
     }
 
     @Override

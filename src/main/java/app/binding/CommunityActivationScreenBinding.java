@@ -126,13 +126,13 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 (activatedFlow) is observed. Property ID 0 sets bit 1 and returns true to
         // request a rebind. Any other ID is ignored.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

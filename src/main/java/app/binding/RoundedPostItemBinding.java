@@ -54,46 +54,46 @@ public final class RoundedPostItemBinding implements ViewBinding {
      */
     public static RoundedPostItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View rootView = layoutInflater.inflate(R.layout.rounded_post_item, viewGroup, false);
-        // i always holds the ID being looked up, so the exception below names the first view that
+        // missingId always holds the ID being looked up, so the exception below names the first view that
         // was not found.
-        int i = 2131362080;
+        int missingId = 2131362080;
         View optionalView = ViewBindings.findChildViewById(rootView, 2131362080);
         if (optionalView != null) {
-            i = 2131362181;
+            missingId = 2131362181;
             // This ConstraintLayout only has to exist. No field keeps it.
             if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362181)) != null) {
-                i = 2131362206;
+                missingId = 2131362206;
                 // This one is also only checked for presence.
                 if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362206)) != null) {
-                    i = 2131362813;
+                    missingId = 2131362813;
                     ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362813);
                     if (firstImage != null) {
-                        i = 2131362825;
+                        missingId = 2131362825;
                         ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362825);
                         if (secondImage != null) {
-                            i = 2131362860;
+                            missingId = 2131362860;
                             RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, 2131362860);
                             if (roundedImageView != null) {
-                                i = 2131362864;
+                                missingId = 2131362864;
                                 // This image is required but not stored. thirdImage is looked up
                                 // next under a different ID.
                                 if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362864)) != null) {
-                                    i = 2131362865;
+                                    missingId = 2131362865;
                                     ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362865);
                                     if (thirdImage != null) {
-                                        i = 2131363854;
+                                        missingId = 2131363854;
                                         TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131363854);
                                         if (firstText != null) {
-                                            i = 2131363881;
+                                            missingId = 2131363881;
                                             TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131363881);
                                             if (secondText != null) {
-                                                i = 2131363883;
+                                                missingId = 2131363883;
                                                 TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, 2131363883);
                                                 if (thirdText != null) {
-                                                    i = 2131363951;
+                                                    missingId = 2131363951;
                                                     TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, 2131363951);
                                                     if (fourthText != null) {
-                                                        i = 2131363983;
+                                                        missingId = 2131363983;
                                                         TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, 2131363983);
                                                         if (fifthText != null) {
                                                             // The root is cast to ConstraintLayout, so the
@@ -115,7 +115,7 @@ public final class RoundedPostItemBinding implements ViewBinding {
         }
         // Lookups stop at the first null, so only one missing view is ever reported, even when
         // several are absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -29,27 +29,27 @@ public final class WebViewBinding implements ViewBinding {
     }
 
     /**
-     * viewGroup must be non-null when z is true. It is inflated with attachToRoot false and added
+     * parent must be non-null when attachToParent is true. It is inflated with attachToRoot false and added
      * afterwards only on request.
      */
-    public static WebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(2131558926, viewGroup, false);
-        if (z) {
-            viewGroup.addView(view);
+    public static WebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View view = layoutInflater.inflate(2131558926, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
-        // i tracks the id being checked, so the exception names the first missing view. If
-        // imageView is absent, i is R.id.imageView.
-        int i = R.id.appBar;
+        // missingId tracks the id being checked, so the exception names the first missing view. If
+        // imageView is absent, missingId is R.id.imageView.
+        int missingId = R.id.appBar;
         // appBar must exist even though the binding does not keep it.
         if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.appBar)) != null) {
-            i = R.id.appBarContent;
+            missingId = R.id.appBarContent;
             View childView = ViewBindings.findChildViewById(view, R.id.appBarContent);
             if (childView != null) {
                 IncludeSearchBarBinding includeSearchBarBinding = IncludeSearchBarBinding.bind(childView);
-                i = R.id.imageView;
+                missingId = R.id.imageView;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                 if (imageView != null) {
-                    i = R.id.webView;
+                    missingId = R.id.webView;
                     WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                     if (webView != null) {
                         return new WebViewBinding((ConstraintLayout) view, includeSearchBarBinding, imageView, webView);
@@ -59,7 +59,7 @@ public final class WebViewBinding implements ViewBinding {
         }
         // Any missing required view ends here and is reported as a NullPointerException with its
         // resource name.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

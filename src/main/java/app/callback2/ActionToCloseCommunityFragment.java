@@ -14,8 +14,8 @@ public final class ActionToCloseCommunityFragment implements NavDirections {
 
     public final int fromChannel;
 
-    public ActionToCloseCommunityFragment(long j, int fromChannel) {
-        this.communityId = j;
+    public ActionToCloseCommunityFragment(long communityId, int fromChannel) {
+        this.communityId = communityId;
         this.fromChannel = fromChannel;
     }
 

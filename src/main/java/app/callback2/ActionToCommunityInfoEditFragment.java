@@ -12,8 +12,8 @@ public final class ActionToCommunityInfoEditFragment implements NavDirections {
 
     public final long communityId;
 
-    public ActionToCommunityInfoEditFragment(long j) {
-        this.communityId = j;
+    public ActionToCommunityInfoEditFragment(long communityId) {
+        this.communityId = communityId;
     }
 
     @Override

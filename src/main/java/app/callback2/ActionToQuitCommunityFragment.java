@@ -14,8 +14,8 @@ public final class ActionToQuitCommunityFragment implements NavDirections {
 
     public final int fromChannel;
 
-    public ActionToQuitCommunityFragment(long j, int fromChannel) {
-        this.communityId = j;
+    public ActionToQuitCommunityFragment(long communityId, int fromChannel) {
+        this.communityId = communityId;
         this.fromChannel = fromChannel;
     }
 

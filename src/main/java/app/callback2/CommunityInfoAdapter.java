@@ -28,10 +28,10 @@ public final class CommunityInfoAdapter extends ListAdapter<CommunityTags, Recyc
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CommunityInfoViewHolder communityInfoViewHolder = (CommunityInfoViewHolder) holder;
         Intrinsics.checkNotNullParameter(communityInfoViewHolder, "holder");
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         CommunityTags communityTags = (CommunityTags) item;
         // Tags are shown with a leading "#", so tag "music" displays as "#music".
@@ -39,7 +39,7 @@ public final class CommunityInfoAdapter extends ListAdapter<CommunityTags, Recyc
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_intro_tag, viewGroup, false);
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);

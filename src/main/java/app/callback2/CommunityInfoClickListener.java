@@ -20,18 +20,18 @@ public final class CommunityInfoClickListener implements View.OnClickListener {
 
     public final CommunityInfoFragment fragment;
 
-    public CommunityInfoClickListener(CommunityInfoFragment fragment, int i) {
-        this.action = i;
+    public CommunityInfoClickListener(CommunityInfoFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
+        int action = this.action;
         CommunityInfoFragment fragment = this.fragment;
         // Codes 0 to 3 go back, open edit, quit and close in that order; any other code sends a
         // friend request to the community manager.
-        switch (i) {
+        switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();

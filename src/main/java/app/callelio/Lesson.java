@@ -71,8 +71,8 @@ public final class Lesson {
         int i2 = (hashCode * 31 + i) * 31;
         int z = this.isLocked ? 1 : 0;
         int i3 = (i2 + z) * 31;
-        long j2 = this.rewardAmount;
-        return (((i3 + ((int) (j2 ^ (j2 >>> 32)))) * 31) + (this.currency == null ? 0 : this.currency.hashCode())) * 31 + (this.backgroundImageUrl == null ? 0 : this.backgroundImageUrl.hashCode());
+        long rewardAmount = this.rewardAmount;
+        return (((i3 + ((int) (rewardAmount ^ (rewardAmount >>> 32)))) * 31) + (this.currency == null ? 0 : this.currency.hashCode())) * 31 + (this.backgroundImageUrl == null ? 0 : this.backgroundImageUrl.hashCode());
     }
 
     @Override

@@ -75,11 +75,11 @@ public final class LessonInfo {
         int i2 = (hashCode2 + i) * 31;
         int z = this.isLocked ? 1 : 0;
         int i3 = (i2 + z) * 31;
-        long j2 = this.questionCount;
-        int i4 = (i3 + ((int) (j2 ^ (j2 >>> 32)))) * 31;
-        long j3 = this.rewardAmount;
-        // >>> binds tighter than ^, so this is the same fold as above: j3 ^ (j3 >>> 32).
-        return ((i4 + ((int) (j3 >>> 32 ^ j3))) * 31) + this.currency.hashCode();
+        long questionCount = this.questionCount;
+        int i4 = (i3 + ((int) (questionCount ^ (questionCount >>> 32)))) * 31;
+        long rewardAmount = this.rewardAmount;
+        // >>> binds tighter than ^, so this is the same fold as above: rewardAmount ^ (rewardAmount >>> 32).
+        return ((i4 + ((int) (rewardAmount >>> 32 ^ rewardAmount))) * 31) + this.currency.hashCode();
     }
 
     @Override

@@ -42,9 +42,9 @@ public final class LessonReport {
     @Override
     public final int hashCode() {
         int i = this.isComplete ? 1 : 0;
-        long j = this.stageNumber;
+        long stageNumber = this.stageNumber;
         // isComplete adds 1 when true and 0 when false.
-        return ((((i == 0 ? 0 : 1) * 31) + ((int) (j ^ (j >>> 32)))) * 31) + this.rewards.hashCode();
+        return ((((i == 0 ? 0 : 1) * 31) + ((int) (stageNumber ^ (stageNumber >>> 32)))) * 31) + this.rewards.hashCode();
     }
 
     @Override

@@ -63,8 +63,8 @@ public final class WeeklyQuizRank {
         int hashCode = ((((this.backgroundImageUrl == null ? 0 : this.backgroundImageUrl.hashCode()) * 31) + ElapsedTimeUtils.hashOf(this.elapsedTime)) * 31) + this.levelIconUrl.hashCode();
         // rank is an int and is added to the hash directly, without folding.
         int hashCode2 = ((((hashCode * 31) + (this.profileImageUrl == null ? 0 : this.profileImageUrl.hashCode())) * 31) + this.rank) * 31;
-        long j2 = this.totalScore;
-        return (((hashCode2 + ((int) (j2 ^ (j2 >>> 32)))) * 31) + this.nickname.hashCode());
+        long totalScore = this.totalScore;
+        return (((hashCode2 + ((int) (totalScore ^ (totalScore >>> 32)))) * 31) + this.nickname.hashCode());
     }
 
     @Override

@@ -19,13 +19,13 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final int type;
     public final ViewBinding target;
 
-    public AppBarOffsetListener(ViewBinding viewBinding, int i) {
-        this.type = i;
+    public AppBarOffsetListener(ViewBinding viewBinding, int type) {
+        this.type = type;
         this.target = viewBinding;
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         MainLayoutBinding binding;
         switch (this.type) {
             case 0:
@@ -35,7 +35,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 boolean z = true;
                 // Refresh is enabled only at offset 0, when the app bar is fully expanded.
                 // Otherwise a downward drag would start a refresh instead of expanding the bar.
-                if (i != 0) {
+                if (verticalOffset != 0) {
                     z = false;
                 }
                 binding.secondSwipeRefresh.setEnabled(z);

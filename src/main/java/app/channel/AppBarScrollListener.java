@@ -23,14 +23,14 @@ public final class AppBarScrollListener implements AppBarLayout.OnOffsetChangedL
     public final Object extra;
     public final Object target;
 
-    public AppBarScrollListener(int i, Object target, Object extra) {
-        this.type = i;
+    public AppBarScrollListener(int type, Object target, Object extra) {
+        this.type = type;
         this.target = target;
         this.extra = extra;
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         switch (this.type) {
             case 0: {
                 ChannelFragment fragment = (ChannelFragment) this.target;
@@ -41,12 +41,12 @@ public final class AppBarScrollListener implements AppBarLayout.OnOffsetChangedL
                 // AppBarLayout reports offsets as 0 or negative, so abs gives the pixels
                 // collapsed. With a total scroll range of 0 the float division yields NaN rather
                 // than throwing.
-                float offset = Math.abs(i);
+                float offset = Math.abs(verticalOffset);
                 Intrinsics.checkNotNull(appBarLayout);
                 // Share how far the app bar has collapsed (0..1)
                 float ratio = offset / appBarLayout.getTotalScrollRange();
                 ((ChannelInfoViewModel) fragment.getViewModel()).offset = ratio;
-                int abs = Math.abs(i);
+                int abs = Math.abs(verticalOffset);
                 int totalScrollRange = appBarLayout.getTotalScrollRange();
                 View underLine = binding.underLine;
                 ImageView toolbarIcon = binding.imageTop;
@@ -56,7 +56,7 @@ public final class AppBarScrollListener implements AppBarLayout.OnOffsetChangedL
                     toolbarIcon.setColorFilter(toolbarIcon.getContext().getColor(R.color.channel_icon_collapsed));
                     Intrinsics.checkNotNullExpressionValue(underLine, "underLine");
                     underLine.setVisibility(0);
-                } else if (i == 0) {
+                } else if (verticalOffset == 0) {
                     toolbarIcon.setColorFilter(toolbarIcon.getContext().getColor(R.color.channel_icon_expanded));
                 } else {
                     Intrinsics.checkNotNullExpressionValue(underLine, "underLine");

@@ -23,8 +23,8 @@ public final class CelebChannelClickListener implements View.OnClickListener {
     public final CelebChannelInfo celebChannelInfo;
     public final ChannelInfoAdapter owner;
 
-    public CelebChannelClickListener(ChannelInfoAdapter channelMemberAdapter, CelebChannelInfo celebChannelInfo, int i) {
-        this.type = i;
+    public CelebChannelClickListener(ChannelInfoAdapter channelMemberAdapter, CelebChannelInfo celebChannelInfo, int type) {
+        this.type = type;
         this.owner = channelMemberAdapter;
         this.celebChannelInfo = celebChannelInfo;
     }

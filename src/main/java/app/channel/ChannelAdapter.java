@@ -73,20 +73,20 @@ public final class ChannelAdapter extends ListAdapter<CommunityItem, RecyclerVie
         com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) adapter.glide.load(model.thumbnailUrl).centerCrop();
         ItemCategoryBinding itemCategoryBinding = viewHolder.binding;
         requestBuilder.into(itemCategoryBinding.icon);
-        String str = model.name;
-        String str2 = adapter.highlightText;
+        String name = model.name;
+        String highlightText = adapter.highlightText;
         TextView textView = itemCategoryBinding.count;
-        if (str2 != null) {
-            textView.setText(str);
+        if (highlightText != null) {
+            textView.setText(name);
             // The highlight colour goes to applyHighlight as a "#"-prefixed base-16 string, e.g.
             // 0xABCDEF becomes "#abcdef".
             // ColorTokens.highlight, the keyword colour of the app's lists, as a colour resource
             int color = textView.getContext().getColor(R.color.keyword_highlight);
             String name3 = Integer.toHexString(color);
             Intrinsics.checkNotNullExpressionValue(name3, "toString(this, checkRadix(radix))");
-            ViewExtensionsKt.highlight(textView, str2, "#".concat(name3));
+            ViewExtensionsKt.highlight(textView, highlightText, "#".concat(name3));
         } else {
-            textView.setText(str);
+            textView.setText(name);
         }
         String str3 = UiExtensionsKt.formatCount(Long.valueOf(model.memberCount));
         itemCategoryBinding.subtitle.setText(str3);

@@ -7,8 +7,8 @@ import androidx.navigation.NavArgs;
 public final class ChannelFragmentArgs implements NavArgs {
     public final long celebId;
 
-    public ChannelFragmentArgs(long j) {
-        this.celebId = j;
+    public ChannelFragmentArgs(long celebId) {
+        this.celebId = celebId;
     }
 
     public static final ChannelFragmentArgs fromBundle(Bundle bundle) {

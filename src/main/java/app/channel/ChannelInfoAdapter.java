@@ -64,7 +64,7 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
      * recreated, and each LiveData observer is removed before it is added again.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever returns a
         // CommunityHeaderViewHolder. A holder of any other type throws ClassCastException here.
         CommunityHeaderViewHolder communityHeaderViewHolder = (CommunityHeaderViewHolder) holder;
@@ -126,7 +126,7 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
      * partial binding.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // root is later cast to ConstraintLayout and must contain each section container searched
         // below.
         View root = LayoutInflater.from(parent.getContext()).inflate(2131558600, parent, false);

@@ -17,8 +17,8 @@ public final class ThumbFadeRunnable implements Runnable {
     public final int type;
     public final MainLayoutBinding target;
 
-    public ThumbFadeRunnable(MainLayoutBinding mainLayoutBinding, int i) {
-        this.type = i;
+    public ThumbFadeRunnable(MainLayoutBinding mainLayoutBinding, int type) {
+        this.type = type;
         this.target = mainLayoutBinding;
     }
 

@@ -15,12 +15,12 @@ public final class DelegatedAction implements Function2 {
     public final int flags;
     public final int flagsMask;
 
-    public DelegatedAction(androidx.compose.ui.Modifier modifier, long j, boolean z, int i, int i2) {
+    public DelegatedAction(androidx.compose.ui.Modifier modifier, long duration, boolean enabled, int flags, int flagsMask) {
         this.modifier = modifier;
-        this.duration = j;
-        this.enabled = z;
-        this.flags = i;
-        this.flagsMask = i2;
+        this.duration = duration;
+        this.enabled = enabled;
+        this.flags = flags;
+        this.flagsMask = flagsMask;
     }
 
     @Override

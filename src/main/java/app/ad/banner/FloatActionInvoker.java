@@ -17,10 +17,10 @@ public final class FloatActionInvoker implements Function2 {
     /**
      * kind is the last argument. The int before it is not stored.
      */
-    public FloatActionInvoker(androidx.compose.ui.Modifier modifier, float f, int i, int kind) {
+    public FloatActionInvoker(androidx.compose.ui.Modifier modifier, float amount, int i, int kind) {
         this.kind = kind;
         this.modifier = modifier;
-        this.amount = f;
+        this.amount = amount;
     }
 
     @Override

@@ -15,9 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class LaunchBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
-    public LaunchBlockCoroutine(Function0 function0, Continuation continuation2) {
+    public LaunchBlockCoroutine(Function0 block, Continuation continuation2) {
         super(2, continuation2);
-        this.block = function0;
+        this.block = block;
     }
 
     @Override

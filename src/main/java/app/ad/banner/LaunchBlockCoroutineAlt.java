@@ -16,9 +16,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class LaunchBlockCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
-    public LaunchBlockCoroutineAlt(Function0 function0, Continuation continuation2) {
+    public LaunchBlockCoroutineAlt(Function0 block, Continuation continuation2) {
         super(2, continuation2);
-        this.block = function0;
+        this.block = block;
     }
 
     @Override

@@ -30,20 +30,20 @@ public final class ListActionLambda implements Function2 {
      * The value i is kept as flags and OR-ed with 1 before updateChangedFlags. For example, 6
      * becomes 7.
      */
-    public ListActionLambda(androidx.compose.ui.Modifier context, List list, int i, int index) {
+    public ListActionLambda(androidx.compose.ui.Modifier context, List items, int flags, int index) {
         this.caseIndex = index;
         this.context = context;
-        this.items = list;
-        this.flags = i;
+        this.items = items;
+        this.flags = flags;
     }
 
     @Override
 	public final Object invoke(Object composerValue, Object changedValue) {
-        int i = this.caseIndex;
+        int caseIndex = this.caseIndex;
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
         // changedValue is only cast. Both branches derive their flags from the stored value.
-        switch (i) {
+        switch (caseIndex) {
             case 0:
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeScreens.showChallengeEntries(this.context, this.items, composer, changed);

@@ -33,10 +33,10 @@ public final class HeaderActionRunnable implements Runnable
      * index picks the action in run. target and data must be the classes that case casts them to,
      * or run throws ClassCastException.
      */
-    public HeaderActionRunnable(int index, Object thiz, Object data)
+    public HeaderActionRunnable(int index, Object target, Object data)
     {
         this.type = index;
-        this.target = thiz;
+        this.target = target;
         this.argument = data;
     }
 

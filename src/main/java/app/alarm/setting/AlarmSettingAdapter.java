@@ -31,11 +31,11 @@ public final class AlarmSettingAdapter extends ListAdapter<Object, RecyclerView.
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String str;
         String str2;
         AlarmSettingViewHolder alarmSettingViewHolder = (AlarmSettingViewHolder) viewHolder;
-        Object item = getItem(i);
+        Object item = getItem(position);
         AlarmSetting alarmSetting = (AlarmSetting) item;
         AlarmSettingAdapter alarmSettingAdapter = alarmSettingViewHolder.adapter;
         CardItemBinding2 binding = alarmSettingViewHolder.binding;
@@ -89,7 +89,7 @@ public final class AlarmSettingAdapter extends ListAdapter<Object, RecyclerView.
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates the row layout without attaching it; RecyclerView attaches it later.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558594, viewGroup, false);
         // Id of the view being looked up, for the error message.

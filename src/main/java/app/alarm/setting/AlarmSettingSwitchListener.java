@@ -26,9 +26,9 @@ public final class AlarmSettingSwitchListener implements SwitchButton.OnCheckedC
     public final String titleText;
     public final AlarmSetting data;
 
-    public AlarmSettingSwitchListener(AlarmSettingViewHolder alarmSettingViewHolder, String str, CardItemBinding2 cardItemBinding, AlarmSettingAdapter alarmSettingAdapter, AlarmSetting alarmSetting) {
+    public AlarmSettingSwitchListener(AlarmSettingViewHolder alarmSettingViewHolder, String titleText, CardItemBinding2 cardItemBinding, AlarmSettingAdapter alarmSettingAdapter, AlarmSetting alarmSetting) {
         this.holder = alarmSettingViewHolder;
-        this.titleText = str;
+        this.titleText = titleText;
         this.binding = cardItemBinding;
         this.adapter = alarmSettingAdapter;
         this.data = alarmSetting;

@@ -17,10 +17,10 @@ public final class ErrorFlowEffect extends SuspendLambda implements Function2<Ob
     public final /* synthetic */ LazyPagingItems $stateFlow;
     public final /* synthetic */ Function1 onError;
 
-    public ErrorFlowEffect(LazyPagingItems pagingItems, Function1 function1, Continuation continuation) {
+    public ErrorFlowEffect(LazyPagingItems pagingItems, Function1 onError, Continuation continuation) {
         super(2, continuation);
         this.$stateFlow = pagingItems;
-        this.onError = function1;
+        this.onError = onError;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {

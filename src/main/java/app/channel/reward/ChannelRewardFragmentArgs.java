@@ -10,8 +10,8 @@ import androidx.navigation.NavArgs;
 public final class ChannelRewardFragmentArgs implements NavArgs {
     public final long celebId;
 
-    public ChannelRewardFragmentArgs(long j) {
-        this.celebId = j;
+    public ChannelRewardFragmentArgs(long celebId) {
+        this.celebId = celebId;
     }
 
     public static final ChannelRewardFragmentArgs fromBundle(Bundle bundle) {

@@ -15,27 +15,27 @@ public final class BoundIntAction implements Function0 {
     public final QuizAnswerText data;
     public final int value;
 
-    public BoundIntAction(Function2 suspendFunction2, int i, QuizAnswerText quizAnswerText, int i2) {
-        this.variant = i2;
+    public BoundIntAction(Function2 suspendFunction2, int value, QuizAnswerText quizAnswerText, int variant) {
+        this.variant = variant;
         this.action = suspendFunction2;
-        this.value = i;
+        this.value = value;
         this.data = quizAnswerText;
     }
 
     @Override
     public final Object invoke() {
         int i = this.variant;
-        int i2 = this.value;
+        int value = this.value;
         Function2 suspendFunction2 = this.action;
         // Both branches make the identical call, so variant has no effect on the result.
         switch (i) {
             case 0:
-                Integer numValueOf = Integer.valueOf(i2);
+                Integer numValueOf = Integer.valueOf(value);
                 QuizAnswerText quizAnswerText = this.data;
                 suspendFunction2.invoke(numValueOf, quizAnswerText);
                 break;
             default:
-                Integer numValueOf2 = Integer.valueOf(i2);
+                Integer numValueOf2 = Integer.valueOf(value);
                 QuizAnswerText quizAnswerText2 = this.data;
                 suspendFunction2.invoke(numValueOf2, quizAnswerText2);
                 break;

@@ -9,9 +9,9 @@ public final class ComboScore implements EventBannersState {
     public final int comboCount;
     public final long comboScore;
 
-    public ComboScore(int i, long j) {
-        this.comboCount = i;
-        this.comboScore = j;
+    public ComboScore(int comboCount, long comboScore) {
+        this.comboCount = comboCount;
+        this.comboScore = comboScore;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ComboScore implements EventBannersState {
         // The long is folded by XORing its high and low halves. For example, count 2 and score 5
         // give 2*31 + 5 = 67.
         int i = this.comboCount * 31;
-        long j = this.comboScore;
-        return ((int) (j ^ (j >>> 32))) + i;
+        long comboScore = this.comboScore;
+        return ((int) (comboScore ^ (comboScore >>> 32))) + i;
     }
 
     @Override

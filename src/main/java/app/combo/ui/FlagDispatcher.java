@@ -14,10 +14,10 @@ public final class FlagDispatcher implements Function2 {
     public final boolean enabled;
     public final androidx.compose.ui.Modifier state;
 
-    public FlagDispatcher(androidx.compose.ui.Modifier modifier2, boolean z, int i, int i2) {
-        this.variant = i2;
-        this.state = modifier2;
-        this.enabled = z;
+    public FlagDispatcher(androidx.compose.ui.Modifier state, boolean enabled, int i, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.enabled = enabled;
     }
 
     @Override

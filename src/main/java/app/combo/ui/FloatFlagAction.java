@@ -14,19 +14,19 @@ public final class FloatFlagAction implements Function2 {
     public final float scale;
     public final androidx.compose.ui.Modifier state;
 
-    public FloatFlagAction(androidx.compose.ui.Modifier modifier2, float f, boolean z, int i) {
-        this.state = modifier2;
-        this.scale = f;
-        this.enabled = z;
+    public FloatFlagAction(androidx.compose.ui.Modifier state, float scale, boolean enabled, int i) {
+        this.state = state;
+        this.scale = scale;
+        this.enabled = enabled;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        float f = this.scale;
-        boolean z = this.enabled;
-        ComposeScreens.StepProgressRow(this.state, f, z, composer, iUpdateChangedFlags);
+        float scale = this.scale;
+        boolean enabled = this.enabled;
+        ComposeScreens.StepProgressRow(this.state, scale, enabled, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ public final class IndexedItemAction implements Function0 {
     public final Function2 action;
     public final List list;
 
-    public IndexedItemAction(Function2 suspendFunction2, List list, int i) {
-        this.variant = i;
+    public IndexedItemAction(Function2 suspendFunction2, List list, int variant) {
+        this.variant = variant;
         this.action = suspendFunction2;
         this.list = list;
     }

@@ -18,10 +18,10 @@ public final class KeyedTwoArgAction implements Function2 {
     public final List list;
     public final Function2 callback;
 
-    public KeyedTwoArgAction(androidx.compose.ui.Modifier.Companion modifier, Integer num, List list, Function2 suspendFunction2, int i, int i2) {
-        this.variant = i2;
+    public KeyedTwoArgAction(androidx.compose.ui.Modifier.Companion modifier, Integer argument, List list, Function2 suspendFunction2, int i, int variant) {
+        this.variant = variant;
         this.target = modifier;
-        this.argument = num;
+        this.argument = argument;
         this.list = list;
         this.callback = suspendFunction2;
     }
@@ -42,9 +42,9 @@ public final class KeyedTwoArgAction implements Function2 {
                 Composer composer = (Composer) obj;
                 int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 androidx.compose.ui.Modifier.Companion modifier = this.target;
-                Integer num = this.argument;
+                Integer argument = this.argument;
                 List list = this.list;
-                PassScreenKt.AnswerRow(modifier, num, list, this.callback, composer, iUpdateChangedFlags);
+                PassScreenKt.AnswerRow(modifier, argument, list, this.callback, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

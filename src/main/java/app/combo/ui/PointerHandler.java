@@ -14,8 +14,8 @@ public final class PointerHandler implements PointerInputEventHandler {
     public static final PointerHandler ConsumingHandler = new PointerHandler(1);
     public final int variant;
 
-    public PointerHandler(int i) {
-        this.variant = i;
+    public PointerHandler(int variant) {
+        this.variant = variant;
     }
 
     @Override

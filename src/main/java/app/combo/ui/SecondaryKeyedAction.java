@@ -18,21 +18,21 @@ public final class SecondaryKeyedAction implements Function2 {
     public final Integer index;
     public final androidx.compose.ui.Modifier state;
 
-    public SecondaryKeyedAction(androidx.compose.ui.Modifier modifier2, Integer num, List list, Function2 suspendFunction2, int i, int i2) {
-        this.variant = i2;
-        this.state = modifier2;
-        this.index = num;
-        this.items = list;
+    public SecondaryKeyedAction(androidx.compose.ui.Modifier state, Integer index, List items, Function2 suspendFunction2, int i, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.index = index;
+        this.items = items;
         this.callback = suspendFunction2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
+        int variant = this.variant;
         androidx.compose.ui.Modifier modifier2 = this.state;
         // Variant 0 renders AnswerOptions, and any other value renders AnswerList. Both get the
         // same state, index, items and callback.
-        switch (i) {
+        switch (variant) {
             case 0:
                 Composer composer = (Composer) obj;
                 // adjustFlags(1) supplies the changed-flags value for the call.
@@ -42,8 +42,8 @@ public final class SecondaryKeyedAction implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                androidx.compose.ui.Modifier modifier22 = this.state;
-                ComposeScreens.AnswerList(modifier22, this.index, this.items, this.callback, composer2, iUpdateChangedFlags2);
+                androidx.compose.ui.Modifier state = this.state;
+                ComposeScreens.AnswerList(state, this.index, this.items, this.callback, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

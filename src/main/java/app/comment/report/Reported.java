@@ -12,11 +12,11 @@ extends CommentEvent {
     public final QualaNiaReply comment;
     public final boolean showUserBlock;
 
-    public Reported(QualaNiaReply qualaNiaComment, boolean bl) {
+    public Reported(QualaNiaReply qualaNiaComment, boolean showUserBlock) {
         super();
         Intrinsics.checkNotNullParameter((Object)qualaNiaComment, "comment");
         this.comment = qualaNiaComment;
-        this.showUserBlock = bl;
+        this.showUserBlock = showUserBlock;
     }
 
     public boolean equals(Object object) {

@@ -20,18 +20,18 @@ public final class CommentClickListener implements View.OnClickListener {
     public final int actionId;
     public final CommunityCommentFragment fragment;
 
-    public CommentClickListener(CommunityCommentFragment communityCommentFragment, int i) {
-        this.actionId = i;
+    public CommentClickListener(CommunityCommentFragment communityCommentFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = communityCommentFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i3 = this.actionId;
+        int actionId = this.actionId;
         CommunityCommentFragment communityCommentFragment = this.fragment;
         // Only 0 and 1 are checked. Every other id, not just 2, falls through to the submit
         // branch.
-        switch (i3) {
+        switch (actionId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(communityCommentFragment, "this$0");
                 // Going through the back-pressed dispatcher lets any registered back callbacks run

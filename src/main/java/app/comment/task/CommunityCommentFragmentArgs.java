@@ -14,10 +14,10 @@ public final class CommunityCommentFragmentArgs implements NavArgs {
     public final long postId;
     public final int myGrade;
 
-    public CommunityCommentFragmentArgs(long j, long j2, int i) {
-        this.communityId = j;
-        this.postId = j2;
-        this.myGrade = i;
+    public CommunityCommentFragmentArgs(long communityId, long postId, int myGrade) {
+        this.communityId = communityId;
+        this.postId = postId;
+        this.myGrade = myGrade;
     }
 
     public static final CommunityCommentFragmentArgs fromBundle(Bundle bundle) {

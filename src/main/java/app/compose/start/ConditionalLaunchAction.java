@@ -28,12 +28,12 @@ public final class ConditionalLaunchAction implements Function0 {
      * i selects the task: 0 and 2 PreActionRunner (the compiled ConfirmTask, SecondaryConfirmTask), 1 and
      * any other value PreActionDispatcher (AlternateConfirmTask, SecondaryAlternateTask).
      */
-    public ConditionalLaunchAction(CoroutineScope coroutineScope, State composeState, Function0 function0, Function1 function1, int i) {
-        this.$kind = i;
+    public ConditionalLaunchAction(CoroutineScope coroutineScope, State composeState, Function0 onTrue, Function1 block, int kind) {
+        this.$kind = kind;
         this.$scope = coroutineScope;
         this.$state = composeState;
-        this.$onTrue = function0;
-        this.$block = function1;
+        this.$onTrue = onTrue;
+        this.$block = block;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class LaunchAction implements Function0 {
     public final CoroutineScope scope;
     public final Function1 block;
 
-    public LaunchAction(CoroutineScope coroutineScope, Function1 function1, int kind) {
+    public LaunchAction(CoroutineScope coroutineScope, Function1 block, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
-        this.block = function1;
+        this.block = block;
     }
 
     @Override
