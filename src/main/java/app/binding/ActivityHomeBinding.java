@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
+import kr.landebex.solroro.R;
 
 /**
  * Plain view holder created by bind from an already inflated root; every listed child must exist.
@@ -70,12 +71,12 @@ public final class ActivityHomeBinding implements androidx.viewbinding.ViewBindi
     // Id of the first required child that is missing
     int missingView;
     missingId: {
-      missingView = 2131362031;
+      missingView = R.id.appBar;
       AppBarLayout appbarView = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (appbarView == null) {
         break missingId;
       }
-      missingView = 2131362033;
+      missingView = R.id.toolbar;
       View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (toolbarView == null) {
         break missingId;
@@ -88,7 +89,7 @@ public final class ActivityHomeBinding implements androidx.viewbinding.ViewBindi
       if (topBarView == null) {
         break missingId;
       }
-      missingView = 2131362453;
+      missingView = R.id.coordinator;
       // Checked only for presence; the list field gets the RecyclerView held in sectionView.
       // appbarView, topBarView, searchBarView, labelView and titleView are likewise only checked.
       CoordinatorLayout listView = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
@@ -105,7 +106,7 @@ public final class ActivityHomeBinding implements androidx.viewbinding.ViewBindi
       if (dividerView == null) {
         break missingId;
       }
-      missingView = 2131362572;
+      missingView = R.id.postActionLayout;
       ConstraintLayout containerView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (containerView == null) {
         break missingId;
@@ -115,12 +116,12 @@ public final class ActivityHomeBinding implements androidx.viewbinding.ViewBindi
       if (searchInputView == null) {
         break missingId;
       }
-      missingView = 2131362727;
+      missingView = R.id.postShareIcon;
       ImageView searchBarView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (searchBarView == null) {
         break missingId;
       }
-      missingView = 2131363388;
+      missingView = R.id.list;
       RecyclerView sectionView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (sectionView == null) {
         break missingId;
@@ -135,12 +136,12 @@ public final class ActivityHomeBinding implements androidx.viewbinding.ViewBindi
       if (composeViewView == null) {
         break missingId;
       }
-      missingView = 2131363531;
+      missingView = R.id.postPagerText;
       TextView labelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (labelView == null) {
         break missingId;
       }
-      missingView = 2131363992;
+      missingView = R.id.errorText;
       TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (titleView == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
+import kr.landebex.solroro.R
 
 class BadgeBinding : BaseTextBinding {
     @JvmField
@@ -25,7 +26,7 @@ class BadgeBinding : BaseTextBinding {
         (views[0] as ConstraintLayout).tag = null
         label.tag = null
         this.divider.tag = null
-        view.setTag(2131362514, this)
+        view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -69,7 +70,7 @@ class BadgeBinding : BaseTextBinding {
         if (colorDirty != 0L) {
             var gradientDrawable: GradientDrawable = ContextCompat.getDrawable(
                 this.divider.context,
-                2131231907
+                R.drawable.bg_post_category_badge
             ) as GradientDrawable
             gradientDrawable.setColor(this.divider.resources.getColor(color, null))
             this.divider.background = gradientDrawable

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kr.landebex.solroro.R;
 
 public final class ButtonLayoutBinding extends BaseButtonBinding {
 
@@ -42,7 +43,7 @@ public final class ButtonLayoutBinding extends BaseButtonBinding {
         // subtitle.
         super(null, root, (FrameLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (TextView) bindings[6], (AppCompatButton) bindings[7], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(2131362514, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,6 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.landebex.solroro.R;
 
 /**
  * Binding shared by four layouts; variant records which constructor built it. Fields typed Object
@@ -110,20 +111,20 @@ public final class CardItemBinding implements ViewBinding {
     public static CardItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131362213;
-            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362213);
+            id = R.id.honor_item_card;
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.honor_item_card);
             if (cardView != null) {
-                id = 2131362863;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362863);
+                id = R.id.honor_item_icon;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.honor_item_icon);
                 if (imageView != null) {
-                    id = 2131362871;
-                    RoundedImageView imgView = (RoundedImageView) ViewBindings.findChildViewById(rootView, 2131362871);
+                    id = R.id.iv_thumb;
+                    RoundedImageView imgView = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.iv_thumb);
                     if (imgView != null) {
-                        id = 2131363978;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363978);
+                        id = R.id.tvBirthdayVal;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBirthdayVal);
                         if (textView != null) {
-                            id = 2131364002;
-                            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131364002);
+                            id = R.id.transferNotice;
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.transferNotice);
                             if (titleView != null) {
                                 return new CardItemBinding((ConstraintLayout) rootView, cardView,
                                     imageView, imgView, textView, titleView);

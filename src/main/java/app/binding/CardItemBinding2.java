@@ -9,6 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.landebex.solroro.R;
 
 public final class CardItemBinding2 implements ViewBinding {
 
@@ -33,14 +34,14 @@ public final class CardItemBinding2 implements ViewBinding {
     public static CardItemBinding2 bind(View view) {
         // This is updated before each lookup, so the exception names the first id that was not
         // found.
-        int missingId = 2131362470;
-        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362470);
+        int missingId = R.id.row_first;
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.row_first);
         if (card != null) {
-            missingId = 2131362950;
-            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362950);
+            missingId = R.id.row_second;
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_second);
             if (secondLayout != null) {
-                missingId = 2131362951;
-                LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362951);
+                missingId = R.id.row_third;
+                LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_third);
                 if (thirdLayout != null) {
                     // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                     return new CardItemBinding2(((ConstraintLayout) view), ((View) card), ((View) secondLayout), ((View) thirdLayout), 0);

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
+import kr.landebex.solroro.R;
 
 
 /**
@@ -76,41 +77,41 @@ public final class CheckboxCardBinding implements ViewBinding {
 
    public static CheckboxCardBinding inflate(LayoutInflater inflater, ConstraintLayout parent) {
       // Inflated without attaching, so the caller must add the root to parent.
-      View root = inflater.inflate(2131558636, parent, false);
+      View root = inflater.inflate(R.layout.checkbox_card, parent, false);
       // missingId always holds the id of the lookup in progress, so the exception names the first
       // required view that is absent.
-      int missingId = 2131362140;
-      AppCompatCheckBox firstCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131362140);
+      int missingId = R.id.checkBox1;
+      AppCompatCheckBox firstCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, R.id.checkBox1);
       if (firstCheckBox != null) {
-         missingId = 2131362143;
-         AppCompatCheckBox secondCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131362143);
+         missingId = R.id.checkBox2;
+         AppCompatCheckBox secondCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, R.id.checkBox2);
          if (secondCheckBox != null) {
-            missingId = 2131362144;
-            AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131362144);
+            missingId = R.id.checkBox3;
+            AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, R.id.checkBox3);
             if (thirdCheckBox != null) {
-               missingId = 2131362145;
-               AppCompatCheckBox fourthCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131362145);
+               missingId = R.id.checkBox4;
+               AppCompatCheckBox fourthCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, R.id.checkBox4);
                if (fourthCheckBox != null) {
-                  missingId = 2131362499;
-                  MaterialCardView firstCard = (MaterialCardView)ViewBindings.findChildViewById(root, 2131362499);
+                  missingId = R.id.card1;
+                  MaterialCardView firstCard = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.card1);
                   if (firstCard != null) {
-                     missingId = 2131362500;
-                     MaterialCardView secondCard = (MaterialCardView)ViewBindings.findChildViewById(root, 2131362500);
+                     missingId = R.id.card2;
+                     MaterialCardView secondCard = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.card2);
                      if (secondCard != null) {
-                        missingId = 2131362588;
-                        TextInputEditText input = (TextInputEditText)ViewBindings.findChildViewById(root, 2131362588);
+                        missingId = R.id.textInput;
+                        TextInputEditText input = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.textInput);
                         if (input != null) {
-                           missingId = 2131362663;
+                           missingId = R.id.clCheckboxContent;
                            // This view must exist but is not kept.
-                           if ((ConstraintLayout)ViewBindings.findChildViewById(root, 2131362663) != null) {
-                              missingId = 2131362668;
-                              Guideline startGuideline = (Guideline)ViewBindings.findChildViewById(root, 2131362668);
+                           if ((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.clCheckboxContent) != null) {
+                              missingId = R.id.guidelineStart;
+                              Guideline startGuideline = (Guideline)ViewBindings.findChildViewById(root, R.id.guidelineStart);
                               if (startGuideline != null) {
-                                 missingId = 2131362669;
-                                 Guideline endGuideline = (Guideline)ViewBindings.findChildViewById(root, 2131362669);
+                                 missingId = R.id.guidelineEnd;
+                                 Guideline endGuideline = (Guideline)ViewBindings.findChildViewById(root, R.id.guidelineEnd);
                                  if (endGuideline != null) {
-                                    missingId = 2131364057;
-                                    TextView labelView = (TextView)ViewBindings.findChildViewById(root, 2131364057);
+                                    missingId = R.id.secondaryText;
+                                    TextView labelView = (TextView)ViewBindings.findChildViewById(root, R.id.secondaryText);
                                     if (labelView != null) {
                                        return new CheckboxCardBinding((ConstraintLayout)root, firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox, firstCard, secondCard, input, startGuideline, endGuideline, labelView);
                                     }

@@ -36,12 +36,12 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
         // contentLayout, which gives 19 slots.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362453, 3);
+        sparseIntArray.put(R.id.coordinator, 3);
         sparseIntArray.put(R.id.tabContainer, 4);
         sparseIntArray.put(R.id.tabSearchHost, 5);
         sparseIntArray.put(R.id.contentLayout, 6);
         sparseIntArray.put(R.id.storiesComposeHost, 7);
-        sparseIntArray.put(2131362958, 8);
+        sparseIntArray.put(R.id.ivMore, 8);
         sparseIntArray.put(R.id.loadingState, 9);
         sparseIntArray.put(R.id.progressBar, 10);
         sparseIntArray.put(R.id.loadingMessage, 11);
@@ -50,7 +50,7 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
         sparseIntArray.put(R.id.retryButton, 14);
         sparseIntArray.put(R.id.emptyState, 15);
         sparseIntArray.put(R.id.emptyMessage, 16);
-        sparseIntArray.put(2131362836, 17);
+        sparseIntArray.put(R.id.layoutHeader, 17);
         sparseIntArray.put(R.id.postList, 18);
     }
 
@@ -70,7 +70,7 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[2];
         this.contentLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(2131362514, this);
+        view.setTag(R.id.dataBinding, this);
         // Built once. It is attached only when bit 8 is set, so rebinds for other bits leave the
         // listener alone.
         this.fabClickListener = v -> onRefresh();

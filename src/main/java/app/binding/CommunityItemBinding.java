@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kr.landebex.solroro.R;
 
 public final class CommunityItemBinding extends ListBaseBinding {
 
@@ -24,11 +25,11 @@ public final class CommunityItemBinding extends ListBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_INDEXES.put(2131362033, 2);
-        VIEW_INDEXES.put(2131362453, 3);
+        VIEW_INDEXES.put(R.id.toolbar, 2);
+        VIEW_INDEXES.put(R.id.coordinator, 3);
         VIEW_INDEXES.put(2131363503, 4);
         VIEW_INDEXES.put(2131363394, 5);
-        VIEW_INDEXES.put(2131362031, 6);
+        VIEW_INDEXES.put(R.id.appBar, 6);
         VIEW_INDEXES.put(2131363191, 7);
         VIEW_INDEXES.put(2131362180, 8);
         VIEW_INDEXES.put(2131362581, 9);
@@ -49,7 +50,7 @@ public final class CommunityItemBinding extends ListBaseBinding {
         ((ConstraintLayout) viewIndexes[1]).setTag(null);
         // Stores this binding on the root view under a fixed tag ID so the same binding can be
         // found from the view.
-        view.setTag(2131362514, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
+import kr.landebex.solroro.R;
 
 public final class HomeBindingImpl extends HomeBinding {
 
@@ -25,13 +26,13 @@ public final class HomeBindingImpl extends HomeBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131362033, 2);
-    VIEWS_WITH_IDS.put(2131362453, 3);
+    VIEWS_WITH_IDS.put(R.id.toolbar, 2);
+    VIEWS_WITH_IDS.put(R.id.coordinator, 3);
     VIEWS_WITH_IDS.put(2131363503, 4);
     VIEWS_WITH_IDS.put(2131363882, 5);
     VIEWS_WITH_IDS.put(2131363392, 6);
     VIEWS_WITH_IDS.put(2131362180, 7);
-    VIEWS_WITH_IDS.put(2131362468, 8);
+    VIEWS_WITH_IDS.put(R.id.cvNewsTop, 8);
     VIEWS_WITH_IDS.put(2131364055, 9);
     VIEWS_WITH_IDS.put(2131362581, 10);
     VIEWS_WITH_IDS.put(2131362564, 11);
@@ -61,7 +62,7 @@ public final class HomeBindingImpl extends HomeBinding {
     this.appBar.setTag(null);
     ConstraintLayout constraintLayout2 = (ConstraintLayout) _bindings[0];
     constraintLayout2.setTag(null);
-    final int R_id_dataBinding = 2131362514;
+    final int R_id_dataBinding = R.id.dataBinding;
     // Stores this binding on the root under a keyed tag; all four Impl classes use the same key.
     _root.setTag(R_id_dataBinding, this);
     invalidateAll();

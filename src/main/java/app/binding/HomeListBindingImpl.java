@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
+import kr.landebex.solroro.R;
 
 public final class HomeListBindingImpl extends HomeListBinding {
 
@@ -25,14 +26,14 @@ public final class HomeListBindingImpl extends HomeListBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131362033, 2);
-    VIEWS_WITH_IDS.put(2131362453, 3);
+    VIEWS_WITH_IDS.put(R.id.toolbar, 2);
+    VIEWS_WITH_IDS.put(R.id.coordinator, 3);
     VIEWS_WITH_IDS.put(2131363503, 4);
     VIEWS_WITH_IDS.put(2131363882, 5);
     VIEWS_WITH_IDS.put(2131363392, 6);
-    VIEWS_WITH_IDS.put(2131362572, 7);
-    VIEWS_WITH_IDS.put(2131362727, 8);
-    VIEWS_WITH_IDS.put(2131363531, 9);
+    VIEWS_WITH_IDS.put(R.id.postActionLayout, 7);
+    VIEWS_WITH_IDS.put(R.id.postShareIcon, 8);
+    VIEWS_WITH_IDS.put(R.id.postPagerText, 9);
     VIEWS_WITH_IDS.put(2131362180, 10);
     VIEWS_WITH_IDS.put(2131362581, 11);
     VIEWS_WITH_IDS.put(2131362564, 12);
@@ -60,7 +61,7 @@ public final class HomeListBindingImpl extends HomeListBinding {
     this.appBar.setTag(null);
     ConstraintLayout constraintLayout2 = (ConstraintLayout) _bindings[0];
     constraintLayout2.setTag(null);
-    final int R_id_dataBinding = 2131362514;
+    final int R_id_dataBinding = R.id.dataBinding;
     _root.setTag(R_id_dataBinding, this);
     // Runs after the root tag is set, so the scheduled pass sees a finished binding.
     invalidateAll();

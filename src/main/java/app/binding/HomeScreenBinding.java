@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import kr.landebex.solroro.R;
 
 /**
  * Data-binding subclass for the home layout. It adds a bottom frame on top of the main content
@@ -26,12 +27,12 @@ public final class HomeScreenBinding extends MainContentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362033, 2);
-        sViewsWithIds.put(2131362453, 3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.coordinator, 3);
         sViewsWithIds.put(2131363503, 4);
         sViewsWithIds.put(2131362209, 5);
-        sViewsWithIds.put(2131362566, 6);
-        sViewsWithIds.put(2131362868, 7);
+        sViewsWithIds.put(R.id.editSearch, 6);
+        sViewsWithIds.put(R.id.ivSearch, 7);
         sViewsWithIds.put(2131363304, 8);
         sViewsWithIds.put(2131364007, 9);
         sViewsWithIds.put(2131363410, 10);
@@ -68,7 +69,7 @@ public final class HomeScreenBinding extends MainContentBinding {
         this.bottomFrame = (FrameLayout) bindings[0];
         this.bottomFrame.setTag(null);
         // tag the root view with this binding
-        root.setTag(2131362514, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first check reports pending work.
         invalidateAll();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import kr.landebex.solroro.R;
 
 /**
  * Data-binding subclass in which the card is the root and the image is the only mapped view.
@@ -27,7 +28,7 @@ public final class ImageCardBinding extends CardImageBinding {
         super(null, root, (CardView) bindings[0], (ImageView) bindings[1]);
         this.cardView.setTag(null);
         // tag the root view with this binding
-        root.setTag(2131362514, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty, although d() has nothing to bind and only clears the flag.
         invalidateAll();
     }

@@ -15,6 +15,7 @@ import me.relex.circleindicator.CircleIndicator2;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.landebex.solroro.R;
 
 /**
  * One binding class shared by several layouts. Each constructor puts different view types into the
@@ -108,13 +109,13 @@ public final class IncludeSearchBarBinding implements ViewBinding {
    */
   public static IncludeSearchBarBinding bind(View rootView) {
     ConstraintLayout view = (ConstraintLayout) rootView;
-    int id = 2131362034;
+    int id = R.id.headerTitle;
     TextView query = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (query != null) {
-      id = 2131362060;
+      id = R.id.headerBack;
       ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search != null) {
-        id = 2131364073;
+        id = R.id.headerDivider;
         View searchBar = ViewBindings.findChildViewById(rootView, id);
         if (searchBar != null) {
           return new IncludeSearchBarBinding(view, view, query, search, searchBar, 7);

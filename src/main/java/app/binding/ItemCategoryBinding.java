@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import kr.landebex.solroro.R;
 
 /**
  * Plain view holder built by inflate; b() returns the root ConstraintLayout.
@@ -54,55 +55,55 @@ public final class ItemCategoryBinding implements ViewBinding {
   public static ItemCategoryBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent) {
     // parent supplies layout params only, so the caller attaches the returned root.
-    final View rootView = inflater.inflate(2131558605 /* item_channel_community */, parent, false);
+    final View rootView = inflater.inflate(R.layout.item_channel_community /* item_channel_community */, parent, false);
     // Id of the first required child that is missing
     int missingView;
     // missingView is set before each lookup, so on break it names the view that failed. Lookups
     // run in ascending id order, so with several missing the lowest id is reported.
     missingId: {
-      missingView = 2131362080;
+      missingView = R.id.newsSpace;
       View badgeView = ViewBindings.findChildViewById(rootView, missingView);
       if (badgeView == null) {
         break missingId;
       }
-      missingView = 2131362214;
+      missingView = R.id.clCommunity;
       // Required even though not kept in the binding; the same holds for imageCardView and
       // metaView.
       ConstraintLayout containerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingView);
       if (containerView == null) {
         break missingId;
       }
-      missingView = 2131362504;
+      missingView = R.id.cv_thumb;
       MaterialCardView imageCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, missingView);
       if (imageCardView == null) {
         break missingId;
       }
-      missingView = 2131362854;
+      missingView = R.id.ivOfficial;
       ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(rootView, missingView);
       if (thumbnailView == null) {
         break missingId;
       }
-      missingView = 2131362871;
+      missingView = R.id.iv_thumb;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, missingView);
       if (iconView == null) {
         break missingId;
       }
-      missingView = 2131362932;
+      missingView = R.id.ll_bottom_line;
       LinearLayout metaView = (LinearLayout) ViewBindings.findChildViewById(rootView, missingView);
       if (metaView == null) {
         break missingId;
       }
-      missingView = 2131363854;
+      missingView = R.id.tvSubtitle;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (titleView == null) {
         break missingId;
       }
-      missingView = 2131363961;
+      missingView = R.id.tvMemberCount;
       TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (subtitleView == null) {
         break missingId;
       }
-      missingView = 2131364057;
+      missingView = R.id.secondaryText;
       TextView countView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (countView == null) {
         break missingId;

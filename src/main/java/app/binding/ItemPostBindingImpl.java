@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import kr.landebex.solroro.R;
 
 public final class ItemPostBindingImpl extends ItemPostBinding {
 
@@ -19,12 +20,12 @@ public final class ItemPostBindingImpl extends ItemPostBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131362830, 1);
-    VIEWS_WITH_IDS.put(2131362495, 2);
-    VIEWS_WITH_IDS.put(2131364057, 3);
-    VIEWS_WITH_IDS.put(2131364029, 4);
-    VIEWS_WITH_IDS.put(2131363981, 5);
-    VIEWS_WITH_IDS.put(2131363877, 6);
+    VIEWS_WITH_IDS.put(R.id.mealImage, 1);
+    VIEWS_WITH_IDS.put(R.id.mealCard, 2);
+    VIEWS_WITH_IDS.put(R.id.secondaryText, 3);
+    VIEWS_WITH_IDS.put(R.id.mealDate, 4);
+    VIEWS_WITH_IDS.put(R.id.mealSubtitle, 5);
+    VIEWS_WITH_IDS.put(R.id.mealTitle, 6);
   }
 
   public long dirtyFlags = -1L;
@@ -39,7 +40,7 @@ public final class ItemPostBindingImpl extends ItemPostBinding {
     MaterialCardView materialCardView = (MaterialCardView) _bindings[2];
     ConstraintLayout constraintLayout = (ConstraintLayout) _bindings[0];
     constraintLayout.setTag(null);
-    final int R_id_dataBinding = 2131362514;
+    final int R_id_dataBinding = R.id.dataBinding;
     _root.setTag(R_id_dataBinding, this);
     // Runs last so the pass it schedules sees the finished binding.
     invalidateAll();

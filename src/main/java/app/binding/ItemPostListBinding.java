@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import kr.landebex.solroro.R;
 
 /**
  * Plain view holder built by inflate; several children found there are only checked for presence,
@@ -81,74 +82,74 @@ public final class ItemPostListBinding implements ViewBinding {
   public static ItemPostListBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent) {
     // parent supplies layout params only; the caller attaches the returned root.
-    final View rootView = inflater.inflate(2131558606, parent, false);
+    final View rootView = inflater.inflate(R.layout.item_post_list, parent, false);
     // Id of the first required child that is missing
     int missingView;
     // missingView is updated before each lookup so the message names the view that failed; lookups
     // go in ascending id order, so the lowest missing id is reported.
     missingId: {
-      missingView = 2131362080;
+      missingView = R.id.newsSpace;
       View dividerView = ViewBindings.findChildViewById(rootView, missingView);
       if (dividerView == null) {
         break missingId;
       }
-      missingView = 2131362181;
+      missingView = R.id.clCommentContent;
       // Required but not stored, like infoContainerView.
       ConstraintLayout contentContainerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingView);
       if (contentContainerView == null) {
         break missingId;
       }
-      missingView = 2131362206;
+      missingView = R.id.clCommentInfo;
       ConstraintLayout infoContainerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingView);
       if (infoContainerView == null) {
         break missingId;
       }
-      missingView = 2131362813;
+      missingView = R.id.ivDelete;
       ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, missingView);
       if (avatarView == null) {
         break missingId;
       }
-      missingView = 2131362825;
+      missingView = R.id.ivLevel;
       ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, missingView);
       if (badgeView == null) {
         break missingId;
       }
-      missingView = 2131362860;
+      missingView = R.id.profileThumb;
       RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, missingView);
       if (imageView == null) {
         break missingId;
       }
-      missingView = 2131362865;
+      missingView = R.id.ivCommentMore;
       ImageView checkView = (ImageView) ViewBindings.findChildViewById(rootView, missingView);
       if (checkView == null) {
         break missingId;
       }
-      missingView = 2131363854;
+      missingView = R.id.tvSubtitle;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (titleView == null) {
         break missingId;
       }
-      missingView = 2131363881;
+      missingView = R.id.tvBody;
       TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (subtitleView == null) {
         break missingId;
       }
-      missingView = 2131363883;
+      missingView = R.id.tv_comment_num;
       TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (dateView == null) {
         break missingId;
       }
-      missingView = 2131363951;
+      missingView = R.id.tv_like_num;
       TextView countView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (countView == null) {
         break missingId;
       }
-      missingView = 2131363983;
+      missingView = R.id.tvNickname;
       TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (priceView == null) {
         break missingId;
       }
-      missingView = 2131364079;
+      missingView = R.id.viewDivider;
       View overlayView = ViewBindings.findChildViewById(rootView, missingView);
       if (overlayView == null) {
         break missingId;

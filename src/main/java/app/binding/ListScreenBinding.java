@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import kr.landebex.solroro.R;
 
 /**
  * Maps the list screen's views. It has no variables, so every binding pass only clears the dirty
@@ -27,12 +28,12 @@ public final class ListScreenBinding extends ScreenBaseBinding {
 
     static {
         // The highest slot is 22, hence 23 entries when the array is built.
-        VIEW_IDS.put(2131362033, 2);
-        VIEW_IDS.put(2131362453, 3);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.coordinator, 3);
         VIEW_IDS.put(2131363503, 4);
         VIEW_IDS.put(2131362209, 5);
-        VIEW_IDS.put(2131362566, 6);
-        VIEW_IDS.put(2131362868, 7);
+        VIEW_IDS.put(R.id.editSearch, 6);
+        VIEW_IDS.put(R.id.ivSearch, 7);
         VIEW_IDS.put(2131363303, 8);
         VIEW_IDS.put(2131362212, 9);
         VIEW_IDS.put(2131364050, 10);
@@ -67,7 +68,7 @@ public final class ListScreenBinding extends ScreenBaseBinding {
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
 
-        root.setTag(2131362514, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,6 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.landebex.solroro.R;
 
 public final class ProfileCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -70,7 +71,7 @@ public final class ProfileCardBinding implements ViewBinding {
     // Each step sets id before its lookup, so breaking out leaves id pointing at the view that was
     // not found.
     missingId: {
-      id = 2131362084;
+      id = R.id.newsHeader;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
@@ -79,7 +80,7 @@ public final class ProfileCardBinding implements ViewBinding {
       // its own.
       ItemHeaderBinding includedHeader = ItemHeaderBinding.bind(headerView);
 
-      id = 2131362172;
+      id = R.id.clContent;
       // A view with the right id but another type throws ClassCastException here, not the
       // missing-view error.
       ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -96,12 +97,12 @@ public final class ProfileCardBinding implements ViewBinding {
       if (frame == null) {
         break missingId;
       }
-      id = 2131362830;
+      id = R.id.mealImage;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
-      id = 2131362871;
+      id = R.id.iv_thumb;
       RoundedImageView imageAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
@@ -121,7 +122,7 @@ public final class ProfileCardBinding implements ViewBinding {
       if (numberPhone == null) {
         break missingId;
       }
-      id = 2131364057;
+      id = R.id.secondaryText;
       TextView placeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrder == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kr.landebex.solroro.R;
 
 public final class RecyclerListBinding extends FragmentListBinding {
 
@@ -33,7 +34,7 @@ public final class RecyclerListBinding extends FragmentListBinding {
                 (SwipeRefreshLayout) bindings[0]);
         this.swipeRefresh.setTag(null);
         // tag the root view with this binding
-        root.setTag(2131362514, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first pending-bindings check reports work.
         invalidateAll();
     }

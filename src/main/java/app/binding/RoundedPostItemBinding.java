@@ -56,45 +56,45 @@ public final class RoundedPostItemBinding implements ViewBinding {
         View rootView = layoutInflater.inflate(R.layout.rounded_post_item, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception below names the first view that
         // was not found.
-        int missingId = 2131362080;
-        View optionalView = ViewBindings.findChildViewById(rootView, 2131362080);
+        int missingId = R.id.newsSpace;
+        View optionalView = ViewBindings.findChildViewById(rootView, R.id.newsSpace);
         if (optionalView != null) {
-            missingId = 2131362181;
+            missingId = R.id.clCommentContent;
             // This ConstraintLayout only has to exist. No field keeps it.
-            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362181)) != null) {
-                missingId = 2131362206;
+            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clCommentContent)) != null) {
+                missingId = R.id.clCommentInfo;
                 // This one is also only checked for presence.
-                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362206)) != null) {
-                    missingId = 2131362813;
-                    ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362813);
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clCommentInfo)) != null) {
+                    missingId = R.id.ivDelete;
+                    ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDelete);
                     if (firstImage != null) {
-                        missingId = 2131362825;
-                        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362825);
+                        missingId = R.id.ivLevel;
+                        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLevel);
                         if (secondImage != null) {
-                            missingId = 2131362860;
-                            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, 2131362860);
+                            missingId = R.id.profileThumb;
+                            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.profileThumb);
                             if (roundedImageView != null) {
-                                missingId = 2131362864;
+                                missingId = R.id.ivReplyArrow;
                                 // This image is required but not stored. thirdImage is looked up
                                 // next under a different ID.
-                                if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362864)) != null) {
-                                    missingId = 2131362865;
-                                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362865);
+                                if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivReplyArrow)) != null) {
+                                    missingId = R.id.ivCommentMore;
+                                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCommentMore);
                                     if (thirdImage != null) {
-                                        missingId = 2131363854;
-                                        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131363854);
+                                        missingId = R.id.tvSubtitle;
+                                        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSubtitle);
                                         if (firstText != null) {
-                                            missingId = 2131363881;
-                                            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131363881);
+                                            missingId = R.id.tvBody;
+                                            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBody);
                                             if (secondText != null) {
-                                                missingId = 2131363883;
-                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, 2131363883);
+                                                missingId = R.id.tv_comment_num;
+                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_comment_num);
                                                 if (thirdText != null) {
-                                                    missingId = 2131363951;
-                                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, 2131363951);
+                                                    missingId = R.id.tv_like_num;
+                                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_like_num);
                                                     if (fourthText != null) {
-                                                        missingId = 2131363983;
-                                                        TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, 2131363983);
+                                                        missingId = R.id.tvNickname;
+                                                        TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNickname);
                                                         if (fifthText != null) {
                                                             // The root is cast to ConstraintLayout, so the
                                                             // layout's top element must be one. variant is

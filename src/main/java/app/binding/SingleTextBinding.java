@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import kr.landebex.solroro.R;
 
 /**
  * Holds the root and one TextView.
@@ -26,11 +27,11 @@ public final class SingleTextBinding implements androidx.viewbinding.ViewBinding
      * resource name. variant is always 2 here.
      */
     public static SingleTextBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363856);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.slideNumber);
         if (textView != null) {
             return new SingleTextBinding((ConstraintLayout) view, textView, 2);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363856)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.slideNumber)));
     }
 
     @Override

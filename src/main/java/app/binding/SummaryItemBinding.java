@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.landebex.solroro.R;
 
 public final class SummaryItemBinding implements ViewBinding {
     public final int layoutVariant;
@@ -36,16 +37,16 @@ public final class SummaryItemBinding implements ViewBinding {
     }
 
     public static SummaryItemBinding inflate(LayoutInflater inflater, ConstraintLayout parent) {
-        View v = inflater.inflate(2131558629, parent, false);
-        int id = 2131363862;
+        View v = inflater.inflate(R.layout.item_summary, parent, false);
+        int id = R.id.primaryText;
         // Breaking out of this block leaves id holding the ID of the view that was not found, so
         // the exception names that view.
         missingId:
         {
-            TextView primary = (TextView) ViewBindings.findChildViewById(v, 2131363862);
+            TextView primary = (TextView) ViewBindings.findChildViewById(v, R.id.primaryText);
             if (primary == null) break missingId;
-            id = 2131364057;
-            TextView secondary = (TextView) ViewBindings.findChildViewById(v, 2131364057);
+            id = R.id.secondaryText;
+            TextView secondary = (TextView) ViewBindings.findChildViewById(v, R.id.secondaryText);
             if (secondary == null) break missingId;
             // inflate always passes variant 1.
             return new SummaryItemBinding((ConstraintLayout) v, primary, secondary, 1);

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import kr.landebex.solroro.R;
 
 
 /**
@@ -23,10 +24,10 @@ public final class TabContentBinding extends TabScreenBinding {
 
     static {
         // The highest slot is 7, so the bindings array is built with 8 entries.
-        VIEW_IDS.put(2131362033, 4);
-        VIEW_IDS.put(2131362453, 5);
+        VIEW_IDS.put(R.id.toolbar, 4);
+        VIEW_IDS.put(R.id.coordinator, 5);
         VIEW_IDS.put(2131363555, 6);
-        VIEW_IDS.put(2131364109, 7);
+        VIEW_IDS.put(R.id.picViewPager, 7);
     }
 
     public TabContentBinding(View root) {
@@ -45,7 +46,7 @@ public final class TabContentBinding extends TabScreenBinding {
         if (bindings[3] != null) {
             ItemHeaderBinding.bind(((View) bindings[3]));
         }
-        root.setTag(2131362514, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.landebex.solroro.R;
 
 /**
  * Binding for a tab item layout with an icon and a label.
@@ -34,13 +35,13 @@ public final class TabItemBinding implements ViewBinding {
 
    public static TabItemBinding inflate(LayoutInflater inflater, TabLayout parent) {
       // Inflated without attaching, so the caller must add the root to the tab layout.
-      View root = inflater.inflate(2131558822, parent, false);
+      View root = inflater.inflate(R.layout.item_tab, parent, false);
       // missingId tracks the lookup in progress, so the exception names the absent view.
-      int missingId = 2131362791;
-      ImageView icon = (ImageView)ViewBindings.findChildViewById(root, 2131362791);
+      int missingId = R.id.tabIcon;
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(root, R.id.tabIcon);
       if (icon != null) {
-         missingId = 2131364053;
-         TextView label = (TextView)ViewBindings.findChildViewById(root, 2131364053);
+         missingId = R.id.tabLabel;
+         TextView label = (TextView)ViewBindings.findChildViewById(root, R.id.tabLabel);
          if (label != null) {
             return new TabItemBinding((ConstraintLayout)root, icon, label, 1);
          }

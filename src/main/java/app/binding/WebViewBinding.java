@@ -33,7 +33,7 @@ public final class WebViewBinding implements ViewBinding {
      * afterwards only on request.
      */
     public static WebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558926, parent, false);
+        View view = layoutInflater.inflate(R.layout.web_view, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
