@@ -3,6 +3,7 @@ package app.callback2;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import kr.landebex.solroro.R;
 
 /**
  * Action to the info edit screen. Unlike quit and close, it carries only the community id, so no
@@ -43,6 +44,6 @@ public final class ActionToCommunityInfoEditFragment implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131361862;
+        return R.id.action_communityInfoFragment_to_communityInfoEditFragment;
     }
 }

@@ -3,6 +3,7 @@ package app.callback2;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import kr.landebex.solroro.R;
 
 /**
  * Navigation action from community info to the quit-community screen, carrying the community id
@@ -50,6 +51,6 @@ public final class ActionToQuitCommunityFragment implements NavDirections {
      */
     @Override
     public final int getActionId() {
-        return 2131361863;
+        return R.id.action_communityInfoFragment_to_quitCommunityFragment;
     }
 }

@@ -43,6 +43,7 @@ import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetai
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
 
 import network.community.model.MemberGrade as CommunityRole
+import kr.landebex.solroro.R
 
 /**
  * Single-argument callback that, depending on [kind], forwards its argument
@@ -111,9 +112,9 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
             21 -> {
                 val info = p1 as network2.Invitation?
                 val binding = (target as InviteFragment).binding
-                val generateHint = binding.rootView.context.getString(2132017292)
+                val generateHint = binding.rootView.context.getString(R.string.invite_guide_keyword)
                 val root = binding.rootView
-                val fullText = root.context.getString(2132017775)
+                val fullText = root.context.getString(R.string.invite_guide)
                 val spannable = SpannableStringBuilder(fullText)
                 val highlight = HighlightColor
                 val color = highlight.toArgb()
@@ -121,12 +122,12 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 binding.tvInviteGuide.text = spannable
                 // Requires a non-null invitation; null throws NullPointerException here.
                 binding.tvShareLink.text = info!!.shareLink
-                binding.tvFriendsCount.text = root.context.getString(2132018086, info.friendsCount.formatCount())
-                binding.tvMyReward.text = root.context.getString(2132018082, info.myRewardSolroro.formatCount())
+                binding.tvFriendsCount.text = root.context.getString(R.string.invite_friends_count, info.friendsCount.formatCount())
+                binding.tvMyReward.text = root.context.getString(R.string.amount_solroro, info.myRewardSolroro.formatCount())
                 val label = info.solroro.formatCount()
                 val solroroView = binding.tvSolroro
                 // The size and colour spans apply to the label inside the formatted text.
-                var text = solroroView.context.getString(2132017778, label)
+                var text = solroroView.context.getString(R.string.invite_solroro_earned, label)
                 var spann = SpannableStringBuilder(text)
                 spann.setSpan(AbsoluteSizeSpan(20, true), text, label)
                 var clr = highlight.toArgb()
@@ -134,7 +135,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 solroroView.text = spann
                 val friendsLabel = info.friendsRewardSolroro.formatCount()
                 val friendsView = binding.tvFriendsReward
-                text = friendsView.context.getString(2132017777, friendsLabel)
+                text = friendsView.context.getString(R.string.invite_friends_reward, friendsLabel)
                 spann = SpannableStringBuilder(text)
                 spann.setSpan(AbsoluteSizeSpan(20, true), text, friendsLabel)
                 clr = highlight.toArgb()
@@ -145,11 +146,11 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 val flag = p1 as Boolean
                 if (flag) {
                     val f = target as LoginInfoFragment
-                    val dlg = TitleDialog(f.getString(2132019106))
+                    val dlg = TitleDialog(f.getString(R.string.login_info_manager_withdrawal))
                     // Any failure while showing the dialog is caught and dropped.
                     runCatching { f.showDialog(dlg) }
                 } else {
-                    (target as LoginInfoFragment).navigateTo(2131361898)
+                    (target as LoginInfoFragment).navigateTo(R.id.action_loginInfo_to_withdrawal)
                 }
             }
             23 -> {

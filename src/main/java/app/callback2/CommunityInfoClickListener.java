@@ -9,6 +9,7 @@ import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.R;
 
 /**
  * One listener type serves several controls of the community info screen; the action code fixed at
@@ -51,7 +52,7 @@ public final class CommunityInfoClickListener implements View.OnClickListener {
                     int fromChannel = fragment.getFromChannel();
                     // Channels 104 and 105 pass a fixed destination with true, while all others
                     // pass null with false; both forward the same id and channel.
-                    fragment.navigate(new ActionToQuitCommunityFragment(communityId, fromChannel), 2131362156, true);
+                    fragment.navigate(new ActionToQuitCommunityFragment(communityId, fromChannel), R.id.channelFragment, true);
                     return;
                 }
                 long communityId = fragment.getCommunityId();
@@ -66,7 +67,7 @@ public final class CommunityInfoClickListener implements View.OnClickListener {
                 if (fragment.getFromChannel() == 104 || fragment.getFromChannel() == 105) {
                     long communityId = fragment.getCommunityId();
                     int fromChannel = fragment.getFromChannel();
-                    fragment.navigate(new ActionToCloseCommunityFragment(communityId, fromChannel), 2131362156, true);
+                    fragment.navigate(new ActionToCloseCommunityFragment(communityId, fromChannel), R.id.channelFragment, true);
                     return;
                 }
                 long communityId = fragment.getCommunityId();

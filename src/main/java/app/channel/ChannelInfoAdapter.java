@@ -29,6 +29,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.card.MaterialCardView;
 
 import kr.landebex.solroro.feature.channel.ChannelFragment;
+import kr.landebex.solroro.R;
 
 /**
  * Adapter with exactly one row, the channel info card. The bound view holder reads memberAdapter,
@@ -129,12 +130,12 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // root is later cast to ConstraintLayout and must contain each section container searched
         // below.
-        View root = LayoutInflater.from(parent.getContext()).inflate(2131558600, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_info, parent, false);
         // Every failed lookup throws with the resource name of the first missing child view.
-        int missingId = 2131362158;
+        int missingId = R.id.ch_chart_section;
         // missingId names the root-level view blamed if control breaks out of bindRoot. It starts
         // at the header container's ID.
-        View headerRoot = ViewBindings.findChildViewById(root, 2131362158);
+        View headerRoot = ViewBindings.findChildViewById(root, R.id.ch_chart_section);
         // Breaking out of bindRoot reaches the final throw with missingId. A failure inside a
         // section throws at that section's own throw, naming the child and resolving the name
         // through that section's resources.
@@ -142,8 +143,8 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
         {
             if (headerRoot != null) {
                 // childId starts at the chart's ID, so a missing chart reports 2131362911.
-                int childId = 2131362911;
-                LineChart lineChart = (LineChart) ViewBindings.findChildViewById(headerRoot, 2131362911);
+                int childId = R.id.ch_chart;
+                LineChart lineChart = (LineChart) ViewBindings.findChildViewById(headerRoot, R.id.ch_chart);
                 // headerMissingId is used only for the chart header's throw and is assigned on
                 // every path that reaches it.
                 int headerMissingId;
@@ -151,16 +152,16 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                     // From here on, childId holds 2131364038, the ID every section uses for its
                     // title. No success path reassigns it, so any later section whose title lookup
                     // fails falls through to its throw still naming 2131364038.
-                    childId = 2131364038;
-                    TextView headerTitle = (TextView) ViewBindings.findChildViewById(headerRoot, 2131364038);
+                    childId = R.id.tvCompletionCount;
+                    TextView headerTitle = (TextView) ViewBindings.findChildViewById(headerRoot, R.id.tvCompletionCount);
                     if (headerTitle != null) {
                         // Set before the top divider lookup so a missing top divider reports
                         // 2131364083. A missing bottom divider overrides this with 2131364086
                         // further down.
-                        headerMissingId = 2131364083;
-                        View headerTopDivider = ViewBindings.findChildViewById(headerRoot, 2131364083);
+                        headerMissingId = R.id.topDivider;
+                        View headerTopDivider = ViewBindings.findChildViewById(headerRoot, R.id.topDivider);
                         if (headerTopDivider != null) {
-                            View headerBottomDivider = ViewBindings.findChildViewById(headerRoot, 2131364086);
+                            View headerBottomDivider = ViewBindings.findChildViewById(headerRoot, R.id.ch_bottom_divider);
                             if (headerBottomDivider != null) {
                                 ConstraintLayout headerLayout = (ConstraintLayout) headerRoot;
                                 // This binding class is reused for the member section with a
@@ -175,35 +176,35 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                 // inside that container. A missing container breaks out of
                                 // bindRoot with missingId set to the container's ID; a missing
                                 // child throws naming that child.
-                                View ownerSection = ViewBindings.findChildViewById(root, 2131362415);
+                                View ownerSection = ViewBindings.findChildViewById(root, R.id.ch_community_section);
                                 if (ownerSection != null) {
                                     // ownerMissingId trails the lookups. It is set to the ID about
                                     // to be searched, so every else branch below only copies it
                                     // into childId.
-                                    int ownerMissingId = 2131362174;
-                                    ConstraintLayout ownerContainer = (ConstraintLayout) ViewBindings.findChildViewById(ownerSection, 2131362174);
+                                    int ownerMissingId = R.id.ch_community_empty;
+                                    ConstraintLayout ownerContainer = (ConstraintLayout) ViewBindings.findChildViewById(ownerSection, R.id.ch_community_empty);
                                     if (ownerContainer != null) {
-                                        ownerMissingId = 2131362479;
-                                        MaterialCardView ownerCard = (MaterialCardView) ViewBindings.findChildViewById(ownerSection, 2131362479);
+                                        ownerMissingId = R.id.ch_community_card;
+                                        MaterialCardView ownerCard = (MaterialCardView) ViewBindings.findChildViewById(ownerSection, R.id.ch_community_card);
                                         if (ownerCard != null) {
-                                            ownerMissingId = 2131362482;
-                                            ConstraintLayout ownerLayout = (ConstraintLayout) ViewBindings.findChildViewById(ownerSection, 2131362482);
+                                            ownerMissingId = R.id.ch_community_layout;
+                                            ConstraintLayout ownerLayout = (ConstraintLayout) ViewBindings.findChildViewById(ownerSection, R.id.ch_community_layout);
                                             if (ownerLayout != null) {
-                                                ownerMissingId = 2131363910;
-                                                TextView ownerNameText = (TextView) ViewBindings.findChildViewById(ownerSection, 2131363910);
+                                                ownerMissingId = R.id.ch_community_text;
+                                                TextView ownerNameText = (TextView) ViewBindings.findChildViewById(ownerSection, R.id.ch_community_text);
                                                 if (ownerNameText != null) {
-                                                    ownerMissingId = 2131363994;
-                                                    TextView ownerInfoText = (TextView) ViewBindings.findChildViewById(ownerSection, 2131363994);
+                                                    ownerMissingId = R.id.ch_community_info;
+                                                    TextView ownerInfoText = (TextView) ViewBindings.findChildViewById(ownerSection, R.id.ch_community_info);
                                                     if (ownerInfoText != null) {
                                                         // Title and divider IDs recur in every section, so
                                                         // these lookups search ownerSection rather than
                                                         // root. A missing title leaves childId at
                                                         // 2131364038.
-                                                        TextView ownerTitle = (TextView) ViewBindings.findChildViewById(ownerSection, 2131364038);
+                                                        TextView ownerTitle = (TextView) ViewBindings.findChildViewById(ownerSection, R.id.tvCompletionCount);
                                                         if (ownerTitle != null) {
-                                                            View ownerTopDivider = ViewBindings.findChildViewById(ownerSection, 2131364083);
+                                                            View ownerTopDivider = ViewBindings.findChildViewById(ownerSection, R.id.topDivider);
                                                             if (ownerTopDivider != null) {
-                                                                View ownerBottomDivider = ViewBindings.findChildViewById(ownerSection, 2131364086);
+                                                                View ownerBottomDivider = ViewBindings.findChildViewById(ownerSection, R.id.ch_bottom_divider);
                                                                 if (ownerBottomDivider != null) {
                                                                     ConstraintLayout ownerSectionLayout = (ConstraintLayout) ownerSection;
                                                                     // The owner and link sections share ItemCardBinding
@@ -214,82 +215,82 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                     // The stats container is searched only after the
                                                                     // owner binding is complete. A missing one is blamed
                                                                     // on 2131362749 after the lookup fails.
-                                                                    View statsSection = ViewBindings.findChildViewById(root, 2131362749);
+                                                                    View statsSection = ViewBindings.findChildViewById(root, R.id.ch_info_section);
                                                                     if (statsSection != null) {
                                                                         // statsMissingId trails the text lookups like
                                                                         // ownerMissingId. statsCheck lets title and divider
                                                                         // failures, which set childId directly, skip the
                                                                         // copy from statsMissingId at its end.
-                                                                        int statsMissingId = 2131363933;
-                                                                        TextView statsMessage = (TextView) ViewBindings.findChildViewById(statsSection, 2131363933);
+                                                                        int statsMissingId = R.id.ch_introduction;
+                                                                        TextView statsMessage = (TextView) ViewBindings.findChildViewById(statsSection, R.id.ch_introduction);
                                                                         statsCheck:
                                                                         {
                                                                             if (statsMessage != null) {
-                                                                                statsMissingId = 2131363934;
+                                                                                statsMissingId = R.id.ch_introduction_label;
                                                                                 // This view and the one at 2131363936 must exist but
                                                                                 // are not kept. Only their presence is checked, and
                                                                                 // StatsSectionBinding never receives them.
-                                                                                if ((TextView) ViewBindings.findChildViewById(statsSection, 2131363934) != null) {
-                                                                                    statsMissingId = 2131363935;
-                                                                                    TextView statsBadge = (TextView) ViewBindings.findChildViewById(statsSection, 2131363935);
+                                                                                if ((TextView) ViewBindings.findChildViewById(statsSection, R.id.ch_introduction_label) != null) {
+                                                                                    statsMissingId = R.id.ch_detail_label;
+                                                                                    TextView statsBadge = (TextView) ViewBindings.findChildViewById(statsSection, R.id.ch_detail_label);
                                                                                     if (statsBadge != null) {
-                                                                                        statsMissingId = 2131363936;
-                                                                                        if ((TextView) ViewBindings.findChildViewById(statsSection, 2131363936) != null) {
-                                                                                            statsMissingId = 2131363937;
-                                                                                            TextView statsTitleText = (TextView) ViewBindings.findChildViewById(statsSection, 2131363937);
+                                                                                        statsMissingId = R.id.ch_code_label;
+                                                                                        if ((TextView) ViewBindings.findChildViewById(statsSection, R.id.ch_code_label) != null) {
+                                                                                            statsMissingId = R.id.ch_code;
+                                                                                            TextView statsTitleText = (TextView) ViewBindings.findChildViewById(statsSection, R.id.ch_code);
                                                                                             if (statsTitleText != null) {
-                                                                                                statsMissingId = 2131363938;
-                                                                                                TextView statsCreatedAt = (TextView) ViewBindings.findChildViewById(statsSection, 2131363938);
+                                                                                                statsMissingId = R.id.ch_created_at;
+                                                                                                TextView statsCreatedAt = (TextView) ViewBindings.findChildViewById(statsSection, R.id.ch_created_at);
                                                                                                 if (statsCreatedAt != null) {
-                                                                                                    statsMissingId = 2131363939;
-                                                                                                    TextView statsTimeZone = (TextView) ViewBindings.findChildViewById(statsSection, 2131363939);
+                                                                                                    statsMissingId = R.id.ch_detail;
+                                                                                                    TextView statsTimeZone = (TextView) ViewBindings.findChildViewById(statsSection, R.id.ch_detail);
                                                                                                     if (statsTimeZone != null) {
                                                                                                         // The stats title is only checked, not stored. If it
                                                                                                         // is absent, childId still holds 2131364038 when
                                                                                                         // statsCheck is left.
-                                                                                                        if ((TextView) ViewBindings.findChildViewById(statsSection, 2131364038) != null) {
-                                                                                                            View statsTopDivider = ViewBindings.findChildViewById(statsSection, 2131364083);
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(statsSection, R.id.tvCompletionCount) != null) {
+                                                                                                            View statsTopDivider = ViewBindings.findChildViewById(statsSection, R.id.topDivider);
                                                                                                             if (statsTopDivider != null) {
-                                                                                                                View statsBottomDivider = ViewBindings.findChildViewById(statsSection, 2131364086);
+                                                                                                                View statsBottomDivider = ViewBindings.findChildViewById(statsSection, R.id.ch_bottom_divider);
                                                                                                                 if (statsBottomDivider != null) {
                                                                                                                     ConstraintLayout statsLayout = (ConstraintLayout) statsSection;
                                                                                                                     StatsSectionBinding statsBinding = new StatsSectionBinding(statsLayout, statsMessage, statsBadge, statsTitleText, statsCreatedAt, statsTimeZone, statsTopDivider, statsBottomDivider);
                                                                                                                     // From here on, missingId is set before each
                                                                                                                     // root-level lookup, unlike the section containers,
                                                                                                                     // whose ID is written only after their lookup fails.
-                                                                                                                    missingId = 2131362796;
-                                                                                                                    ImageView headerImage = (ImageView) ViewBindings.findChildViewById(root, 2131362796);
+                                                                                                                    missingId = R.id.ch_cake;
+                                                                                                                    ImageView headerImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ch_cake);
                                                                                                                     if (headerImage != null) {
-                                                                                                                        missingId = 2131362820;
-                                                                                                                        ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(root, 2131362820);
+                                                                                                                        missingId = R.id.ch_flag;
+                                                                                                                        ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ch_flag);
                                                                                                                         if (badgeImage != null) {
-                                                                                                                            missingId = 2131362933;
-                                                                                                                            LinearLayout itemList = (LinearLayout) ViewBindings.findChildViewById(root, 2131362933);
+                                                                                                                            missingId = R.id.ch_name_row;
+                                                                                                                            LinearLayout itemList = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ch_name_row);
                                                                                                                             if (itemList != null) {
-                                                                                                                                missingId = 2131363170;
-                                                                                                                                View memberSection = ViewBindings.findChildViewById(root, 2131363170);
+                                                                                                                                missingId = R.id.ch_member_section;
+                                                                                                                                View memberSection = ViewBindings.findChildViewById(root, R.id.ch_member_section);
                                                                                                                                 if (memberSection != null) {
                                                                                                                                     // memberMissingId starts at the list's ID. The
                                                                                                                                     // member section's bottom divider uses 2131364085,
                                                                                                                                     // as the link section does, while the chart, owner,
                                                                                                                                     // stats and action sections use 2131364086.
-                                                                                                                                    int memberMissingId = 2131363402;
-                                                                                                                                    RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(memberSection, 2131363402);
+                                                                                                                                    int memberMissingId = R.id.ch_member_list;
+                                                                                                                                    RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(memberSection, R.id.ch_member_list);
                                                                                                                                     if (memberList != null) {
                                                                                                                                         // A missing member title leaves childId at
                                                                                                                                         // 2131364038 for the member throw.
-                                                                                                                                        TextView memberTitle = (TextView) ViewBindings.findChildViewById(memberSection, 2131364038);
+                                                                                                                                        TextView memberTitle = (TextView) ViewBindings.findChildViewById(memberSection, R.id.tvCompletionCount);
                                                                                                                                         if (memberTitle != null) {
-                                                                                                                                            View memberTopDivider = ViewBindings.findChildViewById(memberSection, 2131364083);
+                                                                                                                                            View memberTopDivider = ViewBindings.findChildViewById(memberSection, R.id.topDivider);
                                                                                                                                             // A missing top divider sets childId directly. The
                                                                                                                                             // else branch moves memberMissingId on to the bottom
                                                                                                                                             // divider and copies it only if that lookup also
                                                                                                                                             // fails.
                                                                                                                                             if (memberTopDivider == null) {
-                                                                                                                                                childId = 2131364083;
+                                                                                                                                                childId = R.id.topDivider;
                                                                                                                                             } else {
-                                                                                                                                                memberMissingId = 2131364085;
-                                                                                                                                                View memberBottomDivider = ViewBindings.findChildViewById(memberSection, 2131364085);
+                                                                                                                                                memberMissingId = R.id.ch_bottom_divider2;
+                                                                                                                                                View memberBottomDivider = ViewBindings.findChildViewById(memberSection, R.id.ch_bottom_divider2);
                                                                                                                                                 if (memberBottomDivider != null) {
                                                                                                                                                     ConstraintLayout memberLayout = (ConstraintLayout) memberSection;
                                                                                                                                                     // memberList is passed as content and is read back
@@ -299,72 +300,72 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                                                                                                     // The action container is searched only once the
                                                                                                                                                     // member binding exists. A missing one is blamed on
                                                                                                                                                     // 2131363371 after the lookup fails.
-                                                                                                                                                    View actionSection = ViewBindings.findChildViewById(root, 2131363371);
+                                                                                                                                                    View actionSection = ViewBindings.findChildViewById(root, R.id.ch_reward_section);
                                                                                                                                                     if (actionSection != null) {
                                                                                                                                                         // actionMissingId trails the three text lookups and
                                                                                                                                                         // the edit button. Title and divider failures set
                                                                                                                                                         // childId instead.
-                                                                                                                                                        int actionMissingId = 2131363958;
-                                                                                                                                                        TextView primaryText = (TextView) ViewBindings.findChildViewById(actionSection, 2131363958);
+                                                                                                                                                        int actionMissingId = R.id.tvChannelName;
+                                                                                                                                                        TextView primaryText = (TextView) ViewBindings.findChildViewById(actionSection, R.id.tvChannelName);
                                                                                                                                                         if (primaryText != null) {
-                                                                                                                                                            actionMissingId = 2131363959;
-                                                                                                                                                            TextView secondaryText = (TextView) ViewBindings.findChildViewById(actionSection, 2131363959);
+                                                                                                                                                            actionMissingId = R.id.tvChannelType;
+                                                                                                                                                            TextView secondaryText = (TextView) ViewBindings.findChildViewById(actionSection, R.id.tvChannelType);
                                                                                                                                                             if (secondaryText != null) {
-                                                                                                                                                                actionMissingId = 2131363960;
-                                                                                                                                                                TextView tertiaryText = (TextView) ViewBindings.findChildViewById(actionSection, 2131363960);
+                                                                                                                                                                actionMissingId = R.id.tvChannelUpdatedAt;
+                                                                                                                                                                TextView tertiaryText = (TextView) ViewBindings.findChildViewById(actionSection, R.id.tvChannelUpdatedAt);
                                                                                                                                                                 if (tertiaryText != null) {
-                                                                                                                                                                    actionMissingId = 2131363972;
-                                                                                                                                                                    AppCompatImageButton editInfoButton = (AppCompatImageButton) ViewBindings.findChildViewById(actionSection, 2131363972);
+                                                                                                                                                                    actionMissingId = R.id.ch_reward_button;
+                                                                                                                                                                    AppCompatImageButton editInfoButton = (AppCompatImageButton) ViewBindings.findChildViewById(actionSection, R.id.ch_reward_button);
                                                                                                                                                                     if (editInfoButton != null) {
-                                                                                                                                                                        TextView actionTitle = (TextView) ViewBindings.findChildViewById(actionSection, 2131364038);
+                                                                                                                                                                        TextView actionTitle = (TextView) ViewBindings.findChildViewById(actionSection, R.id.tvCompletionCount);
                                                                                                                                                                         if (actionTitle != null) {
-                                                                                                                                                                            View actionTopDivider = ViewBindings.findChildViewById(actionSection, 2131364083);
+                                                                                                                                                                            View actionTopDivider = ViewBindings.findChildViewById(actionSection, R.id.topDivider);
                                                                                                                                                                             if (actionTopDivider != null) {
-                                                                                                                                                                                View actionBottomDivider = ViewBindings.findChildViewById(actionSection, 2131364086);
+                                                                                                                                                                                View actionBottomDivider = ViewBindings.findChildViewById(actionSection, R.id.ch_bottom_divider);
                                                                                                                                                                                 if (actionBottomDivider != null) {
                                                                                                                                                                                     ConstraintLayout actionLayout = (ConstraintLayout) actionSection;
                                                                                                                                                                                     // onBindViewHolder attaches the edit click listener
                                                                                                                                                                                     // through this binding, so editInfoButton must stay
                                                                                                                                                                                     // the AppCompatImageButton passed here.
                                                                                                                                                                                     ActionButtonsBinding actionBinding = new ActionButtonsBinding(actionLayout, primaryText, secondaryText, tertiaryText, editInfoButton, actionTitle, actionTopDivider, actionBottomDivider);
-                                                                                                                                                                                    View linkSection = ViewBindings.findChildViewById(root, 2131363464);
+                                                                                                                                                                                    View linkSection = ViewBindings.findChildViewById(root, R.id.ch_sns_section);
                                                                                                                                                                                     if (linkSection != null) {
                                                                                                                                                                                         // linkMissingId trails the four icon lookups and the
                                                                                                                                                                                         // icon row. Title and divider failures set childId
                                                                                                                                                                                         // instead.
-                                                                                                                                                                                        int linkMissingId = 2131362818;
-                                                                                                                                                                                        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(linkSection, 2131362818);
+                                                                                                                                                                                        int linkMissingId = R.id.ch_facebook;
+                                                                                                                                                                                        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(linkSection, R.id.ch_facebook);
                                                                                                                                                                                         if (firstIcon != null) {
-                                                                                                                                                                                            linkMissingId = 2131362824;
-                                                                                                                                                                                            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(linkSection, 2131362824);
+                                                                                                                                                                                            linkMissingId = R.id.ch_instagram;
+                                                                                                                                                                                            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(linkSection, R.id.ch_instagram);
                                                                                                                                                                                             if (secondIcon != null) {
-                                                                                                                                                                                                linkMissingId = 2131362874;
-                                                                                                                                                                                                ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(linkSection, 2131362874);
+                                                                                                                                                                                                linkMissingId = R.id.ch_twitter;
+                                                                                                                                                                                                ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(linkSection, R.id.ch_twitter);
                                                                                                                                                                                                 if (thirdIcon != null) {
-                                                                                                                                                                                                    linkMissingId = 2131362881;
-                                                                                                                                                                                                    ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(linkSection, 2131362881);
+                                                                                                                                                                                                    linkMissingId = R.id.ch_youtube;
+                                                                                                                                                                                                    ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(linkSection, R.id.ch_youtube);
                                                                                                                                                                                                     if (fourthIcon != null) {
-                                                                                                                                                                                                        linkMissingId = 2131362952;
-                                                                                                                                                                                                        LinearLayout iconRow = (LinearLayout) ViewBindings.findChildViewById(linkSection, 2131362952);
+                                                                                                                                                                                                        linkMissingId = R.id.ch_sns_row;
+                                                                                                                                                                                                        LinearLayout iconRow = (LinearLayout) ViewBindings.findChildViewById(linkSection, R.id.ch_sns_row);
                                                                                                                                                                                                         if (iconRow != null) {
                                                                                                                                                                                                             // A missing link title leaves childId at 2131364038
                                                                                                                                                                                                             // for the link throw.
-                                                                                                                                                                                                            TextView linkTitle = (TextView) ViewBindings.findChildViewById(linkSection, 2131364038);
+                                                                                                                                                                                                            TextView linkTitle = (TextView) ViewBindings.findChildViewById(linkSection, R.id.tvCompletionCount);
                                                                                                                                                                                                             if (linkTitle != null) {
-                                                                                                                                                                                                                View linkTopDivider = ViewBindings.findChildViewById(linkSection, 2131364083);
+                                                                                                                                                                                                                View linkTopDivider = ViewBindings.findChildViewById(linkSection, R.id.topDivider);
                                                                                                                                                                                                                 if (linkTopDivider != null) {
-                                                                                                                                                                                                                    View linkBottomDivider = ViewBindings.findChildViewById(linkSection, 2131364085);
+                                                                                                                                                                                                                    View linkBottomDivider = ViewBindings.findChildViewById(linkSection, R.id.ch_bottom_divider2);
                                                                                                                                                                                                                     if (linkBottomDivider != null) {
                                                                                                                                                                                                                         ConstraintLayout linkLayout = (ConstraintLayout) linkSection;
                                                                                                                                                                                                                         ItemCardBinding linkBinding = new ItemCardBinding(linkLayout, firstIcon, secondIcon, thirdIcon, fourthIcon, iconRow, linkTitle, linkTopDivider, linkBottomDivider);
                                                                                                                                                                                                                         // The status and footer texts are the last
                                                                                                                                                                                                                         // root-level lookups. missingId is set before each
                                                                                                                                                                                                                         // one so a miss can simply break out.
-                                                                                                                                                                                                                        missingId = 2131363952;
-                                                                                                                                                                                                                        TextView statusText = (TextView) ViewBindings.findChildViewById(root, 2131363952);
+                                                                                                                                                                                                                        missingId = R.id.postLiked;
+                                                                                                                                                                                                                        TextView statusText = (TextView) ViewBindings.findChildViewById(root, R.id.postLiked);
                                                                                                                                                                                                                         if (statusText != null) {
-                                                                                                                                                                                                                            missingId = 2131363978;
-                                                                                                                                                                                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(root, 2131363978);
+                                                                                                                                                                                                                            missingId = R.id.tvBirthdayVal;
+                                                                                                                                                                                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(root, R.id.tvBirthdayVal);
                                                                                                                                                                                                                             if (footerText != null) {
                                                                                                                                                                                                                                 // Built only after every section binding succeeded.
                                                                                                                                                                                                                                 // rootLayout fills both the root slot and a second
@@ -381,9 +382,9 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                                                                                                                                                                     // The top divider was found and the bottom one was
                                                                                                                                                                                                                     // not, so the link bottom divider ID 2131364085 is
                                                                                                                                                                                                                     // reported.
-                                                                                                                                                                                                                    childId = 2131364085;
+                                                                                                                                                                                                                    childId = R.id.ch_bottom_divider2;
                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                    childId = 2131364083;
+                                                                                                                                                                                                                    childId = R.id.topDivider;
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             }
                                                                                                                                                                                                         } else {
@@ -409,14 +410,14 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                                                                                                                                     }
                                                                                                                                                                                     // The link container is missing. Its ID is recorded
                                                                                                                                                                                     // only after the failed lookup.
-                                                                                                                                                                                    missingId = 2131363464;
+                                                                                                                                                                                    missingId = R.id.ch_sns_section;
                                                                                                                                                                                     break bindRoot;
                                                                                                                                                                                 }
                                                                                                                                                                                 // The top divider was found and the bottom one was
                                                                                                                                                                                 // not.
-                                                                                                                                                                                childId = 2131364086;
+                                                                                                                                                                                childId = R.id.ch_bottom_divider;
                                                                                                                                                                             } else {
-                                                                                                                                                                                childId = 2131364083;
+                                                                                                                                                                                childId = R.id.topDivider;
                                                                                                                                                                             }
                                                                                                                                                                         }
                                                                                                                                                                     } else {
@@ -436,7 +437,7 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                                                                                                     }
                                                                                                                                                     // The action container is missing. Its ID is
                                                                                                                                                     // recorded only after the failed lookup.
-                                                                                                                                                    missingId = 2131363371;
+                                                                                                                                                    missingId = R.id.ch_reward_section;
                                                                                                                                                     break bindRoot;
                                                                                                                                                 }
                                                                                                                                                 // The member bottom divider is missing, and
@@ -462,9 +463,9 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                                                                 }
                                                                                                                 // The stats top divider was found and the bottom one
                                                                                                                 // was not.
-                                                                                                                childId = 2131364086;
+                                                                                                                childId = R.id.ch_bottom_divider;
                                                                                                             } else {
-                                                                                                                childId = 2131364083;
+                                                                                                                childId = R.id.topDivider;
                                                                                                             }
                                                                                                         }
                                                                                                         // Leaves statsCheck without copying statsMissingId,
@@ -487,14 +488,14 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                     }
                                                                     // The stats container is missing. Its ID is recorded
                                                                     // only after the failed lookup.
-                                                                    missingId = 2131362749;
+                                                                    missingId = R.id.ch_info_section;
                                                                     break bindRoot;
                                                                 }
                                                                 // The owner top divider was found and the bottom one
                                                                 // was not.
-                                                                childId = 2131364086;
+                                                                childId = R.id.ch_bottom_divider;
                                                             } else {
-                                                                childId = 2131364083;
+                                                                childId = R.id.topDivider;
                                                             }
                                                         }
                                                     } else {
@@ -521,11 +522,11 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                 }
                                 // The owner container is missing. Its ID is recorded only after
                                 // the failed lookup.
-                                missingId = 2131362415;
+                                missingId = R.id.ch_community_section;
                                 break bindRoot;
                             }
                             // The header top divider was found and the bottom one was not.
-                            headerMissingId = 2131364086;
+                            headerMissingId = R.id.ch_bottom_divider;
                         }
                     } else {
                         // The chart was found and the title was not, so childId already holds

@@ -33,6 +33,7 @@ import kr.landebex.solroro.feature.community.CommunityFragment;
 import app.binding.ItemHeaderBinding;
 
 import androidx.viewbinding.ViewBindings;
+import kr.landebex.solroro.R;
 
 /**
  * Shows communities as cards. Whether the top, bottom, middle or only card is visible depends on
@@ -181,7 +182,7 @@ public final class CommunityAdapter extends ListAdapter {
         String timeSinceString = CheckoutUiKt.formatTimeSince(context, communityItem.latestActionDateTime, adapter.timeZone);
         // The subtitle is a string resource, a space, then the time since latestActionDateTime in
         // the adapter's time zone.
-        String subtitleText = context.getString(2132017907) + " " + timeSinceString;
+        String subtitleText = context.getString(R.string.community_latest_action) + " " + timeSinceString;
         TextView subtitleTextView = binding.subtitleText;
         subtitleTextView.setText(subtitleText);
 
@@ -202,57 +203,57 @@ public final class CommunityAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View bannerItemRoot = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558611, parent, false);
+        View bannerItemRoot = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_community, parent, false);
         // missingId is updated before each lookup, so the exception reports the first view that is
         // absent.
-        int missingId = 2131362080;
-        View topDividerView = ViewBindings.findChildViewById(bannerItemRoot, 2131362080);
+        int missingId = R.id.newsSpace;
+        View topDividerView = ViewBindings.findChildViewById(bannerItemRoot, R.id.newsSpace);
         if (topDividerView != null) {
-            missingId = 2131362084;
-            View headerRoot = ViewBindings.findChildViewById(bannerItemRoot, 2131362084);
+            missingId = R.id.newsHeader;
+            View headerRoot = ViewBindings.findChildViewById(bannerItemRoot, R.id.newsHeader);
             if (headerRoot != null) {
                 ItemHeaderBinding.bind(headerRoot);
                 // The inflated root must be a ConstraintLayout, or this cast fails.
                 ConstraintLayout rootLayout = (ConstraintLayout) bannerItemRoot;
 
-                missingId = 2131362172;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(bannerItemRoot, 2131362172);
+                missingId = R.id.clContent;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(bannerItemRoot, R.id.clContent);
                 if (contentLayout != null) {
-                    missingId = 2131362214;
+                    missingId = R.id.clCommunity;
                     // This view and the one checked at 2131362504 are only required to exist. They
                     // are not kept in the binding.
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(bannerItemRoot, 2131362214) != null) {
-                        missingId = 2131362468;
-                        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, 2131362468);
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(bannerItemRoot, R.id.clCommunity) != null) {
+                        missingId = R.id.cvNewsTop;
+                        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, R.id.cvNewsTop);
                         if (cardView != null) {
-                            missingId = 2131362474;
-                            MaterialCardView bottomCardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, 2131362474);
+                            missingId = R.id.cvBottom;
+                            MaterialCardView bottomCardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, R.id.cvBottom);
                             if (bottomCardView != null) {
-                                missingId = 2131362494;
-                                MaterialCardView onlyCardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, 2131362494);
+                                missingId = R.id.cvOnly;
+                                MaterialCardView onlyCardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, R.id.cvOnly);
                                 if (onlyCardView != null) {
-                                    missingId = 2131362504;
-                                    if ((MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, 2131362504) != null) {
-                                        missingId = 2131362508;
-                                        MaterialCardView topCardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, 2131362508);
+                                    missingId = R.id.cv_thumb;
+                                    if ((MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, R.id.cv_thumb) != null) {
+                                        missingId = R.id.cvNews;
+                                        MaterialCardView topCardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, R.id.cvNews);
                                         if (topCardView != null) {
-                                            missingId = 2131362854;
-                                            ImageView officialBadge = (ImageView) ViewBindings.findChildViewById(bannerItemRoot, 2131362854);
+                                            missingId = R.id.ivOfficial;
+                                            ImageView officialBadge = (ImageView) ViewBindings.findChildViewById(bannerItemRoot, R.id.ivOfficial);
                                             if (officialBadge != null) {
-                                                missingId = 2131362871;
-                                                ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(bannerItemRoot, 2131362871);
+                                                missingId = R.id.iv_thumb;
+                                                ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(bannerItemRoot, R.id.iv_thumb);
                                                 if (thumbnailImage != null) {
-                                                    missingId = 2131363854;
-                                                    TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, 2131363854);
+                                                    missingId = R.id.tvSubtitle;
+                                                    TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, R.id.tvSubtitle);
                                                     if (subtitleTextView != null) {
-                                                        missingId = 2131363961;
-                                                        TextView memberCountTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, 2131363961);
+                                                        missingId = R.id.tvMemberCount;
+                                                        TextView memberCountTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, R.id.tvMemberCount);
                                                         if (memberCountTextView != null) {
-                                                            missingId = 2131363978;
-                                                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, 2131363978);
+                                                            missingId = R.id.tvBirthdayVal;
+                                                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, R.id.tvBirthdayVal);
                                                             if (titleTextView != null) {
-                                                                missingId = 2131364057;
-                                                                TextView nameTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, 2131364057);
+                                                                missingId = R.id.secondaryText;
+                                                                TextView nameTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, R.id.secondaryText);
                                                                 if (nameTextView != null) {
                                                                     BannerItemBinding bannerBinding = new BannerItemBinding(rootLayout, topDividerView, contentLayout, cardView, bottomCardView, onlyCardView, topCardView, officialBadge, thumbnailImage, subtitleTextView, memberCountTextView, titleTextView, nameTextView);
                                                                     return new BannerViewHolder(this, bannerBinding);

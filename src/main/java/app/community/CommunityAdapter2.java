@@ -1,6 +1,7 @@
 package app.community;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kr.landebex.solroro.R;
 
 /**
  * This adapter always shows exactly one row. That row is a card hosting the nested item list and
@@ -40,42 +41,42 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAd
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        android.view.View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558612, viewGroup, false);
+        android.view.View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_header, viewGroup, false);
         androidx.constraintlayout.widget.ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) inflate;
         // missingId always holds the ID being looked up. When a lookup returns null, the error names that
         // first missing view.
-        int missingId = 2131362571;
-        androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362571);
+        int missingId = R.id.honor_frame;
+        androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.honor_frame);
         if (constraintLayout != null) {
-            missingId = 2131362573;
-            android.widget.ImageView imageView = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362573);
+            missingId = R.id.honor_badge;
+            android.widget.ImageView imageView = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.honor_badge);
             if (imageView != null) {
-                missingId = 2131362574;
-                android.widget.TextView textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362574);
+                missingId = R.id.headerEmptyText;
+                android.widget.TextView textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headerEmptyText);
                 if (textView != null) {
-                    missingId = 2131362626;
-                    android.widget.TextView textView2 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362626);
+                    missingId = R.id.headerSlotTitle;
+                    android.widget.TextView textView2 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headerSlotTitle);
                     if (textView2 != null) {
-                        missingId = 2131362800;
-                        android.widget.ImageView imageView2 = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362800);
+                        missingId = R.id.headerFilterArrow;
+                        android.widget.ImageView imageView2 = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headerFilterArrow);
                         if (imageView2 != null) {
-                            missingId = 2131363298;
-                            kr.landebex.solroro.extension.ui.NestedScrollableHost nestedScrollableHost = (kr.landebex.solroro.extension.ui.NestedScrollableHost) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363298);
+                            missingId = R.id.headerCommunityHost;
+                            kr.landebex.solroro.extension.ui.NestedScrollableHost nestedScrollableHost = (kr.landebex.solroro.extension.ui.NestedScrollableHost) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headerCommunityHost);
                             if (nestedScrollableHost != null) {
-                                missingId = 2131363405;
-                                androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363405);
+                                missingId = R.id.headerCommunityList;
+                                androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headerCommunityList);
                                 if (recyclerView != null) {
-                                    missingId = 2131363414;
-                                    androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363414);
+                                    missingId = R.id.headerTagList;
+                                    androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headerTagList);
                                     if (recyclerView2 != null) {
-                                        missingId = 2131363868;
-                                        android.widget.TextView textView3 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363868);
+                                        missingId = R.id.headerArtistName;
+                                        android.widget.TextView textView3 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headerArtistName);
                                         if (textView3 != null) {
-                                            missingId = 2131363976;
-                                            android.widget.TextView textView4 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363976);
+                                            missingId = R.id.headerMyCommunity;
+                                            android.widget.TextView textView4 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headerMyCommunity);
                                             if (textView4 != null) {
-                                                missingId = 2131363977;
-                                                android.widget.TextView textView5 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363977);
+                                                missingId = R.id.headerMyCommunityCount;
+                                                android.widget.TextView textView5 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headerMyCommunityCount);
                                                 if (textView5 != null) {
                                                     app.binding.PostCardBinding postCardBinding = new app.binding.PostCardBinding(root, root, constraintLayout, imageView, textView, textView2, imageView2, nestedScrollableHost, recyclerView, recyclerView2, textView3, textView4, textView5);
                                                     return new app.community.CommunityViewHolder(this, postCardBinding);

@@ -35,6 +35,7 @@ import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
+import kr.landebex.solroro.R;
 
 /**
  * Lists communities in one of two row layouts chosen by compactMode. Only the compact rows show
@@ -70,7 +71,7 @@ public final class CommunityItemAdapter extends ListAdapter<Object, RecyclerView
     public final int getItemViewType(final int position) {
         // Every position has the same type. The card value is also the layout inflated in
         // onCreateViewHolder, so the two numbers must stay equal.
-        return compactMode ? 2131558605 : 2131558654;
+        return compactMode ? R.layout.item_channel_community : R.layout.item_community_card;
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class CommunityItemAdapter extends ListAdapter<Object, RecyclerView
         // The type is recomputed from compactMode instead of read from the holder. If compactMode
         // changed since the holder was created, the cast below throws.
         int viewType = this.getItemViewType(position);
-        if (viewType == 2131558654) {
+        if (viewType == R.layout.item_community_card) {
             GalnenorViewHolder cardHolder = (GalnenorViewHolder) holder;
             Intrinsics.checkNotNull(item);
             CommunityItemAdapter owner = cardHolder.owner;
@@ -139,7 +140,7 @@ public final class CommunityItemAdapter extends ListAdapter<Object, RecyclerView
             String formatted = CheckoutUiKt.formatTimeSince(context, item.latestActionDateTime, owner.timeZone);
             // The date line is the string resource, then one space, then the time elapsed since
             // the latest action, measured in timeZone.
-            String dateInfo = context.getString(2132017907) + " " + formatted;
+            String dateInfo = context.getString(R.string.community_latest_action) + " " + formatted;
             binding.title.setText(dateInfo);
 
             if (item.official) {
@@ -156,31 +157,31 @@ public final class CommunityItemAdapter extends ListAdapter<Object, RecyclerView
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Binds the card layout by hand. missingId is set before each lookup, so the exception
         // names the first child that came back null.
-        if (viewType == 2131558654) {
-            View view = inflater.inflate(2131558654, parent, false);
-            int missingId = 2131362214;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362214);
+        if (viewType == R.layout.item_community_card) {
+            View view = inflater.inflate(R.layout.item_community_card, parent, false);
+            int missingId = R.id.clCommunity;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCommunity);
             if (contentLayout != null) {
-                missingId = 2131362504;
-                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362504);
+                missingId = R.id.cv_thumb;
+                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_thumb);
                 if (cardView != null) {
-                    missingId = 2131362641;
-                    FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362641);
+                    missingId = R.id.galnenorRankingState;
+                    FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.galnenorRankingState);
                     if (firstFrame != null) {
-                        missingId = 2131362835;
-                        FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362835);
+                        missingId = R.id.cardManage;
+                        FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.cardManage);
                         if (secondFrame != null) {
-                            missingId = 2131362854;
-                            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362854);
+                            missingId = R.id.ivOfficial;
+                            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivOfficial);
                             if (firstImage != null) {
-                                missingId = 2131362871;
-                                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362871);
+                                missingId = R.id.iv_thumb;
+                                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_thumb);
                                 if (secondImage != null) {
-                                    missingId = 2131363961;
-                                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363961);
+                                    missingId = R.id.tvMemberCount;
+                                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberCount);
                                     if (firstText != null) {
-                                        missingId = 2131364057;
-                                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131364057);
+                                        missingId = R.id.secondaryText;
+                                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.secondaryText);
                                         if (secondText != null) {
                                             ItemCardBinding binding = new ItemCardBinding((ConstraintLayout) view,
                                                     contentLayout, cardView, firstFrame, secondFrame, firstImage,

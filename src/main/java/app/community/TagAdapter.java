@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import kr.landebex.solroro.util.UtilsKt;
+import kr.landebex.solroro.R;
 
 /**
  * Shows the submitted tags followed by one add-tag row. With 3 tags, positions 0 to 2 are tags and
@@ -86,10 +87,10 @@ public final class TagAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
             TextView txv_tagTitle = itemTagSelectedBinding.titleText;
             if (isSelected) {
                 txv_tagTitle.setTextColor(txv_tagTitle.getContext().getColor(kr.landebex.solroro.R.color.community_tag_selected));
-                txv_tagTitle.setBackgroundResource(2131231873);
+                txv_tagTitle.setBackgroundResource(R.drawable.bg_community_tag_selected);
             } else if (!isSelected) {
                 txv_tagTitle.setTextColor(txv_tagTitle.getContext().getColor(kr.landebex.solroro.R.color.community_tag));
-                txv_tagTitle.setBackgroundResource(2131231880);
+                txv_tagTitle.setBackgroundResource(R.drawable.bg_community_tag);
             }
 
             ConstraintLayout root = itemTagSelectedBinding.getRootLayout();
@@ -106,10 +107,10 @@ public final class TagAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
             TextView titleText = textBinding.titleText;
             if (isSelected) {
                 titleText.setTextColor(titleText.getContext().getColor(kr.landebex.solroro.R.color.community_tag_official_selected));
-                titleText.setBackgroundResource(2131231874);
+                titleText.setBackgroundResource(R.drawable.bg_community_tag_official_selected);
             } else if (!isSelected) {
                 titleText.setTextColor(titleText.getContext().getColor(kr.landebex.solroro.R.color.community_tag));
-                titleText.setBackgroundResource(2131231876);
+                titleText.setBackgroundResource(R.drawable.bg_community_tag_official);
             }
 
             ConstraintLayout root = textBinding.getRootLayout();
@@ -127,9 +128,9 @@ public final class TagAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
             boolean scrollRestored = adapter.viewModel.scrollRestored;
             View icon = addBinding.swipeView;
             if (scrollRestored) {
-                ((ImageView) icon).setImageResource(2131231387);
+                ((ImageView) icon).setImageResource(R.drawable.ic_community_tags_less);
             } else {
-                ((ImageView) icon).setImageResource(2131231409);
+                ((ImageView) icon).setImageResource(R.drawable.ic_community_tags_more);
             }
         }
     }
@@ -141,12 +142,12 @@ public final class TagAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
         try {
             Intrinsics.checkNotNullParameter(parent, "parent");
             if (viewType == this.addViewType) {
-                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558672, parent, false);
-                int missingId = 2131362485;
-                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362485);
+                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_community_tag_add, parent, false);
+                int missingId = R.id.tagAddCard;
+                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.tagAddCard);
                 if (cardView != null) {
-                    missingId = 2131362867;
-                    ImageView tagImage = (ImageView) ViewBindings.findChildViewById(view, 2131362867);
+                    missingId = R.id.tagAddIcon;
+                    ImageView tagImage = (ImageView) ViewBindings.findChildViewById(view, R.id.tagAddIcon);
                     if (tagImage != null) {
                         ItemCardBinding2 addBinding = new ItemCardBinding2((ConstraintLayout) view, cardView, tagImage);
                         return new AddTagViewHolder(this, addBinding);
@@ -159,11 +160,11 @@ public final class TagAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
             }
             RecyclerView.ViewHolder output;
             if (viewType == this.selectedTagViewType) {
-                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558671, parent, false);
-                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364054);
+                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_community_tag_selected, parent, false);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tagTitle);
                 if (titleText == null) {
                     throw new NullPointerException(
-                            "Missing required view with ID: ".concat(view.getResources().getResourceName(2131364054)));
+                            "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tagTitle)));
                 }
                 SingleTextBinding textBinding = new SingleTextBinding((ConstraintLayout) view, titleText, 3);
                 output = new SelectedTagViewHolder(this, textBinding);
@@ -172,11 +173,11 @@ public final class TagAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
                 if (viewType != 0) {
                     throw new Exception("Unknow viewType " + viewType);
                 }
-                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558673, parent, false);
-                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364054);
+                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_community_tag, parent, false);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tagTitle);
                 if (titleText == null) {
                     throw new NullPointerException(
-                            "Missing required view with ID: ".concat(view.getResources().getResourceName(2131364054)));
+                            "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tagTitle)));
                 }
                 SingleTextBinding textBinding = new SingleTextBinding((ConstraintLayout) view, titleText, 4);
                 output = new TagViewHolder(this, textBinding);

@@ -18,6 +18,7 @@ import com.suke.widget.SwitchButton;
 import app.model2.AlarmSetting;
 
 import androidx.viewbinding.ViewBindings;
+import kr.landebex.solroro.R;
 
 /**
  * Rows are matched by alarm type through AlarmSettingDiffCallback.
@@ -44,11 +45,11 @@ public final class AlarmSettingAdapter extends ListAdapter<Object, RecyclerView.
         // declaration order. Any ordinal other than 0 to 5 throws.
         int ordinal = alarmSetting.type.ordinal();
         if (ordinal == 0) {
-            str = context.getString(2132018146);
+            str = context.getString(R.string.alarm_setting_news);
         } else if (ordinal == 1) {
-            str = context.getString(2132018139);
+            str = context.getString(R.string.alarm_setting_friends);
         } else if (ordinal == 2) {
-            str = context.getString(2132018137);
+            str = context.getString(R.string.alarm_setting_gifts);
         } else if (ordinal == 3) {
             str = context.getString(2132018142);
         } else if (ordinal == 4) {
@@ -64,11 +65,11 @@ public final class AlarmSettingAdapter extends ListAdapter<Object, RecyclerView.
         // be updated together.
         int ordinal2 = alarmSetting.type.ordinal();
         if (ordinal2 == 0) {
-            str2 = context2.getString(2132018141);
+            str2 = context2.getString(R.string.alarm_setting_news_desc);
         } else if (ordinal2 == 1) {
-            str2 = context2.getString(2132018140);
+            str2 = context2.getString(R.string.alarm_setting_friends_desc);
         } else if (ordinal2 == 2) {
-            str2 = context2.getString(2132018149);
+            str2 = context2.getString(R.string.alarm_setting_gifts_desc);
         } else if (ordinal2 == 3) {
             str2 = context2.getString(2132018138);
         } else if (ordinal2 == 4) {
@@ -91,16 +92,16 @@ public final class AlarmSettingAdapter extends ListAdapter<Object, RecyclerView.
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates the row layout without attaching it; RecyclerView attaches it later.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558594, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.alarm_setting_item, viewGroup, false);
         // Id of the view being looked up, for the error message.
-        int missingId = 2131363418;
-        SwitchButton switchButton = ViewBindings.findChildViewById(view, 2131363418);
+        int missingId = R.id.alarmSettingSwitch;
+        SwitchButton switchButton = ViewBindings.findChildViewById(view, R.id.alarmSettingSwitch);
         if (switchButton != null) {
-            missingId = 2131364038;
-            TextView textView = ViewBindings.findChildViewById(view, 2131364038);
+            missingId = R.id.tvCompletionCount;
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvCompletionCount);
             if (textView != null) {
-                missingId = 2131364057;
-                TextView textView2 = ViewBindings.findChildViewById(view, 2131364057);
+                missingId = R.id.secondaryText;
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.secondaryText);
                 if (textView2 != null) {
                     return new AlarmSettingViewHolder(this, new CardItemBinding2((ConstraintLayout) view, switchButton, textView, textView2, 1));
                 }

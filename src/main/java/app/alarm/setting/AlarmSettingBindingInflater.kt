@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.IncludeSearchBarBinding
 import app.binding.RecyclerLayoutBinding
 import androidx.viewbinding.ViewBindings
+import kr.landebex.solroro.R
 
 object AlarmSettingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RecyclerLayoutBinding {
   override fun invoke(
@@ -16,21 +17,21 @@ object AlarmSettingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Re
   ): RecyclerLayoutBinding {
     // The view is inflated unattached and added below, so attaching needs a non-null parent;
     // parent!! throws otherwise.
-    val view = inflater.inflate(2131558442, parent, false)
+    val view = inflater.inflate(R.layout.alarm_setting_fragment, parent, false)
     if (isAttachedToParent) {
       parent!!.addView(view)
     }
     // Id reported when a required child view is missing.
-    var missingId = 2131362033
-    val searchBarView = ViewBindings.findChildViewById<android.view.View>(view, 2131362033)
+    var missingId = R.id.toolbar
+    val searchBarView = ViewBindings.findChildViewById<android.view.View>(view, R.id.toolbar)
     if (searchBarView != null) {
       val searchBar = IncludeSearchBarBinding.bind(searchBarView)
-      val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363388)
+      val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.list)
       if (recyclerView != null) {
         return RecyclerLayoutBinding(view as ConstraintLayout, searchBar, recyclerView)
       }
       // Set only after the search bar was found, so the error names the first missing view.
-      missingId = 2131363388
+      missingId = R.id.list
     }
     // Reached only when a lookup returned null.
     val resourceName = view.resources.getResourceName(missingId)

@@ -14,6 +14,7 @@ import kr.landebex.solroro.util.UtilsKt;
 
 import app.model2.AlarmSetting;
 import app.model2.AlarmType;
+import kr.landebex.solroro.R;
 
 /**
  * A new listener is created on every bind, so it captures the item and title that were shown at
@@ -38,7 +39,7 @@ public final class AlarmSettingSwitchListener implements SwitchButton.OnCheckedC
     public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         // The message depends on the new switch state, and titleText is passed as the format
         // argument.
-        String msg = this.holder.binding.rootLayout.getContext().getString(isChecked ? 2132018143 : 2132018144, this.titleText);
+        String msg = this.holder.binding.rootLayout.getContext().getString(isChecked ? R.string.alarm_setting_on : R.string.alarm_setting_off, this.titleText);
         Context context = this.binding.rootLayout.getContext();
         UtilsKt.showToast(context, msg);
         AlarmType type = this.data.type;

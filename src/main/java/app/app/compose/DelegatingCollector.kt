@@ -21,6 +21,7 @@ import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.extension.ui.loadHtml
 import kr.landebex.solroro.feature.community.create.form.CreateCommunityFragment
 import kr.landebex.solroro.feature.mypage.notice.NoticeFragment
+import kr.landebex.solroro.R
 
 /**
  * Flow collector whose behaviour on each emitted value is selected by [kind];
@@ -53,7 +54,7 @@ class DelegatingCollector(
                 val updateAvailable = 228 < (value as Number).toInt()
                 val f = target as VersionFragment
                 f.binding.actionButton.isEnabled = updateAvailable
-                f.binding.actionButton.setText(if (updateAvailable) f.getString(2132017568) else f.getString(2132017875))
+                f.binding.actionButton.setText(if (updateAvailable) f.getString(R.string.version_update) else f.getString(R.string.version_latest))
             }
             27 -> {
                 val notice = value as NoticeDetail
@@ -67,7 +68,7 @@ class DelegatingCollector(
                 if (title.isNotEmpty()) {
                     binding.tvTitle.setText(text)
                 }
-                val pattern = binding.root.context.getString(2132017531)
+                val pattern = binding.root.context.getString(R.string.time_stamp_to_date_format)
                 val zone = (f.viewModel as NoticeViewModel).timeZoneProvider.loadSettings()
                 binding.tvDate.setText(formatDateTime(notice.publishDateTime, pattern, zone))
                 val webView = binding.webView
@@ -104,22 +105,22 @@ class DelegatingCollector(
         // The branch is picked by the ordinal of editWarning, so reordering that enum changes which message is shown
         // and which field gets focus: 0 is the name, 1 the introduction and 2 the tags. Any other ordinal only
         // refreshes the hint.
-        b.etName.setHint(f.getString(2132017784, ui.titleLengthLimit.toString()))
+        b.etName.setHint(f.getString(R.string.community_name_limit_hint, ui.titleLengthLimit.toString()))
         when (ui.editWarning.ordinal) {
             0 -> {
-                val dialog = TitleDialog(f.getString(2132018591))
+                val dialog = TitleDialog(f.getString(R.string.community_ban_word_name))
                 runCatching { f.showDialog(dialog) }
                 (f.viewModel as CreateCommunityViewModel).resetState()
                 (f.binding as CreateCommunityFragmentBinding).etName.requestFocus()
             }
             1 -> {
-                val dialog = TitleDialog(f.getString(2132018575))
+                val dialog = TitleDialog(f.getString(R.string.community_ban_word_description))
                 runCatching { f.showDialog(dialog) }
                 (f.viewModel as CreateCommunityViewModel).resetState()
                 (f.binding as CreateCommunityFragmentBinding).etIntro.requestFocus()
             }
             2 -> {
-                val dialog = TitleDialog(f.getString(2132018629))
+                val dialog = TitleDialog(f.getString(R.string.community_ban_word_tag))
                 runCatching { f.showDialog(dialog) }
                 (f.viewModel as CreateCommunityViewModel).resetState()
                 (f.binding as CreateCommunityFragmentBinding).etTag.requestFocus()

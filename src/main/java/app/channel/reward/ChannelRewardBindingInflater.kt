@@ -14,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import kr.landebex.solroro.databinding.ChannelRewardFragmentBinding
 import app.binding.IncludeSearchBarBinding
 import androidx.viewbinding.ViewBindings
+import kr.landebex.solroro.R
 
 /**
  * A stateless function object with the (inflater, parent, attachToRoot) shape, so one shared
@@ -23,7 +24,7 @@ object ChannelRewardBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> C
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ChannelRewardFragmentBinding {
         // Inflated with attach set to false, so inflate returns the new root itself rather than
         // the parent. Attaching, when requested, happens on the next line.
-        val rootView = inflater.inflate(2131558467, parent, false)
+        val rootView = inflater.inflate(R.layout.channel_reward_fragment, parent, false)
         // When attachToRoot is true, parent must be non-null, or the !! throws a
         // NullPointerException.
         if (attachToRoot) parent!!.addView(rootView)
@@ -34,34 +35,34 @@ object ChannelRewardBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> C
         // Each required view is checked in turn. The first null result stops inflation with an
         // exception naming that ID, so a layout missing any of these views fails here instead of
         // later in the fragment.
-        val appBarLayout: AppBarLayout? = ViewBindings.findChildViewById(rootView, 2131362031)
+        val appBarLayout: AppBarLayout? = ViewBindings.findChildViewById(rootView, R.id.appBar)
         if (appBarLayout != null) {
-            val searchBarLayout: View? = ViewBindings.findChildViewById(rootView, 2131362033)
+            val searchBarLayout: View? = ViewBindings.findChildViewById(rootView, R.id.toolbar)
             if (searchBarLayout != null) {
                 // The included search bar gets its own binding, built from the included root
                 // before the remaining checks run.
                 val includeSearchBarBinding = IncludeSearchBarBinding.bind(searchBarLayout)
-                val coordinatorLayout: CoordinatorLayout? = ViewBindings.findChildViewById(rootView, 2131362453)
+                val coordinatorLayout: CoordinatorLayout? = ViewBindings.findChildViewById(rootView, R.id.coordinator)
                 if (coordinatorLayout != null) {
-                    val imgStoryBackground: ImageView? = ViewBindings.findChildViewById(rootView, 2131362731)
+                    val imgStoryBackground: ImageView? = ViewBindings.findChildViewById(rootView, R.id.imgStoryBackground)
                     if (imgStoryBackground != null) {
-                        val layoutEmpty: LinearLayout? = ViewBindings.findChildViewById(rootView, 2131362942)
+                        val layoutEmpty: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.layoutEmptyBox)
                         if (layoutEmpty != null) {
-                            val layoutError: ConstraintLayout? = ViewBindings.findChildViewById(rootView, 2131362944)
+                            val layoutError: ConstraintLayout? = ViewBindings.findChildViewById(rootView, R.id.layoutEmpty)
                             if (layoutError != null) {
-                                val reviewListRecycler: RecyclerView? = ViewBindings.findChildViewById(rootView, 2131363397)
+                                val reviewListRecycler: RecyclerView? = ViewBindings.findChildViewById(rootView, R.id.reviewListRecycler)
                                 if (reviewListRecycler != null) {
-                                    val tvChannelName: TextView? = ViewBindings.findChildViewById(rootView, 2131363958)
+                                    val tvChannelName: TextView? = ViewBindings.findChildViewById(rootView, R.id.tvChannelName)
                                     if (tvChannelName != null) {
-                                        val tvChannelType: TextView? = ViewBindings.findChildViewById(rootView, 2131363959)
+                                        val tvChannelType: TextView? = ViewBindings.findChildViewById(rootView, R.id.tvChannelType)
                                         if (tvChannelType != null) {
-                                            val tvChannelUpdatedAt: TextView? = ViewBindings.findChildViewById(rootView, 2131363960)
+                                            val tvChannelUpdatedAt: TextView? = ViewBindings.findChildViewById(rootView, R.id.tvChannelUpdatedAt)
                                             if (tvChannelUpdatedAt != null) {
-                                                val tvCompletionCount: TextView? = ViewBindings.findChildViewById(rootView, 2131364038)
+                                                val tvCompletionCount: TextView? = ViewBindings.findChildViewById(rootView, R.id.tvCompletionCount)
                                                 if (tvCompletionCount != null) {
-                                                    val topDivider: View? = ViewBindings.findChildViewById(rootView, 2131364083)
+                                                    val topDivider: View? = ViewBindings.findChildViewById(rootView, R.id.topDivider)
                                                     if (topDivider != null) {
-                                                        val topWhiteTopMargin: View? = ViewBindings.findChildViewById(rootView, 2131364084)
+                                                        val topWhiteTopMargin: View? = ViewBindings.findChildViewById(rootView, R.id.topWhiteTopMargin)
                                                         if (topWhiteTopMargin != null) {
                                                             // The root is cast to FrameLayout, so a layout whose
                                                             // root is another type fails here with a
@@ -78,32 +79,32 @@ object ChannelRewardBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> C
                                                                 topWhiteTopMargin
                                                             )
                                                         }
-                                                        throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131364084)))
+                                                        throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.topWhiteTopMargin)))
                                                     }
-                                                    throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131364083)))
+                                                    throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.topDivider)))
                                                 }
-                                                throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131364038)))
+                                                throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.tvCompletionCount)))
                                             }
-                                            throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131363960)))
+                                            throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.tvChannelUpdatedAt)))
                                         }
-                                        throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131363959)))
+                                        throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.tvChannelType)))
                                     }
-                                    throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131363958)))
+                                    throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.tvChannelName)))
                                 }
-                                throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131363397)))
+                                throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.reviewListRecycler)))
                             }
-                            throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131362944)))
+                            throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.layoutEmpty)))
                         }
-                        throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131362942)))
+                        throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.layoutEmptyBox)))
                     }
-                    throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131362731)))
+                    throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.imgStoryBackground)))
                 }
-                throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131362453)))
+                throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.coordinator)))
             }
-            throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131362033)))
+            throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.toolbar)))
         }
         // The throws run in reverse nesting order. This last one belongs to the first, outermost
         // check.
-        throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(2131362031)))
+        throw NullPointerException("Missing required view with ID: ".plus(r.getResourceName(R.id.appBar)))
     }
 }

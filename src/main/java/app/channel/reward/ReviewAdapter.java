@@ -55,8 +55,8 @@ public final class ReviewAdapter extends ListAdapter {
         ReviewItemBinding reviewItemBinding = reviewViewHolder.binding;
         // Ranks 1 and 2 each get their own icon. Any other rank, including 0 or a negative value,
         // gets the third.
-        reviewItemBinding.rankIcon.setImageResource(galnenorRewardsHistory.rank != 1 ? galnenorRewardsHistory.rank != 2 ? 2131231536 : 2131231535 : 2131231534);
-        String string = ((FrameLayout) reviewItemBinding.root).getContext().getString(2132017493);
+        reviewItemBinding.rankIcon.setImageResource(galnenorRewardsHistory.rank != 1 ? galnenorRewardsHistory.rank != 2 ? R.drawable.ic_reward_rank_3 : R.drawable.ic_reward_rank_2 : R.drawable.ic_reward_rank_1);
+        String string = ((FrameLayout) reviewItemBinding.root).getContext().getString(R.string.channel_reward_date_format);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The date is formatted with the pattern from the string resource and the time zone passed
         // to the adapter.
@@ -64,7 +64,7 @@ public final class ReviewAdapter extends ListAdapter {
         TextView textView = reviewItemBinding.dateText;
         textView.setText(formatDateTime);
         TextView textView2 = reviewItemBinding.countText;
-        String string2 = textView2.getResources().getString(2132018087);
+        String string2 = textView2.getResources().getString(R.string.channel_reward_rank_format);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // The rank is passed as its decimal string into the format resource, and the result
         // follows the funding title after one space.
@@ -83,7 +83,7 @@ public final class ReviewAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558670, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_channel_reward, viewGroup, false);
         // missingId is moved forward before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.rank_icon;

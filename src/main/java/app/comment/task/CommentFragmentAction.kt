@@ -43,7 +43,7 @@ class CommentFragmentAction(
                     ShowDelayedMessageCoroutine(content, fragment)()
                 }
                 fragment.viewModel.queue.value = ""
-                fragment.setNavigationResult(2131362419, "REFRESH_POST_COMMENT_REQUEST", "")
+                fragment.setNavigationResult(R.id.communityPostsDetailFragment, "REFRESH_POST_COMMENT_REQUEST", "")
             }
             // findNavController throws when no controller is found; runCatching swallows that so
             // leaving cannot crash.

@@ -21,7 +21,7 @@ object CloseCommunityBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
         attachToParent: Boolean
     ): CloseCommunityFragmentBinding {
         // The view is always inflated unattached, so attaching is decided only by the check below.
-        val view = inflater.inflate(2131558468, parent, false)
+        val view = inflater.inflate(R.layout.close_community_fragment, parent, false)
 
         if (attachToParent) {
             // When attachToParent is true, parent must not be null, or this throws
@@ -36,13 +36,13 @@ object CloseCommunityBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
         return CloseCommunityFragmentBinding(
             view as ConstraintLayout,
             QuitCommunityFragmentBinding.Header(find(R.id.closeBack), find(R.id.closeTitle)),
-            find(2131362871),
-            find(2131363889),
-            find(2131363879),
-            find(2131362141),
+            find(R.id.iv_thumb),
+            find(R.id.closeCommunityName),
+            find(R.id.closeCommunityDate),
+            find(R.id.closeAgree),
             find(R.id.closeButtons),
             find(R.id.closeCancel),
-            find(2131362115),
+            find(R.id.closeConfirm),
         )
     }
 }

@@ -92,29 +92,29 @@ public final class JoinRequestAdapter extends ListAdapter<Object, RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_community_join_request, parent, false);
         // Id of the view being looked up, reported if it is missing.
-        int missingId = 2131362825;
+        int missingId = R.id.ivLevel;
         // Views are looked up one at a time, and the first one not found ends the chain.
-        ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(view, 2131362825);
+        ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLevel);
         if (ivLevel != null) {
             // missingId is advanced before each lookup so the error names exactly the view that
             // was not found.
-            missingId = 2131362860;
-            RoundedImageView ivAvatar = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362860);
+            missingId = R.id.profileThumb;
+            RoundedImageView ivAvatar = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.profileThumb);
             if (ivAvatar != null) {
-                missingId = 2131363943;
-                TextView tvFirst = (TextView) ViewBindings.findChildViewById(view, 2131363943);
+                missingId = R.id.tvApprove;
+                TextView tvFirst = (TextView) ViewBindings.findChildViewById(view, R.id.tvApprove);
                 if (tvFirst != null) {
-                    missingId = 2131363945;
-                    TextView tvSecond = (TextView) ViewBindings.findChildViewById(view, 2131363945);
+                    missingId = R.id.tvDate;
+                    TextView tvSecond = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                     if (tvSecond != null) {
-                        missingId = 2131363947;
-                        TextView tvThird = (TextView) ViewBindings.findChildViewById(view, 2131363947);
+                        missingId = R.id.tvDeny;
+                        TextView tvThird = (TextView) ViewBindings.findChildViewById(view, R.id.tvDeny);
                         if (tvThird != null) {
-                            missingId = 2131363983;
-                            TextView tvFourth = (TextView) ViewBindings.findChildViewById(view, 2131363983);
+                            missingId = R.id.tvNickname;
+                            TextView tvFourth = (TextView) ViewBindings.findChildViewById(view, R.id.tvNickname);
                             if (tvFourth != null) {
-                                missingId = 2131364079;
-                                View otherView = ViewBindings.findChildViewById(view, 2131364079);
+                                missingId = R.id.viewDivider;
+                                View otherView = ViewBindings.findChildViewById(view, R.id.viewDivider);
                                 if (otherView != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     // The views go into the binding in this argument order, so a

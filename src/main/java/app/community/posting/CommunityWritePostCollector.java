@@ -13,6 +13,7 @@ import kr.landebex.solroro.dialog.community.CleanCampaignPostDialog;
 import kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp;
 import kr.landebex.solroro.dialog.title.TitleDialog;
 import kr.landebex.solroro.feature.community.home.posting.CommunityWritePostFragment;
+import kr.landebex.solroro.R;
 
 // Collects the flows of CommunityWritePostFragment; `instance` selects which flow is handled. Kinds 1 and 2 (the
 // posted post's opening and the saving dialog, over the form's other shape) have no case here.
@@ -41,7 +42,7 @@ public final class CommunityWritePostCollector implements FlowCollector<Object> 
                 CommunityWritePostFragmentBinding binding = (CommunityWritePostFragmentBinding) fragment.getBinding();
                 // The title limit from each emitted state is written into the header text, so the
                 // header follows every change of the limit.
-                binding.headerText.setText(fragment.getString(2132017771, new Object[]{String.valueOf(state.titleLengthLimit)}));
+                binding.headerText.setText(fragment.getString(R.string.post_title_limit, new Object[]{String.valueOf(state.titleLengthLimit)}));
                 FragmentActivity activity = fragment.getActivity();
                 // The block dialog is dismissed only when the host activity is a MainActivity;
                 // with any other host this step is skipped.
@@ -58,7 +59,7 @@ public final class CommunityWritePostCollector implements FlowCollector<Object> 
                 TitleDialog warningDialog;
                 if (warningOrdinal != 0) {
                     if (warningOrdinal == 1) {
-                        String message = fragment.getString(2132018545);
+                        String message = fragment.getString(R.string.post_ban_word_title);
                         warningDialog = new TitleDialog(message, false, null, null, null, null);
                         // A failure while showing the dialog is passed to N0 and swallowed, so the
                         // warning is still reset and focus still moves.
@@ -72,7 +73,7 @@ public final class CommunityWritePostCollector implements FlowCollector<Object> 
                         ((CommunityWritePostFragmentBinding) fragment.getBinding()).etTitle.requestFocus();
                     }
                 } else {
-                    String message = fragment.getString(2132018638);
+                    String message = fragment.getString(R.string.post_ban_word_content);
                     warningDialog = new TitleDialog(message, false, null, null, null, null);
                     try {
                         fragment.showDialog(warningDialog);

@@ -13,6 +13,7 @@ import app.community2.PostCategory;
 import app.listener.ClickListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.R;
 
 /**
  * List adapter for PostCategory items. Diffing uses PostItemDiffCallback.
@@ -40,7 +41,7 @@ public final class PostItemAdapter extends ListAdapter<PostCategory, RecyclerVie
         int ordinal = postCategory.ordinal();
         // Ordinals 1 to 4 get their own color resource. Ordinal 0 and any later ordinal use the
         // last fallback value.
-        Integer num = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? 2131099748 : 2131099777 : 2131099768 : 2131099761 : 2131099791;
+        Integer num = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? R.color.post_category_none : R.color.post_category_attendance_badge : R.color.post_category_review_badge : R.color.post_category_info_badge : R.color.post_category_chat_badge;
         badgeBinding.valueA = num;
         // The dirty bit is set while holding the binding's own monitor, before the change is
         // notified; setValue below requests the rebind.
@@ -56,7 +57,7 @@ public final class PostItemAdapter extends ListAdapter<PostCategory, RecyclerVie
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Inflated without attaching to the parent. The RecyclerView attaches the view itself.
-        BaseTextBinding baseTextBinding = new BadgeBinding(from.inflate(2131558667, viewGroup, false));
+        BaseTextBinding baseTextBinding = new BadgeBinding(from.inflate(R.layout.item_post_category, viewGroup, false));
         Intrinsics.checkNotNull(baseTextBinding, "inflate(...)");
         return new PostItemViewHolder(this, baseTextBinding);
     }

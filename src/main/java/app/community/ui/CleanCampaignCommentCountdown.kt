@@ -2,6 +2,7 @@ package app.community.ui
 
 import kotlinx.coroutines.delay
 import kr.landebex.solroro.dialog.community.CleanCampaignCommentDialog
+import kr.landebex.solroro.R
 
 suspend fun runCommentCountdown(
     durationSeconds: Int,
@@ -12,7 +13,7 @@ suspend fun runCommentCountdown(
     var remaining = durationSeconds
     repeat(durationSeconds) {
         // Show remaining time then wait 1s
-        dialog.description = dialog.getString(2132018642, (remaining).toString())
+        dialog.description = dialog.getString(R.string.clean_campaign_comment_wait, (remaining).toString())
         dialog.binding.emailText.text = dialog.description
         remaining -= 1
         delay(1000L)

@@ -2,6 +2,7 @@ package app.community.ui
 
 import kotlinx.coroutines.delay
 import kr.landebex.solroro.dialog.community.CleanCampaignPostDialog
+import kr.landebex.solroro.R
 
 suspend fun runPostCountdown(
     durationSeconds: Int,
@@ -9,7 +10,7 @@ suspend fun runPostCountdown(
 ) {
     var remaining = durationSeconds
     repeat(durationSeconds) {
-        dialog.description = dialog.getString(2132018641, (remaining).toString())
+        dialog.description = dialog.getString(R.string.clean_campaign_post_wait, (remaining).toString())
         dialog.binding.emailText.text = dialog.description
         remaining -= 1
         delay(1000L)

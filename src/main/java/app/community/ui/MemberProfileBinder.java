@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kr.landebex.solroro.dialog.community.MemberProfileDialog;
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.R;
 
 /**
  * Binds emitted values into the profile dialog's views. Type 0 expects a CommunityMemberProfile
@@ -53,12 +54,12 @@ public final class MemberProfileBinder implements FlowCollector {
          // view model's stateIn.
          if (profile != null) {
             CommunityMember member = profile.member;
-            Glide.with(dialog).load(member.thumbnailUrl).placeholder(2131231519).error(2131231519).centerCrop().into(binding.ivProfile);
+            Glide.with(dialog).load(member.thumbnailUrl).placeholder(R.drawable.img_profile_placeholder).error(R.drawable.img_profile_placeholder).centerCrop().into(binding.ivProfile);
             Glide.with(dialog).load(member.levelImage).into(binding.ivLevel);
             binding.tvNickname.setText(member.nickName);
             binding.tvCountry.setText(member.countryName);
             binding.tvCeleb.setText(member.celebName);
-            String galnenorCount = dialog.getString(2132018942, UiExtensionsKt.formatCount(Long.valueOf(member.galnenorCount)));
+            String galnenorCount = dialog.getString(R.string.member_profile_vote_count, UiExtensionsKt.formatCount(Long.valueOf(member.galnenorCount)));
             binding.tvGalnenorCount.setText(galnenorCount);
             View ivBlock = binding.ivBlock;
             boolean mine = member.mine;
@@ -72,7 +73,7 @@ public final class MemberProfileBinder implements FlowCollector {
             Instant joinTime = member.joinTime;
             String joinDate;
             if (joinTime != null) {
-               String pattern = binding.root.getContext().getString(2132017498);
+               String pattern = binding.root.getContext().getString(R.string.member_profile_join_date_pattern);
                joinDate = ComponentsKt.formatDateTime(joinTime, pattern, dialog.getViewModel().timeZoneProvider.loadSettings());
             } else {
                // A missing join time shows "-" here. The bare-member branch sets null text
@@ -115,12 +116,12 @@ public final class MemberProfileBinder implements FlowCollector {
       default: {
          CommunityMember member = (CommunityMember)value;
          if (member != null) {
-            Glide.with(dialog).load(member.thumbnailUrl).centerCrop().placeholder(2131231519).error(2131231519).into(binding.ivProfile);
+            Glide.with(dialog).load(member.thumbnailUrl).centerCrop().placeholder(R.drawable.img_profile_placeholder).error(R.drawable.img_profile_placeholder).into(binding.ivProfile);
             Glide.with(dialog).load(member.levelImage).into(binding.ivLevel);
             binding.tvNickname.setText(member.nickName);
             binding.tvCountry.setText(member.countryName);
             binding.tvCeleb.setText(member.celebName);
-            String galnenorCount = dialog.getString(2132018942, UiExtensionsKt.formatCount(Long.valueOf(member.galnenorCount)));
+            String galnenorCount = dialog.getString(R.string.member_profile_vote_count, UiExtensionsKt.formatCount(Long.valueOf(member.galnenorCount)));
             binding.tvGalnenorCount.setText(galnenorCount);
             View ivBlock = binding.ivBlock;
             boolean mine = member.mine;
@@ -132,7 +133,7 @@ public final class MemberProfileBinder implements FlowCollector {
             Instant joinTime = member.joinTime;
             String joinDate;
             if (joinTime != null) {
-               String pattern = binding.root.getContext().getString(2132017498);
+               String pattern = binding.root.getContext().getString(R.string.member_profile_join_date_pattern);
                joinDate = ComponentsKt.formatDateTime(joinTime, pattern, dialog.getViewModel().timeZoneProvider.loadSettings());
             } else {
                joinDate = null;

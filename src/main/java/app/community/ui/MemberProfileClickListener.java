@@ -20,6 +20,7 @@ import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.dialog.community.MemberProfileDialog;
 import kr.landebex.solroro.dialog.title.TitleDialog;
 import kr.landebex.solroro.model.ParcelableFriend;
+import kr.landebex.solroro.R;
 
 /**
  * One click listener shared by several profile dialog views. Type 0 opens the block dialog, 1
@@ -69,7 +70,7 @@ public final class MemberProfileClickListener implements View.OnClickListener {
          // Withdrawn members get a notice dialog, and the profile dialog stays open. Otherwise the
          // dialog navigates and then dismisses.
          if (dialog.getViewModel().isWithdrawn) {
-            String message = dialog.getString(2132018640);
+            String message = dialog.getString(R.string.member_profile_withdrawn);
             (new TitleDialog(message, false, null, null, null, null)).show(dialog.getParentFragmentManager(), "withdrawnMember");
          } else {
             Friend member = (Friend)dialog.loggedInUser.getValue();

@@ -11,6 +11,7 @@ import app.ui3.BottomSheetItem;
 import app.ui3.FilterDialogFragment;
 
 import java.util.ArrayList;
+import kr.landebex.solroro.R;
 
 /**
  * Bottom sheet that lists every MemberFilterType under a localized title.
@@ -38,9 +39,9 @@ public final class SortOptionList extends FilterDialogFragment {
                throw new NoWhenBranchMatchedException();
             }
 
-            titleRes = 2132017569;
+            titleRes = R.string.member_option_kick_out;
          } else {
-            titleRes = 2132017311;
+            titleRes = R.string.member_option_appoint;
          }
 
          String title = this.getString(titleRes);

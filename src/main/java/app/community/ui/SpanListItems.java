@@ -15,6 +15,7 @@ import app.ui3.BottomSheetItem;
 import app.ui3.FilterDialogFragment;
 
 import java.util.ArrayList;
+import kr.landebex.solroro.R;
 
 /**
  * Bottom sheet that lists every MemberSortType under a localized title, with a caller-supplied
@@ -47,12 +48,12 @@ public final class SpanListItems extends FilterDialogFragment {
                   throw new NoWhenBranchMatchedException();
                }
 
-               titleRes = 2132017569;
+               titleRes = R.string.member_option_kick_out;
             } else {
-               titleRes = 2132017543;
+               titleRes = R.string.member_option_delegate;
             }
          } else {
-            titleRes = 2132017709;
+            titleRes = R.string.member_option_follower;
          }
 
          String title = this.getString(titleRes);
