@@ -15,7 +15,6 @@ public final class FontWeightAdjustmentReader {
      */
     public final int getFontWeightAdjustment(@NotNull Context context) {
         Configuration configuration = context.getResources().getConfiguration();
-        int adjustment = configuration.fontWeightAdjustment;
-        return adjustment;
+        return configuration.fontWeightAdjustment;
     }
 }

@@ -42,7 +42,7 @@ public final class ButtonLayoutBinding extends BaseButtonBinding {
         // Slot order passed to the base: 1 container, 2 and 3 icons, 6 title, 7 action button, 5
         // subtitle.
         super(null, root, (FrameLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (TextView) bindings[6], (AppCompatButton) bindings[7], (TextView) bindings[5]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

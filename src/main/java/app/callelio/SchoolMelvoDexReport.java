@@ -102,8 +102,7 @@ public final class SchoolMelvoDexReport {
         // 0x1_00000004, which casts to int 4. A boolean adds 1 or 0.
         int hashCode = (((i + i2) * 31) + ((int) (totalScore ^ (totalScore >>> 32)))) * 31;
         int hashCode2 = ((hashCode + ElapsedTimeUtils.hashOf(elapsedTime)) * 31) + rankPercentage;
-        int hashCode3 = (((((((((((((((((hashCode2 * 31) + this.reportCardMainImageUrl.hashCode()) * 31) + this.testDateTime.hashCode()) * 31) + this.gradeTitle.hashCode()) * 31) + this.gradeSubTitle.hashCode()) * 31) + this.nickname.hashCode()) * 31) + this.userProfileImageUrl.hashCode()) * 31) + this.gradeBackgroundImageUrl.hashCode()) * 31) + this.gradeImageUrl.hashCode()) * 31) + this.gradeIconImageUrl.hashCode();
-        return hashCode3;
+        return (((((((((((((((((hashCode2 * 31) + this.reportCardMainImageUrl.hashCode()) * 31) + this.testDateTime.hashCode()) * 31) + this.gradeTitle.hashCode()) * 31) + this.gradeSubTitle.hashCode()) * 31) + this.nickname.hashCode()) * 31) + this.userProfileImageUrl.hashCode()) * 31) + this.gradeBackgroundImageUrl.hashCode()) * 31) + this.gradeImageUrl.hashCode()) * 31) + this.gradeIconImageUrl.hashCode();
     }
 
     @Override

@@ -28,8 +28,7 @@ public final class CommunityJoinMember {
         long communityId = this.communityId;
         // grade is dereferenced directly and must be non-null to hash; the constructor does not
         // check it.
-        int i = (((int) (communityId ^ (communityId >>> 32))) * 31) + this.grade.hashCode();
-        return i;
+        return (((int) (communityId ^ (communityId >>> 32))) * 31) + this.grade.hashCode();
     }
 
     public String toString() {

@@ -14,7 +14,7 @@ extends CommentEvent {
 
     public Reported(QualaNiaReply qualaNiaComment, boolean showUserBlock) {
         super();
-        Intrinsics.checkNotNullParameter((Object)qualaNiaComment, "comment");
+        Intrinsics.checkNotNullParameter(qualaNiaComment, "comment");
         this.comment = qualaNiaComment;
         this.showUserBlock = showUserBlock;
     }
@@ -27,7 +27,7 @@ extends CommentEvent {
             return false;
         }
         object = (Reported)object;
-        if (!Intrinsics.areEqual((Object)this.comment, (Object)((Reported)object).comment)) {
+        if (!Intrinsics.areEqual(this.comment, ((Reported)object).comment)) {
             return false;
         }
         return this.showUserBlock == ((Reported)object).showUserBlock;

@@ -25,6 +25,6 @@ public final class CommentCollectContinuation extends ContinuationImpl {
         // Sets the sign bit to flag a resumed call
         this.label |= Integer.MIN_VALUE;
         // Re-enters emit with this continuation so the collector resumes from its saved state.
-        return collector.emit((Object) null, this);
+        return collector.emit(null, this);
     }
 }

@@ -119,7 +119,7 @@ public final class CommunityWritePostCollector implements FlowCollector<Object> 
                     MutableStateFlow<Object> levelUpFlow;
                     do {
                         levelUpFlow = activities.mutableSelectedPhoto;
-                    } while (!levelUpFlow.compareAndSet(levelUpFlow.getValue(), (Object) null));
+                    } while (!levelUpFlow.compareAndSet(levelUpFlow.getValue(), null));
                 }
 
                 return unit;
