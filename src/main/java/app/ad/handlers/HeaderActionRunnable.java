@@ -33,10 +33,10 @@ public final class HeaderActionRunnable implements Runnable
      * index picks the action in run. target and data must be the classes that case casts them to,
      * or run throws ClassCastException.
      */
-    public HeaderActionRunnable(int index, Object thiz, Object data)
+    public HeaderActionRunnable(int index, Object target, Object data)
     {
         this.type = index;
-        this.target = thiz;
+        this.target = target;
         this.argument = data;
     }
 
@@ -44,9 +44,8 @@ public final class HeaderActionRunnable implements Runnable
     @Override
     public void run()
     {
-        // Cases 0 to 13 are explicit. Any other index runs the last block, which expects a
-        // ResultReportView and an i1_2 (MutableState). Kinds 0-8, 11-13 (their screens and SDK
-        // views are out of the build) stand in pending/.../app/ad/handlers/HeaderActionRunnable.2.java.
+        // Cases 9 and 10 are explicit. Any other index runs the last block, which expects a
+        // ResultReportView and an i1_2 (MutableState).
         switch (type)
         {
             case 9:

@@ -12,11 +12,11 @@ extends CommentEvent {
     public final QualaNiaReply comment;
     public final boolean showUserBlock;
 
-    public Reported(QualaNiaReply qualaNiaComment, boolean bl) {
+    public Reported(QualaNiaReply qualaNiaComment, boolean showUserBlock) {
         super();
-        Intrinsics.checkNotNullParameter((Object)qualaNiaComment, "comment");
+        Intrinsics.checkNotNullParameter(qualaNiaComment, "comment");
         this.comment = qualaNiaComment;
-        this.showUserBlock = bl;
+        this.showUserBlock = showUserBlock;
     }
 
     public boolean equals(Object object) {
@@ -27,7 +27,7 @@ extends CommentEvent {
             return false;
         }
         object = (Reported)object;
-        if (!Intrinsics.areEqual((Object)this.comment, (Object)((Reported)object).comment)) {
+        if (!Intrinsics.areEqual(this.comment, ((Reported)object).comment)) {
             return false;
         }
         return this.showUserBlock == ((Reported)object).showUserBlock;
