@@ -5,8 +5,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The user search for a transfer (the first commit's PodoJelly log graph registers it, the log's gift opens it; the route
- * table's searchuser.SearchUserNavRoute, one route under two names: its serial name is the table's). Written from its callers.
+ * The user search for a transfer (the PodoJelly log's gift opens it; the route table's searchuser.SearchUserNavRoute,
+ * one route under two names: its serial name is the table's).
  */
 @Serializable
 @SerialName("kr.landebex.solroro.feature.ralveno.searchuser.navigation.SearchUserNavRoute")

@@ -56,7 +56,7 @@ public abstract class CydeToBase<B extends ViewBinding, ViewModel extends ErrorV
             // Both the view model and the helper come from activity component providers; nothing
             // is constructed here.
             fragment.viewModel = (NewsViewModel3) activityComponent.scopedProvider6.get();
-            // The activity helper (scopedProvider0, a view model that stands in no file yet): CydeToBase.2.java
+            // The activity helper (scopedProvider0) is not injected here.
         }
     }
 

@@ -66,7 +66,7 @@ public abstract class HiltNewsDetailBase<B extends ViewBinding, ViewModel extend
             NewsRepository newsRepository = new NewsRepository(newsApi);
             SettingsRepository appService = (SettingsRepository) appComponent.storageProvider.get();
             fragment.viewModel = new NewsViewModel2(newsRepository, appService);
-            // The activity helper (a view model that stands in no file yet): HiltNewsDetailBase.2.java
+            // The activity helper is not injected here.
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class HiltNewsWebViewBase<B extends ViewBinding, ViewModel exten
             // Arguments follow the NewsViewModel order: the new news repository, then the notices
             // and podcast repositories from the app component.
             fragment.viewModel = new NewsViewModel(new NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), AppComponent.createNoticesRepository(appComponent), AppComponent.createPodcastRepository(appComponent));
-            // The activity helper (a view model that stands in no file yet): HiltNewsWebViewBase.2.java
+            // The activity helper is not injected here.
         }
     }
 

@@ -24,8 +24,7 @@ import org.koin.androidx.compose.koinViewModel
 import share.LocalShareHandler
 
 /**
- * The live certificates of a vote (CertificationRoute; the first commit's OffsetUtils.CertificationScreen, its compiled
- * frames pending app/certificate InitCoroutine, ConsumeStateCoroutine, ErrorCoroutine): one page a certificate with its
+ * The live certificates of a vote (CertificationRoute): one page a certificate with its
  * share and download, the reward or close button. A share uploads the page's picture for its link and, once the link
  * has come, goes to the share sheet with the picture; errors go to [handleError] one at a time.
  */

@@ -36,9 +36,7 @@ import nickname.NicknameViewModel
 import org.koin.androidx.compose.koinViewModel
 import systembar.ApplySystemBarStyle as SystemBarColor
 
-// The other version's sign-up nickname step (NicknameNavRoute), in source form: its first-commit text is pending
-// app/navigation/actions/ContentScreens.kt (SignUpNicknameRoute, NicknameInputForm; the object's other composables are
-// not built). Its view model nu.r_2 is nickname.NicknameViewModel (nickname, nicknameCheckOutcome, updateNickname), the
+// The other version's sign-up nickname step (NicknameNavRoute): SignUpNicknameRoute and NicknameInputForm. Its view model nu.r_2 is nickname.NicknameViewModel (nickname, nicknameCheckOutcome, updateNickname), the
 // check nu.h_2 is CheckOutcome (e_2 Checking, g_2 Available), ly.f_2 the sign-up's SignUpViewModel, glide d_2.c the
 // nickname field (app.profile.NicknameField), v50.d_2.d the PrimaryButton, ei.b_2.f the network error dialog.
 object ContentScreens {

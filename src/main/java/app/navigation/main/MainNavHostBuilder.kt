@@ -155,16 +155,15 @@ import kr.landebex.solroro.feature.lanratro.quiz.melvodex.MelvoDexResultScreen
 import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexScreen
 
 /**
- * The main screen's graph (the one MainScreenContent hosts; the first commit's fuller form of it is pending
- * app/navigation/solroro/SolroroNavHostBuilder): each tab whose screen is built, with the callbacks the tab hands on.
- * and the built screens the tabs open (the passtival, a punch project, the news list and an article, a vote's detail,
+ * The main screen's graph (the one MainScreenContent hosts): each tab, with the callbacks the tab hands on,
+ * and the screens the tabs open (the passtival, a punch project, the news list and an article, a vote's detail,
  * the wallet history, the notification box, the crowdfunding home, the popular posts, a community's home, the invitations, a post,
  * its comments and a comment's replies, the my page's inquiries (and an answer), notices and gift box, a vote's comments, a
  * community's info with its edit, close and leave forms, its management, the write-post form, a community's my activity,
  * the PodoJelly exchange, a crowdfunding notice and order, the light box, an artist's page, the terms and policies, the community
  * search, the user search, the notification settings, the crowdfunding projects and notices, a community's post search and
- * photo trip). The other routes the tabs open are not registered, their screens not being built (the callbacks to them do
- * nothing until they are).
+ * photo trip). The other routes the tabs open are not registered (the callbacks to them do
+ * nothing).
  */
 internal class MainNavHostBuilder(
     private val navController: NavHostController,
@@ -188,9 +187,9 @@ internal class MainNavHostBuilder(
         val navigateToNotification: () -> Unit = { navController.navigate(NotificationNavRoute) }
         val navigateToRalveNoLog: () -> Unit = { navController.navigate(RalveNoLogNavRoute()) }
         val navigateToPunchProjectDetail: (String) -> Unit = { navController.navigate(PunchProjectDetailNavRoute(it)) }
-        // The first commit's navigateToUserInfoDialog: a user's sheet over the screen that named them, in that community.
+        // A user's sheet over the screen that named them, in that community.
         val navigateToUserInfo: (String, String) -> Unit = { userId, communityId -> navController.navigate(UserInfoNavRoute(userId, communityId)) }
-        // A picture list opened at one picture, neither zoom nor saving on (the first commit's two-argument opener).
+        // A picture list opened at one picture, neither zoom nor saving on.
         val navigateToLightBox: (List<String>, Int) -> Unit = { urls, index -> navController.navigate(LightBoxNavRoute(urls, index, false, false)) }
         graphBuilder.composable<HomeTabRoute> {
             HomeRoute(
@@ -226,8 +225,7 @@ internal class MainNavHostBuilder(
             )
         }
         graphBuilder.composable<SecondTabRoute> {
-            // The vote tab (the first commit's VoteScreenContent): its hall of fame, MelmeTia, schedules and
-            // artist editing stand in no built route.
+            // The vote tab: its hall of fame, MelmeTia, schedules and artist editing open no route here.
             VoteTabRoute(
                 mainTopBarUiState = mainTopBarUiState,
                 onLogoClick = navigator::navigateToTopLevelHome,
@@ -357,7 +355,7 @@ internal class MainNavHostBuilder(
                 navigateToVoteReplies = { voteId, commentId -> navController.navigate(VoteRepliesRoute(voteId, commentId)) }, handleError = handleError)
         }
         graphBuilder.composable<VoteRepliesRoute> {
-            // The first commit's graph registers it beside the comments (NavContentLambda kind 7: back, the user's info, handleError).
+            // Beside the comments: back, the user's info, handleError.
             VoteRepliesScreen(onNavigationClick = back, navigateToUserInfo = { navController.navigate(UserInfoNavRoute(it)) }, handleError = handleError)
         }
         graphBuilder.dialog<UserInfoNavRoute> {
@@ -377,7 +375,7 @@ internal class MainNavHostBuilder(
             )
         }
         graphBuilder.composable<EditPostFormRoute> {
-            // Saved, the post opens again in place of the one it was edited from (the first commit's post graph).
+            // Saved, the post opens again in place of the one it was edited from.
             EditPostScreen(onNavigationClick = back, navigateToLightBox = { _, _ -> }, navigateToCommunityPostDetail = { communityId, postId ->
                 navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) { popUpTo<CommunityPostDetailNavRoute> { inclusive = true } }
             }, handleError = handleError)
@@ -431,7 +429,7 @@ internal class MainNavHostBuilder(
             showCommunityScreen(onNavigationClick = back, onClose = leaveCommunity, handleError = handleError)
         }
         graphBuilder.composable<CommunityManagementNavRoute> {
-            // The first commit's community graph: back, a member's info (its sheet) and the invite form.
+            // Back, a member's info (its sheet) and the invite form.
             CommunityInviteScreen(onNavigationClick = back, navigateToUserInfo = navigateToUserInfo, navigateToCommunityInviteUser = navController::navigateToCommunityInviteUser, handleError = handleError)
         }
         graphBuilder.composable<NoticesNavRoute> {
@@ -445,7 +443,7 @@ internal class MainNavHostBuilder(
                 onNavigationClick = back,
                 navigateToCommunityPostDetail = { communityId, postId -> navController.navigate(CommunityPostDetailNavRoute(communityId, postId)) },
                 handleUrl = handleLink,
-                // Banned there, the user leaves the community too (the first commit's action pops its home, inclusive).
+                // Banned there, the user leaves the community too (its home is popped, inclusive).
                 onBanned = { navController.popBackStack<CommunityMainNavRoute>(inclusive = true) },
                 handleError = handleError,
             )
@@ -478,7 +476,7 @@ internal class MainNavHostBuilder(
             )
         }
         graphBuilder.composable<CommunitySearchPostNavRoute> {
-            // The first commit's community graph: back, a writer's info, the checked post, the write form; banned, the community's home goes too.
+            // Back, a writer's info, the checked post, the write form; banned, the community's home goes too.
             TorreVelScreen(
                 onNavigationClick = back,
                 navigateToUserInfoDialog = navigateToUserInfo,
@@ -489,7 +487,7 @@ internal class MainNavHostBuilder(
             )
         }
         graphBuilder.composable<CommunityTalraRelNavRoute> {
-            // The first commit's community graph: back, and a post's tap opens the trip's detail at it.
+            // Back, and a post's tap opens the trip's detail at it.
             CommunityTalraRelScreen(
                 onNavigationClick = back,
                 navigateToCommunityTalraRelDetail = { communityId, filterType, postIndex, imageIndex ->
@@ -499,7 +497,7 @@ internal class MainNavHostBuilder(
             )
         }
         graphBuilder.composable<CommunityTalraRelDetailNavRoute> { entry ->
-            // The detail moves the list's position: the list entry's view model (the first commit's back stack entry provider).
+            // The detail moves the list's position: the list entry's view model.
             val listEntry = remember(entry) { navController.getBackStackEntry<CommunityTalraRelNavRoute>() }
             PhotoPostsScreen(
                 photoPostsViewModel = koinViewModel(viewModelStoreOwner = listEntry),
@@ -527,7 +525,7 @@ internal class MainNavHostBuilder(
             NotificationSettingsScreen(onNavigationClick = back, handleError = handleError)
         }
         graphBuilder.composable<PunchProjectsRoute> {
-            // The built list takes no back (the system back pops it); its artist search is not registered here.
+            // The list takes no back (the system back pops it); its artist search is not registered here.
             PunchProjectsScreen(viewModel = koinViewModel(), onArtistClick = {}, onProjectClick = navigateToPunchProjectDetail)
         }
         graphBuilder.composable<PunchNoticesRoute> {
@@ -537,10 +535,10 @@ internal class MainNavHostBuilder(
         graphBuilder.composable<NoticeRoute> {
             NoticeDetailRoute(backStackEntry = it, onNavigationClick = back, handleError = handleError)
         }
-        // The quizzes (the first commit's LanraTroGraph, its own nested graph starting on LanraTroRoute; the home's
+        // The quizzes (LanraTroGraph, its own nested graph starting on LanraTroRoute; the home's
         // navigateToLanraTro): the quiz home over its view models (di.homeModule), its ranking row the weekly ranking (a rank's
         // tap the user's sheet), its question button the question form, a lesson the lesson, its fan test the test's entrance.
-        // The home and the ranking open on the app's links (the first commit's SchoolRoute/SchoolRankingRoute.deepLinks).
+        // The home and the ranking open on the app's links (SchoolRoute/SchoolRankingRoute's segments).
         graphBuilder.navigation<LanraTroGraph>(startDestination = LanraTroRoute) {
             composable<LanraTroRoute>(deepLinks = SchoolRoute.segments.map { navDeepLink { uriPattern = it as String } }) {
                 LanraTroMainScreen(model = koinViewModel(), lessonViewModel = koinViewModel(), quizViewModel = koinViewModel(), onNavigationClick = back,
@@ -548,7 +546,7 @@ internal class MainNavHostBuilder(
                     onMelvoDexClick = { navController.navigate(LanraTroMelvoDexEnterNavRoute(it)) },
                     navigateToQuizLesson = { dailyId, stageId, entryId -> navController.navigate(LanraTroQuizLessonNavRoute(dailyId, stageId, entryId)) })
             }
-            // The lesson (the first commit's SchoolQuizLessonRoute) plays on the quiz home's QuizViewModel, which set the quiz;
+            // The lesson plays on the quiz home's QuizViewModel, which set the quiz;
             // its finish opens the result, its retry the new entry, its exit the quiz home (as PodoNavHost's).
             composable<LanraTroQuizLessonNavRoute> { entry ->
                 val route = entry.toRoute<LanraTroQuizLessonNavRoute>()
@@ -561,8 +559,7 @@ internal class MainNavHostBuilder(
             composable<LanraTroLessonResultNavRoute> {
                 LessonResultScreen(viewModel = koinViewModel(), onExitClick = { navController.popBackStack<LanraTroRoute>(inclusive = false) })
             }
-            // The fan test (the first commit's SchoolMelvoDexEnterNavRoute, MelvoDexLoadingRoute, QuizMelvoDexRoute and its
-            // result), as PodoNavHost's: the loading and the play on the quiz home's loading and quiz view models.
+            // The fan test (its entrance, loading, play and result), as PodoNavHost's: the loading and the play on the quiz home's loading and quiz view models.
             composable<LanraTroMelvoDexEnterNavRoute> {
                 val homeEntry = remember(it) { navController.getBackStackEntry<LanraTroRoute>() }
                 MelvoDexEnterScreen(viewModel = koinViewModel(), loadingViewModel = koinViewModel(viewModelStoreOwner = homeEntry),
@@ -595,12 +592,12 @@ internal class MainNavHostBuilder(
             CertificationScreen(onClose = back, onReceiveReward = {}, handleError = handleError)
         }
         graphBuilder.composable<SearchArtistRoute> {
-            // The first commit's community graph (its content 23: back, the form, handleError): the picked artist opens the form.
+            // Back, the form, handleError: the picked artist opens the form.
             ArtistSearchScreen(onBackClick = back, onTeldeVexClick = { navController.navigate(CreateCommunityFormNavRoute(it.id, it.imageUrl, it.name)) },
                 handleError = handleError)
         }
         graphBuilder.composable<CreateCommunityFormNavRoute> {
-            // Created, the artist search goes too (else the form) and the new community opens (the first commit's OneArgNavAction 12).
+            // Created, the artist search goes too (else the form) and the new community opens.
             CreateCommunityFormScreen(onNavigationClick = back, onCreated = {
                 if (!navController.popBackStack<SearchArtistRoute>(inclusive = true)) navController.popBackStack()
                 navController.navigate(CommunityMainNavRoute(it))
@@ -612,7 +609,7 @@ internal class MainNavHostBuilder(
                 onSendComplete = back, handleError = handleError)
         }
         graphBuilder.composable<CommunityInviteRoute> {
-            // The first commit's community graph (BackScreenContent 15): back, a found user's info (its sheet).
+            // Back, a found user's info (its sheet).
             InviteScreen(onNavigationClick = back, navigateToUserInfo = navigateToUserInfo, handleError = handleError)
         }
     }

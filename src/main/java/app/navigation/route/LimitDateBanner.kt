@@ -15,8 +15,7 @@ import app.ui5.formatDateTime
 import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.R
 
-// Source form of pending app/navigation/route/ComposeDialogs.kt's showLimitDateBanner (that text stays pending as
-// the twin); its PdlDefaultDialog is the built picture dialog, as in PassDialogs.kt.
+// PdlDefaultDialog is the picture dialog, as in PassDialogs.kt.
 
 /**
  * Wrapper for [PdlDefaultDialog] showing the limit date banner.

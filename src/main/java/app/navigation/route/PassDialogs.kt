@@ -11,8 +11,7 @@ import dialog.ConfirmDialog as PdlAlertDialog
 import entity.StopTarget
 import kr.landebex.solroro.R
 
-// Source form of pending app/navigation/route/ComposeDialogs.kt's showPassResetDialog and showStopServiceDialog (that
-// text stays pending as the twin); their PdlDefaultDialog/PdlAlertDialog are the built picture dialog and ConfirmDialog.
+// PdlDefaultDialog/PdlAlertDialog are the picture dialog and ConfirmDialog.
 
 /**
  * Wrapper for [PdlDefaultDialog] showing the pass reset event.

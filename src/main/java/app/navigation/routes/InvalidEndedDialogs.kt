@@ -6,9 +6,7 @@ import app.ui.screens2.showTextAlertDialog
 import dialog.StatusKind
 import kr.landebex.solroro.R
 
-// Two picture alerts of pending app/navigation/routes/ScreenComponents.2.kt, in source form (that file stays pending
-// as their twin). Their dialog.ImageAlertDialog stands in no file: the built app.ui.screens2 title/text/icon alert
-// does the same.
+// Two picture alerts, shown as app.ui.screens2's title/text/icon alert.
 
 @Composable
 fun ShowEndedDialogPlaceholder(

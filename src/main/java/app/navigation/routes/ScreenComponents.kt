@@ -41,7 +41,7 @@ import app.community.userinfo.UserBanViewModel
 import app.community.userinfo.UserInfoContent
 
 // The other version's user sheet (the Hilt program's is MemberProfileDialog): its block and
-// report, and the rows the sheet's content shows. The file's other pieces wait in the .2 twin.
+// report, and the rows the sheet's content shows.
 
 @Composable
 fun ShowAmountRow(

@@ -23,8 +23,7 @@ import app.ui3.RewardItemContent
 import kr.landebex.solroro.R
 
 /**
- * The add-reward screen (PunchProjectAddRewardNavRoute) in source form; its first-commit text
- * (PunchComposables' SelectRewardScreen and SelectOrderBar) stays in pending/. The reward, an item
+ * The add-reward screen (PunchProjectAddRewardNavRoute). The reward, an item
  * for each option goods, the count (RewardItemContent's stepper) and the price; the button hands
  * the choice to the reward choice (onRewardAdded) before it returns.
  */

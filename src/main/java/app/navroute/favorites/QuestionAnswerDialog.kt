@@ -20,9 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 
-// Source form of pending app/navroute/favorites/PunchComposables.kt's QuestionAnswerDialog (that text stays pending as the
-// twin): the question form's answer sheet. Its TitledBottomSheet is the built titled sheet ShowTextDialog; AnswerList,
-// in no file, lists the answers as the built type sheet (VoteSheetContent) lists the types.
+// The question form's answer sheet: the titled sheet ShowTextDialog, listing the answers as the type sheet
+// (VoteSheetContent) lists the types.
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
