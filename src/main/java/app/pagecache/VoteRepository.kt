@@ -74,8 +74,8 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
     }
 
     /**
-     * The vote [voteId] with its ranking (the cheering VoteViewModel's load; pending ChapterStateLoader is its
-     * first-commit body, still out). Ranks are 0-based and shown plus one; a rank tied with the row above shows "-".
+     * The vote [voteId] with its ranking (the cheering VoteViewModel's load).
+     * Ranks are 0-based and shown plus one; a rank tied with the row above shows "-".
      */
     suspend fun fetchSummary(voteId: String): Result<VoteDetail> = runCatching { store.getCandidateDetail(voteId).toVoteDetail() }
 

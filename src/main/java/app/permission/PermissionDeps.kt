@@ -8,9 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * What the permission screen asks for (written from its callers: PermissionsViewModel.permissions, the store its
- * PermissionSetUpdateJob writes to): the runtime permissions this device asks for, as the first commit's other form
- * (pending app/remote/PermissionHolder) works them out (notifications from Android 13, storage below Android 10,
+ * What the permission screen asks for (its callers: PermissionsViewModel.permissions, the store its
+ * PermissionSetUpdateJob writes to): the runtime permissions this device asks for (notifications from Android 13, storage below Android 10,
  * else none), and the app's preferences, where the denied ones are kept.
  */
 class PermissionDeps(val store: DataStore<Preferences>) {

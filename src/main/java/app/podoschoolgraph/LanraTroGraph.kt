@@ -4,8 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The quizzes' nested graph, starting on app.lanratro.LanraTroRoute (the first commit's main graph registers it by this
- * class; its serial name is the route table's LanraTroNavGraphRoute). Written from its callers.
+ * The quizzes' nested graph, starting on app.lanratro.LanraTroRoute (the main graph registers it by this
+ * class; its serial name is the route table's LanraTroNavGraphRoute).
  */
 @Serializable
 @SerialName("kr.landebex.solroro.feature.lanratro.LanraTroNavGraphRoute")

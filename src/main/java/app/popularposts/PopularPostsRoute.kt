@@ -3,7 +3,7 @@ package app.popularposts
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** The community popular posts (the first commit's navigateToPopularPosts() opens it from the home; its serial name is the route table's). */
+/** The community popular posts (the home opens it; its serial name is the route table's). */
 @Serializable
 @SerialName("kr.landebex.solroro.feature.home.popularposts.navigation.PopularPostsNavRoute")
 data object PopularPostsRoute

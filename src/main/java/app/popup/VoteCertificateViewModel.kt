@@ -37,7 +37,7 @@ class VoteCertificateViewModel(val repository: VoteRepository) : ViewModel() {
     // The zone the year is read in: the device's until the screen picks a year in its own.
     private var timeZone = TimeZone.currentSystemDefault()
 
-    // One tab per allowed type with no count yet (the first-commit's Standard: the votes' kinds), and All selected,
+    // One tab per allowed type with no count yet (the votes' kinds), and All selected,
     // which is no entry of the list: its count is the sum.
     val uiState = MutableStateFlow(
         VoteCertificateUiState(Clock.System.now(), false, listOf(CertificateType.Official, CertificateType.QualaNia).map { CertificateFilter(it, 0L) },

@@ -68,8 +68,7 @@ class DetailCallbacks(
                 val throwable = value as Throwable?
                 if (throwable != null) {
                     fragment.mainViewModel.handleError(throwable)
-                    // the error's clearing (errorState, a LiveData of the other version; errorFlow is
-                    // debounced and read-only): DetailCallbacks.2.kt
+                    // The error is not cleared here (errorFlow is debounced and read-only).
                 }
             }
             2 -> {

@@ -29,7 +29,7 @@ class DetailUiProvider<T>(
             1 -> {
                 // This return exits invoke directly. The result is the same as the value-returning
                 // branches.
-                // the edit, hashtag and profile callbacks (EditPostClickHandler, DetailItemCallbacks): DetailUiProvider.2.kt
+                // The adapter sets its edit, hashtag and profile callbacks itself.
                 return PostDetailAdapter(
                     Glide.with(fragment),
                     fragment,
@@ -63,7 +63,7 @@ class DetailUiProvider<T>(
                 }
                 Unit
             }
-            // kind 7, a CommunityTitleDialog (no caller makes kind 7): DetailUiProvider.2.kt
+            // No caller makes kind 7 (a CommunityTitleDialog).
             else -> Unit
         } as T
     }

@@ -10,7 +10,7 @@ internal suspend fun CommunityPostsDetailViewModel.loadPostDetail() {
     }.onSuccess {
         // Reads only the first current write setting, after a successful refresh.
         // The open edit goes out on blockRequests (PostDetailCollector kind 1 opens the change screen), the closed one
-        // on reportRequests (kind 0's campaign dialog stands in no file: PostDetailCollector.2.java).
+        // on reportRequests (PostDetailCollector kind 0, which does nothing).
         when (contentActivationRepository.communityWrite.first()) {
             true -> blockRequests.emit(Unit)
             false -> reportRequests.emit(Unit)

@@ -49,7 +49,6 @@ public final class PostDetailAdapter extends ListAdapter {
     public final CommunityPostsDetailViewModel viewModel;
     public final TimeZone timeZone;
     public final CommunityPostsDetailFragment itemClickCallbacks;
-    // the hashtag callback (DataCallback): PostDetailAdapter.2.java
     public final kotlin.jvm.functions.Function1<app.model2.Friend, kotlin.Unit> secondCallback;
     public final PostMediaAdapter pagerAdapter;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> categoryCallback;
@@ -71,7 +70,7 @@ public final class PostDetailAdapter extends ListAdapter {
         this.itemClickCallbacks = onCommunityCommentsItemClickListener;
         this.fragment = fragment;
         this.viewModel = viewModel;
-        // The edit's callback (DetailUiProvider's onHighlightClick in the first commit).
+        // The edit's callback.
         this.categoryCallback = new EditPostClickHandler(viewModel);
         // The writer's profile (PostDetailClickListener3 kind 4) opens as the other screens' profiles do.
         this.secondCallback = friend -> {
@@ -154,7 +153,7 @@ public final class PostDetailAdapter extends ListAdapter {
                 ImageView moveCategory = binding.moveCategory;
                 Intrinsics.checkNotNullExpressionValue(moveCategory, "moveCategory");
                 UtilsKt.onItemClickListener(moveCategory, new PostDetailClickListener3(adapter, 0));
-                // the header's attach-time job: PostDetailAdapter.2.java
+                // The header runs no attach-time job.
                 ConstraintLayout clProfile = binding.clProfile;
                 Intrinsics.checkNotNullExpressionValue(clProfile, "clProfile");
                 UtilsKt.onItemClickListener(clProfile, new PostDetailClickListener3(adapter, 4));

@@ -89,7 +89,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
-                // the four bottom sheets' hiding (NavController2.setVisible): PostDetailClickListener.2.java
+                // The four bottom sheets are not hidden here.
                 FragmentActivity activity = communityPostsDetailFragment.getActivity();
                 // The tab is switched only when hosted by MainActivity; any other host skips
                 // straight to navigation.

@@ -22,7 +22,7 @@ class PostDetailClickListener2(val host: PostDetailAdapter, val data: CommunityC
                 val fragment = host.itemClickCallbacks as CommunityPostsDetailFragment
                 // Tapping an already liked comment does nothing.
                 if (!data.myLike) {
-                    // the sanctioned grades' dialogs (FREE_SANCTIONS, PERMANENT_SANCTIONS: MemberGrade has neither): PostDetailClickListener2.2.kt
+                    // No sanctioned grade's dialog: MemberGrade has neither FREE_SANCTIONS nor PERMANENT_SANCTIONS.
                     when (fragment.postDetailViewModel.detail.value?.grade) {
                         else -> {
                             // Voting for one's own comment only shows a toast.
@@ -48,7 +48,7 @@ class PostDetailClickListener2(val host: PostDetailAdapter, val data: CommunityC
             }
             else -> {
                 val fragment = host.itemClickCallbacks as CommunityPostsDetailFragment
-                // the sanctioned grades' dialogs: PostDetailClickListener2.2.kt
+                // No sanctioned grade's dialog, as above.
                 when (fragment.postDetailViewModel.detail.value?.grade) {
                     else -> {
                         // An already reported comment gets a notice dialog instead of the report
@@ -63,8 +63,7 @@ class PostDetailClickListener2(val host: PostDetailAdapter, val data: CommunityC
                             val reason = fragment.postDetailViewModel.commentsFlow.value.getOrNull(position)?.myReport == false
                             if (reason) {
                                 // The program's report dialog (its title from the nickname) hands the picked reason to the
-                                // report (i_2 kind 3's job: the comment leaves the list, the sent report is confirmed);
-                                // its refs and callbacks: PostDetailClickListener2.2.kt
+                                // report (i_2 kind 3's job: the comment leaves the list, the sent report is confirmed).
                                 val dialog = CommunityReportDialog(data.writerNickName) { reason, _ ->
                                     fragment.postDetailViewModel.reportComment(data, reason) { DialogReportConfirm().show(fragment.childFragmentManager, "DialogReportConfirm") }
                                 }

@@ -63,8 +63,7 @@ class PostDetailClickListener3(
                 }
             }
 
-            // The writer's profile: Friend over the adapter's profile callback (the first commit read the id from
-            // the like count; the profile is the writer's, by writerId).
+            // The writer's profile: Friend over the adapter's profile callback (the profile is the writer's, by writerId).
             else ->
                 with(vm.category.value) {
                     // With no detail, both values become the text "null". If the detail is null, the

@@ -39,7 +39,7 @@ public final class PostDetailCollector implements FlowCollector<Object> {
         int index = caseIndex;
         CommunityPostsDetailFragment fragment = this.fragment;
         // 1 opens the change screen, 2 handles a comment request, 3 submits comments and 4 reports a post
-        // update; 0 (a campaign dialog) and any other index (handleEvent): PostDetailCollector.2.java
+        // update; 0 (a campaign dialog) and any other index do nothing here.
         switch (index) {
             case 1:
                 handleEvent();
@@ -66,7 +66,7 @@ public final class PostDetailCollector implements FlowCollector<Object> {
                 }
                 List filteredList = list2;
                 PostDetailAdapter adapter = fragment.getCommentAdapter();
-                // the commit callback (FragmentActionRunnable kind 6): PostDetailCollector.2.java
+                // The list is submitted with no commit callback.
                 adapter.submitList(filteredList);
                 return unit;
             case 4:
@@ -84,7 +84,7 @@ public final class PostDetailCollector implements FlowCollector<Object> {
 
     /**
      * caseIndex 1 opens the change screen; 2 checks the role: a visitor or a waiting member gets the join
-     * dialogs, a member the comment screen. Other indexes: PostDetailCollector.2.java
+     * dialogs, a member the comment screen. Other indexes do nothing.
      */
     public final Object handleEvent() {
         Unit unit = Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class PostDetailCollector implements FlowCollector<Object> {
                 return unit;
             }
             case 2:
-                // the reply text's reset (replyText stands in no view model): PostDetailCollector.2.java
+                // The reply text is not reset here.
                 Community community = (Community) fragment.getPostDetailViewModel().getDetail().getValue();
                 MemberGrade grade = community != null ? community.grade : null;
                 // -1 covers a missing post state or a null grade. Both fall to the default

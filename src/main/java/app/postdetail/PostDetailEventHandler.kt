@@ -25,7 +25,7 @@ internal class PostDetailEventHandler(private val viewModel: CommunityPostsDetai
                             viewModel.postId,
                         )
                             .onFailure {
-                                // the coded API errors (ApiErrorException, its code to reportRequests): PostDetailEventHandler.2.kt
+                                // Every error, a coded API error too, goes to setError.
                                 viewModel.setError(it)
                             }
                             .onSuccess {

@@ -6,8 +6,7 @@ import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetai
 
 /**
  * A manager's move of the post to [postType] (communities/{c}/posts/{p}/props). On success the post is read again,
- * as the pull-to-refresh reads it, so the header shows its new category; the first commit set a copy of the post
- * with this postType on another version's post state and emitted it to likeRequests.
+ * as the pull-to-refresh reads it, so the header shows its new category.
  */
 internal suspend fun PostDetailLoader(viewModel: CommunityPostsDetailViewModel, postType: PostCategory) {
     viewModel.communityRepository.changePostCategory(

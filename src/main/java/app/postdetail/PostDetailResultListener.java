@@ -22,14 +22,14 @@ public final class PostDetailResultListener implements androidx.fragment.app.Fra
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.kind) {
-            // kind 0 (a refreshed comment, over toCommentUiModel that stands in no file): PostDetailResultListener.2.java
+            // Every kind, kind 0 (a refreshed comment) too, reloads the post.
             default: {
                 CommunityPostsDetailViewModel viewModel = this.fragment.getPostDetailViewModel();
                 CallbackAdapter callback = new CallbackAdapter(viewModel, 3);
                 // The community id is read once at dispatch, so a later change in the view model
                 // does not affect this launch.
                 long community = viewModel.getCommunityId();
-                // The reload is PostStateLoader (CommunityActionBlock in the first commit), as the view model's start runs it.
+                // The reload is PostStateLoader, as the view model's start runs it.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         (scope, continuation) -> PostStateLoaderKt.PostStateLoader(viewModel, community, callback, continuation));
                 return;

@@ -41,7 +41,7 @@ internal class PostDetailStateObserver(
             else -> {
                 val error = o as TorreVelAction
                 if (error != TorreVelAction.None) {
-                    // the error's toast (RoomBuilderFactory.messageResId stands nowhere): PostDetailStateObserver.2.kt
+                    // The error shows no toast; the state is reset.
                     owner.viewModel.mutableLikeState.value = TorreVelAction.None
                 }
             }

@@ -49,9 +49,8 @@ import theme.AppTheme
 import theme.LocalAppColors
 import theme.LocalAppTypography
 
-// The other version's nickname change (ChangeNicknameNavRoute), in source form: its first-commit text
-// is pending app/profile/ProfileScreensKt.kt (NicknameSettingsScreen, NicknameEditor) and the field
-// pending com/bumptech/glide/AppUiKt.kt (d_2.c). Its CostType is app.model3.ExchangeState: Paid =
+// The other version's nickname change (ChangeNicknameNavRoute): NicknameSettingsScreen and NicknameEditor.
+// Its CostType is app.model3.ExchangeState: Paid =
 // Cost (price = ralveNoAmount), Free = ExchangeCostType, None = NicknameChangeCostType.
 
 @OptIn(ExperimentalLayoutApi::class)

@@ -40,8 +40,7 @@ import profileedit.AgeLimitState
 import shared.FreeNicknameChangeDialog
 import systembar.ApplySystemBarStyle as SystemBarColor
 
-// The other version's profile edit (EditProfileNavRoute), in source form: its first-commit text is pending
-// app/profile/ProfileScreensKt.kt (ProfileEditScreen). Its form is the built ProfileEditContent; c_2.i is the saved
+// The other version's profile edit (EditProfileNavRoute). Its form is ProfileEditContent; c_2.i is the saved
 // dialog (ProfileSavedDialog), g0_2.b BackHandler; CostType as in NicknameSettingsScreen.
 
 @Composable

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** The profile's save button (WidgetRenderer's other kind), as the first commit's (pending ProfileScreensKt.kt): tappable and coloured while enabled. */
+/** The profile's save button (WidgetRenderer's other kind): tappable and coloured while enabled. */
 @Composable
 fun ProfileActionButton(modifier: Modifier, enabled: Boolean, onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = modifier, enabled = enabled) {
@@ -31,7 +31,7 @@ fun ProfileActionButton(modifier: Modifier, enabled: Boolean, onClick: () -> Uni
 
 /**
  * The company's information, one labelled row each (its compiled restart lambda is app.ui.amount.AmountRateContent),
- * as the pending source form in ProfileScreensKt.kt: the labels read once, the values from [corporationInfo] in the same order.
+ * the labels read once, the values from [corporationInfo] in the same order.
  */
 @Composable
 @JvmName("CorporationInfoContent")

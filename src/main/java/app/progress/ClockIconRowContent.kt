@@ -7,8 +7,7 @@ import kr.landebex.solroro.R
 import androidx.compose.foundation.layout.RowScope as RowContentScope
 
 /**
- * The "end" label of a row after its clock icon, in source form (its compiled form, the same body, stays in pending/
- * as the twin).
+ * The "end" label of a row after its clock icon.
  */
 object ClockIconRowContent {
     @Composable

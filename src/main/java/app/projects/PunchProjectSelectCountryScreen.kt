@@ -26,8 +26,7 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 
 /**
- * The crowdfunding's country choice (PunchProjectSelectCountryNavRoute) in source form, after the first commit's
- * SelectCountryScreen/CountrySearchContent (pending app/punch/coupon/ComposeScreens.kt): the search field, the countries
+ * The crowdfunding's country choice (PunchProjectSelectCountryNavRoute): the search field, the countries
  * (grouped by letter, or those the keyword finds), each with its calling code, and "Save", which hands the chosen
  * country to the form through [selectCountryInfoViewModel] (ActionRunner) and closes.
  */

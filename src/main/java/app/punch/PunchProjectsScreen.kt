@@ -49,8 +49,7 @@ import loading.LoadingIndicator
 import kr.landebex.solroro.R
 
 /**
- * The project list (PunchProjectsNavRoute) in source form (the first commit's OfferwallRoute,
- * OfferwallSection, PagerTabRow, PunchProjectPage, ProjectListSection and ProjectActionRow): the
+ * The project list (PunchProjectsNavRoute): the
  * chosen artist's projects on four pages (all, open, not open yet, ended) under their tabs, each a
  * paged list from the view model below the artist selector. A row shows its status chips; a project
  * not open yet has its notify-me switch (requestPunchProjects); a tap opens the project.
@@ -125,7 +124,7 @@ private fun ArtistSelector(artist: Artist?, onClick: () -> Unit) {
 }
 
 /**
- * A project's card (the first commit's ProjectActionRow): its picture, the percent reached (a fire once the goal is
+ * A project's card: its picture, the percent reached (a fire once the goal is
  * reached), the title and the status chips at the end; then the artist and the dates, with the notify-me of a
  * project not open yet.
  */

@@ -5,8 +5,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The crowdfunding notices (the first commit's graph registers it; the punch home's and its menu's Notices open it;
- * its serial name is the route table's). Written from its callers.
+ * The crowdfunding notices (the punch home's and its menu's Notices open it;
+ * its serial name is the route table's).
  */
 @Serializable
 @SerialName("kr.landebex.solroro.feature.punch.notices.navigation.PunchNoticesNavRoute")

@@ -2,6 +2,6 @@ package app.punchnoticedetail
 
 import kotlinx.serialization.Serializable
 
-/** A crowdfunding notice's detail (the first commit's navigateToPunchNoticeDetail(id) opens it from the notices and the punch home). */
+/** A crowdfunding notice's detail (the notices and the punch home open it by id). */
 @Serializable
 data class PunchNoticeDetailRoute(val noticeId: String)

@@ -18,8 +18,7 @@ import androidx.compose.ui.unit.dp
 import kr.landebex.solroro.R
 
 /**
- * A crowdfunding notice (PunchNoticeDetailRoute; the first commit's ScreenContent kind 26 with back and handleError) in source
- * form: back, the category, title, publish date and content.
+ * A crowdfunding notice (PunchNoticeDetailRoute, with back and handleError): back, the category, title, publish date and content.
  */
 @Composable
 fun PunchNoticeDetailScreen(viewModel: PunchNoticeDetailViewModel, onNavigationClick: () -> Unit, handleError: (Throwable) -> Unit) {

@@ -8,7 +8,7 @@ import app.payment.ui.NetworkErrorState
 /**
  * The goods order form: the goods and its ordered options, the recipient, address and contact (with
  * whether the number is valid), the delivery request, the email and payment option, the prices the
- * server computed, and the payment step. Source form of the compiled GoodsOrderFormUiState (pending).
+ * server computed, and the payment step.
  */
 data class GoodsOrderFormUiState(
     val goodsInfo: GoodsInfo = GoodsInfo(),

@@ -6,7 +6,7 @@ import app.payment.ui.NetworkErrorState
 
 /**
  * The order form's phone check: the number and whether it is valid, where the check stands, and the
- * code typed. Source form of the compiled PhoneAuthUiState (pending).
+ * code typed.
  */
 data class PhoneAuthUiState(
     val phoneAuthState: PhoneVerificationState = InputPhoneNumber.instance,

@@ -30,7 +30,7 @@ import offerwall.action.ClearNetworkErrorAction
 import offerwall.action.StartOfferwallAction
 
 /**
- * The offerwall screen (OfferwallFragment's content; its first-commit composable stands in no file):
+ * The offerwall screen (OfferwallFragment's content):
  * the server's offerwalls, each opened for the user on a tap, and the code's network error.
  */
 @Composable

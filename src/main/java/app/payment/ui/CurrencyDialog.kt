@@ -17,7 +17,7 @@ fun CurrencyDialog(amount: Long, unit: ProportionInfo, visible: Boolean, onDismi
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.gift_received)) },
-        // The currency's word by its kind, as the first commit's DialogStyle (app/result ResultScreenComponents.CurrencyDialog).
+        // The currency's word by its kind.
         text = { Text(amount.formatCount() + " " + stringResource(if (unit is ProportionConfig) R.string.gift_currency_solroro else R.string.gift_currency_podojelly)) },
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.gift_received_confirm)) } },
     )

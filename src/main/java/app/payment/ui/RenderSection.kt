@@ -41,7 +41,7 @@ fun renderSection(
     onSelectionsChange: (Pair<String, FilterType>) -> Unit,
 ) {
     Column(modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
-        // The sheet's header: its title and its close (the first commit's BottomSheetContent).
+        // The sheet's header: its title and its close.
         Row {
             Text(stringResource(R.string.filter_sheet_title), Modifier.weight(1f), fontWeight = FontWeight.Bold)
             TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.close)) }

@@ -123,7 +123,7 @@ fun PunchProjectPaymentScreen(
 }
 
 /**
- * The payment cautions and the two terms (the first commit's GalnenorUiKt.PaymentTermsSection): the cautions' title opens and
+ * The payment cautions and the two terms: the cautions' title opens and
  * closes them (kept across configuration changes); the last tells the funding's end date, highlighted.
  */
 @Composable

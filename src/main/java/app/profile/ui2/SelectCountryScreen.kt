@@ -38,13 +38,12 @@ import search.SearchTextField
 import systembar.ApplySystemBarStyle as SystemBarEffect
 
 /*
- * The other version's sign-up country select (CountrySelectNavRoute), cut from the first commit's grab-bag
- * app/profile/ui2/ScreenContent.kt (its companion's CountryItem, SelectCountryScreen, SelectCountryContent,
- * SelectCountryTopBar). Its view models are the built sign-up ones; the program's SignUpFragment shows
+ * The other version's sign-up country select (CountrySelectNavRoute): CountryItem, SelectCountryScreen,
+ * SelectCountryContent and SelectCountryTopBar. Its view models are the sign-up ones; the program's SignUpFragment shows
  * signup.SignUpCountrySelect for the same step, and no route opens this one.
  */
 
-// The first commit's Country shows its flag and dial code: the built AppCountry's image and calling code.
+// A Country's flag and dial code are its image and calling code.
 private val Country.flag get() = imageUrl
 private val Country.dialCode get() = callingCode
 

@@ -36,9 +36,8 @@ import app.model3.PromotionInfo
 import kr.landebex.solroro.R
 
 /**
- * The promotion coupon box (PromotionCouponBoxNavRoute) in source form, after the first commit's CouponScreen and
- * PromotionCouponSection (pending app/punch/coupon/ComposeScreens.kt): "Use" hands on the promotion, the coupons the user
- * bought in it (or the empty view), and the promotion's description. Nothing in this program opens it (the built
+ * The promotion coupon box (PromotionCouponBoxNavRoute): "Use" hands on the promotion, the coupons the user
+ * bought in it (or the empty view), and the promotion's description. Nothing in this program opens it (the
  * promotion screen has no coupon-box link).
  */
 @Composable

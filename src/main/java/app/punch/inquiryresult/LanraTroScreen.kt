@@ -30,7 +30,7 @@ import systemui.StatusBarEffect
 import theme.AppTheme
 import widgets.RewardDialog
 
-// Source form of the weekly quiz ranking of pending app/punch/inquiryresult/LanraTroComposeKt.kt (its twin there).
+// The weekly quiz ranking.
 
 @Composable
 fun LanraTroScreen(

@@ -23,7 +23,7 @@ import kr.landebex.solroro.R
 import zenvirex.label
 
 /**
- * The inquiry result (ZenviRexResultNavRoute; the first commit's InquiryScreenContent kind 6) in source form: back, the project
+ * The inquiry result (ZenviRexResultNavRoute): back, the project
  * and order, category and state, title, date, content and pictures; once answered, the answer.
  */
 @Composable

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import kr.landebex.solroro.R
 
 /**
- * The crowdfunding menu (PunchMenuNavRoute, ListViewModel) in source form (the first commit's ProjectSideMenu and
+ * The crowdfunding menu (PunchMenuNavRoute, ListViewModel; ProjectSideMenu and
  * ProjectSideMenuContent): the close icon and the user's nickname; the service section with the project list and the
  * order history rows (ProjectAndOrderMenuItems), the latter marked with the count of orders to confirm when above zero;
  * the etc section (EtcMenuItems: the coupon box, the default delivery info, the inquiries, the notices); the affiliate
