@@ -10,7 +10,7 @@ import app.quiz.model.NetworkQuizInfo
 import app.quiz.model.NetworkQuizItem
 import network.model.AdType
 
-/** The daily quiz's remote calls, as `QuizRemoteDataSource` (the first commit's Ktor client) implements them. */
+/** The daily quiz's remote calls, as `QuizRemoteDataSource` implements them. */
 interface QuizDataSource {
     suspend fun fetchStages(): NetworkDailyQuiz
     suspend fun fetchStage(quizId: String, stageId: String): NetworkDailyQuizStageInfo

@@ -3,8 +3,7 @@ package app.result
 import app.callelio.LessonReport
 
 /**
- * A lesson's result (the fields its view model and loader set; the Java LessonResultUiState is its
- * compiled twin): the server's report once loaded (isInit), and the error to show.
+ * A lesson's result (the fields its view model and loader set): the server's report once loaded (isInit), and the error to show.
  */
 data class LessonResultUiState(
     val enabledRewards: Boolean,

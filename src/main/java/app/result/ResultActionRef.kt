@@ -34,7 +34,7 @@ internal class ResultActionRef(
                 }
             }
 
-            // Kind 2 (the reward dialog's RewardDialogShownTask, which stands in no file) waits in ResultActionRef.2.kt.
+            // Kind 2 (the reward dialog's shown task) is not handled here.
             2 -> throw IllegalArgumentException("kind $kind")
 
             else -> {
