@@ -1,7 +1,7 @@
 package app.network;
 
 /**
- * Written from its caller (UrlFailover reads it when a failover list is built): whether the URL list repeats
+ * UrlFailover reads it when a failover list is built: whether the URL list repeats
  * without end. Off: the list ends after its passes.
  */
 public final class FailoverSettings {

@@ -24,7 +24,7 @@ import kr.landebex.solroro.R
 import network.punch.model.NetworkPunchProjectOrder
 
 /**
- * The user's order history (PunchProjectOrderHistoriesNavRoute) in source form: the year and month
+ * The user's order history (PunchProjectOrderHistoriesNavRoute): the year and month
  * chips of the filter (from October 2024 to this month), the orders of the chosen month (each
  * month's load by ObserveOrderHistoriesContinuation), a tap opening the order.
  */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 /**
- * The orderer info between the payment and its orderer info form (Koin: CartViewModel(DataSourceRef)), written from its callers:
+ * The orderer info between the payment and its orderer info form (Koin: CartViewModel(DataSourceRef)):
  * the payment hands its info on (updateOrdererInfo: a form event with the server region, read by the form's ApplyServerRegion),
  * the form hands the changed info back (submitInfo: an InfoUpdated event, read by the payment).
  */

@@ -56,7 +56,7 @@ import network.model.RalveNo
 import app.network.model.NetworkPasstivalMissionType
 
 /**
- * The vote schedules over the vote endpoints (VoteStore), written from its callers
+ * The vote schedules over the vote endpoints (VoteStore), for its callers
  * (VoteScheduleViewModel's refresh and select jobs and this folder's continuations), and an award's vote
  * group over the awards' endpoints (QuizDataSource; votegroup.VoteGroupViewModel's loaders).
  * A failed call comes back as a failed Result.

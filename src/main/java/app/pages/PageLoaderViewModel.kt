@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * The fixed vote's count (source form of the compiled PageLoaderViewModel.java): votes of one fixed cost each, within the
+ * The fixed vote's count: votes of one fixed cost each, within the
  * user's holding of the vote's currency and the vote's daily count (FixedVotingUiState).
  */
 class PageLoaderViewModel(val repository: DataSourceRef) : ViewModel() {

@@ -1,6 +1,6 @@
 package app.pages
 
-// The voting sheet's states and events that stand in no other file, written from VotingUiState's defaults.
+// The voting sheet's states and events, as VotingUiState's defaults name them.
 
 /** An event the voting sheet consumes once (NavigateToLiveCertificate). */
 interface VotingUiEvent

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * Each public constructor fixes a type code for load: 0 community posts, 1 coupons, 2 favorites, 3
- * friends, 4 orders. (Built: kind 0, the community search, kind 2, the news lists, and kind 3, the user search; the other kinds wait in KeywordPagingSource.2.kt.)
+ * friends, 4 orders. (Loaded: kind 0, the community search, and kind 3, the user search; any other kind loads the news lists, as kind 2.)
  */
 class KeywordPagingSource private constructor(
     // Selects which backing source and argument pair this instance pages over.

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * The other version's phone authentication (PhoneAuthNavRoute's screen, app.ui.content showPhoneAuthScreen; its
- * compiled form is pending AuthViewModel): the member's country from the profile, the number, the server's code
+ * The other version's phone authentication (PhoneAuthNavRoute's screen, app.ui.content showPhoneAuthScreen):
+ * the member's country from the profile, the number, the server's code
  * with its three-minute countdown, and the code's verification. [dataSource] is the app's user repository
  * (FavoriteArtistRepository, which its jobs read as SyncRepository).
  */

@@ -29,9 +29,7 @@ import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * The other version's vote certificates page (Koin; its screen is screen.BaseScreenEncoder's showVoteScreen), written
- * back in source form from its compiled form, pending app/popup/VotePageViewModel.java, and its jobs (PopupStateSaveJob,
- * TypeCountCollector, LoadItemJob, ErrorHandlingCoroutine), over the app's Ktor vote layer (fandings/cert).
+ * The other version's vote certificates page (Koin; its screen is screen.BaseScreenEncoder's showVoteScreen), over the app's Ktor vote layer (fandings/cert).
  */
 class VoteCertificateViewModel(val repository: VoteRepository) : ViewModel() {
     // The zone the year is read in: the device's until the screen picks a year in its own.

@@ -1,6 +1,6 @@
 package app.profile2
 
-/** The payment event info form's kind (no file; named by FormUiState and ProfileUpdateCoroutine): a first entry or a change. */
+/** The payment event info form's kind (named by FormUiState and ProfileUpdateCoroutine): a first entry or a change. */
 enum class FormType { Register, Replace }
 
 /** The form's events: the registration results (RegistrationResultCoroutine reads them as RegistrationState). */

@@ -1,4 +1,4 @@
 package app.profile2
 
-/** The result of an event registration: Registered or Replaced (written from its callers). */
+/** The result of an event registration: Registered or Replaced. */
 interface RegistrationState

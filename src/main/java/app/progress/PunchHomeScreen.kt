@@ -24,7 +24,7 @@ import app.webview.loadHtmlContent
 import kr.landebex.solroro.R
 
 /**
- * The punch home (PunchHomeNavRoute, PunchHomeViewModel) in source form of PunchHomeContent kind 0, in a pull to refresh: the
+ * The punch home (PunchHomeNavRoute, PunchHomeViewModel), in a pull to refresh: the
  * home's projects under their header, the user's latest order events, the latest notices under theirs, then the guide's html.
  * A header hands on to its list (the project list, the notices), a row to its project, order or notice.
  */

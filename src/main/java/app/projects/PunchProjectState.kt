@@ -1,4 +1,4 @@
 package app.projects
 
-/** The crowdfunding projects' load state (written from its implementations). */
+/** The crowdfunding projects' load state. */
 interface PunchProjectState

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import kr.landebex.solroro.R
 
-/** The crowdfunding inquiry form's fixed pieces (in no file, written from the form's call): its bar's title. */
+/** The crowdfunding inquiry form's fixed pieces: its bar's title. */
 internal object ZenviRexContents {
     val title: @Composable () -> Unit = { Text(stringResource(R.string.inquiry_title)) }
 }

@@ -1,4 +1,4 @@
 package app.punch2
 
-/** A crowdfunding reward's limit (written from its implementations). */
+/** A crowdfunding reward's limit. */
 interface ChatState

@@ -1,4 +1,4 @@
 package app.punch2
 
-/** A part of a crowdfunding reward: goods or RalveNo (written from its implementations). */
+/** A part of a crowdfunding reward: goods or RalveNo. */
 sealed interface PunchProjectRewardComponent

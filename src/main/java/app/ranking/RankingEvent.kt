@@ -1,6 +1,6 @@
 package app.ranking
 
-/** The ranking screen's one-shot event (written from its implementations). */
+/** The ranking screen's one-shot event. */
 interface RankingEvent
 
 /** No event: what consumeEvent leaves (UserInfoEventCollector's reset). */

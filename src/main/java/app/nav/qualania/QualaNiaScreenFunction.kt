@@ -13,7 +13,7 @@ class QualaNiaScreenFunction(
 ) : (Any?, Any?) -> Unit {
     /**
      * Kind 0 shows the filter sheet and 1 the sort sheet (my fundings' buttons, MyQualaNiaScreen); the
-     * other kinds (the fragment's content, built in source form) stand in QualaNiaScreenFunction.2.kt.
+     * other kinds do nothing.
      */
     override fun invoke(arg1: Any?, arg2: Any?) {
         when (kind) {

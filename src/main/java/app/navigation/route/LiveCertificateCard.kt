@@ -26,8 +26,7 @@ import kr.landebex.solroro.R
 
 /**
  * A live vote certificate, the share picture of CertificationShareView: the vote's kind and title, the candidate's
- * picture and titles, who voted and when. (Pending ComposeDialogs.kt draws this card over another version's types,
- * CertificateGrade/Amount; an overload beside it once that file is built.)
+ * picture and titles, who voted and when.
  */
 @Composable
 fun showCertificateCard(

@@ -6,8 +6,7 @@ import app.ui.screens2.showTextAlertDialog
 import dialog.StatusKind
 import kr.landebex.solroro.R
 
-// ShowGuideDialog of the pending grab-bag app/navigation/routes/ScreenComponents.kt (the hall of fame's guide: its
-// title, text and trophy), over the built alert dialog with an image; one copy stays when that grab-bag is built.
+// The hall of fame's guide (its title, text and trophy), over the alert dialog with an image.
 @Composable
 fun ShowGuideDialog(
     onDismissRequest: () -> Unit,

@@ -94,7 +94,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> job.invoke(scope, continuation));
                     return;
                 }
-            // case 2 (WithdrawalFragment), whose screen takes its submit in another form: DispatchingClickListener.2.java
+            // No case 2 (WithdrawalFragment): its screen takes its submit in another form.
             case 3:
                 {
                     SolroroBinding binding = (SolroroBinding) target;

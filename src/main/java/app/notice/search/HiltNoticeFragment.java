@@ -58,7 +58,7 @@ public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extend
             BaseBindingFragment fragment = (NoticeFragment) this;
             AppComponent singletonComponent;
             fragment.setViewModel(new NoticeViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get()));
-            // The fragment's dependency (FragmentDependency) waits: HiltNoticeFragment.2.java
+            // The fragment's dependency (FragmentDependency) is not injected here.
         }
     }
 

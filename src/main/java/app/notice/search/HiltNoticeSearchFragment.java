@@ -58,7 +58,7 @@ public abstract class HiltNoticeSearchFragment<B extends ViewBinding, ViewModel 
             ProviderBundle component = (ProviderBundle) injector;
             AppComponent singletonComponent;
             fragment.viewModel = new NoticeSearchViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
-            // fragmentDependency: a field of another BaseBindingFragment version (the built one has none)
+            // No fragmentDependency is injected: BaseBindingFragment has no such field.
         }
     }
 

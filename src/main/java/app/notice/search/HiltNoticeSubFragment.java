@@ -56,7 +56,7 @@ public abstract class HiltNoticeSubFragment<B extends ViewBinding, ViewModel ext
             ProviderBundle component = (ProviderBundle) injector;
             AppComponent singletonComponent;
             fragment.viewModel = new NoticeViewModel2(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
-            // fragmentDependency: a field of another BaseBindingFragment version (the built one has none)
+            // No fragmentDependency is injected: BaseBindingFragment has no such field.
         }
     }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 
 /**
- * The reward choice of a project (PunchProjectSelectRewardNavRoute) in source form: the project's
+ * The reward choice of a project (PunchProjectSelectRewardNavRoute): the project's
  * rewards with their price and stock, a count for each (a reward without options takes one
  * selection of that count), the total, and "Order" checking the choice out (SubmitSelectedRewardsAction).
  * ToPayment opens the payment of the checked-out order; the end of the sale returns.

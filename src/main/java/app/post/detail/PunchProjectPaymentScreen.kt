@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 
 /**
- * The payment of a checked-out order (PunchProjectPaymentNavRoute) in source form, its sections in PaymentListContent's order:
+ * The payment of a checked-out order (PunchProjectPaymentNavRoute), its sections in PaymentListContent's order:
  * the project, the ordered rewards (app.protocol's OrderRewardSection: the first and how many more, a tap opens them all), the orderer and delivery info, the payment method, the total, the payment cautions and the two terms. The orderer
  * info goes to its form and comes back through [ordererInfoViewModel] (as DeliveryInfoCollector does for the delivery). "Pay"
  * (once every input is there: canProceed) reserves the order (loadPayment) and opens the web payment with its page. While the

@@ -1,4 +1,4 @@
 package app.post.detail
 
-/** The payment screen's event (written from its implementations). */
+/** The payment screen's event. */
 interface WebPaymentEvent

@@ -112,7 +112,7 @@ fun PromotionCouponSection(
     }
 }
 
-/** One bought coupon (app.coupon.PromotionCouponItem: no file): its name, code and purchase date. */
+/** One bought coupon (app.coupon.PromotionCouponItem): its name, code and purchase date. */
 @Composable
 fun PromotionCouponItem(coupon: PromotionCoupon) {
     Column(Modifier.fillMaxWidth().border(1.dp, Color.LightGray, RoundedCornerShape(8.dp)).padding(16.dp)) {

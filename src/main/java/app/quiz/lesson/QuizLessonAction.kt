@@ -1,4 +1,4 @@
 package app.quiz.lesson
 
-/** The state of a daily lesson in QuizLessonUiState: in progress, retry, cancel or result (written from its callers). */
+/** The state of a daily lesson in QuizLessonUiState: in progress, retry, cancel or result. */
 interface QuizLessonAction

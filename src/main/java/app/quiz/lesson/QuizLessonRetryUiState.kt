@@ -2,7 +2,7 @@ package app.quiz.lesson
 
 import app.error.ApiError
 
-/** The lesson retry's state (source form of the compiled `QuizLessonRetryUiState.java`). */
+/** The lesson retry's state. */
 data class QuizLessonRetryUiState(
     val quizLessonRetryState: RetryState = RetryStateNone.instance,
     val showTemporaryErrorDialog: Boolean = false,
