@@ -1,4 +1,4 @@
 package app.school
 
-/** A lesson's entry cost (written from its implementations). */
+/** A lesson's entry cost. */
 interface ChatState

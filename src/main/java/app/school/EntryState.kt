@@ -1,4 +1,4 @@
 package app.school
 
-/** The weekly quiz's entry: free, retry, ... (written from its implementations). */
+/** The weekly quiz's entry: free, retry, .... */
 interface EntryState

@@ -1,4 +1,4 @@
 package app.school
 
-/** A quiz retry's cost (written from its implementations). */
+/** A quiz retry's cost. */
 interface QuizCost

@@ -1,4 +1,4 @@
 package app.school
 
-/** The weekly quiz's progress (written from its implementations). */
+/** The weekly quiz's progress. */
 interface QuizProgressState

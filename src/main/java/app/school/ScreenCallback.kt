@@ -1,6 +1,6 @@
 package app.school
 
-/** A quiz answer choice (written from its implementations). */
+/** A quiz answer choice. */
 interface ScreenCallback {
     val originAnswerIndex: Int
 }

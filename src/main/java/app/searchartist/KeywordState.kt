@@ -1,4 +1,4 @@
 package app.searchartist
 
-/** The artist search keyword's state (written from its implementations). */
+/** The artist search keyword's state. */
 interface KeywordState

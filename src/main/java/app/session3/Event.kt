@@ -1,4 +1,4 @@
 package app.session3
 
-/** The post form's one-shot event (written from its implementations). */
+/** The post form's one-shot event. */
 interface Event

@@ -1,4 +1,4 @@
 package app.session4
 
-/** The fan test's retry sheet: hidden or showing the retry info (written from its implementations). */
+/** The fan test's retry sheet: hidden or showing the retry info. */
 interface AttendanceRanking

@@ -18,9 +18,8 @@ import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 /**
- * The other version's sign-in (LoginScreen), in source form of pending SignInViewModel.kt: its
- * SessionManager is the built UserAuthMonitor (the provider's sign-in, then the server's), its terms
- * provider (RemoteDataSource.fetchTokens) the built AuthRepository's terms.
+ * The other version's sign-in (LoginScreen): its SessionManager is UserAuthMonitor (the provider's sign-in, then
+ * the server's), its terms provider (RemoteDataSource.fetchTokens) AuthRepository's terms.
  */
 class SignInViewModel(
     private val authService: UserAuthMonitor,

@@ -1,4 +1,4 @@
 package app.state3
 
-/** The transfer screen's success dialog: hidden or showing the amount (written from its implementations). */
+/** The transfer screen's success dialog: hidden or showing the amount. */
 interface TransferDialogState

@@ -29,8 +29,7 @@ import statusbar.SetStatusBarColor as StatusBarEffect
 import theme.AppTheme
 
 /**
- * The other version's transfer (TransferNavRoute; its composable stands in no file, the first commit's restart lambda
- * MainScreenContent holds only an argument list): the recipient, the amount the quick-add buttons build up to the
+ * The other version's transfer (TransferNavRoute): the recipient, the amount the quick-add buttons build up to the
  * transferable amount, and Send, over StateViewModel's state; the failed and the sent dialogs.
  */
 @Composable

@@ -30,8 +30,7 @@ import repository.ProfileRepository
 import timber.log.Timber
 
 /**
- * The profile edit's state (ProfileEditScreen reads it). Its first-commit twin, pending EditProfileUiState.kt, is the
- * compiled MediaViewModel's shape of the same form.
+ * The profile edit's state (ProfileEditScreen reads it).
  */
 data class EditProfileUiState(
     val profileImageUri: Uri = Uri.EMPTY,
@@ -57,8 +56,7 @@ data class EditProfileUiState(
 }
 
 /**
- * The other version's profile edit (ProfileEditScreen), in source form (its compiled first-commit text is pending
- * MediaViewModel.java with its frames): loads the profile (users/profile), edits its picture, birth date and gender,
+ * The other version's profile edit (ProfileEditScreen): loads the profile (users/profile), edits its picture, birth date and gender,
  * saves them (PUT users/profile), and asks what a nickname change costs (users/profile/nick/cost).
  */
 class MediaViewModel(

@@ -88,7 +88,7 @@ fun StoreScreen(
                     Text(product.price.formattedPrice.ifEmpty { stringResource(R.string.store_item_buy) })
                 }
             }
-            // The store's info below its items, as the first commit's (app/store/ui StoreInfoContent).
+            // The store's info below its items.
             Text(stringResource(R.string.store_info), Modifier.padding(top = 29.dp))
         }
     }

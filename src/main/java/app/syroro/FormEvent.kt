@@ -1,4 +1,4 @@
 package app.syroro
 
-/** The delivery form's event (written from its implementations). */
+/** The delivery form's event. */
 interface FormEvent

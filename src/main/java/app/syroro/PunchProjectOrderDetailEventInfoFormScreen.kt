@@ -38,7 +38,7 @@ import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.R
 
 /**
- * An order's event info form (PunchProjectOrderDetailEventInfoFormNavRoute) in source form: taking part or not, the
+ * An order's event info form (PunchProjectOrderDetailEventInfoFormNavRoute): taking part or not, the
  * entrant's names, birth date (DateSelectDialog), country (its choice through [navigateToSelectCountry], handed over by
  * [selectCountryInfoViewModel]), phone and email, and "Save" while the entry is valid and changed. A saved entry shows the
  * toast and calls [onSaved].

@@ -21,7 +21,7 @@ data class TermsUiState(
 )
 
 /**
- * The other version's new-terms view model (Koin; pending TermsViewModel.java is its compiled start): the terms
+ * The other version's new-terms view model (Koin): the terms
  * the user's status asks for (users/status), the checks, and the agreement sent (users/terms).
  */
 class TermsViewModel(private val users: UsersRepository, private val repository: FavoriteArtistRepository) : ViewModel() {

@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends 
             FavoriteArtistRepository favoriteArtistRepository = AppComponent.createFavoriteArtistRepository(appComponent);
 
             fragment.viewModel = new TransferViewModel(friendsRepository, favoriteArtistRepository);
-            // the helper line (SessionViewModel, no provider in the activity component): HiltBaseFragment.2.java
+            // The helper (SessionViewModel) is not injected: the activity component has no provider for it.
         }
     }
 

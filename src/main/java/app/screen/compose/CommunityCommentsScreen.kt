@@ -62,8 +62,7 @@ import systembar.ApplySystemBarStyle
 import theme.guideBackground
 import theme.guideText
 
-// The other version's post comments screen (CommunityPostCommentsNavRoute), in source form; its first-commit text
-// stays in pending/src/main/java/app/screen/compose/CommunityScreens.kt (the rest of that file is not built).
+// The other version's post comments screen (CommunityPostCommentsNavRoute).
 
 @Composable
 fun showCommunityComments(
@@ -315,7 +314,7 @@ private fun CommentList(
 ) {
     val manages = communityGrade == CommunityGrade.Manager || communityGrade == CommunityGrade.SubManager
     LazyColumn(Modifier.fillMaxSize(), state = listState) {
-        // With no comments the list holds the empty row (its compiled content lambda: pending CommentListContent).
+        // With no comments the list holds the empty row.
         if (pagingItems.itemCount == 0) item { with(EmptyCommentsItem) { invoke() } }
         items(pagingItems.itemCount) { index ->
             val comment = pagingItems[index] ?: return@items

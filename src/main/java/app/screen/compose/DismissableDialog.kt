@@ -16,9 +16,8 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 
 /**
- * A sheet that its close button dismisses (source form of pending app/screen/compose/ScreenComposablesKt.kt's
- * DismissableDialog): the close hides the sheet first, then reports the dismissal. Its PodoModalBottomSheet is the
- * built [ShowTextDialog] (the same parameters; no title), its DialogSheetContent (no file) the close button.
+ * A sheet that its close button dismisses: the close hides the sheet first, then reports the dismissal. The sheet is
+ * [ShowTextDialog] (no title) with the close button.
  */
 @Composable
 fun DismissableDialog(

@@ -10,12 +10,12 @@ import kr.landebex.solroro.R
 import popup.AlertPopup
 import popup.HomePopupDialog
 
-/** Source form of the dialogs of pending app/screen/compose/FeedComposables.kt (the rest of it waits there). */
+/** The feed's dialogs. */
 abstract class FeedComposables {
     companion object {
         /**
-         * The clean campaign's end: its image, title and end time (its ImageDialog is the built AlertPopup, its
-         * CampaignEndContent the message); OK or a dismissal closes it.
+         * The clean campaign's end: its image, title and end time (an AlertPopup, with the
+         * message); OK or a dismissal closes it.
          */
         @Composable
         fun showCampaignEndDialog(
@@ -30,7 +30,7 @@ abstract class FeedComposables {
             )
         }
 
-        /** The home's event popup: the built [HomePopupDialog] (its image opens the link, "don't show today", close). */
+        /** The home's event popup: a [HomePopupDialog] (its image opens the link, "don't show today", close). */
         @Composable
         fun showPopupDialog(
             popup: EventPopup,

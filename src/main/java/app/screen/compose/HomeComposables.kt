@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 
-/** An event banner (its compiled restart lambda is app.community.StringActionLambda, kind 0), as the first commit's (pending HomeComposablesKt.kt): the banner's image, a tap opens it. */
+/** An event banner (its compiled restart lambda is app.community.StringActionLambda, kind 0): the banner's image, a tap opens it. */
 @Composable
 fun showEventBanner(modifier: Modifier, imageUrl: String, onClick: () -> Unit) {
     coil.compose.AsyncImage(model = imageUrl, contentDescription = "Event Banner", contentScale = androidx.compose.ui.layout.ContentScale.Crop,

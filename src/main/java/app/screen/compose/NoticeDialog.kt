@@ -6,8 +6,7 @@ import app.ui.screens2.showTextAlertDialog
 import kr.landebex.solroro.R
 
 /**
- * A notice (source form of pending app/screen/compose/GalnenorUi.kt's NoticeDialog; its AppDialog is the built
- * showTextAlertDialog, its NoticeDialogTitle and NoticeDialogContent, in no file, a title and a text).
+ * A notice, in a showTextAlertDialog with a title and a text.
  */
 @Composable
 fun NoticeDialog(onDismissRequest: () -> Unit) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.screens2.showTextAlertDialog
 import kr.landebex.solroro.R
 
-/** Tells that the account is blocked (source form of pending app/screen/compose/UiComponents.2.kt's; its SolroroTextAlertDialog is the built showTextAlertDialog). */
+/** Tells that the account is blocked, in a showTextAlertDialog. */
 @Composable
 fun PopupBlockedDialog(
     onDismissRequest: () -> Unit

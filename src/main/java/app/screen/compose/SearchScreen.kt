@@ -42,9 +42,8 @@ import kotlinx.coroutines.flow.StateFlow
 import statusbar.SetStatusBarColor
 import theme.AppTheme as PodoTheme
 
-// The other version's nickname search for sending Solroro (SearchUserNavRoute): the source form of the first
-// commit's (twin: pending app/screen/compose/ScreenComposablesKt.kt) over its Koin ArtistSearchViewModel (its
-// results are the server's NetworkUser: the first commit's mapping to a SearchUser stands in no file).
+// The other version's nickname search for sending Solroro (SearchUserNavRoute), over its Koin ArtistSearchViewModel
+// (its results are the server's NetworkUser).
 
 @Composable
 fun NicknameSearchEmptyState(

@@ -22,7 +22,7 @@ import app.vote.model.VoteRankingItem
 import numbers.formatCompactNumber
 
 /**
- * One candidate's row of a vote's ranking (the vote detail's grid and list, pending callbacks2.NavDestinationContent kind 9):
+ * One candidate's row of a vote's ranking (the vote detail's grid and list):
  * its rank, picture, name and group, and its votes with their share. A tap on the row opens its vote sheet
  * ([onClick]); a tap on the picture, [onThumbnailClick]. An ended vote's votes show without the share; a keyword in the
  * name shows in the primary colour.

@@ -5,8 +5,7 @@ import androidx.compose.ui.res.stringResource
 import kr.landebex.solroro.R
 import popup.AlertPopup
 
-// Source form of pending app/serialization/extra/PhotoPostsScreens.2.kt's ShowDismissibleDialog and ExpiredOrderDialog
-// (that text stays pending as the twin); their ContentDialog/MessageDialog are the built AlertPopup.
+// ShowDismissibleDialog and ExpiredOrderDialog are both shown as an AlertPopup.
 
 @Composable
 fun ShowDismissibleDialog(

@@ -115,11 +115,10 @@ fun RalveNoCard(size: Float, ralveNo: CurrencyType, enabled: Boolean) {
 }
 
 /**
- * The other version's home (source form of the compiled HomeScreenComposables.HomeRoute, whose first-commit text,
- * under the name HomeScreen, stays in pending/): the home, news and artist tabs over their three view models. Its
+ * The other version's home: the home, news and artist tabs over their three view models. Its
  * effects: on entering, the home is fetched again and the news loaded; the errors are handed on one at a time; a
  * tapped post whose check passed is opened once, one that is gone or banned told so; back asks whether to quit; the
- * event popups show one at a time. (The awards' refresh waits: no source of its FloatingInfo stands in a file.)
+ * event popups show one at a time. (The awards are not refreshed.)
  */
 @Composable
 fun HomeRoute(
@@ -277,7 +276,7 @@ fun HomeRoute(
     }
 }
 
-/** The home's content (source form of the compiled HomeScreenComposables.HomeScreen): the top bar, the tab row, the three pages. */
+/** The home's content: the top bar, the tab row, the three pages. */
 @Composable
 fun HomeScreen(
     modifier: Modifier,
@@ -387,9 +386,8 @@ fun HomeScreen(
 
 /**
  * The other version's artist search of the community's making (SearchArtistNavRoute's screen in
- * that version; the program's is the Hilt SearchArtistFragment): over the built artist search view
- * model, whose names the first commit's calls read (uiStateFlow, searchResults, setSearchText,
- * selectTheme). Not reached: no route is added for it.
+ * that version; the program's is the Hilt SearchArtistFragment): over the artist search view
+ * model (uiStateFlow, searchResults, setSearchText, selectTheme). Not reached: no route is added for it.
  */
 @Composable
 fun ArtistSearchScreen(
@@ -402,7 +400,7 @@ fun ArtistSearchScreen(
     SetSystemBarsStyle()
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     // The already loaded artist list is wrapped as a fixed PagingData so it can share the
-    // LazyPagingItems type with the searched results. The built view model keeps no preloaded
+    // LazyPagingItems type with the searched results. The view model keeps no preloaded
     // list: its search with an empty keyword lists the artists.
     val artists = flowOf(PagingData.from(emptyList<Artist>())).collectAsLazyPagingItems()
     val searchedArtists = viewModel.searchResults.collectAsLazyPagingItems()

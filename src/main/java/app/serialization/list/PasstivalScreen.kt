@@ -38,9 +38,9 @@ import passtival.PasstivalBody
 import systembar.SystemBarsAppearance
 
 /**
- * The other version's event pass (PasstivalNavRoute; source form of the pending PassScreenKt.kt). Its
+ * The other version's event pass (PasstivalNavRoute). Its
  * state is the view model's: uiState (PasstivalUiState) and the pass's content, listState
- * (PasstivalInfoUiState); its dialogs are the built ones (LoadingOverlay, RewardsDialog, ConfirmDialog, the billing sheet BillingSheet).
+ * (PasstivalInfoUiState); its dialogs are LoadingOverlay, RewardsDialog, ConfirmDialog, the billing sheet BillingSheet.
  */
 @Composable
 fun PasstivalScreen(
@@ -171,7 +171,7 @@ fun PasstivalContent(
     }
 }
 
-/** The screen's one-button popup (AppAlertDialog): the built ConfirmDialog, whose both buttons confirm. */
+/** The screen's one-button popup (AppAlertDialog): a ConfirmDialog, whose both buttons confirm. */
 @Composable
 private fun AlertDialog(title: String, message: String = "", onConfirmClick: () -> Unit) =
     ConfirmDialog(title = title, message = message, onDismissRequest = onConfirmClick, onConfirmClick = onConfirmClick)

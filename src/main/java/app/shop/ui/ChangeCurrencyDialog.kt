@@ -5,8 +5,7 @@ import androidx.compose.ui.res.stringResource
 import dialog.ConfirmDialog as AppDialog
 import kr.landebex.solroro.R
 
-// Source form of pending app/shop/ui/ShopComposablesKt.kt's ChangeCurrencyDialog (that text stays pending as the twin);
-// its AppDialog is the built ConfirmDialog.
+// ChangeCurrencyDialog is shown as a ConfirmDialog.
 
 @Composable
 fun ChangeCurrencyDialog(
