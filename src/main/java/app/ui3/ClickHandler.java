@@ -30,8 +30,8 @@ public final class ClickHandler implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
             case 0:
-                // Kind 0 expects a BottomSheetAdapter owner with BottomSheetItem data. The other
-                // kind (a CommunityCommentsAdapter and a CommunityComment): ClickHandler.2.java
+                // Kind 0 expects a BottomSheetAdapter owner with BottomSheetItem data. Any other
+                // kind does nothing.
                 BottomSheetAdapter adapter = (BottomSheetAdapter) this.owner;
                 hooked(adapter, (BottomSheetItem) data, position, view);
                 break;

@@ -28,7 +28,7 @@ import kr.landebex.solroro.feature.searchartist.SearchArtistViewModel
 
 /**
  * Creating a community, its first step: the artist search (the artist catalogue's keyword and themes, SearchArtistViewModel);
- * an artist's tap hands it to [onArtistClick], back to [onBackClick]. Written from its caller (app/cydeto/SearchScreenContent).
+ * an artist's tap hands it to [onArtistClick], back to [onBackClick] (its caller is app/cydeto/SearchScreenContent).
  */
 @Composable
 fun CreateCommunitySearchArtistScreen(

@@ -20,8 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * The reward for each account (its compiled restart lambda is checkout.payment.PaymentSectionLambda), as the first
- * commit's RewardPerAccountText (pending DialogComponents.kt): the range, or one amount when both ends meet and no range is forced.
+ * The reward for each account (its compiled restart lambda is checkout.payment.PaymentSectionLambda): the range, or one amount when both ends meet and no range is forced.
  */
 @Composable
 fun showRewardPerAccount(modifier: Modifier = Modifier, forceRange: Boolean, minReward: Long, maxReward: Long) {
@@ -30,7 +29,7 @@ fun showRewardPerAccount(modifier: Modifier = Modifier, forceRange: Boolean, min
     if (minReward == maxReward && !forceRange) Text(text, modifier) else Text(text, modifier, color = Color.Gray)
 }
 
-/** A reward's range (its compiled restart lambda is app.community.RangeComposeLambda, kind 0), as the first commit's RewardRangeRow. */
+/** A reward's range (its compiled restart lambda is app.community.RangeComposeLambda, kind 0). */
 @Composable
 fun showRewardRow(modifier: Modifier, minReward: Long, maxReward: Long) {
     Row(modifier, verticalAlignment = Alignment.CenterVertically) { Text("%,d ~ %,d".format(minReward, maxReward), color = Color.Gray) }

@@ -29,8 +29,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 
 /**
- * The fan test's report card (ResultReportView) in source form; its compiled form is pending app/ui4/CommentUiKt.10.kt
- * (source twin: app/melvodex/ui/MelvoDexCardKt.kt). A 375 x 375 box over the background image: the title with its
+ * The fan test's report card (ResultReportView). A 375 x 375 box over the background image: the title with its
  * subtitle highlighted, the grade, the artist's picture with the user's name; placed over them the elapsed time, the
  * score, the grade icon, the test day, the rank percentage and the grade image.
  */

@@ -19,7 +19,7 @@ import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import org.koin.androidx.compose.koinViewModel
 import statusbar.SetStatusBarColor as StatusBarEffect
 
-/** Source form of the first commit's DialogComponents.WebViewScreen (pending app/ui4/DialogComponents.kt): a web page under its title, with a close button. */
+/** A web page under its title, with a close button. */
 @Composable
 fun WebViewScreen(
     modifier: Modifier,

@@ -39,10 +39,9 @@ import statusbar.StatusBarColors
 import systemui.StatusBarEffect
 import theme.LocalAppTypography
 
-// The other version's app version screen (VersionNavRoute), the source form of the first commit's (twin:
-// pending UiScreensKt.2.kt) over its Koin VersionInfoViewModel.
+// The other version's app version screen (VersionNavRoute), over its Koin VersionInfoViewModel.
 
-/** The title (pending app/version VersionInfoComposables' lambda: VersionInfoContent, the version_info text). */
+/** The title: the version_info text. */
 private val AboutTitle: @Composable () -> Unit = { Text(stringResource(R.string.version_info)) }
 
 @Composable

@@ -9,8 +9,8 @@ import kr.landebex.solroro.R
 import popup.AlertPopup
 
 /**
- * The nickname's popup (source form of pending app/ui5/UiScreensKt.2.kt's NicknameDialog): the nickname and when it was
- * last changed, under the check image; its IconDialog (no file) is the built AlertPopup, OK or a dismissal closes it.
+ * The nickname's popup: the nickname and when it was last changed, under the check image, in an AlertPopup;
+ * OK or a dismissal closes it.
  */
 @Composable
 fun NicknameDialog(

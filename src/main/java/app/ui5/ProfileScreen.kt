@@ -32,12 +32,11 @@ import statusbar.StatusBarColors
 import systemui.StatusBarEffect
 import theme.LocalAppTypography
 
-// The other version's experience history (UserExpLogNavRoute), the source form of the first commit's ProfileScreen and
-// ProfileContent (twin: pending UiScreensKt.2.kt) over its Koin profile.ProfileViewModel. ProfileModel is the built
-// app.model3.UserExpLog (the list's key and content type, DatabaseQueryFunction 26/27, read it); asStateHolder is paging's
+// The other version's experience history (UserExpLogNavRoute): ProfileScreen and ProfileContent over its Koin
+// profile.ProfileViewModel. ProfileModel is app.model3.UserExpLog (the list's key and content type, DatabaseQueryFunction 26/27, read it); asStateHolder is paging's
 // collectAsLazyPagingItems.
 
-/** The title (no file holds it). */
+/** The title. */
 private val ProfileTitle: @Composable () -> Unit = { Text(stringResource(R.string.exp_log_title)) }
 
 @Composable
@@ -87,7 +86,7 @@ fun ProfileContent(
     }
 }
 
-/** A refresh error, else an append error, goes to [handleError] (as the first commit's other paged lists do: app/community3 ErrorCallbackSuspend). */
+/** A refresh error, else an append error, goes to [handleError] (as the other paged lists do: app/community3 ErrorCallbackSuspend). */
 private fun CombinedLoadStates.handleError(handleError: (Throwable) -> Unit) {
     ((refresh as? LoadState.Error) ?: (append as? LoadState.Error))?.let { handleError(it.error) }
 }

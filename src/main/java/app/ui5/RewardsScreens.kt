@@ -45,7 +45,7 @@ import theme.AppTheme
 import theme.guideBackground
 import theme.guideText
 
-/** Source form of the first commit's RewardsScreen (pending app/ui5/UiScreensKt.2.kt): the other version's gift box. */
+/** The other version's gift box. */
 @Composable
 fun RewardsScreen(
     modifier: Modifier = Modifier,
@@ -167,7 +167,7 @@ fun RefreshLayout(modifier: Modifier, isRefreshing: Boolean, onRefresh: () -> Un
     PullToRefreshBox(isRefreshing = isRefreshing, onRefresh = onRefresh, modifier = modifier) { content() }
 }
 
-/** The open gifts (the first commit's GiftLazyListLambda kind 0): the placeholder when none, else "Receive all" over one row a gift. */
+/** The open gifts: the placeholder when none, else "Receive all" over one row a gift. */
 @Composable
 fun ContentLayout(modifier: Modifier, gifts: List<UserReward>, onReceiveAllClick: () -> Unit, onReceiveClick: (String) -> Unit) {
     LazyColumn(modifier.fillMaxSize()) {

@@ -3,7 +3,7 @@ package app.ui7
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
-/** An action button's colours, enabled and disabled (pending BasicActionButtonColors.java is its compiled form). */
+/** An action button's colours, enabled and disabled. */
 @Immutable
 data class BasicActionButtonColors(
     val containerColor: Color,

@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import kr.landebex.solroro.util.showToast
 
-/** Context helpers that the compiled lambdas call (written from DispatchLambda's callers). */
+/** Context helpers that the compiled lambdas call (DispatchLambda's callers). */
 object ContextActions {
     /** Reads the string [resId] from [context] ([check] is the read's non-null check message) and shows it in a toast on [toastContext]. */
     @JvmStatic

@@ -47,8 +47,7 @@ import app.callelio.QuizItem
 import androidx.compose.ui.platform.LocalContext
 
 /**
- * The quiz home in source form (its compiled form, with LanraTroMainContent, stays in
- * pending/app/util/AppUtils.kt): the weekly fan test, this week's top ranks and today's lessons
+ * The quiz home: the weekly fan test, this week's top ranks and today's lessons
  * (classes 1 to 5), each from the server.
  */
 @Composable

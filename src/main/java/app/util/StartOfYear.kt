@@ -6,6 +6,6 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toLocalDateTime
 
-/** The first instant of this instant's year in [timeZone] (as pending app/ui/util3/ComposeHelpersKt's startOfYear). */
+/** The first instant of this instant's year in [timeZone]. */
 fun Instant.startOfYear(timeZone: TimeZone): Instant =
     LocalDate(toLocalDateTime(timeZone).date.year, 1, 1).atStartOfDayIn(timeZone)

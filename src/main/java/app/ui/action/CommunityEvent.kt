@@ -1,4 +1,4 @@
 package app.ui.action
 
-/** The create-community form's event (Created implements it; CreateCommunityFromUiState holds one); written from its implementor, a marker. */
+/** The create-community form's event (Created implements it; CreateCommunityFromUiState holds one): a marker. */
 interface CommunityEvent

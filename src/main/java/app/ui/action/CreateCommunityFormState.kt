@@ -9,7 +9,7 @@ import java.io.File
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The create-community form's pieces that its view model and state name and no file holds, written from them.
+// The create-community form's pieces that its view model and state name.
 
 /** The result of the community name's availability check (CreateCommunityViewModel.checkName). */
 sealed interface NameCheckState {

@@ -14,8 +14,8 @@ import kr.landebex.solroro.feature.galnenor.certificate.model.GalnenorCertificat
 
 /**
  * A single zero-argument action whose behaviour depends on index. target and arg are cast per
- * case, so a mismatched pair throws ClassCastException when invoked. The built kinds: 7, 8, 9 and 11 (the certificates'
- * screen); the others and index 10 wait in DispatchLambda.2.kt.
+ * case, so a mismatched pair throws ClassCastException when invoked. The kinds: 7, 8, 9 and 11 (the certificates'
+ * screen); any other index, 10 too, throws IllegalArgumentException.
  */
 class DispatchLambda(
     val index: Int,

@@ -38,8 +38,7 @@ import coil.compose.AsyncImage
 import kr.landebex.solroro.R
 import theme.AppTheme
 
-// Source form of showArtistVoteDialog and showVoteRatio of pending app/ui/badge/BadgeScreens.kt (the twin stays
-// there), over the built MyArtistVoteRate: its rank is myRank, its ranking items rankings, its favourite status
+// showArtistVoteDialog and showVoteRatio, over MyArtistVoteRate: its rank is myRank, its ranking items rankings, its favourite status
 // the artist's order among the user's favourites (ArtistOrder: First, Second, Third, Others, in the status's order).
 
 /** A vote rate as the vote list shows it: the share in percent, one decimal. */

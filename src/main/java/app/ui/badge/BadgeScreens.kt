@@ -56,7 +56,7 @@ import loading.LoadingIndicator
 import org.koin.androidx.compose.koinViewModel
 import systembar.ApplySystemBarStyle
 
-/** How many one holds (its compiled restart lambda is app.badge.BadgeIconRenderer, kind 0), as the first commit's (pending BadgeScreens.kt): its label and the count. */
+/** How many one holds (its compiled restart lambda is app.badge.BadgeIconRenderer, kind 0): its label and the count. */
 @Composable
 fun showPossessionCount(modifier: Modifier, count: Long) {
     androidx.compose.foundation.layout.Row(modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
@@ -65,7 +65,7 @@ fun showPossessionCount(modifier: Modifier, count: Long) {
     }
 }
 
-/** The web payment (PunchProjectWebPaymentNavRoute) as the first commit's (pending BadgeScreens.kt): the payment page, whose results go to the payment or the order complete. */
+/** The web payment (PunchProjectWebPaymentNavRoute): the payment page, whose results go to the payment or the order complete. */
 @Composable
 fun showPaymentScreen(
     modifier: Modifier = Modifier,
@@ -210,7 +210,7 @@ fun showBadgeItem(
 }
 
 
-/** The ad pass bonus box's animation (source form of pending BadgeScreens.kt's showBonusBox): one Lottie file per box. */
+/** The ad pass bonus box's animation: one Lottie file per box. */
 @Composable
 fun showBonusBox(modifier: Modifier = Modifier, passBonusType: app.model3.HasAmount, playing: Boolean) {
     val lottieName = when (passBonusType) {
@@ -231,7 +231,7 @@ fun showBonusBox(modifier: Modifier = Modifier, passBonusType: app.model3.HasAmo
 }
 
 /**
- * The ad pass bonus dialog (source form of pending BadgeScreens.kt's showBonusDialog): the two box animations under
+ * The ad pass bonus dialog: the two box animations under
  * the top light, then the title, the bonus card and the bonus with its confirm button. Each animated value is read
  * in the layer it moves (graphicsLayer), as the caller's animations run.
  */
@@ -319,14 +319,14 @@ fun showBonusDialog(
     )
 }
 
-/** The box's colour (no file; the bonus box's pieces tell the three boxes apart by it). */
+/** The box's colour (the bonus box's pieces tell the three boxes apart by it). */
 private fun bonusBoxColor(type: app.model3.HasAmount) = when (type) {
     is app.model3.Gold -> Color(0xFFFFC83D)
     is app.model3.Green -> Color(0xFF5CC16B)
     else -> Color(0xFFA9785A)
 }
 
-/** The light over the boxes (no file; written from showBonusDialog's call): a round glow of the box's colour, at topLightAlpha. */
+/** The light over the boxes: a round glow of the box's colour, at topLightAlpha. */
 @Composable
 fun showBonusBoxBackground(passBonusType: app.model3.HasAmount, topLightAlpha: () -> Float) {
     Box(
@@ -336,7 +336,7 @@ fun showBonusBoxBackground(passBonusType: app.model3.HasAmount, topLightAlpha: (
     )
 }
 
-/** The box's name over the bonus title (no file; written from showBonusDialog's call), each at its own alpha. */
+/** The box's name over the bonus title, each at its own alpha. */
 @Composable
 fun showBonusTitle(bonusBoxTitleAlpha: () -> Float, bonusTitleAlpha: () -> Float, passBonusType: app.model3.HasAmount) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -350,7 +350,7 @@ fun showBonusTitle(bonusBoxTitleAlpha: () -> Float, bonusTitleAlpha: () -> Float
     }
 }
 
-/** The card with the bonus amount (no file; written from showBonusDialog's call): scaled, faded and turned by the caller's animations. */
+/** The card with the bonus amount: scaled, faded and turned by the caller's animations. */
 @Composable
 fun showBonusCard(bonusCardScale: () -> Float, bonusCardAlpha: () -> Float, bonusCardRotate: () -> Float, passBonusType: app.model3.HasAmount) {
     Box(
@@ -365,7 +365,7 @@ fun showBonusCard(bonusCardScale: () -> Float, bonusCardAlpha: () -> Float, bonu
     }
 }
 
-/** The bonus line and the confirm button (no file; written from showBonusDialog's call), each fading and sliding up on its own. */
+/** The bonus line and the confirm button, each fading and sliding up on its own. */
 @Composable
 fun showBonusDialogContent(
     passBonusType: app.model3.HasAmount,

@@ -16,7 +16,7 @@ import kr.landebex.solroro.R
 import zenvirex.ZenviRexCategory
 
 /**
- * The inquiry categories to pick from (in no file, written from the inquiry form's call): [brand] heads the sheet
+ * The inquiry categories to pick from (for the inquiry form): [brand] heads the sheet
  * when given; the selected one is bold; a pick goes to [onSelectItem].
  */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** An amount badge (its compiled restart lambda is checkout.payment.FlagLambda), as the first commit's (pending ComposeHelpers.kt): greyed when disabled, else highlighted or plain. */
+/** An amount badge (its compiled restart lambda is checkout.payment.FlagLambda): greyed when disabled, else highlighted or plain. */
 @Composable
 fun showAmountBadge(modifier: Modifier, amount: Long, highlighted: Boolean, disabled: Boolean) {
     val color = when { disabled -> Color.Gray; highlighted -> Color(0xFF3D7BF7); else -> Color.Unspecified }

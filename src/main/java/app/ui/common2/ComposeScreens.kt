@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.widthIn
 import post.ImagePicker
 
-/** The sign-in provider dialog (ModeCallbackLambda's other kind), as the first commit's (pending ComposeScreensKt.kt): the provider's name in its text. */
+/** The sign-in provider dialog (ModeCallbackLambda's other kind): the provider's name in its text. */
 @Composable
 fun AuthProviderDialog(authProvider: String, onDismiss: () -> Unit) {
     val name = androidx.compose.ui.res.stringResource(when (authProvider.lowercase()) {
@@ -45,8 +45,7 @@ fun AuthProviderDialog(authProvider: String, onDismiss: () -> Unit) {
 }
 
 /**
- * A question's answer images (its compiled restart lambda is app.question.SheetContent, kind 0), as the first commit's
- * source form (pending ComposeScreensKt.kt): two numbered pickers side by side for the first two entries.
+ * A question's answer images (its compiled restart lambda is app.question.SheetContent, kind 0): two numbered pickers side by side for the first two entries.
  */
 @Composable
 fun AnswerImageRow(modifier: Modifier, answerImageUris: List<*>, onAddClick: (Int) -> Unit, onRemoveClick: (Int) -> Unit) {

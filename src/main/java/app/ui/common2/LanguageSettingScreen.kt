@@ -37,9 +37,8 @@ import org.koin.androidx.compose.koinViewModel
 import statusbar.StatusBarColors
 import systemui.StatusBarEffect
 
-// The other version's language settings (LanguageSettingsNavRoute), the source form of the first commit's
-// (twin: pending ComposeScreensKt.2.kt), over the Hilt LanguageSettingsViewModel: the same state, selection,
-// save and toast (pending app/language LanguageSettingViewModel and its frames are that class's other copy).
+// The other version's language settings (LanguageSettingsNavRoute), over the Hilt LanguageSettingsViewModel: its state,
+// selection, save and toast.
 @Composable
 internal fun LanguageSettingScreen(
     modifier: Modifier = Modifier,

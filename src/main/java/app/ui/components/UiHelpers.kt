@@ -23,8 +23,7 @@ import kotlinx.datetime.Instant
 import kr.landebex.solroro.R
 
 /**
- * A member's row (its compiled restart lambda is app.community3.ReportContent), with the first commit's parameters
- * (pending UiHelpers.kt): picture, level, badge, name, keyword, grade and date (a tap opens the user), and the menu on
+ * A member's row (its compiled restart lambda is app.community3.ReportContent): picture, level, badge, name, keyword, grade and date (a tap opens the user), and the menu on
  * one's own row unless blocked.
  */
 @Composable

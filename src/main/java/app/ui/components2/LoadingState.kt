@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * A small spinner while [visible] (loading), else a check mark; [fullScreen] draws the mark larger.
- * Written from its compiled restart lambda (app.ui7.ProgressBarLambda) and the pending source form in UiComposables.kt.
+ * A small spinner while [visible] (loading), else a check mark; [fullScreen] draws the mark larger
+ * (its compiled restart lambda is app.ui7.ProgressBarLambda).
  */
 @Composable
 fun showLoadingState(modifier: Modifier, visible: Boolean, fullScreen: Boolean) {

@@ -1,4 +1,4 @@
 package app.ui.compose
 
-/** A navigation the artist screen asks for (NavigateToCreateCommunity implements it); written from its implementor, a marker. */
+/** A navigation the artist screen asks for (NavigateToCreateCommunity implements it): a marker. */
 interface NavigationEvent

@@ -37,10 +37,10 @@ import statusbar.SetStatusBarColor as StatusBarEffect
 import theme.AppTheme
 
 /**
- * The other version's vote comments (VoteCommentsNavRoute; its composable stands in no file): the route's title over
+ * The other version's vote comments (VoteCommentsNavRoute): the route's title over
  * the vote's comments, newest first, and a field to write one, over VoteCommentsViewModel and its effects
  * (ShowEventToast, ClearEventAfterDelay, CollectVoteComments, CollectVoteStatus). A comment's replies count opens its replies
- * (the first commit's graph hands the screen navigateToVoteReplies(voteId, commentId): pending app/di CommentArgs, RouteContent kind 7).
+ * (navigateToVoteReplies(voteId, commentId)).
  */
 @Composable
 fun VoteCommentsScreen(

@@ -1,8 +1,8 @@
 package app.ui.compose4;
 
 /**
- * An entry of the ad SDK's event registry (AdRequestBuilder reads each as an EventCode). Written from its
- * implementor EventCode and that cast: a marker with no members.
+ * An entry of the ad SDK's event registry (AdRequestBuilder reads each as an EventCode, its
+ * implementor): a marker with no members.
  */
 public interface AdEvent {
 }

@@ -24,7 +24,7 @@ import app.compose.MainTopBarUiState
  * The other version's main scaffold (RootGraphContent shows it): the main nav host above a bottom bar of the
  * navigator's top-level destinations. An item is selected when the current destination or one of its parents is its
  * tab, shows a badge when the user's state names it, and a tap switches to its tab. [collapsible] is the host's
- * top-bar flag the tabs get; [animate] no file shows the use of.
+ * top-bar flag the tabs get; [animate] is not read.
  */
 @Composable
 internal fun showContentPanel(

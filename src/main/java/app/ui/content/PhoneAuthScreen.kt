@@ -30,8 +30,7 @@ import systembar.ApplySystemBarStyle
 import toast.showFormattedToast
 
 /**
- * The other version's phone authentication (PhoneAuthNavRoute; the source form of pending ScreenContents'
- * showPhoneAuthScreen): the form over [PhoneAuthViewModel]; once the code is verified, the success toast and
+ * The other version's phone authentication (PhoneAuthNavRoute): the form over [PhoneAuthViewModel]; once the code is verified, the success toast and
  * [onNavigationClick]. The view model's errors go to [handleError] one at a time, oldest first.
  */
 @Composable

@@ -48,9 +48,8 @@ import listing.TopScrollState
 import scroll.ScrollToTopButton
 
 /**
- * The order summary's payment button (its compiled content lambda is app.order.summary.ButtonContent), as the first
- * commit's showRewardPaymentButton (pending ScreenContents.kt): sold out, else the selection's price and count, else the
- * prompt to select; it pays only with a selection in stock (the free delivery badge over it waits with its types).
+ * The order summary's payment button (its compiled content lambda is app.order.summary.ButtonContent): sold out, else the selection's price and count, else the
+ * prompt to select; it pays only with a selection in stock (no free delivery badge is shown over it).
  */
 @Composable
 fun showRewardPaymentBar(
@@ -77,8 +76,7 @@ fun showRewardPaymentBar(
  * The other version's hall of fame list (its screen app.halloffame.HallOfFameScreen; the compiled restart lambda is
  * app.halloffame.FilterContent): a bar with back and the guide, the honours under the year/theme/gender header
  * (ThemeListItemContent), the refresh indicator while they load, and, for a year with none, the coming-soon note
- * with its "last year" button. As the first commit's body (pending ScreenContents.kt's showArtistListContent, the
- * same function under the renamer's other name): the first honour's picture blurred behind (Android 12 on) and the
+ * with its "last year" button; the first honour's picture blurred behind (Android 12 on) and the
  * button back to the list's top.
  */
 @OptIn(ExperimentalMaterial3Api::class)

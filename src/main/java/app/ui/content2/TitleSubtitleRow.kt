@@ -14,8 +14,7 @@ import androidx.compose.ui.unit.dp
 import theme.LocalAppColors
 
 /**
- * A label of [labelWidth] dp and its value on one row. Written from its compiled restart lambda
- * (app.ui.compose.ArgForwarder) and the pending source form in components/UiComponents.kt.
+ * A label of [labelWidth] dp and its value on one row (its compiled restart lambda is app.ui.compose.ArgForwarder).
  */
 @Composable
 fun TitleSubtitleRow(labelWidth: Float, title: String, subtitle: String, modifier: Modifier) {

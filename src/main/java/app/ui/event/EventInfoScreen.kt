@@ -44,8 +44,8 @@ import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.R
 
 /**
- * The payment's event info form (PunchProjectPaymentEventInfoFormNavRoute) in source form (first commit: pending
- * EventComposablesKt.kt EventInfoScreen, its participation view model the built PaymentEventInfoFormViewModel): the payment's
+ * The payment's event info form (PunchProjectPaymentEventInfoFormNavRoute; its participation view model is
+ * PaymentEventInfoFormViewModel): the payment's
  * event info comes in through [eventInfoViewModel] (ProfileUpdateCoroutine); taking part or not, names, birth date (DateSelectDialog,
  * ActionLambda kind 0), country (the country choice, SelectionUpdateCoroutine), phone and email; "Change" while the form is valid
  * hands the entry back to the payment with a toast and calls [onNavigationClick] (RegistrationResultCoroutine).

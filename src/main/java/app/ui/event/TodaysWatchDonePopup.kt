@@ -21,8 +21,7 @@ import kr.landebex.solroro.R
 import popup.AlertPopup
 import theme.AppTheme
 
-// Source form of TodaysWatchDonePopup of pending app/ui/event/EventComposablesKt.kt (the twin stays there). Its
-// app.ui.screens2.showAlertDialog stands in no file: the built popup.AlertPopup (with its content) does the same.
+// TodaysWatchDonePopup is shown as a popup.AlertPopup with its content.
 
 @Composable
 fun TodaysWatchDonePopup(todaysWatchCount: Int, onBannerClick: () -> Unit, onDismissRequest: () -> Unit) {

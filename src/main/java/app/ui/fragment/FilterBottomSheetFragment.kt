@@ -24,8 +24,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.community.dialog.CommunityFilterBottomSheetViewModel
 
 /**
- * The community tab's artist filter (the first commit's compiled form: FilterBottomSheetFragment.2.kt, with
- * FilterSheetContent, FilterOptionContent, FilterSelectionCallback, FilterDismissAction): the user's favourite
+ * The community tab's artist filter: the user's favourite
  * artists, the selected one marked; a pick goes to onFilterChanged with the artist's id and closes the sheet.
  */
 class FilterBottomSheetFragment : HiltInjectedFragment(0) {

@@ -21,7 +21,7 @@ import kr.landebex.solroro.feature.community.home.posting.PostCategorySelectDial
 
 /*
  * Shared Hilt base for several fragments; variantIndex selects which fragment is being injected.
- * Built with kind 1 (the post category dialog); the other kinds stand in HiltInjectedFragment.2.java.
+ * Kind 1 is the post category dialog; the other kinds inject nothing.
  */
 public abstract class HiltInjectedFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 

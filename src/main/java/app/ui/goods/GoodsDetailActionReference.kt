@@ -21,7 +21,7 @@ class GoodsDetailActionReference(
     model: GoodsDetailViewModel,
     private val actionIndex: Int,
 ) : () -> Unit {
-    // The view model's method this action stands for (a bound reference to it in the first commit).
+    // The view model's method this action stands for.
     private val receiver: Any = model
     val name = actionName(actionIndex)
 

@@ -26,7 +26,7 @@ class GoodsOptionActionReference(
     model: GoodsDetailViewModel,
     private val actionIndex: Int,
 ) : (SelectableGoodsOptionItem) -> Unit {
-    // The view model's method this action stands for (a bound reference to it in the first commit).
+    // The view model's method this action stands for.
     private val receiver: Any = model
     val name = optionActionName(actionIndex)
 

@@ -18,7 +18,7 @@ data class GoodsOrderUiState(
     val isAlmostSoldOut: Boolean = remainingCount < 10
     val selectedItems: List<SelectableGoodsOptionItem> = selectableGoodsOptionItems.filter { it.isSelected }
 
-    /** Blocked unless the stock is managed and the count has reached it (as the first commit reads). */
+    /** Blocked unless the stock is managed and the count has reached it. */
     val isOrderBlocked: Boolean = !(goodsOrder.hasStockManagement && goodsOrder.stockCount <= orderCount)
     val isMultiOrder: Boolean = orderCount > 1
 

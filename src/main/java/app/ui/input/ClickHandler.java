@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         Object obj = this.target;
-        // Kinds 22 and 26; the other kinds (their screens out of the build): ClickHandler.2.java
+        // Kind 26; any other kind (kind 22) dismisses the filter dialog.
         switch (i) {
             case 26: {
                 DialogDatePicker picker = (DialogDatePicker) obj;

@@ -93,7 +93,7 @@ fun RewardTabsContent(args: PodoScreenContent, title: @Composable () -> Unit) {
         }
         LazyColumn(Modifier.padding(8.dp)) {
             when (selected) {
-                // As the first commit's package page (PackageItemContent): its empty page, each bundle, the store info below.
+                // The package page: its empty page, each bundle, the store info below.
                 PodoFarmTab.Packages -> (args.tabs as List<PackageBundle>).also { if (it.isEmpty()) item { Column(Modifier.padding(top = 80.dp)) { Text(stringResource(R.string.farm_empty_page_title)); Text(stringResource(R.string.farm_empty_page_sub)) } } }.onEach { bundle ->
                     // Its title, the time left of its sale, its packages (PackageListScreen; a recommended bundle with its badge).
                     item {
@@ -145,7 +145,7 @@ fun PackageDialogs(infoDialogState: InfoDialogState, showSoldOut: Boolean, limit
     }
     AlertDialog(
         onDismissRequest = onDismiss,
-        // The sold-out dialog's title, as the first commit's SoldOutDialog.
+        // The sold-out dialog's title.
         title = if (infoDialogState !is ShowPackageInfo && showSoldOut) { { Text(stringResource(R.string.farm_pop_soldout_title)) } } else null,
         text = { Text(text) },
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.farm_ok)) } },
@@ -153,7 +153,7 @@ fun PackageDialogs(infoDialogState: InfoDialogState, showSoldOut: Boolean, limit
 }
 
 /**
- * The farm's reward dialogs: the attendance reward taken (the first commit's attendance popup under
+ * The farm's reward dialogs: the attendance reward taken (its popup under
  * [attendancePopupImageUrl], as the farm's RewardTabs hands that image on), the meal reward taken (its amount).
  * Each closes with its button.
  */
@@ -172,8 +172,8 @@ fun RewardDialogs(attendanceDialogState: AttendanceDialogState, mealDialogState:
 }
 
 /**
- * A coupon code's error (CouponUiState.couponCodeErrorDialogState), as the first commit's CouponPopup
- * (app/model4 ComposeSupport; its CouponStatus is CouponCodeErrorType, the messages in its order); OK closes it.
+ * A coupon code's error (CouponUiState.couponCodeErrorDialogState), by its CouponCodeErrorType
+ * (the messages in its order); OK closes it.
  */
 @Composable
 fun CouponPopup(dialogState: CouponCodeErrorDialogState, onDismissRequest: () -> Unit) {
@@ -194,8 +194,7 @@ fun CouponPopup(dialogState: CouponCodeErrorDialogState, onDismissRequest: () ->
 }
 
 /**
- * A coupon's use error (CouponUiState.couponErrorDialogState), as the first commit's CouponErrorPopup
- * (app/community/ui8 CommunityComposables): its message by the type's order; OK closes it.
+ * A coupon's use error (CouponUiState.couponErrorDialogState): its message by the type's order; OK closes it.
  */
 @Composable
 fun CouponErrorPopup(errorType: CouponErrorType, onDismissRequest: () -> Unit) {

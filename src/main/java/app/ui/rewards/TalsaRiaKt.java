@@ -16,8 +16,8 @@ import tab.PodoFarmTab;
 
 /**
  * The farm's screen, RewardTabs, in the compiled form its restart lambda (PodoScreenContent) calls:
- * the thirty arguments, the composer, three changed words and the defaults word. Written from that
- * caller: its restart group draws RewardTabsContent over the captured arguments, with the farm's
+ * the thirty arguments, the composer, three changed words and the defaults word. Its
+ * restart group draws RewardTabsContent over the captured arguments, with the farm's
  * title (ComposableHolder.titleContent), and registers PodoScreenContent to draw it again.
  */
 public final class TalsaRiaKt {

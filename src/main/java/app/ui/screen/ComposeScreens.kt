@@ -243,8 +243,7 @@ fun showBattleSevenMain(
 }
 
 /**
- * Battle seven (QuateLinBattleSevenNavRoute) in source form: its compiled restart lambda is pending app/dispatch4
- * DispatchLambda kind 10; the day's entries left and each round's prize, START (an entry, paid with its cost or, free without the ad pass, for a watched ad), a
+ * Battle seven (QuateLinBattleSevenNavRoute): the day's entries left and each round's prize, START (an entry, paid with its cost or, free without the ad pass, for a watched ad), a
  * round's choice against the time left (Bar), its result, and after a win app.protocol's PrizeActionButtons: "GO!" (the next round, its prize) or
  * "STOP" (banks the prize won; at the countdown's end by itself).
  */
@@ -333,7 +332,7 @@ fun showClickableRow(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    // While enabled is true, the row ignores taps and shows the loading indicator (the first commit's row; its
+    // While enabled is true, the row ignores taps and shows the loading indicator (its
     // callers, the trip's order sheet among them, pass their selection there).
     Column(
         modifier = modifier

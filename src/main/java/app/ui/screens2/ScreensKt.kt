@@ -479,7 +479,7 @@ fun packRange(start: Int, end: Int): Long {
     return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
 }
 
-// The order detail's mapping stands once, in the built order detail (app/punch/PunchOrderDetails.kt), for the
+// The order detail's mapping stands once, in the order detail (app/punch/PunchOrderDetails.kt), for the
 // server's order model as the app reads it.
 fun NetworkPunchProjectOrderDetail.toPunchProjectOrderDetail(): PunchProjectOrderDetail = asOrderDetail()
 

@@ -19,8 +19,7 @@ import loading.LoadingIndicator
 import org.koin.androidx.compose.koinViewModel
 import systembar.ApplySystemBarStyle as SystemBarsEffect
 
-// The other version's default delivery address form (first-commit text in pending/src/main/java/app/ui/screens3/ComposeScreensKt.kt,
-// the rest of which waits) over the built punch default delivery job (DeliveryInfoViewModel, the country choice's
+// The other version's default delivery address form over the punch default delivery job (DeliveryInfoViewModel, the country choice's
 // ProjectViewModel, the address search's AddressSearchViewModel). No route of this program shows it.
 @Composable
 internal fun DeliveryAddressScreen(

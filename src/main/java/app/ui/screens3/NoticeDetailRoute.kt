@@ -11,9 +11,8 @@ import notice.NoticeRoute
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The notice route's content (the first commit's addNoticeRoute calls it with the back stack entry; its text and its
- * notice.NoticeDetailViewModel stand in no file): the route's notice loaded from the server into the notice view model
- * (NoticeViewModel, as NoticeFragment loads it) and shown by the built notice detail screen; back goes to the caller.
+ * The notice route's content (called with the back stack entry): the route's notice loaded from the server into the notice view model
+ * (NoticeViewModel, as NoticeFragment loads it) and shown by the notice detail screen; back goes to the caller.
  */
 @Composable
 fun NoticeDetailRoute(

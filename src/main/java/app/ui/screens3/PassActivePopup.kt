@@ -28,8 +28,7 @@ import app.model3.PasstivalProduct as PassProductsUiState
 import app.ui.component.AppIconButton
 import kr.landebex.solroro.R
 
-// Source form of pending app/ui/screens3/ComposeScreensKt.kt's PassActivePopup and BillingSheet (that text stays pending
-// as the twin). Its pass product is the event pass's PasstivalProduct (its benefit is rewardDescription, its price
+// PassActivePopup's pass product is the event pass's PasstivalProduct (its benefit is rewardDescription, its price
 // formattedPrice); BillingSheet is the pass screen's billing dialog (PasstivalBillingDialog: the same product, close and buy).
 
 @Composable

@@ -47,11 +47,10 @@ public final class ViewClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        // The report branch's reason waits in ViewClickRouter.2.java with its kind.
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-4, 10-11, 19-22, the other forms of 9 and 12 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-4, 10-11, 19-22 and the other forms of 9 and 12 do nothing here.
             case 5:
                 {
                     // Several types share this back-press pattern. They differ only in the

@@ -26,8 +26,7 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 
 /**
- * The payment's orderer info form (PunchProjectPaymentOrdererInfoFormNavRoute) in source form (first commit: pending
- * app/ui/util2/ScreenUtils.kt): filled from the payment's info (ApplyServerRegion), "Change" hands the new info to
+ * The payment's orderer info form (PunchProjectPaymentOrdererInfoFormNavRoute): filled from the payment's info (ApplyServerRegion), "Change" hands the new info to
  * [ordererInfoViewModel] and returns (RegisterSuccessLambda); an error goes to [handleError] (ErrorHandlerLambda).
  */
 @Composable

@@ -23,8 +23,8 @@ import coupon.ui.PunchProjectSelectCouponViewModel
 import kr.landebex.solroro.R
 
 /**
- * The coupon choice of a payment (PunchProjectSelectCouponNavRoute) in source form (ComposeForwarder kind 25 calls it
- * with its view model and two callbacks; no file holds its body): the user's available coupons; a tap asks (the use
+ * The coupon choice of a payment (PunchProjectSelectCouponNavRoute; ComposeForwarder kind 25 calls it
+ * with its view model and two callbacks): the user's available coupons; a tap asks (the use
  * dialog, PunchComposables' CouponUseDialog) and "Use" hands the coupon back.
  */
 @Composable

@@ -31,8 +31,7 @@ import systembar.ApplySystemBarStyle
 import theme.LocalAppColors
 
 /**
- * The coupon box (CouponBoxNavRoute) in source form, as the first commit's ComposeHelpersKt.CouponScreen (its text
- * stays in pending/): the user's coupons; a tap on an unused one asks, and "Use" sends its use.
+ * The coupon box (CouponBoxNavRoute): the user's coupons; a tap on an unused one asks, and "Use" sends its use.
  */
 @Composable
 fun CouponScreen(

@@ -30,8 +30,7 @@ import news.ui.InquiryListContent
 import theme.AppTheme as PodoTheme
 
 /*
- * Source form of the first commit's InquiryScreen in pending app/ui/vote/VoteComposables.kt (that text stays there with
- * the file's other pieces): com.bumptech.glide.c = SolroroTopAppBar, app.state2.InquiryList = the paged inquiries,
+ * InquiryScreen's parts: com.bumptech.glide.c = SolroroTopAppBar, app.state2.InquiryList = the paged inquiries,
  * app.theme3.InquiryTime = the scheme's secondary text.
  */
 

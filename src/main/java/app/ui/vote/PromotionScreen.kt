@@ -48,8 +48,7 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 
 /**
- * The promotion (PromotionNavRoute) in source form, after the first commit's PromotionScreen and PromotionContent (pending
- * app/ui/vote/VoteComposables.kt, their compiled twin): the promotion's name with close and the coupon box, its content,
+ * The promotion (PromotionNavRoute): the promotion's name with close and the coupon box, its content,
  * the coupon box row, its products while it sells, and the payment, reward and limit dialogs.
  */
 @Composable
@@ -61,8 +60,8 @@ fun PromotionScreen(
     handleError: (Throwable) -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    // Only the top bar is drawn until the promotion is loaded. A product's purchase (ActionDispatcher kind 0's
-    // PromotionBillingCoroutine) stands in no file, so a product's tap starts nothing yet.
+    // Only the top bar is drawn until the promotion is loaded. A product's tap starts no
+    // purchase.
     PromotionContent(modifier, uiState.isInit, uiState.promotionInfo, onCloseClick, navigateToPromotionCouponBox, {})
     // The payment's dialog first; the rewards' dialog once its flag is down. The error and limit dialogs are independent.
     if (uiState.isBillingSuccess) {
@@ -149,7 +148,7 @@ fun PromotionContent(
     }
 }
 
-/** One product of the promotion (app.model2.PromotionProductItem: no file): its name and its store price; a tap hands it to onProductClick (the purchase step waits: see OUT-NOTES, promo21). */
+/** One product of the promotion (app.model2.PromotionProductItem): its name and its store price; a tap hands it to onProductClick. */
 @Composable
 fun PromotionProductItem(product: PromotionProduct, onProductClick: (PromotionProduct) -> Unit) {
     Row(
