@@ -58,7 +58,7 @@ public abstract class CydeTo<B extends ViewBinding, ViewModel extends ErrorViewM
         // ClassCastException here.
         VersionFragment versionFragment = (VersionFragment) this;
         versionFragment.setViewModel(new DeliveryViewModel(AppComponent.createTrackRepository(providerBundle.component)));
-        // The helper (TorreVelViewModel2) waits: CydeTo.2.java
+        // The helper (TorreVelViewModel2) is not injected here.
     }
 
     @Override

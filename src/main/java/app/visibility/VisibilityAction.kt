@@ -1,4 +1,4 @@
 package app.visibility
 
-/** A dialog's visibility: shown or hidden (written from its implementations). */
+/** A dialog's visibility: shown or hidden. */
 interface VisibilityAction

@@ -21,9 +21,7 @@ import kr.landebex.solroro.R
 import androidx.compose.material3.Surface as ThemeColors
 import app.ui.theme.AppTheme as SolroroTheme
 
-// Source form of the other version's my-page menu card (pending app/webview/SubscriptionUiUtils.kt's
-// showMyPageMenu, whose text stays there as the twin). ThemeColors (no file) is Material's Surface and
-// SolroroTheme the built AppTheme, as the other built screens import it.
+// The other version's my-page menu card, on Material's Surface and the AppTheme, as the other screens import it.
 
 @Composable
 fun showMyPageMenu(

@@ -27,10 +27,8 @@ import kr.landebex.solroro.R
 import theme.AppTheme
 
 /**
- * The sheet choosing how a community admits members (source form of pending app/webview/SubscriptionUiUtils.kt's
- * showSubscriptionMethodDialog). Its SubscriptionMethod (no file) is the community's join policy
- * ([JoinPolicyType]: a "subscription" is a join in this app), its AppUpdateDialog the built [ShowTextDialog] (the
- * same parameters). A pick hides the sheet, then dismisses it and hands the method on.
+ * The sheet choosing how a community admits members (showSubscriptionMethodDialog). Its method is the community's join
+ * policy ([JoinPolicyType]: a "subscription" is a join in this app), its sheet [ShowTextDialog]. A pick hides the sheet, then dismisses it and hands the method on.
  */
 @Composable
 fun showSubscriptionMethodDialog(
@@ -58,7 +56,7 @@ fun showSubscriptionMethodDialog(
     }
 }
 
-/** The methods, the selected one highlighted (no file holds it). */
+/** The methods, the selected one highlighted. */
 @Composable
 private fun SubscriptionMethodList(types: EnumEntries<JoinPolicyType>, selectedMethod: JoinPolicyType?, onClick: (JoinPolicyType) -> Unit) = Column {
     types.forEach { method ->
@@ -76,9 +74,8 @@ private fun SubscriptionMethodList(types: EnumEntries<JoinPolicyType>, selectedM
 }
 
 /**
- * Asks to join a community (source form of the grab-bag's showCommunityJoinDialog): its image and name; Join calls
- * [onJoinClick], Later or a dismissal [onDismissRequest]. Its ActionButton dialog and the title, content and dismiss
- * text stand in no file: a material dialog here.
+ * Asks to join a community (showCommunityJoinDialog): its image and name; Join calls
+ * [onJoinClick], Later or a dismissal [onDismissRequest], in a material dialog.
  */
 @Composable
 fun showCommunityJoinDialog(
@@ -101,7 +98,7 @@ fun showCommunityJoinDialog(
     )
 }
 
-/** An empty sheet that only the program closes (the grab-bag's showEmptySheet; its DismissibleDialog is the built [ShowDialog]). */
+/** An empty sheet that only the program closes (showEmptySheet, a [ShowDialog]). */
 @Composable
 fun showEmptySheet() {
     ShowDialog(onDismissRequest = {}, cancellable = false) {

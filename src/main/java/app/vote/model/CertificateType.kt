@@ -1,4 +1,4 @@
 package app.vote.model
 
-/** A certificate list's filter: every certificate, or those of one vote type (written from its callers). */
+/** A certificate list's filter: every certificate, or those of one vote type. */
 enum class CertificateType { All, Official, Subject, Special, QualaNia }

@@ -1,6 +1,6 @@
 package app.vote.model
 
-/** A vote's ranking shown as a list of rows (written from pending ChapterStateLoader's layouts; GridSpec is the grid). */
+/** A vote's ranking shown as a list of rows (GridSpec is the grid). */
 object ListLayout : GridItem
 
 /** The list with smaller rows. */

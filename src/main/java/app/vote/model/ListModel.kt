@@ -1,4 +1,4 @@
 package app.vote.model
 
-/** A row of the vote list: a vote (VoteEntry) or an ad (AdItem) (written from its callers). */
+/** A row of the vote list: a vote (VoteEntry) or an ad (AdItem). */
 interface ListModel

@@ -27,7 +27,7 @@ import app.model.CurrencyType
 import kr.landebex.solroro.R
 
 /**
- * A vote row (its compiled restart lambda is app.pages.VoteSectionBuilder), as the first commit's VoteRow: the amount the
+ * A vote row (its compiled restart lambda is app.pages.VoteSectionBuilder): the amount the
  * user holds, the amount one vote takes, an arrow.
  */
 @Composable
@@ -42,7 +42,7 @@ fun VoteRow(modifier: Modifier, currency: CurrencyType, dailySupportRemain: Long
 }
 
 /**
- * A vote counter (its compiled restart lambda is app.pages.VoteRowBuilder), as the first commit's VoteCounter: minus while
+ * A vote counter (its compiled restart lambda is app.pages.VoteRowBuilder): minus while
  * votable, the count (its clear above one), plus while deposits last, max while voting runs, the day's votes left.
  */
 @Composable
@@ -66,8 +66,8 @@ fun VoteCounter(
 }
 
 /**
- * A vote's button (its compiled restart lambda is app.ui3.PageDialogContent, kind 1), as the first commit's VoteStatusLabel
- * (pending VoteComposables.kt): "today's votes are used" while the day's limit is reached, else "vote" with the chosen amount;
+ * A vote's button (its compiled restart lambda is app.ui3.PageDialogContent, kind 1):
+ * "today's votes are used" while the day's limit is reached, else "vote" with the chosen amount;
  * it votes only below the limit while voting runs.
  */
 @Composable

@@ -63,7 +63,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             WithdrawalFragment withdrawalFragment = (WithdrawalFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
             withdrawalFragment.setViewModel(new WithdrawalViewModel(app.ui2.AppComponent.createFavoriteArtistRepository(providerBundle.component), ActivityComponentImpl.provideUserAuthMonitor(providerBundle.module)));
-            // The helper (SessionViewModel, scopedProvider0) waits, as on the other screens.
+            // The helper (SessionViewModel, scopedProvider0) is not injected, as on the other screens.
         }
     }
 
