@@ -47,7 +47,7 @@ public final class AdConfig extends GeneratedMessageLite<AdConfig, AdConfigBuild
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AdConfig();

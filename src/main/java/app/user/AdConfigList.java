@@ -51,7 +51,7 @@ public final class AdConfigList extends GeneratedMessageLite<AdConfigList, AdCon
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AdConfigList();

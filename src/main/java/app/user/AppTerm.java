@@ -14,20 +14,20 @@ public final class AppTerm extends GeneratedMessageLite<AppTerm, AppTermBuilder>
     private String name_ = "";
     private String link_ = "";
 
-    public static void setId(AppTerm appTerm, long j) {
-        appTerm.id_ = j;
+    public static void setId(AppTerm appTerm, long id) {
+        appTerm.id_ = id;
     }
 
-    public static void setLink(AppTerm appTerm, String str) {
+    public static void setLink(AppTerm appTerm, String link) {
         appTerm.getClass();
-        str.getClass();
-        appTerm.link_ = str;
+        link.getClass();
+        appTerm.link_ = link;
     }
 
-    public static void setName(AppTerm appTerm, String str) {
+    public static void setName(AppTerm appTerm, String name) {
         appTerm.getClass();
-        str.getClass();
-        appTerm.name_ = str;
+        name.getClass();
+        appTerm.name_ = name;
     }
 
     public static AppTerm sharedDefaultInstance() {
@@ -39,7 +39,7 @@ public final class AppTerm extends GeneratedMessageLite<AppTerm, AppTermBuilder>
     }
 
     @Override 
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AppTerm();

@@ -5,27 +5,27 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class AppTermBuilder extends GeneratedMessageLite.Builder<AppTerm, AppTermBuilder> implements MessageLiteOrBuilder {
     
-    public final AppTermBuilder setId(long j) {
+    public final AppTermBuilder setId(long id) {
         // copyOnWrite runs before each setter so the shared default instance is never changed.
         copyOnWrite();
-        AppTerm.setId((AppTerm) this.instance, j);
+        AppTerm.setId((AppTerm) this.instance, id);
         return this;
     }
 
     
     /**
-     * A null str throws NullPointerException.
+     * A null link throws NullPointerException.
      */
-    public final AppTermBuilder setLink(String str) {
+    public final AppTermBuilder setLink(String link) {
         copyOnWrite();
-        AppTerm.setLink((AppTerm) this.instance, str);
+        AppTerm.setLink((AppTerm) this.instance, link);
         return this;
     }
 
     
-    public final AppTermBuilder setName(String str) {
+    public final AppTermBuilder setName(String name) {
         copyOnWrite();
-        AppTerm.setName((AppTerm) this.instance, str);
+        AppTerm.setName((AppTerm) this.instance, name);
         return this;
     }
 

@@ -22,16 +22,16 @@ public final class CurrencyAmount extends GeneratedMessageLite<CurrencyAmount, C
     public CurrencyAmount() {
     }
 
-    public static void setAmount(CurrencyAmount currencyAmount, long j) {
-        currencyAmount.amount_ = j;
+    public static void setAmount(CurrencyAmount currencyAmount, long amount) {
+        currencyAmount.amount_ = amount;
     }
 
-    public static void setCurrencyId(CurrencyAmount currencyAmount, long j) {
-        currencyAmount.currencyId_ = j;
+    public static void setCurrencyId(CurrencyAmount currencyAmount, long currencyId) {
+        currencyAmount.currencyId_ = currencyId;
     }
 
-    public static void setFreeAmount(CurrencyAmount currencyAmount, long j) {
-        currencyAmount.freeAmount_ = j;
+    public static void setFreeAmount(CurrencyAmount currencyAmount, long freeAmount) {
+        currencyAmount.freeAmount_ = freeAmount;
     }
 
     public static CurrencyAmount getDefaultInstance() {

@@ -7,21 +7,21 @@ public final class CurrencyAmountBuilder extends GeneratedMessageLite.Builder<Cu
         super(CurrencyAmount.getDefaultInstance());
     }
 
-    public final CurrencyAmountBuilder setAmount(long j) {
+    public final CurrencyAmountBuilder setAmount(long amount) {
         copyOnWrite();
-        CurrencyAmount.setAmount((CurrencyAmount) this.instance, j);
+        CurrencyAmount.setAmount((CurrencyAmount) this.instance, amount);
         return this;
     }
 
-    public final CurrencyAmountBuilder setCurrencyId(long j) {
+    public final CurrencyAmountBuilder setCurrencyId(long currencyId) {
         copyOnWrite();
-        CurrencyAmount.setCurrencyId((CurrencyAmount) this.instance, j);
+        CurrencyAmount.setCurrencyId((CurrencyAmount) this.instance, currencyId);
         return this;
     }
 
-    public final CurrencyAmountBuilder setFreeAmount(long j) {
+    public final CurrencyAmountBuilder setFreeAmount(long freeAmount) {
         copyOnWrite();
-        CurrencyAmount.setFreeAmount((CurrencyAmount) this.instance, j);
+        CurrencyAmount.setFreeAmount((CurrencyAmount) this.instance, freeAmount);
         return this;
     }
 }

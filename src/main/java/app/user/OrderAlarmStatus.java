@@ -17,18 +17,18 @@ public final class OrderAlarmStatus extends GeneratedMessageLite<OrderAlarmStatu
     private boolean hasNewAlarm_;
     private String integrationUserId_ = "";
 
-    public static void setCanOrderConfirmCount(OrderAlarmStatus orderAlarmStatus, long j) {
-        orderAlarmStatus.canOrderConfirmCount_ = j;
+    public static void setCanOrderConfirmCount(OrderAlarmStatus orderAlarmStatus, long canOrderConfirmCount) {
+        orderAlarmStatus.canOrderConfirmCount_ = canOrderConfirmCount;
     }
 
-    public static void setHasNewAlarm(OrderAlarmStatus orderAlarmStatus, boolean z) {
-        orderAlarmStatus.hasNewAlarm_ = z;
+    public static void setHasNewAlarm(OrderAlarmStatus orderAlarmStatus, boolean hasNewAlarm) {
+        orderAlarmStatus.hasNewAlarm_ = hasNewAlarm;
     }
 
-    public static void setIntegrationUserId(OrderAlarmStatus orderAlarmStatus, String str) {
+    public static void setIntegrationUserId(OrderAlarmStatus orderAlarmStatus, String integrationUserId) {
         orderAlarmStatus.getClass();
-        str.getClass();
-        orderAlarmStatus.integrationUserId_ = str;
+        integrationUserId.getClass();
+        orderAlarmStatus.integrationUserId_ = integrationUserId;
     }
 
     public static OrderAlarmStatus sharedDefaultInstance() {
@@ -44,7 +44,7 @@ public final class OrderAlarmStatus extends GeneratedMessageLite<OrderAlarmStatu
     }
 
     @Override 
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new OrderAlarmStatus();

@@ -9,26 +9,26 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 public final class OrderAlarmStatusBuilder extends GeneratedMessageLite.Builder<OrderAlarmStatus, OrderAlarmStatusBuilder> implements MessageLiteOrBuilder {
     
-    public final OrderAlarmStatusBuilder setCanOrderConfirmCount(long j) {
+    public final OrderAlarmStatusBuilder setCanOrderConfirmCount(long canOrderConfirmCount) {
         copyOnWrite();
-        OrderAlarmStatus.setCanOrderConfirmCount((OrderAlarmStatus) this.instance, j);
+        OrderAlarmStatus.setCanOrderConfirmCount((OrderAlarmStatus) this.instance, canOrderConfirmCount);
         return this;
     }
 
     
-    public final OrderAlarmStatusBuilder setHasNewAlarm(boolean z) {
+    public final OrderAlarmStatusBuilder setHasNewAlarm(boolean hasNewAlarm) {
         copyOnWrite();
-        OrderAlarmStatus.setHasNewAlarm((OrderAlarmStatus) this.instance, z);
+        OrderAlarmStatus.setHasNewAlarm((OrderAlarmStatus) this.instance, hasNewAlarm);
         return this;
     }
 
     
     /**
-     * A null str throws NullPointerException.
+     * A null integrationUserId throws NullPointerException.
      */
-    public final OrderAlarmStatusBuilder setIntegrationUserId(String str) {
+    public final OrderAlarmStatusBuilder setIntegrationUserId(String integrationUserId) {
         copyOnWrite();
-        OrderAlarmStatus.setIntegrationUserId((OrderAlarmStatus) this.instance, str);
+        OrderAlarmStatus.setIntegrationUserId((OrderAlarmStatus) this.instance, integrationUserId);
         return this;
     }
 

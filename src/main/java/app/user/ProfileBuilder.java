@@ -29,57 +29,57 @@ public final class ProfileBuilder extends GeneratedMessageLite.Builder<UserProfi
         return Collections.unmodifiableList(((UserProfile) this.instance).getArtistThemesList());
     }
 
-    public final ProfileBuilder setActive(boolean z) {
+    public final ProfileBuilder setActive(boolean isDeleteProfileImage) {
         copyOnWrite();
-        UserProfile.setIsDeleteProfileImage((UserProfile) this.instance, z);
+        UserProfile.setIsDeleteProfileImage((UserProfile) this.instance, isDeleteProfileImage);
         return this;
     }
 
-    public final ProfileBuilder setCallingCode(String str) {
+    public final ProfileBuilder setCallingCode(String callingCode) {
         copyOnWrite();
-        UserProfile.setCallingCode((UserProfile) this.instance, str);
+        UserProfile.setCallingCode((UserProfile) this.instance, callingCode);
         return this;
     }
 
-    public final ProfileBuilder setCanNicknameChange(boolean z) {
+    public final ProfileBuilder setCanNicknameChange(boolean canNicknameChange) {
         copyOnWrite();
-        UserProfile.setCanNicknameChange((UserProfile) this.instance, z);
+        UserProfile.setCanNicknameChange((UserProfile) this.instance, canNicknameChange);
         return this;
     }
 
-    public final ProfileBuilder setCountryCode(String str) {
+    public final ProfileBuilder setCountryCode(String countryCode) {
         copyOnWrite();
-        UserProfile.setCountryCode((UserProfile) this.instance, str);
+        UserProfile.setCountryCode((UserProfile) this.instance, countryCode);
         return this;
     }
 
-    public final ProfileBuilder setCountryId(int i) {
+    public final ProfileBuilder setCountryId(int countryId) {
         copyOnWrite();
-        UserProfile.setCountryId((UserProfile) this.instance, i);
+        UserProfile.setCountryId((UserProfile) this.instance, countryId);
         return this;
     }
 
-    public final ProfileBuilder setCountryImage(String str) {
+    public final ProfileBuilder setCountryImage(String countryImage) {
         copyOnWrite();
-        UserProfile.setCountryImage((UserProfile) this.instance, str);
+        UserProfile.setCountryImage((UserProfile) this.instance, countryImage);
         return this;
     }
 
-    public final ProfileBuilder setCountryName(String str) {
+    public final ProfileBuilder setCountryName(String countryName) {
         copyOnWrite();
-        UserProfile.setCountryName((UserProfile) this.instance, str);
+        UserProfile.setCountryName((UserProfile) this.instance, countryName);
         return this;
     }
 
-    public final ProfileBuilder setCurrentLevelExp(long j) {
+    public final ProfileBuilder setCurrentLevelExp(long currentLevelExp) {
         copyOnWrite();
-        UserProfile.setCurrentLevelExp((UserProfile) this.instance, j);
+        UserProfile.setCurrentLevelExp((UserProfile) this.instance, currentLevelExp);
         return this;
     }
 
-    public final ProfileBuilder setExp(long j) {
+    public final ProfileBuilder setExp(long exp) {
         copyOnWrite();
-        UserProfile.setExp((UserProfile) this.instance, j);
+        UserProfile.setExp((UserProfile) this.instance, exp);
         return this;
     }
 
@@ -89,33 +89,33 @@ public final class ProfileBuilder extends GeneratedMessageLite.Builder<UserProfi
         return this;
     }
 
-    public final ProfileBuilder setHasChangeNicknameInfo(boolean z) {
+    public final ProfileBuilder setHasChangeNicknameInfo(boolean hasChangeNicknameInfo) {
         copyOnWrite();
-        UserProfile.setHasChangeNicknameInfo((UserProfile) this.instance, z);
+        UserProfile.setHasChangeNicknameInfo((UserProfile) this.instance, hasChangeNicknameInfo);
         return this;
     }
 
-    public final ProfileBuilder setHost(String str) {
+    public final ProfileBuilder setHost(String birthDateTime) {
         copyOnWrite();
-        UserProfile.setBirthDateTime((UserProfile) this.instance, str);
+        UserProfile.setBirthDateTime((UserProfile) this.instance, birthDateTime);
         return this;
     }
 
-    public final ProfileBuilder setId(long j) {
+    public final ProfileBuilder setId(long id) {
         copyOnWrite();
-        UserProfile.setId((UserProfile) this.instance, j);
+        UserProfile.setId((UserProfile) this.instance, id);
         return this;
     }
 
-    public final ProfileBuilder setLevel(int i) {
+    public final ProfileBuilder setLevel(int level) {
         copyOnWrite();
-        UserProfile.setLevel((UserProfile) this.instance, i);
+        UserProfile.setLevel((UserProfile) this.instance, level);
         return this;
     }
 
-    public final ProfileBuilder setLevelIcon(String str) {
+    public final ProfileBuilder setLevelIcon(String levelIcon) {
         copyOnWrite();
-        UserProfile.setLevelIcon((UserProfile) this.instance, str);
+        UserProfile.setLevelIcon((UserProfile) this.instance, levelIcon);
         return this;
     }
 
@@ -125,45 +125,45 @@ public final class ProfileBuilder extends GeneratedMessageLite.Builder<UserProfi
         return this;
     }
 
-    public final ProfileBuilder setNextLevelExp(long j) {
+    public final ProfileBuilder setNextLevelExp(long nextLevelExp) {
         copyOnWrite();
-        UserProfile.setNextLevelExp((UserProfile) this.instance, j);
+        UserProfile.setNextLevelExp((UserProfile) this.instance, nextLevelExp);
         return this;
     }
 
-    public final ProfileBuilder setNickName(String str) {
+    public final ProfileBuilder setNickName(String nickName) {
         copyOnWrite();
-        UserProfile.setNickName((UserProfile) this.instance, str);
+        UserProfile.setNickName((UserProfile) this.instance, nickName);
         return this;
     }
 
-    public final ProfileBuilder setNicknameChangeTime(String str) {
+    public final ProfileBuilder setNicknameChangeTime(String nicknameChangeTime) {
         copyOnWrite();
-        UserProfile.setNicknameChangeTime((UserProfile) this.instance, str);
+        UserProfile.setNicknameChangeTime((UserProfile) this.instance, nicknameChangeTime);
         return this;
     }
 
-    public final ProfileBuilder setNicknameEndTime(String str) {
+    public final ProfileBuilder setNicknameEndTime(String nicknameEndTime) {
         copyOnWrite();
-        UserProfile.setNicknameEndTime((UserProfile) this.instance, str);
+        UserProfile.setNicknameEndTime((UserProfile) this.instance, nicknameEndTime);
         return this;
     }
 
-    public final ProfileBuilder setNicknameStartTime(String str) {
+    public final ProfileBuilder setNicknameStartTime(String nicknameStartTime) {
         copyOnWrite();
-        UserProfile.setNicknameStartTime((UserProfile) this.instance, str);
+        UserProfile.setNicknameStartTime((UserProfile) this.instance, nicknameStartTime);
         return this;
     }
 
-    public final ProfileBuilder setPhoneNumber(String str) {
+    public final ProfileBuilder setPhoneNumber(String phoneNumber) {
         copyOnWrite();
-        UserProfile.setPhoneNumber((UserProfile) this.instance, str);
+        UserProfile.setPhoneNumber((UserProfile) this.instance, phoneNumber);
         return this;
     }
 
-    public final ProfileBuilder setProfileThumbnailUrl(String str) {
+    public final ProfileBuilder setProfileThumbnailUrl(String profileThumbnailUrl) {
         copyOnWrite();
-        UserProfile.setProfileThumbnailUrl((UserProfile) this.instance, str);
+        UserProfile.setProfileThumbnailUrl((UserProfile) this.instance, profileThumbnailUrl);
         return this;
     }
 }

@@ -39,9 +39,9 @@ public final class PutBooleanSuspend extends SuspendLambda implements Function2<
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(SettingsKeys.hasNewGiftsKey, this.$value);
         return Unit.INSTANCE;
     }

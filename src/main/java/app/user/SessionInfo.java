@@ -62,7 +62,7 @@ public final class SessionInfo extends GeneratedMessageLite<SessionInfo, Session
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SessionInfo();

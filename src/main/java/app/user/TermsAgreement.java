@@ -26,46 +26,46 @@ public final class TermsAgreement extends GeneratedMessageLite<TermsAgreement, T
     private String title_ = "";
     private String purpose_ = "";
 
-    public static void setChecked(TermsAgreement message, boolean z) {
-        message.checked_ = z;
+    public static void setChecked(TermsAgreement message, boolean checked) {
+        message.checked_ = checked;
     }
 
-    public static void setHasLink(TermsAgreement message, boolean z) {
-        message.hasLink_ = z;
+    public static void setHasLink(TermsAgreement message, boolean hasLink) {
+        message.hasLink_ = hasLink;
     }
 
-    public static void setId(TermsAgreement message, String str) {
-        str.getClass();
-        message.id_ = str;
+    public static void setId(TermsAgreement message, String id) {
+        id.getClass();
+        message.id_ = id;
     }
 
-    public static void setLink(TermsAgreement message, String str) {
-        str.getClass();
-        message.link_ = str;
+    public static void setLink(TermsAgreement message, String link) {
+        link.getClass();
+        message.link_ = link;
     }
 
-    public static void setPurpose(TermsAgreement message, String str) {
-        str.getClass();
-        message.purpose_ = str;
+    public static void setPurpose(TermsAgreement message, String purpose) {
+        purpose.getClass();
+        message.purpose_ = purpose;
     }
 
-    public static void setRequired(TermsAgreement message, boolean z) {
-        message.required_ = z;
+    public static void setRequired(TermsAgreement message, boolean required) {
+        message.required_ = required;
     }
 
-    public static void setRetentionPeriod(TermsAgreement message, String str) {
-        str.getClass();
-        message.retentionPeriod_ = str;
+    public static void setRetentionPeriod(TermsAgreement message, String retentionPeriod) {
+        retentionPeriod.getClass();
+        message.retentionPeriod_ = retentionPeriod;
     }
 
-    public static void setTermsItems(TermsAgreement message, String str) {
-        str.getClass();
-        message.termsItems_ = str;
+    public static void setTermsItems(TermsAgreement message, String termsItems) {
+        termsItems.getClass();
+        message.termsItems_ = termsItems;
     }
 
-    public static void setTitle(TermsAgreement message, String str) {
-        str.getClass();
-        message.title_ = str;
+    public static void setTitle(TermsAgreement message, String title) {
+        title.getClass();
+        message.title_ = title;
     }
 
     public static TermsAgreement defaultInstance() {
@@ -77,7 +77,7 @@ public final class TermsAgreement extends GeneratedMessageLite<TermsAgreement, T
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TermsAgreement();

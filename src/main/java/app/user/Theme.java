@@ -20,20 +20,20 @@ public final class Theme extends GeneratedMessageLite<Theme, ThemeBuilder> imple
         GeneratedMessageLite.registerDefaultInstance(Theme.class, theme);
     }
 
-    public static void setId(Theme theme, long j) {
-        theme.id_ = j;
+    public static void setId(Theme theme, long id) {
+        theme.id_ = id;
     }
 
-    public static void setImageUrl(Theme theme, String str) {
+    public static void setImageUrl(Theme theme, String imageUrl) {
         theme.getClass();
-        str.getClass();
-        theme.imageUrl_ = str;
+        imageUrl.getClass();
+        theme.imageUrl_ = imageUrl;
     }
 
-    public static void setName(Theme theme, String str) {
+    public static void setName(Theme theme, String name) {
         theme.getClass();
-        str.getClass();
-        theme.name_ = str;
+        name.getClass();
+        theme.name_ = name;
     }
 
     public static Theme getDefaultInstance() {
@@ -45,7 +45,7 @@ public final class Theme extends GeneratedMessageLite<Theme, ThemeBuilder> imple
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new Theme();

@@ -8,23 +8,23 @@ public final class ThemeBuilder extends GeneratedMessageLite.Builder<Theme, Them
         super(generatedMessageLite);
     }
 
-    public final ThemeBuilder setId(long j) {
+    public final ThemeBuilder setId(long id) {
         // copyOnWrite runs before every field change, so a message already built from this builder
         // keeps its old values.
         copyOnWrite();
-        Theme.setId((Theme) this.instance, j);
+        Theme.setId((Theme) this.instance, id);
         return this;
     }
 
-    public final ThemeBuilder setImageUrl(String str) {
+    public final ThemeBuilder setImageUrl(String imageUrl) {
         copyOnWrite();
-        Theme.setImageUrl((Theme) this.instance, str);
+        Theme.setImageUrl((Theme) this.instance, imageUrl);
         return this;
     }
 
-    public final ThemeBuilder setName(String str) {
+    public final ThemeBuilder setName(String name) {
         copyOnWrite();
-        Theme.setName((Theme) this.instance, str);
+        Theme.setName((Theme) this.instance, name);
         return this;
     }
 }

@@ -12,12 +12,12 @@ public final class UserRalveNo extends GeneratedMessageLite<UserRalveNo, UserRal
     private long amount_;
     private long ralveNoId_;
 
-    public static void setAmount(UserRalveNo userRalveNo, long j) {
-        userRalveNo.amount_ = j;
+    public static void setAmount(UserRalveNo userRalveNo, long amount) {
+        userRalveNo.amount_ = amount;
     }
 
-    public static void setRalveNoId(UserRalveNo userRalveNo, long j) {
-        userRalveNo.ralveNoId_ = j;
+    public static void setRalveNoId(UserRalveNo userRalveNo, long ralveNoId) {
+        userRalveNo.ralveNoId_ = ralveNoId;
     }
 
     public static UserRalveNo sharedDefaultInstance() {
@@ -29,7 +29,7 @@ public final class UserRalveNo extends GeneratedMessageLite<UserRalveNo, UserRal
     }
 
     @Override 
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserRalveNo();

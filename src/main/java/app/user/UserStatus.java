@@ -52,36 +52,36 @@ public final class UserStatus extends GeneratedMessageLite<UserStatus, UserStatu
         userStatus.userTerms_ = emptyProtobufList();
     }
 
-    public static void setCanAdView(UserStatus userStatus, boolean z) {
-        userStatus.canAdView_ = z;
+    public static void setCanAdView(UserStatus userStatus, boolean canAdView) {
+        userStatus.canAdView_ = canAdView;
     }
 
-    public static void setCanAppRating(UserStatus userStatus, boolean z) {
-        userStatus.canAppRating_ = z;
+    public static void setCanAppRating(UserStatus userStatus, boolean canAppRating) {
+        userStatus.canAppRating_ = canAppRating;
     }
 
-    public static void setCanGetAttendanceReward(UserStatus userStatus, boolean z) {
-        userStatus.canGetAttendanceReward_ = z;
+    public static void setCanGetAttendanceReward(UserStatus userStatus, boolean canGetAttendanceReward) {
+        userStatus.canGetAttendanceReward_ = canGetAttendanceReward;
     }
 
-    public static void setCanGetMealReward(UserStatus userStatus, boolean z) {
-        userStatus.canGetMealReward_ = z;
+    public static void setCanGetMealReward(UserStatus userStatus, boolean canGetMealReward) {
+        userStatus.canGetMealReward_ = canGetMealReward;
     }
 
-    public static void setCanLevelUp(UserStatus userStatus, boolean z) {
-        userStatus.canLevelUp_ = z;
+    public static void setCanLevelUp(UserStatus userStatus, boolean canLevelUp) {
+        userStatus.canLevelUp_ = canLevelUp;
     }
 
-    public static void setHasAdPass(UserStatus userStatus, boolean z) {
-        userStatus.hasAdPass_ = z;
+    public static void setHasAdPass(UserStatus userStatus, boolean hasAdPass) {
+        userStatus.hasAdPass_ = hasAdPass;
     }
 
-    public static void setHasNewBadge(UserStatus userStatus, boolean z) {
-        userStatus.hasNewBadge_ = z;
+    public static void setHasNewBadge(UserStatus userStatus, boolean hasNewBadge) {
+        userStatus.hasNewBadge_ = hasNewBadge;
     }
 
-    public static void setHasRaffleTicketBadge(UserStatus userStatus, boolean z) {
-        userStatus.hasRaffleTicketBadge_ = z;
+    public static void setHasRaffleTicketBadge(UserStatus userStatus, boolean hasRaffleTicketBadge) {
+        userStatus.hasRaffleTicketBadge_ = hasRaffleTicketBadge;
     }
 
     public static UserStatus getDefaultInstance() {
@@ -97,7 +97,7 @@ public final class UserStatus extends GeneratedMessageLite<UserStatus, UserStatu
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserStatus();

@@ -40,51 +40,51 @@ public final class UserStatusBuilder extends GeneratedMessageLite.Builder<UserSt
         return Collections.unmodifiableList(((UserStatus) this.instance).getUserTermsList());
     }
 
-    public final UserStatusBuilder setCanAdView(boolean z) {
+    public final UserStatusBuilder setCanAdView(boolean canAdView) {
         copyOnWrite();
-        UserStatus.setCanAdView((UserStatus) this.instance, z);
+        UserStatus.setCanAdView((UserStatus) this.instance, canAdView);
         return this;
     }
 
-    public final UserStatusBuilder setCanAppRating(boolean z) {
+    public final UserStatusBuilder setCanAppRating(boolean canAppRating) {
         copyOnWrite();
-        UserStatus.setCanAppRating((UserStatus) this.instance, z);
+        UserStatus.setCanAppRating((UserStatus) this.instance, canAppRating);
         return this;
     }
 
-    public final UserStatusBuilder setCanGetAttendanceReward(boolean z) {
+    public final UserStatusBuilder setCanGetAttendanceReward(boolean canGetAttendanceReward) {
         copyOnWrite();
-        UserStatus.setCanGetAttendanceReward((UserStatus) this.instance, z);
+        UserStatus.setCanGetAttendanceReward((UserStatus) this.instance, canGetAttendanceReward);
         return this;
     }
 
-    public final UserStatusBuilder setCanGetMealReward(boolean z) {
+    public final UserStatusBuilder setCanGetMealReward(boolean canGetMealReward) {
         copyOnWrite();
-        UserStatus.setCanGetMealReward((UserStatus) this.instance, z);
+        UserStatus.setCanGetMealReward((UserStatus) this.instance, canGetMealReward);
         return this;
     }
 
-    public final UserStatusBuilder setCanLevelUp(boolean z) {
+    public final UserStatusBuilder setCanLevelUp(boolean canLevelUp) {
         copyOnWrite();
-        UserStatus.setCanLevelUp((UserStatus) this.instance, z);
+        UserStatus.setCanLevelUp((UserStatus) this.instance, canLevelUp);
         return this;
     }
 
-    public final UserStatusBuilder setHasAdPass(boolean z) {
+    public final UserStatusBuilder setHasAdPass(boolean hasAdPass) {
         copyOnWrite();
-        UserStatus.setHasAdPass((UserStatus) this.instance, z);
+        UserStatus.setHasAdPass((UserStatus) this.instance, hasAdPass);
         return this;
     }
 
-    public final UserStatusBuilder setHasNewBadge(boolean z) {
+    public final UserStatusBuilder setHasNewBadge(boolean hasNewBadge) {
         copyOnWrite();
-        UserStatus.setHasNewBadge((UserStatus) this.instance, z);
+        UserStatus.setHasNewBadge((UserStatus) this.instance, hasNewBadge);
         return this;
     }
 
-    public final UserStatusBuilder setHasRaffleTicketBadge(boolean z) {
+    public final UserStatusBuilder setHasRaffleTicketBadge(boolean hasRaffleTicketBadge) {
         copyOnWrite();
-        UserStatus.setHasRaffleTicketBadge((UserStatus) this.instance, z);
+        UserStatus.setHasRaffleTicketBadge((UserStatus) this.instance, hasRaffleTicketBadge);
         return this;
     }
 }
