@@ -21,12 +21,12 @@ public final class HostProxySelector extends ProxySelector {
      */
     public static final List noProxyList = Collections.singletonList(Proxy.NO_PROXY);
 
-    public HostProxySelector(String str, int i) {
+    public HostProxySelector(String host, int port) {
         // The default is captured once, so a later ProxySelector.setDefault does not change where
         // this delegates.
         this.defaultSelector = ProxySelector.getDefault();
-        this.host = str;
-        this.port = i;
+        this.host = host;
+        this.port = port;
     }
 
     @Override 

@@ -6,8 +6,8 @@ package app.network;
 public final class ServerUrl {
     public final String url;
 
-    public ServerUrl(String str) {
-        this.url = str;
+    public ServerUrl(String url) {
+        this.url = url;
     }
 
     @Override

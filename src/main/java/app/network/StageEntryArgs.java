@@ -95,9 +95,9 @@ public final class StageEntryArgs {
     /**
      * Every kind stores the three strings unchanged.
      */
-    public StageEntryArgs(int i, String str, String str2, String str3) {
-        this.kind = i;
-        switch (i) {
+    public StageEntryArgs(int kind, String str, String str2, String str3) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 break;
             case 3:

@@ -21,7 +21,7 @@ public final class ErEnableData {
     }
 
     // Deserialization constructor: each bit of i marks a field that was present
-    public ErEnableData(int i, boolean z, boolean z2, long j, boolean z3) {
+    public ErEnableData(int i, boolean canCancelER, boolean canER, long erLimitDay, boolean erLimitExceed) {
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkEREnableDataSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -31,22 +31,22 @@ public final class ErEnableData {
         if ((i & 1) == 0) {
             this.canCancelER = false;
         } else {
-            this.canCancelER = z;
+            this.canCancelER = canCancelER;
         }
         if ((i & 2) == 0) {
             this.canER = false;
         } else {
-            this.canER = z2;
+            this.canER = canER;
         }
         if ((i & 4) == 0) {
             this.erLimitDay = 0;
         } else {
-            this.erLimitDay = j;
+            this.erLimitDay = erLimitDay;
         }
         if ((i & 8) == 0) {
             this.erLimitExceed = false;
         } else {
-            this.erLimitExceed = z3;
+            this.erLimitExceed = erLimitExceed;
         }
     }
 

@@ -24,7 +24,7 @@ public final class ErcDestination {
     }
 
     // Deserialization constructor: each bit of i marks a field that was present
-    public ErcDestination(int i, String str, String str2, String str3) {
+    public ErcDestination(int i, String address, String name, String phone) {
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGoodsErcDestinationSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -34,17 +34,17 @@ public final class ErcDestination {
         if ((i & 1) == 0) {
             this.address = "";
         } else {
-            this.address = str;
+            this.address = address;
         }
         if ((i & 2) == 0) {
             this.name = "";
         } else {
-            this.name = str2;
+            this.name = name;
         }
         if ((i & 4) == 0) {
             this.phone = "";
         } else {
-            this.phone = str3;
+            this.phone = phone;
         }
     }
 

@@ -22,7 +22,7 @@ public final class ErcDetailReason {
     }
 
     // Deserialization constructor: each bit of i marks a field that was present
-    public ErcDetailReason(int i, String str, int i2, boolean z, String str2) {
+    public ErcDetailReason(int i, String detailReason, int id, boolean isSellerReason, String reason) {
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, MyErcDetailReasonSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -32,22 +32,22 @@ public final class ErcDetailReason {
         if ((i & 1) == 0) {
             this.detailReason = "";
         } else {
-            this.detailReason = str;
+            this.detailReason = detailReason;
         }
         if ((i & 2) == 0) {
             this.id = 0;
         } else {
-            this.id = i2;
+            this.id = id;
         }
         if ((i & 4) == 0) {
             this.isSellerReason = false;
         } else {
-            this.isSellerReason = z;
+            this.isSellerReason = isSellerReason;
         }
         if ((i & 8) == 0) {
             this.reason = "";
         } else {
-            this.reason = str2;
+            this.reason = reason;
         }
     }
 

@@ -12,22 +12,21 @@ public final class Image {
     public final int viewOrder;
 
     // Deserialization constructor: each bit of i marks a field that was present
-    public Image(int i, int i2, String str) {
+    public Image(int i, int viewOrder, String image) {
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkImageSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        // Parameter order differs from bit order: bit 0 takes str for image, bit 1 takes i2 for
-        // viewOrder.
+        // Parameter order differs from bit order: bit 0 is image, bit 1 is viewOrder.
         if ((i & 1) == 0) {
             this.image = "";
         } else {
-            this.image = str;
+            this.image = image;
         }
         if ((i & 2) == 0) {
             this.viewOrder = 0;
         } else {
-            this.viewOrder = i2;
+            this.viewOrder = viewOrder;
         }
     }
 

@@ -25,7 +25,7 @@ public final class InquiryResponse {
     }
 
     // Deserialization constructor: each bit of i marks a field that was present
-    public InquiryResponse(int i, String str, Instant dateTime, long j, String str2) {
+    public InquiryResponse(int i, String content, Instant dateTime, long id, String title) {
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGoodsMyInquiryResponseSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -34,7 +34,7 @@ public final class InquiryResponse {
         if ((i & 1) == 0) {
             this.content = "";
         } else {
-            this.content = str;
+            this.content = content;
         }
         // An absent createTime is filled the same way as in the no-arg constructor rather than
         // left null.
@@ -47,12 +47,12 @@ public final class InquiryResponse {
         if ((i & 4) == 0) {
             this.id = 0;
         } else {
-            this.id = j;
+            this.id = id;
         }
         if ((i & 8) == 0) {
             this.title = "";
         } else {
-            this.title = str2;
+            this.title = title;
         }
     }
 

@@ -16,7 +16,7 @@ public final class SubtractionRefund {
     public final long totalSubtraction;
 
     // Deserialization constructor: each bit of i marks a field that was present
-    public SubtractionRefund(int i, long j, long j2, long j3, long j4, long j5, long j6) {
+    public SubtractionRefund(int i, long defaultDeliveryFee, long defaultRegionDeliveryFee, long expectedTotalRefund, long returnDeliveryFee, long returnRegionDeliveryFee, long totalSubtraction) {
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkSubtractionRefundSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -27,32 +27,32 @@ public final class SubtractionRefund {
         if ((i & 1) == 0) {
             this.defaultDeliveryFee = 0;
         } else {
-            this.defaultDeliveryFee = j;
+            this.defaultDeliveryFee = defaultDeliveryFee;
         }
         if ((i & 2) == 0) {
             this.defaultRegionDeliveryFee = 0;
         } else {
-            this.defaultRegionDeliveryFee = j2;
+            this.defaultRegionDeliveryFee = defaultRegionDeliveryFee;
         }
         if ((i & 4) == 0) {
             this.expectedTotalRefund = 0;
         } else {
-            this.expectedTotalRefund = j3;
+            this.expectedTotalRefund = expectedTotalRefund;
         }
         if ((i & 8) == 0) {
             this.returnDeliveryFee = 0;
         } else {
-            this.returnDeliveryFee = j4;
+            this.returnDeliveryFee = returnDeliveryFee;
         }
         if ((i & 16) == 0) {
             this.returnRegionDeliveryFee = 0;
         } else {
-            this.returnRegionDeliveryFee = j5;
+            this.returnRegionDeliveryFee = returnRegionDeliveryFee;
         }
         if ((i & 32) == 0) {
             this.totalSubtraction = 0;
         } else {
-            this.totalSubtraction = j6;
+            this.totalSubtraction = totalSubtraction;
         }
     }
 

@@ -39,7 +39,7 @@ public final class NetworkGalnenor {
      * Bit n of i is set when element n was decoded. A clear bit makes the field take its default,
      * and the matching argument is ignored.
      */
-    public NetworkGalnenor(int i, int i2, Instant dateTime, Instant dateTime2, long j, String str, int i3, boolean z, List list, GalnenorState galnenorState, boolean z2, String str2, long j2, long j3, String str3) {
+    public NetworkGalnenor(int i, int commentCnt, Instant dateTime, Instant dateTime2, long id, String image, int likeCnt, boolean liked, List list, GalnenorState galnenorState, boolean isAggregationComplete, String title, long currencyId, long voteCnt, String cursor) {
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGalnenorSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -47,7 +47,7 @@ public final class NetworkGalnenor {
         if ((i & 1) == 0) {
             this.commentCnt = 0;
         } else {
-            this.commentCnt = i2;
+            this.commentCnt = commentCnt;
         }
         this.startTime = (i & 2) == 0 ? ZeroIds.zeroId : dateTime;
         this.endTime = (i & 4) == 0 ? ZeroIds.zeroId : dateTime2;
@@ -56,22 +56,22 @@ public final class NetworkGalnenor {
         if ((i & 8) == 0) {
             this.id = -1L;
         } else {
-            this.id = j;
+            this.id = id;
         }
         if ((i & 16) == 0) {
             this.image = "";
         } else {
-            this.image = str;
+            this.image = image;
         }
         if ((i & 32) == 0) {
             this.likeCnt = 0;
         } else {
-            this.likeCnt = i3;
+            this.likeCnt = likeCnt;
         }
         if ((i & 64) == 0) {
             this.liked = false;
         } else {
-            this.liked = z;
+            this.liked = liked;
         }
         this.rankingList = (i & 128) == 0 ? kotlin.collections.CollectionsKt.emptyList() : list;
         // A missing state becomes Waiting, the same constant the state serializer returns for an
@@ -80,27 +80,27 @@ public final class NetworkGalnenor {
         if ((i & 512) == 0) {
             this.isAggregationComplete = false;
         } else {
-            this.isAggregationComplete = z2;
+            this.isAggregationComplete = isAggregationComplete;
         }
         if ((i & 1024) == 0) {
             this.title = "";
         } else {
-            this.title = str2;
+            this.title = title;
         }
         if ((i & 2048) == 0) {
             this.currencyId = -1L;
         } else {
-            this.currencyId = j2;
+            this.currencyId = currencyId;
         }
         if ((i & 4096) == 0) {
             this.voteCnt = -1L;
         } else {
-            this.voteCnt = j3;
+            this.voteCnt = voteCnt;
         }
         if ((i & 8192) == 0) {
             this.cursor = "";
         } else {
-            this.cursor = str3;
+            this.cursor = cursor;
         }
     }
 

@@ -24,7 +24,7 @@ public final class NetworkGalnenorRanking {
      * Bits map to fields in this order: 1 celebId, 2 groupId, 4 groupName, 8 name, 16 order, 32
      * prevRank, 64 amount, 128 thumbnail, 256 voted.
      */
-    public NetworkGalnenorRanking(int i, long j, long j2, String str, String str2, int i2, int i3, long j3, String str3, boolean z) {
+    public NetworkGalnenorRanking(int i, long celebId, long groupId, String groupName, String name, int order, int prevRank, long j3, String thumbnail, boolean voted) {
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGalnenorRankingSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -34,43 +34,43 @@ public final class NetworkGalnenorRanking {
         if ((i & 1) == 0) {
             this.celebId = -1L;
         } else {
-            this.celebId = j;
+            this.celebId = celebId;
         }
         if ((i & 2) == 0) {
             this.groupId = -1L;
         } else {
-            this.groupId = j2;
+            this.groupId = groupId;
         }
         if ((i & 4) == 0) {
             this.groupName = "";
         } else {
-            this.groupName = str;
+            this.groupName = groupName;
         }
         if ((i & 8) == 0) {
             this.name = "";
         } else {
-            this.name = str2;
+            this.name = name;
         }
         if ((i & 16) == 0) {
             this.order = 0;
         } else {
-            this.order = i2;
+            this.order = order;
         }
         if ((i & 32) == 0) {
             this.prevRank = 0;
         } else {
-            this.prevRank = i3;
+            this.prevRank = prevRank;
         }
         this.amount = (i & 64) == 0 ? 0L : j3;
         if ((i & 128) == 0) {
             this.thumbnail = "";
         } else {
-            this.thumbnail = str3;
+            this.thumbnail = thumbnail;
         }
         if ((i & 256) == 0) {
             this.voted = false;
         } else {
-            this.voted = z;
+            this.voted = voted;
         }
     }
 

@@ -38,7 +38,7 @@ public final class NetworkResponse<T> {
      * ignores the argument.
      */
     @SuppressWarnings("unchecked")
-    public NetworkResponse(int i, Object obj, String str, String str2, Instant dateTime) {
+    public NetworkResponse(int i, Object obj, String method, String path, Instant dateTime) {
         if ((i & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, descriptor);
             throw null;
@@ -51,12 +51,12 @@ public final class NetworkResponse<T> {
         if ((i & 2) == 0) {
             this.method = "";
         } else {
-            this.method = str;
+            this.method = method;
         }
         if ((i & 4) == 0) {
             this.path = "";
         } else {
-            this.path = str2;
+            this.path = path;
         }
         if ((i & 8) == 0) {
             // This default is built anew for every object, and equals and hashCode both include

@@ -10,7 +10,7 @@ public final class NetworkWritable {
     /**
      * If bit 1 is clear, writable defaults to true, the same value the no-arg constructor sets.
      */
-    public NetworkWritable(int i, boolean z) {
+    public NetworkWritable(int i, boolean writable) {
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkWritableSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -18,7 +18,7 @@ public final class NetworkWritable {
         if ((i & 1) == 0) {
             this.writable = true;
         } else {
-            this.writable = z;
+            this.writable = writable;
         }
     }
 

@@ -14,16 +14,16 @@ public final class RequestComment {
     public final Long mentionId;
     public final Long upperReplyId;
 
-    public RequestComment(int i, String str, Long l, Long l2) {
+    public RequestComment(int i, String content, Long mentionId, Long upperReplyId) {
         // Mask 7 covers bits 1, 2 and 4. For example, i = 3 (upperReplyId missing) fails here, and
         // the missing field is reported.
         if (7 != (i & 7)) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 7, RequestCommentSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.content = str;
-        this.mentionId = l;
-        this.upperReplyId = l2;
+        this.content = content;
+        this.mentionId = mentionId;
+        this.upperReplyId = upperReplyId;
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class RequestComment {
      * Only content is null-checked. A null mentionId or upperReplyId is accepted and contributes 0
      * to the hash.
      */
-    public RequestComment(String str, Long l, Long l2) {
-        Intrinsics.checkNotNullParameter(str, "content");
-        this.content = str;
-        this.mentionId = l;
-        this.upperReplyId = l2;
+    public RequestComment(String content, Long mentionId, Long upperReplyId) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        this.content = content;
+        this.mentionId = mentionId;
+        this.upperReplyId = upperReplyId;
     }
 }
