@@ -28,8 +28,8 @@ public final class FragmentWebViewClient extends WebViewClient {
     public final int kind;
     public final BaseBindingFragment fragment;
 
-    public FragmentWebViewClient(BaseBindingFragment baseBindingFragment, int i2) {
-        this.kind = i2;
+    public FragmentWebViewClient(BaseBindingFragment baseBindingFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseBindingFragment;
     }
 

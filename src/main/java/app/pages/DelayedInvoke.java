@@ -12,8 +12,8 @@ public final class DelayedInvoke implements Function0 {
     public final Function1 callback;
     public final long delayMillis;
 
-    public DelayedInvoke(Function1 function1, long delay) {
-        this.callback = function1;
+    public DelayedInvoke(Function1 callback, long delay) {
+        this.callback = callback;
         this.delayMillis = delay;
     }
 

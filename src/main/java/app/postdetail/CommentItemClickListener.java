@@ -15,8 +15,8 @@ public final class CommentItemClickListener implements View.OnClickListener {
     public final CommunityComment item;
     public final CommentRowViewHolder holder;
 
-    public CommentItemClickListener(CommunityCommentsAdapter communityCommentsAdapter, CommunityComment communityComment, CommentRowViewHolder commentRowViewHolder, int i) {
-        this.kind = i;
+    public CommentItemClickListener(CommunityCommentsAdapter communityCommentsAdapter, CommunityComment communityComment, CommentRowViewHolder commentRowViewHolder, int kind) {
+        this.kind = kind;
         this.owner = communityCommentsAdapter;
         this.item = communityComment;
         this.holder = commentRowViewHolder;

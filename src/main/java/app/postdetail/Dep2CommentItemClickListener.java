@@ -15,8 +15,8 @@ public final class Dep2CommentItemClickListener implements View.OnClickListener 
     public final CommunityComment item;
     public final Dep2CommentViewHolder holder;
 
-    public Dep2CommentItemClickListener(CommentDep2Adapter commentDep2Adapter, CommunityComment communityComment, Dep2CommentViewHolder dep2CommentViewHolder, int i) {
-        this.kind = i;
+    public Dep2CommentItemClickListener(CommentDep2Adapter commentDep2Adapter, CommunityComment communityComment, Dep2CommentViewHolder dep2CommentViewHolder, int kind) {
+        this.kind = kind;
         this.owner = commentDep2Adapter;
         this.item = communityComment;
         this.holder = dep2CommentViewHolder;

@@ -13,10 +13,10 @@ public final class PostDetailArgs implements NavArgs {
     public final long postId;
     public final int fromHome;
 
-    public PostDetailArgs(long communityId, long j, int i) {
+    public PostDetailArgs(long communityId, long postId, int fromHome) {
         this.communityId = communityId;
-        this.postId = j;
-        this.fromHome = i;
+        this.postId = postId;
+        this.fromHome = fromHome;
     }
 
     public static final PostDetailArgs fromBundle(Bundle bundle) {

@@ -11,8 +11,8 @@ public final class TextSelectableRunnable2 implements Runnable {
     public final int kind;
     public final ItemPostListBinding binding;
 
-    public TextSelectableRunnable2(ItemPostListBinding itemPostListBinding, int i) {
-        this.kind = i;
+    public TextSelectableRunnable2(ItemPostListBinding itemPostListBinding, int kind) {
+        this.kind = kind;
         this.binding = itemPostListBinding;
     }
 

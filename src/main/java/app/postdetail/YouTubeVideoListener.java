@@ -15,9 +15,9 @@ public final class YouTubeVideoListener extends AbstractYouTubePlayerListener {
      * With kind 0, data must be an ImageNVideo; any other kind expects a URL String. The wrong
      * type throws ClassCastException in onReady.
      */
-    public YouTubeVideoListener(Object obj, int i) {
-        this.kind = i;
-        this.data = obj;
+    public YouTubeVideoListener(Object data, int kind) {
+        this.kind = kind;
+        this.data = data;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class AddToSetLambda extends SuspendLambda implements Function2<Obj
     public Object result;
     public final String value;
 
-    public AddToSetLambda(String str, Continuation continuation) {
+    public AddToSetLambda(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class SetInquiryArtistLambda extends SuspendLambda implements Funct
     public Object result;
     public final String value;
 
-    public SetInquiryArtistLambda(String str, Continuation continuation) {
+    public SetInquiryArtistLambda(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class SetPunchOpenBadgeLambda extends SuspendLambda implements Func
     public Object result;
     public final boolean flag;
 
-    public SetPunchOpenBadgeLambda(boolean z, Continuation continuation) {
+    public SetPunchOpenBadgeLambda(boolean flag, Continuation continuation) {
         super(2, continuation);
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class BooleanStateSetter implements Function0 {
     public final int variant;
     public final MutableState $isLoading;
 
-    public BooleanStateSetter(MutableState mutableState, int i10) {
-        this.variant = i10;
+    public BooleanStateSetter(MutableState mutableState, int variant) {
+        this.variant = variant;
         this.$isLoading = mutableState;
     }
 

@@ -26,8 +26,8 @@ public final class ListContent implements Function2 {
     public final Function2 $userPosts;
     public final int $$changed;
 
-    public ListContent(Modifier modifier, List list, int i10, Function2 function2, int i11, int i12) {
-        this.variant = i12;
+    public ListContent(Modifier modifier, List list, int i10, Function2 function2, int i11, int variant) {
+        this.variant = variant;
         this.$verticalSpacing = modifier;
         this.$options = list;
         this.$questionNumber = i10;

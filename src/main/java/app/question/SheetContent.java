@@ -27,8 +27,8 @@ public final class SheetContent implements Function2 {
     public final Function1 $userPosts;
     public final int $$changed;
 
-    public SheetContent(Modifier modifier, List list, Function1 function1, Function1 function12, int i10, int i11) {
-        this.variant = i11;
+    public SheetContent(Modifier modifier, List list, Function1 function1, Function1 function12, int i10, int variant) {
+        this.variant = variant;
         this.$verticalSpacing = modifier;
         this.$viewId = list;
         this.$onBack = function1;

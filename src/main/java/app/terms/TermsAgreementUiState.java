@@ -20,12 +20,12 @@ public final class TermsAgreementUiState {
      * The argument order differs from the field and copy$default order: the error state comes
      * second and the two flags come last.
      */
-    public TermsAgreementUiState(List terms, NetworkErrorState ui_composables_kt, boolean z, boolean z2) {
+    public TermsAgreementUiState(List terms, NetworkErrorState ui_composables_kt, boolean checkedAll, boolean confirmed) {
         Intrinsics.checkNotNullParameter(terms, "termsList");
         Intrinsics.checkNotNullParameter(ui_composables_kt, "networkErrorState");
         this.termsList = terms;
-        this.checkedAll = z;
-        this.confirmed = z2;
+        this.checkedAll = checkedAll;
+        this.confirmed = confirmed;
         this.networkErrorState = ui_composables_kt;
     }
 

@@ -8,8 +8,8 @@ import java.util.Objects;
 public final class TermsAndPolicyFragmentArgs implements NavArgs {
     public final String id;
 
-    public TermsAndPolicyFragmentArgs(String str) {
-        this.id = str;
+    public TermsAndPolicyFragmentArgs(String id) {
+        this.id = id;
     }
 
     public static final TermsAndPolicyFragmentArgs fromBundle(Bundle bundle) {

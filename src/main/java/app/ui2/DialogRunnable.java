@@ -14,8 +14,8 @@ public final class DialogRunnable implements Runnable {
     public final int which;
     public final MainActivity activity;
 
-    public DialogRunnable(MainActivity mainActivity, int i) {
-        this.which = i;
+    public DialogRunnable(MainActivity mainActivity, int which) {
+        this.which = which;
         this.activity = mainActivity;
     }
 

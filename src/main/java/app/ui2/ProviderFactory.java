@@ -124,9 +124,9 @@ public final class ProviderFactory implements Provider {
      * The id is fixed for the life of this object. An id with no matching case is not rejected
      * here; it fails with an AssertionError on the first get().
      */
-    public ProviderFactory(AppComponent appComponent, int i) {
+    public ProviderFactory(AppComponent appComponent, int providerId) {
         this.component = appComponent;
-        this.providerId = i;
+        this.providerId = providerId;
     }
 
     @Override // Provider

@@ -19,10 +19,10 @@ public final class SwitchingProvider2 implements Provider {
     public final int id;
     public final AppComponent singletonComponent;
 
-    public SwitchingProvider2(AppComponent appComponent, ActivityComponentImpl activityComponentImpl, int i) {
+    public SwitchingProvider2(AppComponent appComponent, ActivityComponentImpl activityComponentImpl, int id) {
         this.activityComponent = activityComponentImpl;
         this.singletonComponent = appComponent;
-        this.id = i;
+        this.id = id;
     }
 
     @Override

@@ -21,14 +21,14 @@ public final class ChipSpacingContent implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ChipSpacingContent(Modifier modifier, long j, List list, float f, float f2, int i, int i2) {
+    public ChipSpacingContent(Modifier modifier, long color, List list, float spacing, float padding, int changed, int defaultFlags) {
         this.modifier = modifier;
-        this.color = j;
+        this.color = color;
         this.content = list;
-        this.spacing = f;
-        this.padding = f2;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.spacing = spacing;
+        this.padding = padding;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class MyValriTraFragmentArgs implements NavArgs {
 
     public final long communityId;
 
-    public MyValriTraFragmentArgs(long j) {
-        this.communityId = j;
+    public MyValriTraFragmentArgs(long communityId) {
+        this.communityId = communityId;
     }
 
     /**

@@ -9,9 +9,9 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
 
     public final int id;
 
-    public BackInvokedCallbackAdapter(int i, Function0 function0) {
-        this.id = i;
-        this.onBack = function0;
+    public BackInvokedCallbackAdapter(int id, Function0 onBack) {
+        this.id = id;
+        this.onBack = onBack;
     }
 
     public final void onBackInvoked() {

@@ -10,8 +10,8 @@ public final class OverzoomEffect {
     public static final OverzoomEffect disabled = new OverzoomEffect(3);
     public final int type;
 
-    public OverzoomEffect(int i) {
-        this.type = i;
+    public OverzoomEffect(int type) {
+        this.type = type;
     }
 
     public final String toString() {

@@ -17,9 +17,9 @@ public final class DeferredAction implements Function0 {
     public final QuateLinInfo holder;
     public final int kind;
 
-    public DeferredAction(Function1 function1, QuateLinInfo quateLinInfo, int i) {
-        this.kind = i;
-        this.action = function1;
+    public DeferredAction(Function1 action, QuateLinInfo quateLinInfo, int kind) {
+        this.kind = kind;
+        this.action = action;
         this.holder = quateLinInfo;
     }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RetryWithEntry implements RetryState {
     public final String newEntryId;
 
-    public RetryWithEntry(String str) {
-        Intrinsics.checkNotNullParameter(str, "newEntryId");
-        this.newEntryId = str;
+    public RetryWithEntry(String newEntryId) {
+        Intrinsics.checkNotNullParameter(newEntryId, "newEntryId");
+        this.newEntryId = newEntryId;
     }
 
     @Override

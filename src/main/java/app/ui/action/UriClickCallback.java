@@ -12,8 +12,8 @@ public final class UriClickCallback implements kotlin.jvm.functions.Function0 {
     public final Function1 $callback;
     public final Uri $uri;
 
-    public UriClickCallback(Function1 function1, Uri uri, int i) {
-        this.kind = i;
+    public UriClickCallback(Function1 function1, Uri uri, int kind) {
+        this.kind = kind;
         this.$callback = function1;
         this.$uri = uri;
     }

@@ -42,9 +42,9 @@ public final class CommentDep2ListCollector extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.L$0;
         List comments = (List) this.viewModel.comments.getValue();
         if (comments != null) {

@@ -9,12 +9,12 @@ public final class ArgForwarder implements kotlin.jvm.functions.Function2 {
     public final String secondaryKey;
     public final int flags;
 
-    public ArgForwarder(androidx.compose.ui.Modifier.Companion modifierCompanion, float f, String str, String str2, int i) {
+    public ArgForwarder(androidx.compose.ui.Modifier.Companion modifierCompanion, float scale, String primaryKey, String secondaryKey, int flags) {
         this.context = modifierCompanion;
-        this.scale = f;
-        this.primaryKey = str;
-        this.secondaryKey = str2;
-        this.flags = i;
+        this.scale = scale;
+        this.primaryKey = primaryKey;
+        this.secondaryKey = secondaryKey;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2

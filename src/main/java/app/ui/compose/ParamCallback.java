@@ -13,13 +13,13 @@ public final class ParamCallback implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is not stored. invoke always passes the constant 1 to d1.b_2.t.
      */
-    public ParamCallback(androidx.compose.ui.Modifier modifier2, String str, String str2, boolean z, boolean z2, long j, int i) {
+    public ParamCallback(androidx.compose.ui.Modifier modifier2, String name, String label, boolean allowCache, boolean allowNetwork, long timeoutMillis, int i) {
         this.context = modifier2;
-        this.name = str;
-        this.label = str2;
-        this.allowCache = z;
-        this.allowNetwork = z2;
-        this.timeoutMillis = j;
+        this.name = name;
+        this.label = label;
+        this.allowCache = allowCache;
+        this.allowNetwork = allowNetwork;
+        this.timeoutMillis = timeoutMillis;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -18,14 +18,14 @@ public final class EffectLambda implements Function2 {
     public final Function0 onReplyClick;
     public final int changed;
 
-    public EffectLambda(androidx.compose.ui.Modifier.Companion modifierCompanion, boolean z, long j, long j2, Function0 function0, Function0 function02, int i) {
+    public EffectLambda(androidx.compose.ui.Modifier.Companion modifierCompanion, boolean enabled, long likeCount, long replyCount, Function0 onLikeClick, Function0 onReplyClick, int changed) {
         this.modifier = modifierCompanion;
-        this.enabled = z;
-        this.likeCount = j;
-        this.replyCount = j2;
-        this.onLikeClick = function0;
-        this.onReplyClick = function02;
-        this.changed = i;
+        this.enabled = enabled;
+        this.likeCount = likeCount;
+        this.replyCount = replyCount;
+        this.onLikeClick = onLikeClick;
+        this.onReplyClick = onReplyClick;
+        this.changed = changed;
     }
 
     @Override

@@ -6,7 +6,7 @@ package app.ui.compose4;
 public final class EventCode implements AdEvent {
     public final int type;
 
-    public EventCode(int i) {
-        this.type = i;
+    public EventCode(int type) {
+        this.type = type;
     }
 }

@@ -6,8 +6,8 @@ package app.ui.compose4;
 public abstract class TaskRunnable implements Runnable {
     public final int mode;
 
-    public TaskRunnable(int i) {
-        this.mode = i;
+    public TaskRunnable(int mode) {
+        this.mode = mode;
     }
 
     @Override 

@@ -22,9 +22,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ClickHandler(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ClickHandler(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
