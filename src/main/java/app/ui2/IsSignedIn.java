@@ -14,7 +14,6 @@ public final class IsSignedIn implements UserState {
         if (!(obj instanceof IsSignedIn)) {
             return false;
         }
-        IsSignedIn isSignedIn = (IsSignedIn) obj;
         return true;
     }
 

@@ -14,7 +14,6 @@ public final class NeedPermission implements UserState {
         if (!(obj instanceof NeedPermission)) {
             return false;
         }
-        NeedPermission needPermission = (NeedPermission) obj;
         return true;
     }
 

@@ -14,7 +14,6 @@ public final class NeedSignInState implements UserState {
         if (!(obj instanceof NeedSignInState)) {
             return false;
         }
-        NeedSignInState needSignInState = (NeedSignInState) obj;
         return true;
     }
 

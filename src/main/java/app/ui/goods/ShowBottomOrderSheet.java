@@ -13,7 +13,6 @@ public final class ShowBottomOrderSheet implements GoodsOrderEvent {
             return true;
         }
         if ((obj instanceof ShowBottomOrderSheet)) {
-            ShowBottomOrderSheet showBottomOrderSheet = (ShowBottomOrderSheet) obj;
             return true;
         }
         return false;

@@ -13,7 +13,6 @@ public final class ShowSoldOutDialog implements GoodsOrderEvent {
             return true;
         }
         if ((obj instanceof ShowSoldOutDialog)) {
-            ShowSoldOutDialog showSoldOutDialog = (ShowSoldOutDialog) obj;
             return true;
         }
         return false;
