@@ -26,7 +26,7 @@ public final class Dep2CommentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         CommunityComment communityComment = this.item;
-        Object obj = this.owner;
+        Object owner = this.owner;
         // Kinds 0, 1, 4 and 5 open the author's profile, and 2 and 6 open the delete dialog. Kind
         // 3 and every other value, including negatives, start editing. Renumbering kinds means
         // changing every place that builds this listener.
@@ -34,51 +34,51 @@ public final class Dep2CommentClickListener implements View.OnClickListener {
             case 0:
                 // Both captured values are null-checked first, so a missing one fails here, named
                 // in the message.
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
-                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showUserProfile(communityComment);
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) owner).listener).showUserProfile(communityComment);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
-                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showUserProfile(communityComment);
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) owner).listener).showUserProfile(communityComment);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
-                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showDeleteCommentDialog(communityComment);
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) owner).listener).showDeleteCommentDialog(communityComment);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
-                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).startEditComment(communityComment);
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) owner).listener).startEditComment(communityComment);
                 return;
             case 4: {
                 int unset = Dep2CommentViewHolder.UNSET;
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
-                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showUserProfile(communityComment);
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) owner).listener).showUserProfile(communityComment);
                 return;
             }
             case 5: {
                 int unset = Dep2CommentViewHolder.UNSET;
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
-                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showUserProfile(communityComment);
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) owner).listener).showUserProfile(communityComment);
                 return;
             }
             case 6: {
                 int unset = Dep2CommentViewHolder.UNSET;
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
-                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showDeleteCommentDialog(communityComment);
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) owner).listener).showDeleteCommentDialog(communityComment);
                 return;
             }
             default: {
                 int unset = Dep2CommentViewHolder.UNSET;
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
-                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).startEditComment(communityComment);
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) owner).listener).startEditComment(communityComment);
                 return;
             }
         }

@@ -34,20 +34,20 @@ public final class PostMediaAdapter extends ListAdapter {
     public final Function1 listener;
     public final Lifecycle lifecycle;
 
-    public PostMediaAdapter(boolean z, RequestManager requestManager, Function1 postDetailCallbacks, Lifecycle lifecycle, int i) {
+    public PostMediaAdapter(boolean autoPlay, RequestManager requestManager, Function1 postDetailCallbacks, Lifecycle lifecycle, int mask) {
         super(new ImageNVideoDiffCallback());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycle, "lifeCycle");
-        // Bit 0x1 of i drops z and uses false; bit 0x4 drops the callbacks and uses null. Callers
+        // Bit 0x1 of mask drops autoPlay and uses false; bit 0x4 drops the callbacks and uses null. Callers
         // must clear a bit for the passed value to take effect.
-        this.autoPlay = (i & 1) != 0 ? false : z;
+        this.autoPlay = (mask & 1) != 0 ? false : autoPlay;
         this.glide = requestManager;
-        this.listener = (i & 4) != 0 ? null : postDetailCallbacks;
+        this.listener = (mask & 4) != 0 ? null : postDetailCallbacks;
         this.lifecycle = lifecycle;
     }
 
     /** The two-flag form the picture screen calls (PostPicDetailLazyProvider): autoPlay and no listener. */
-    public PostMediaAdapter(boolean z, RequestManager requestManager, Function1 postDetailCallbacks, Lifecycle lifecycle) {
-        this(z, requestManager, postDetailCallbacks, lifecycle, 0);
+    public PostMediaAdapter(boolean autoPlay, RequestManager requestManager, Function1 postDetailCallbacks, Lifecycle lifecycle) {
+        this(autoPlay, requestManager, postDetailCallbacks, lifecycle, 0);
     }
 
     @Override
@@ -76,26 +76,26 @@ public final class PostMediaAdapter extends ListAdapter {
             photoView.setVisibility(postMediaAdapter.isZoomed ? 0 : 8);
             ImageView imageView = (ImageView) itemCardBinding2.swipeView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivPhoto");
-            boolean z = postMediaAdapter.isZoomed;
-            imageView.setVisibility(!z ? 0 : 8);
+            boolean isZoomed = postMediaAdapter.isZoomed;
+            imageView.setVisibility(!isZoomed ? 0 : 8);
             // Only the visible view gets a load. The hidden one keeps whatever it last showed
             // until the zoom state changes and the row is rebound.
-            if (z) {
+            if (isZoomed) {
                 RequestManager requestManager = postMediaAdapter.glide;
-                boolean z2 = postMediaAdapter.autoPlay;
+                boolean autoPlay = postMediaAdapter.autoPlay;
                 // autoPlay picks both the URL (second value versus first) and the matching
                 // transform, so the two choices always stay paired.
                 RequestBuilder l = requestManager.load(imageNVideo.getUrl());
                 // The request timeout is 10 seconds, converted to milliseconds: 10 s gives 10000
                 // ms.
                 RequestBuilder r = (RequestBuilder) l.set(HttpGlideUrlLoader.TIMEOUT, 10000);
-                ((RequestBuilder) (z2 ? r.fitCenter() : r.centerCrop())).into(photoView);
+                ((RequestBuilder) (autoPlay ? r.fitCenter() : r.centerCrop())).into(photoView);
             } else {
                 RequestManager requestManager2 = postMediaAdapter.glide;
-                boolean z3 = postMediaAdapter.autoPlay;
+                boolean autoPlay = postMediaAdapter.autoPlay;
                 RequestBuilder l2 = requestManager2.load(imageNVideo.getUrl());
                 RequestBuilder r2 = (RequestBuilder) l2.set(HttpGlideUrlLoader.TIMEOUT, 10000);
-                ((RequestBuilder) (z3 ? r2.fitCenter() : r2.centerCrop())).into(imageView);
+                ((RequestBuilder) (autoPlay ? r2.fitCenter() : r2.centerCrop())).into(imageView);
             }
             // The click listener is set again on every bind, so it always captures the current
             // holder.

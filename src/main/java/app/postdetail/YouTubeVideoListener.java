@@ -23,30 +23,30 @@ public final class YouTubeVideoListener extends AbstractYouTubePlayerListener {
     @Override
     public final void onReady(YouTubePlayer player) {
         int i = this.kind;
-        Object obj = this.data;
+        Object data = this.data;
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "youTubePlayer");
                 // A video entry's url holds the video id (PostMediaLoader).
-                player.loadVideo(((ImageNVideo) obj).getUrl(), 0.0f);
+                player.loadVideo(((ImageNVideo) data).getUrl(), 0.0f);
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "youTubePlayer");
-                String str = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                String url = (String) data;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 // Group 1 captures the text after a marker such as v=, /embed/ or be/, up to the
                 // first &, ?, %, #, / or newline.
                 Pattern compile = Pattern.compile("(?:http:|https:)*?//(?:www\\.|)(?:youtube\\.com|m\\.youtube\\.com|youtu\\.|youtube-nocookie\\.com).*(?:v=|v%3D|v/|[ap]/[au]/\\d.*/|watch\\?|vi[=/]|/embed/|oembed\\?|be/|e/)([^&?%#/\\n]*)");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
-                Matcher matcher = compile.matcher(str);
+                Matcher matcher = compile.matcher(url);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
                 boolean found = matcher.find(0);
                 // If nothing matches, or group 1 is null, an empty id is loaded instead of
                 // throwing. Playback always starts at 0 seconds.
-                if (!found || (str = matcher.group(1)) == null) {
-                    str = "";
+                if (!found || (url = matcher.group(1)) == null) {
+                    url = "";
                 }
-                player.loadVideo(str, 0.0f);
+                player.loadVideo(url, 0.0f);
                 break;
         }
     }

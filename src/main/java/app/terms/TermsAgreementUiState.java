@@ -33,24 +33,24 @@ public final class TermsAgreementUiState {
      * Bit 1 keeps termsList, bit 2 keeps checkedAll, bit 4 keeps confirmed and bit 8 keeps
      * networkErrorState. For example, mask 11 replaces only confirmed.
      */
-    public static TermsAgreementUiState copy$default(TermsAgreementUiState termsAgreementUiState, List terms, boolean z, boolean z2, NetworkErrorState ui_composables_kt, int i2) {
-        if ((i2 & 1) != 0) {
+    public static TermsAgreementUiState copy$default(TermsAgreementUiState termsAgreementUiState, List terms, boolean checkedAll, boolean confirmed, NetworkErrorState networkErrorState, int mask) {
+        if ((mask & 1) != 0) {
             terms = termsAgreementUiState.termsList;
         }
-        if ((i2 & 2) != 0) {
-            z = termsAgreementUiState.checkedAll;
+        if ((mask & 2) != 0) {
+            checkedAll = termsAgreementUiState.checkedAll;
         }
-        if ((i2 & 4) != 0) {
-            z2 = termsAgreementUiState.confirmed;
+        if ((mask & 4) != 0) {
+            confirmed = termsAgreementUiState.confirmed;
         }
-        if ((i2 & 8) != 0) {
-            ui_composables_kt = termsAgreementUiState.networkErrorState;
+        if ((mask & 8) != 0) {
+            networkErrorState = termsAgreementUiState.networkErrorState;
         }
         // The null checks run after defaulting, so a cleared bit with a null argument is still
         // rejected.
         Intrinsics.checkNotNullParameter(terms, "termsList");
-        Intrinsics.checkNotNullParameter(ui_composables_kt, "networkErrorState");
-        return new TermsAgreementUiState(terms, ui_composables_kt, z, z2);
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
+        return new TermsAgreementUiState(terms, networkErrorState, checkedAll, confirmed);
     }
 
     @Override

@@ -19,8 +19,8 @@ public abstract class SafeBrowsingCompat {
      * The boolean passed to backToSafety, proceed and showInterstitialPage controls whether a
      * report may be sent.
      */
-    public static void backToSafety(@NonNull SafeBrowsingResponse safeBrowsingResponse, boolean z) {
-        safeBrowsingResponse.backToSafety(z);
+    public static void backToSafety(@NonNull SafeBrowsingResponse safeBrowsingResponse, boolean report) {
+        safeBrowsingResponse.backToSafety(report);
     }
 
     @NonNull
