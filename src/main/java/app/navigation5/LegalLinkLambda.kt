@@ -4,6 +4,7 @@ import android.content.Context
 import kr.landebex.solroro.ui.webview.WebViewViewModel
 import kotlin.jvm.internal.Lambda
 import app.lanrotix.NavControllerHolder
+import kr.landebex.solroro.R
 
 /**
  * Kind 0 opens the terms page. Any other kind opens the privacy page. The shop's my page's two links.
@@ -17,8 +18,8 @@ class LegalLinkLambda(val viewModel: WebViewViewModel, val context: Context, val
         when (kind) {
             // The URL, the resource title and the result mapping go to the view model before
             // "webview" is navigated to, so the screen finds them when it opens.
-            0 -> viewModel.loadUrl("https://service.example/policy/terms.html", context.getString(2132018919), com2).also { host2.navController.navigate("webview") }
-            else -> viewModel.loadUrl("https://service.example/policy/privacy.html", context.getString(2132018512), com2).also { host2.navController.navigate("webview") }
+            0 -> viewModel.loadUrl("https://service.example/policy/terms.html", context.getString(R.string.title_terms_of_service), com2).also { host2.navController.navigate("webview") }
+            else -> viewModel.loadUrl("https://service.example/policy/privacy.html", context.getString(R.string.qualania_privacy_title), com2).also { host2.navController.navigate("webview") }
         }
     }
 }

@@ -33,6 +33,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.request.BaseRequestOptions;
 import kotlinx.datetime.Instant;
 import kotlinx.datetime.TimeZone;
+import kr.landebex.solroro.R;
 
 /**
  * Shows news one per row when isSingleColumn is true, otherwise two per row. The same flag drives
@@ -53,7 +54,7 @@ public final class NewsListAdapter extends ListAdapter {
       this.requestManager = requestManager;
       this.newsClickListener = onNewsClickListener;
       this.timeZone = timeZone;
-      this.placeholderRes = 2131231400;
+      this.placeholderRes = R.drawable.img_news_placeholder;
       this.isSingleColumn = true;
       this.animateItems = true;
    }
@@ -79,9 +80,9 @@ public final class NewsListAdapter extends ListAdapter {
       // The view type is the layout resource itself, and onCreateViewHolder inflates it directly.
       // Every position in a given mode shares one type.
       if(this.isSingleColumn) {
-         viewType = 2131558660;
+         viewType = R.layout.item_news_card;
       } else {
-         viewType = 2131558658;
+         viewType = R.layout.item_news_two_column;
       }
 
       return viewType;
@@ -97,32 +98,32 @@ public final class NewsListAdapter extends ListAdapter {
       // the inflated layout.
       int missingId;
       // Any view type other than the single-column layout falls through to the two-column layout.
-      if(viewType == 2131558660) {
-         view = inflater.inflate(2131558660, parent, false);
-         missingId = 2131362080;
-         View spaceView = ViewBindings.findChildViewById(view, 2131362080);
+      if(viewType == R.layout.item_news_card) {
+         view = inflater.inflate(R.layout.item_news_card, parent, false);
+         missingId = R.id.newsSpace;
+         View spaceView = ViewBindings.findChildViewById(view, R.id.newsSpace);
          if(spaceView != null) {
-            missingId = 2131362084;
-            View headerView = ViewBindings.findChildViewById(view, 2131362084);
+            missingId = R.id.newsHeader;
+            View headerView = ViewBindings.findChildViewById(view, R.id.newsHeader);
             if(headerView != null) {
                ItemHeaderBinding headerBinding = ItemHeaderBinding.bind(headerView);
-               missingId = 2131362476;
-               CardView imageCard = (CardView)ViewBindings.findChildViewById(view, 2131362476);
+               missingId = R.id.cvNewsImage;
+               CardView imageCard = (CardView)ViewBindings.findChildViewById(view, R.id.cvNewsImage);
                if(imageCard != null) {
-                  missingId = 2131362821;
-                  ImageView newsImage = (ImageView)ViewBindings.findChildViewById(view, 2131362821);
+                  missingId = R.id.ivNews;
+                  ImageView newsImage = (ImageView)ViewBindings.findChildViewById(view, R.id.ivNews);
                   if(newsImage != null) {
-                     missingId = 2131362892;
-                     ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362892);
+                     missingId = R.id.clNewsText;
+                     ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.clNewsText);
                      if(contentLayout != null) {
-                        missingId = 2131363894;
-                        TextView dateText = (TextView)ViewBindings.findChildViewById(view, 2131363894);
+                        missingId = R.id.tvNewsPrimary;
+                        TextView dateText = (TextView)ViewBindings.findChildViewById(view, R.id.tvNewsPrimary);
                         if(dateText != null) {
-                           missingId = 2131364057;
-                           TextView headlineText = (TextView)ViewBindings.findChildViewById(view, 2131364057);
+                           missingId = R.id.secondaryText;
+                           TextView headlineText = (TextView)ViewBindings.findChildViewById(view, R.id.secondaryText);
                            if(headlineText != null) {
-                              missingId = 2131364067;
-                              TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, 2131364067);
+                              missingId = R.id.tvNewsTertiary;
+                              TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, R.id.tvNewsTertiary);
                               if(subtitleText != null) {
                                  ConstraintLayout rootLayout = (ConstraintLayout)view;
                                  ItemCardBinding binding = new ItemCardBinding(rootLayout, spaceView, headerBinding, imageCard, newsImage, contentLayout, dateText, headlineText, subtitleText);
@@ -147,42 +148,42 @@ public final class NewsListAdapter extends ListAdapter {
          String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
          throw new NullPointerException(message);
       } else {
-         view = inflater.inflate(2131558658, parent, false);
-         missingId = 2131362185;
-         ConstraintLayout leftLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362185);
+         view = inflater.inflate(R.layout.item_news_two_column, parent, false);
+         missingId = R.id.clNewsLeft;
+         ConstraintLayout leftLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.clNewsLeft);
          if(leftLayout != null) {
-            missingId = 2131362207;
-            ConstraintLayout rightLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362207);
+            missingId = R.id.clNewsRight;
+            ConstraintLayout rightLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.clNewsRight);
             if(rightLayout != null) {
-               missingId = 2131362505;
-               MaterialCardView leftCard = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362505);
+               missingId = R.id.cvNewsLeft;
+               MaterialCardView leftCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvNewsLeft);
                if(leftCard != null) {
-                  missingId = 2131362506;
-                  MaterialCardView rightCard = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362506);
+                  missingId = R.id.cvNewsRight;
+                  MaterialCardView rightCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvNewsRight);
                   if(rightCard != null) {
-                     missingId = 2131362821;
-                     ImageView leftImage = (ImageView)ViewBindings.findChildViewById(view, 2131362821);
+                     missingId = R.id.ivNews;
+                     ImageView leftImage = (ImageView)ViewBindings.findChildViewById(view, R.id.ivNews);
                      if(leftImage != null) {
-                        missingId = 2131362822;
-                        ImageView rightImage = (ImageView)ViewBindings.findChildViewById(view, 2131362822);
+                        missingId = R.id.ivNewsRight;
+                        ImageView rightImage = (ImageView)ViewBindings.findChildViewById(view, R.id.ivNewsRight);
                         if(rightImage != null) {
-                           missingId = 2131363894;
-                           TextView leftDate = (TextView)ViewBindings.findChildViewById(view, 2131363894);
+                           missingId = R.id.tvNewsPrimary;
+                           TextView leftDate = (TextView)ViewBindings.findChildViewById(view, R.id.tvNewsPrimary);
                            if(leftDate != null) {
-                              missingId = 2131363895;
-                              TextView rightDate = (TextView)ViewBindings.findChildViewById(view, 2131363895);
+                              missingId = R.id.tvNewsPrimaryRight;
+                              TextView rightDate = (TextView)ViewBindings.findChildViewById(view, R.id.tvNewsPrimaryRight);
                               if(rightDate != null) {
-                                 missingId = 2131364057;
-                                 TextView leftHeadline = (TextView)ViewBindings.findChildViewById(view, 2131364057);
+                                 missingId = R.id.secondaryText;
+                                 TextView leftHeadline = (TextView)ViewBindings.findChildViewById(view, R.id.secondaryText);
                                  if(leftHeadline != null) {
-                                    missingId = 2131364058;
-                                    TextView rightHeadline = (TextView)ViewBindings.findChildViewById(view, 2131364058);
+                                    missingId = R.id.secondaryTextRight;
+                                    TextView rightHeadline = (TextView)ViewBindings.findChildViewById(view, R.id.secondaryTextRight);
                                     if(rightHeadline != null) {
-                                       missingId = 2131364067;
-                                       TextView leftSubtitle = (TextView)ViewBindings.findChildViewById(view, 2131364067);
+                                       missingId = R.id.tvNewsTertiary;
+                                       TextView leftSubtitle = (TextView)ViewBindings.findChildViewById(view, R.id.tvNewsTertiary);
                                        if(leftSubtitle != null) {
-                                          missingId = 2131364068;
-                                          TextView rightSubtitle = (TextView)ViewBindings.findChildViewById(view, 2131364068);
+                                          missingId = R.id.tvNewsTertiaryRight;
+                                          TextView rightSubtitle = (TextView)ViewBindings.findChildViewById(view, R.id.tvNewsTertiaryRight);
                                           if(rightSubtitle != null) {
                                              PostCardBinding binding = new PostCardBinding((LinearLayout)view, leftLayout, rightLayout, leftCard, rightCard, leftImage, rightImage, leftDate, rightDate, leftHeadline, rightHeadline, leftSubtitle, rightSubtitle);
                                              holder = new LinearItemViewHolder(this, binding);
@@ -211,7 +212,7 @@ public final class NewsListAdapter extends ListAdapter {
       // In two-column mode the position is a row index. Rows never outnumber items, so this lookup
       // stays in range. That branch does not use the item.
       News news = (News)this.getItem(position);
-      if(this.getItemViewType(position) == 2131558660) {
+      if(this.getItemViewType(position) == R.layout.item_news_card) {
          ItemViewHolder itemHolder = (ItemViewHolder)holder;
          Intrinsics.checkNotNull(news);
          NewsListAdapter adapter = itemHolder.owner;
@@ -243,7 +244,7 @@ public final class NewsListAdapter extends ListAdapter {
          ((RequestBuilder)((RequestBuilder)request.placeholder(placeholder)).error(placeholder)).into((ImageView)binding.accent);
          ((TextView)binding.caption).setText(news.title);
          ((TextView)binding.footer).setText(news.media);
-         String format = binding.root.getContext().getString(2132017531);
+         String format = binding.root.getContext().getString(R.string.time_stamp_to_date_format);
          Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
          String dateText = ComponentsKt.formatDateTime(news.publishDate, format, adapter.timeZone);
          binding.label.setText(dateText);
@@ -271,7 +272,7 @@ public final class NewsListAdapter extends ListAdapter {
          leftRequest.into(binding.postIcon);
          ((TextView)binding.postHeader).setText(leftNews.title);
          ((TextView)binding.postPoint).setText(leftNews.media);
-         String format = ((LinearLayout)binding.postLayout).getContext().getString(2132017531);
+         String format = ((LinearLayout)binding.postLayout).getContext().getString(R.string.time_stamp_to_date_format);
          Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
          Instant publishDate = leftNews.publishDate;
          TimeZone timeZone = adapter.timeZone;

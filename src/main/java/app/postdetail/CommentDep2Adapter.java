@@ -58,7 +58,7 @@ public final class CommentDep2Adapter extends ListAdapter {
         // other ordinal throws, so a new CommentType needs a branch here.
         int ordinal = ((CommunityComment) getItem(position)).commentType.ordinal();
         if (ordinal == 0) {
-            return 2131558606;
+            return R.layout.item_post_list;
         }
         if (ordinal != 1) {
             throw new NoWhenBranchMatchedException();
@@ -87,7 +87,7 @@ public final class CommentDep2Adapter extends ListAdapter {
             CommentViewHolder rowHolder = (CommentViewHolder) holder;
             CommentDep2Adapter owner = rowHolder.adapter;
             ItemPostListBinding binding = rowHolder.binding;
-            owner.glide.load(thumbnailUrl).centerCrop().placeholder(2131231519).error(2131231519).into(binding.image);
+            owner.glide.load(thumbnailUrl).centerCrop().placeholder(R.drawable.img_profile_placeholder).error(R.drawable.img_profile_placeholder).into(binding.image);
             owner.glide.load(levelImage).into(binding.badge);
             TextView nickNameView = binding.price;
             nickNameView.setText(nickName);
@@ -123,11 +123,11 @@ public final class CommentDep2Adapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(replyCountView, "tvCommentNum");
             replyCountView.setVisibility(0);
             likeCountView.setText(UiExtensionsKt.formatCount(Long.valueOf(likeCount)));
-            likeCountView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, myLike ? 2131231442 : 2131231444), null, null, null);
+            likeCountView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, myLike ? R.drawable.ic_post_like_on : R.drawable.ic_post_like_off), null, null, null);
             long subReplyCount = comment.subReplyCount;
             // A zero reply count shows a fixed string resource instead of "0".
             if (subReplyCount == 0) {
-                replyCountView.setText(context.getString(2132019142));
+                replyCountView.setText(context.getString(R.string.comment_reply));
             } else {
                 replyCountView.setText(UiExtensionsKt.formatCount(Long.valueOf(subReplyCount)));
             }
@@ -165,7 +165,7 @@ public final class CommentDep2Adapter extends ListAdapter {
         String mention = mentionNickName != null && !StringsKt.isBlank(mentionNickName) ? comment.mentionNickName + " " : "";
         CommentDep2Adapter owner = replyHolder.owner;
         RoundedPostItemBinding binding = replyHolder.binding;
-        owner.glide.load(thumbnailUrl).centerCrop().placeholder(2131231519).error(2131231519).into(binding.roundedImage);
+        owner.glide.load(thumbnailUrl).centerCrop().placeholder(R.drawable.img_profile_placeholder).error(R.drawable.img_profile_placeholder).into(binding.roundedImage);
         owner.glide.load(levelImage).into(binding.secondImage);
         TextView nickNameView = binding.fifthText;
         nickNameView.setText(nickName);
@@ -189,7 +189,7 @@ public final class CommentDep2Adapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(replyCountView, "tvCommentNum");
         replyCountView.setVisibility(0);
         likeCountView.setText(UiExtensionsKt.formatCount(Long.valueOf(likeCount)));
-        likeCountView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, myLike ? 2131231442 : 2131231444), null, null, null);
+        likeCountView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, myLike ? R.drawable.ic_post_like_on : R.drawable.ic_post_like_off), null, null, null);
         // Same manager rule as for top-level rows: only SubManager or Manager.
         MemberGrade role = owner.viewModel.getType();
         boolean isManager = role == MemberGrade.SubManager || role == MemberGrade.Manager;
@@ -221,7 +221,7 @@ public final class CommentDep2Adapter extends ListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Only the first view type gets the comment row. Every other value falls through to the
         // reply holder.
-        if (viewType == 2131558606) {
+        if (viewType == R.layout.item_post_list) {
             return new CommentViewHolder(this, ItemPostListBinding.inflate(inflater, parent));
         }
         return new Dep2CommentViewHolder(this, RoundedPostItemBinding.inflate(inflater, parent));

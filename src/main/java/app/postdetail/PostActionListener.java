@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import network.community.model.MemberGrade;
 import kr.landebex.solroro.dialog.community.CommunityDeleteDialog;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
+import kr.landebex.solroro.R;
 
 /**
  * Click listener for a comment row. caseIndex picks the action, and owner.itemClickCallbacks must
@@ -71,21 +72,21 @@ public final class PostActionListener implements View.OnClickListener {
                 }
                 switch (index2) {
                     case 1:
-                        String confirm = fragment3.getString(2132017549);
+                        String confirm = fragment3.getString(R.string.community_join_message);
                         Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
-                        String message = fragment3.getString(2132017891);
+                        String message = fragment3.getString(R.string.community_join_button);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragment3.showConfirmDialog(confirm, message, true);
                         break;
                     case 2:
-                        String confirm2 = fragment3.getString(2132017325);
+                        String confirm2 = fragment3.getString(R.string.community_waiting_message);
                         Intrinsics.checkNotNullExpressionValue(confirm2, "getString(...)");
-                        String message2 = fragment3.getString(2132017456);
+                        String message2 = fragment3.getString(R.string.community_waiting_button);
                         Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                         fragment3.showConfirmDialog(confirm2, message2, false);
                         break;
                     default:
-                        String message3 = fragment3.getString(2132018531);
+                        String message3 = fragment3.getString(R.string.delete_comment_with_replies);
                         Intrinsics.checkNotNullExpressionValue(message3, "getString(...)");
                         // The dialog's listener carries the clicked comment and the fragment.
                         PostDetailActions listener = new PostDetailActions(data, fragment3);
@@ -103,7 +104,7 @@ public final class PostActionListener implements View.OnClickListener {
                 NavController navController = FragmentKt.findNavController(fragment4);
                 NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigation is skipped unless the current destination has this id.
-                if (currentDestination != null && currentDestination.getId() == 2131362419) {
+                if (currentDestination != null && currentDestination.getId() == R.id.communityPostsDetailFragment) {
                     long communityId2 = fragment4.getCommunityId();
                     long postId2 = fragment4.getPostId();
                     int fromHome = fragment4.getArgs().fromHome;
@@ -114,7 +115,7 @@ public final class PostActionListener implements View.OnClickListener {
                     argsBundle.putLong("replyId", data.id);
                     argsBundle.putInt("fromHome", fromHome);
                     Bundle args = argsBundle;
-                    navController.navigate(2131361926, args, null);
+                    navController.navigate(R.id.action_to_nav_community_comment_dep2, args, null);
                 }
                 return;
         }

@@ -195,7 +195,7 @@ public final class PostDetailAdapter extends ListAdapter {
 
             // The same drawable is used as the placeholder and as the error image for the profile
             // picture.
-            adapter.glideManager.load(data.writerThumbnailUrl).centerCrop().placeholder(2131231519).error(2131231519).into(vh.binding.image);
+            adapter.glideManager.load(data.writerThumbnailUrl).centerCrop().placeholder(R.drawable.img_profile_placeholder).error(R.drawable.img_profile_placeholder).into(vh.binding.image);
             adapter.glideManager.load(data.writerLevelImage).into(vh.binding.badge);
             vh.binding.price.setText(data.writerNickName);
             String time = CheckoutUiKt.formatTimeSince(vh.context, data.createTime, adapter.timeZone);
@@ -230,10 +230,10 @@ public final class PostDetailAdapter extends ListAdapter {
             date.setVisibility(View.VISIBLE);
             count.setText(UiExtensionsKt.formatCount(Long.valueOf(data.likeCount)));
             count.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(vh.context,
-                    (data.myLike ? 2131231442: 2131231444)), null, null, null);
+                    (data.myLike ? R.drawable.ic_post_like_on: R.drawable.ic_post_like_off)), null, null, null);
             // Zero replies show a fixed string resource instead of a count.
             if (data.subReplyCount == 0L) {
-                date.setText(vh.context.getString(2132019142));
+                date.setText(vh.context.getString(R.string.comment_reply));
             } else {
                 date.setText(UiExtensionsKt.formatCount(Long.valueOf(data.subReplyCount)));
             }
@@ -285,89 +285,89 @@ public final class PostDetailAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == HeaderViewHolder.TYPE_HEADER) {
             // Inflated without attaching to the parent; RecyclerView adds the view itself.
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558668, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_detail_header, parent, false);
             // The id is set before each lookup so a missing view can be reported by name.
-            int id = 2131362080;
+            int id = R.id.newsSpace;
             // Required children are checked in a fixed order. The first one missing leaves the
             // block with id still holding its resource id.
             bindViews: {
-                View view1 = ViewBindings.findChildViewById(view, 2131362080);
+                View view1 = ViewBindings.findChildViewById(view, R.id.newsSpace);
                 if (view1 == null) break bindViews;
-                id = 2131362181;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362181) == null) break bindViews;
-                id = 2131362203;
-                ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362203);
+                id = R.id.clCommentContent;
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCommentContent) == null) break bindViews;
+                id = R.id.postPhotoLayout;
+                ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.postPhotoLayout);
                 if (layout == null) break bindViews;
-                id = 2131362206;
-                ConstraintLayout clProfile = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362206);
+                id = R.id.clCommentInfo;
+                ConstraintLayout clProfile = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCommentInfo);
                 if (clProfile == null) break bindViews;
-                id = 2131362572;
-                ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362572);
+                id = R.id.postActionLayout;
+                ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.postActionLayout);
                 if (layout2 == null) break bindViews;
-                id = 2131362636;
-                View view2 = ViewBindings.findChildViewById(view, 2131362636);
+                id = R.id.postHeaderDivider;
+                View view2 = ViewBindings.findChildViewById(view, R.id.postHeaderDivider);
                 if (view2 == null) break bindViews;
-                id = 2131362727;
-                if ((ImageView) ViewBindings.findChildViewById(view, 2131362727) == null) break bindViews;
-                id = 2131362813;
-                ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, 2131362813);
+                id = R.id.postShareIcon;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.postShareIcon) == null) break bindViews;
+                id = R.id.ivDelete;
+                ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
                 if (ivDelete == null) break bindViews;
-                id = 2131362816;
-                ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, 2131362816);
+                id = R.id.postEdit;
+                ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.postEdit);
                 if (ivEdit == null) break bindViews;
-                id = 2131362825;
-                ImageView view5 = (ImageView) ViewBindings.findChildViewById(view, 2131362825);
+                id = R.id.ivLevel;
+                ImageView view5 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLevel);
                 if (view5 == null) break bindViews;
-                id = 2131362860;
-                RoundedImageView view6 = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362860);
+                id = R.id.profileThumb;
+                RoundedImageView view6 = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.profileThumb);
                 if (view6 == null) break bindViews;
-                id = 2131362865;
-                ImageView ivReport = (ImageView) ViewBindings.findChildViewById(view, 2131362865);
+                id = R.id.ivCommentMore;
+                ImageView ivReport = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCommentMore);
                 if (ivReport == null) break bindViews;
-                id = 2131362914;
-                View view8 = ViewBindings.findChildViewById(view, 2131362914);
+                id = R.id.postFirstHeader;
+                View view8 = ViewBindings.findChildViewById(view, R.id.postFirstHeader);
                 if (view8 == null) break bindViews;
                 // These two children are bound only to check they are complete. The results are
                 // not kept.
                 ItemHeaderBinding.bind(view8);
-                id = 2131362912;
-                View view9 = ViewBindings.findChildViewById(view, 2131362912);
+                id = R.id.postSecondHeader;
+                View view9 = ViewBindings.findChildViewById(view, R.id.postSecondHeader);
                 if (view9 == null) break bindViews;
                 ItemHeaderBinding.bind(view9);
-                id = 2131363209;
-                ImageView moveCategory = (ImageView) ViewBindings.findChildViewById(view, 2131363209);
+                id = R.id.postMoveCategory;
+                ImageView moveCategory = (ImageView) ViewBindings.findChildViewById(view, R.id.postMoveCategory);
                 if (moveCategory == null) break bindViews;
-                id = 2131363390;
-                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131363390);
+                id = R.id.postPager;
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.postPager);
                 if (pager == null) break bindViews;
-                id = 2131363531;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131363531) == null) break bindViews;
-                id = 2131363854;
-                TextView view11 = (TextView) ViewBindings.findChildViewById(view, 2131363854);
+                id = R.id.postPagerText;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.postPagerText) == null) break bindViews;
+                id = R.id.tvSubtitle;
+                TextView view11 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                 if (view11 == null) break bindViews;
-                id = 2131363881;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131363881) == null) break bindViews;
-                id = 2131363883;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131363883) == null) break bindViews;
-                id = 2131363891;
-                TextView view12 = (TextView) ViewBindings.findChildViewById(view, 2131363891);
+                id = R.id.tvBody;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvBody) == null) break bindViews;
+                id = R.id.tv_comment_num;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_comment_num) == null) break bindViews;
+                id = R.id.tv_notice_title;
+                TextView view12 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notice_title);
                 if (view12 == null) break bindViews;
-                id = 2131363952;
-                TextView tvLiked = (TextView) ViewBindings.findChildViewById(view, 2131363952);
+                id = R.id.postLiked;
+                TextView tvLiked = (TextView) ViewBindings.findChildViewById(view, R.id.postLiked);
                 if (tvLiked == null) break bindViews;
-                id = 2131363983;
-                TextView view14 = (TextView) ViewBindings.findChildViewById(view, 2131363983);
+                id = R.id.tvNickname;
+                TextView view14 = (TextView) ViewBindings.findChildViewById(view, R.id.tvNickname);
                 if (view14 == null) break bindViews;
-                id = 2131363997;
-                TextView pageNumber = (TextView) ViewBindings.findChildViewById(view, 2131363997);
+                id = R.id.postPageNumber;
+                TextView pageNumber = (TextView) ViewBindings.findChildViewById(view, R.id.postPageNumber);
                 if (pageNumber == null) break bindViews;
-                id = 2131364025;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131364025) == null) break bindViews;
-                id = 2131364057;
-                TextView view16 = (TextView) ViewBindings.findChildViewById(view, 2131364057);
+                id = R.id.postPhotoTotal;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.postPhotoTotal) == null) break bindViews;
+                id = R.id.secondaryText;
+                TextView view16 = (TextView) ViewBindings.findChildViewById(view, R.id.secondaryText);
                 if (view16 == null) break bindViews;
-                id = 2131364059;
-                TextView view17 = (TextView) ViewBindings.findChildViewById(view, 2131364059);
+                id = R.id.postTitle;
+                TextView view17 = (TextView) ViewBindings.findChildViewById(view, R.id.postTitle);
                 if (view17 == null) break bindViews;
                 // The header layout's root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout root = (ConstraintLayout) view;

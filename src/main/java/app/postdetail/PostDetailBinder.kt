@@ -58,7 +58,7 @@ internal class PostDetailBinder(private val kind: Int, private val binding: Head
                         }
 
                         // The same resource id is passed to m and g.
-                        owner.glideManager.load(it.writerThumbnailUrl).apply(RequestOptions().centerCrop().placeholder(2131231519).error(2131231519))
+                        owner.glideManager.load(it.writerThumbnailUrl).apply(RequestOptions().centerCrop().placeholder(R.drawable.img_profile_placeholder).error(R.drawable.img_profile_placeholder))
                             .into(ivProfile)
                         owner.glideManager.load(it.levelImage).into(ivLevel)
 

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import network.community.model.MemberGrade;
+import kr.landebex.solroro.R;
 
 /**
  * One listener class for the post detail screen's buttons, with kind picking the action. Kind 0
@@ -103,7 +104,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 Bundle bundleWithLong = new Bundle();
                 bundleWithLong.putLong("communityId", communityId);
                 bundleWithLong.putInt("fromChannel", 0);
-                findNavigationController.navigate(2131361875, bundleWithLong, null);
+                findNavigationController.navigate(R.id.actionGlobal_nav_community_home, bundleWithLong, null);
                 return;
         }
     }

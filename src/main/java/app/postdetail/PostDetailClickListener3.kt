@@ -24,7 +24,7 @@ class PostDetailClickListener3(
             // The move: the category dialog (PostCategorySelectDialog), whose pick comes back to the screen under
             // SELECTED_POST_CATEGORY_KEY (DetailCallbacks kind 3).
             0 ->
-                with(owner.fragment.getString(2132018009)) {
+                with(owner.fragment.getString(R.string.post_change_category)) {
                     val directions = PostConstants.DEFAULT_SPEC.navigationAction(this)
                     owner.fragment.findNavController().navigate(directions)
                 }

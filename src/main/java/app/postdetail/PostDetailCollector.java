@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
+import kr.landebex.solroro.R;
 
 /**
  * One collector serves several flows. caseIndex decides which branch emit runs, and every branch
@@ -100,7 +101,7 @@ public final class PostDetailCollector implements FlowCollector<Object> {
                 args.putLong("communityId", communityId);
                 args.putLong("postId", postId);
                 args.putInt("myGrade", myGrade);
-                navController.navigate(2131361927, args, null);
+                navController.navigate(R.id.actionGlobal_nav_community_modify_post, args, null);
                 return unit;
             }
             case 2:
@@ -115,16 +116,16 @@ public final class PostDetailCollector implements FlowCollector<Object> {
                 }
                 switch (index) {
                     case 1:
-                        String string = fragment.getString(2132017549);
+                        String string = fragment.getString(R.string.community_join_message);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        String string2 = fragment.getString(2132017891);
+                        String string2 = fragment.getString(R.string.community_join_button);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         fragment.showConfirmDialog(string, string2, true);
                         break;
                     case 2:
-                        String string3 = fragment.getString(2132017325);
+                        String string3 = fragment.getString(R.string.community_waiting_message);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        String string4 = fragment.getString(2132017456);
+                        String string4 = fragment.getString(R.string.community_waiting_button);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         fragment.showConfirmDialog(string3, string4, false);
                         break;
@@ -137,13 +138,13 @@ public final class PostDetailCollector implements FlowCollector<Object> {
                         // Navigation happens only while the current destination has this id.
                         // Otherwise nothing happens, so a stale event does not navigate from
                         // another screen.
-                        if (currentDestination != null && currentDestination.getId() == 2131362419) {
+                        if (currentDestination != null && currentDestination.getId() == R.id.communityPostsDetailFragment) {
                             Bundle argsBundle2 = new Bundle();
                             argsBundle2.putLong("communityId", communityId2);
                             argsBundle2.putLong("postId", postId2);
                             argsBundle2.putInt("myGrade", myGrade2);
                             Bundle args2 = argsBundle2;
-                            navController2.navigate(2131361864, args2, null);
+                            navController2.navigate(R.id.actionToCommunityComment, args2, null);
                             break;
                         }
                         break;

@@ -56,9 +56,9 @@ public final class PostMediaAdapter extends ListAdapter {
         // Only a type of exactly "video" gets the video layout. "image", null and any other value
         // get the image layout.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(str, "image") && kotlin.jvm.internal.Intrinsics.areEqual(str, "video")) {
-            return 2131558620;
+            return R.layout.item_post_video;
         }
-        return 2131558619;
+        return R.layout.item_post_pic;
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class PostMediaAdapter extends ListAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The view type value is the layout resource that gets inflated, so it must match
         // getItemViewType exactly. Every other type inflates the video layout.
-        if (i == 2131558619) {
-            View inflate = from.inflate(2131558619, viewGroup, false);
+        if (i == R.layout.item_post_pic) {
+            View inflate = from.inflate(R.layout.item_post_pic, viewGroup, false);
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPhoto);
             if (imageView != null) {
                 PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate, R.id.ivPhotoZ);
@@ -138,7 +138,7 @@ public final class PostMediaAdapter extends ListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivPhoto)));
             }
         } else {
-            View inflate = from.inflate(2131558620, viewGroup, false);
+            View inflate = from.inflate(R.layout.item_post_video, viewGroup, false);
             YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(inflate, R.id.youtubePlayerView);
             if (youTubePlayerView != null) {
                 ItemHeaderBinding itemHeaderBinding = new ItemHeaderBinding((ConstraintLayout) inflate, youTubePlayerView, 1);

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment
 import kr.landebex.solroro.util.showToast
+import kr.landebex.solroro.R
 
 suspend fun PostPicSaver(fragment: PostPicDetailFragment, url: String) {
     // runCatching around the IO save means a thrown error is logged and shown as a toast instead
@@ -17,7 +18,7 @@ suspend fun PostPicSaver(fragment: PostPicDetailFragment, url: String) {
     val exception = result.exceptionOrNull()
     if (exception != null) {
         Timber.e(exception)
-        fragment.context?.let { ctx -> ctx.showToast(fragment.getString(2132017825)) }
+        fragment.context?.let { ctx -> ctx.showToast(fragment.getString(R.string.post_pic_save_failed)) }
     }
     // A null save result shows the same message as a thrown error.
     if (result.isSuccess) {
@@ -25,7 +26,7 @@ suspend fun PostPicSaver(fragment: PostPicDetailFragment, url: String) {
         // No toast is shown once the fragment has no context.
         fragment.context?.let { ctx ->
             ctx.showToast(
-                fragment.getString(if (value != null) 2132017826 else 2132017825)
+                fragment.getString(if (value != null) R.string.post_pic_saved else R.string.post_pic_save_failed)
             )
         }
     }

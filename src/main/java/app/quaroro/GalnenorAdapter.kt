@@ -100,18 +100,18 @@ class GalnenorAdapter(
 
         val itemHeaderBinding: ViewBinding = if (showVs) {
             val view = LayoutInflater.from(context).inflate(R.layout.am_vs_comparison, rootLayout, false)
-            val guideline = ViewFinder.findChildViewById(2131362667, view) as Guideline?
-                ?: missingView(view, 2131362667)
-            val firstThumbnail = ViewFinder.findChildViewById(2131362869, view) as RoundedImageView?
-                ?: missingView(view, 2131362869)
-            val secondThumbnail = ViewFinder.findChildViewById(2131362870, view) as RoundedImageView?
-                ?: missingView(view, 2131362870)
-            val firstLabel = ViewFinder.findChildViewById(2131363875, view) as TextView?
-                ?: missingView(view, 2131363875)
-            val secondLabel = ViewFinder.findChildViewById(2131363876, view) as TextView?
-                ?: missingView(view, 2131363876)
-            val vsCodeAndVotedAmount = ViewFinder.findChildViewById(2131363923, view) as TextView?
-                ?: missingView(view, 2131363923)
+            val guideline = ViewFinder.findChildViewById(R.id.vsGuideline, view) as Guideline?
+                ?: missingView(view, R.id.vsGuideline)
+            val firstThumbnail = ViewFinder.findChildViewById(R.id.vsFirstThumbnail, view) as RoundedImageView?
+                ?: missingView(view, R.id.vsFirstThumbnail)
+            val secondThumbnail = ViewFinder.findChildViewById(R.id.vsSecondThumbnail, view) as RoundedImageView?
+                ?: missingView(view, R.id.vsSecondThumbnail)
+            val firstLabel = ViewFinder.findChildViewById(R.id.vsFirstName, view) as TextView?
+                ?: missingView(view, R.id.vsFirstName)
+            val secondLabel = ViewFinder.findChildViewById(R.id.vsSecondName, view) as TextView?
+                ?: missingView(view, R.id.vsSecondName)
+            val vsCodeAndVotedAmount = ViewFinder.findChildViewById(R.id.vsGapText, view) as TextView?
+                ?: missingView(view, R.id.vsGapText)
             val vsBinding = VsComparisonBinding(
                 view as ConstraintLayout,
                 guideline,
@@ -174,9 +174,9 @@ class GalnenorAdapter(
         } else {
             // When there is no VS header, the header is a ranking RecyclerView that uses the
             // holder's rankingAdapter.
-            val view = LayoutInflater.from(context).inflate(2131558646, rootLayout, false)
-            val rankingRecyclerView = ViewFinder.findChildViewById(2131363391, view) as RecyclerView?
-                ?: missingView(view, 2131363391)
+            val view = LayoutInflater.from(context).inflate(R.layout.am_ranking_header, rootLayout, false)
+            val rankingRecyclerView = ViewFinder.findChildViewById(R.id.galnenorRankingList, view) as RecyclerView?
+                ?: missingView(view, R.id.galnenorRankingList)
             val rankingViewBinding = ItemHeaderBinding(view as ConstraintLayout, rankingRecyclerView, 3)
 
             // With no item animator, a resubmitted ranking list shows its changes without
@@ -286,32 +286,32 @@ class GalnenorAdapter(
         val lifecycleOwner = ViewFinder.findLifecycleOwner(parent)
         val view = LayoutInflater.from(parent.context).inflate(R.layout.am_galnenor, parent, false)
 
-        val frameLayout1 = ViewFinder.findChildViewById(2131362640, view) as FrameLayout?
-            ?: missingView(view, 2131362640)
-        val frameLayout2 = ViewFinder.findChildViewById(2131362641, view) as FrameLayout?
-            ?: missingView(view, 2131362641)
-        val frameLayout3 = ViewFinder.findChildViewById(2131362642, view) as FrameLayout?
-            ?: missingView(view, 2131362642)
-        val imageView = ViewFinder.findChildViewById(2131362873, view) as ImageView?
-            ?: missingView(view, 2131362873)
-        val linearLayout1 = ViewFinder.findChildViewById(2131362940, view) as LinearLayout?
-            ?: missingView(view, 2131362940)
-        val linearLayout2 = ViewFinder.findChildViewById(2131362941, view) as LinearLayout?
-            ?: missingView(view, 2131362941)
-        val group = ViewFinder.findChildViewById(2131363490, view) as Group?
-            ?: missingView(view, 2131363490)
-        val textView1 = ViewFinder.findChildViewById(2131363884, view) as TextView?
-            ?: missingView(view, 2131363884)
-        val textView2 = ViewFinder.findChildViewById(2131363913, view) as TextView?
-            ?: missingView(view, 2131363913)
-        val textView3 = ViewFinder.findChildViewById(2131363952, view) as TextView?
-            ?: missingView(view, 2131363952)
-        val textView4 = ViewFinder.findChildViewById(2131364057, view) as TextView?
-            ?: missingView(view, 2131364057)
-        val textView5 = ViewFinder.findChildViewById(2131364062, view) as TextView?
-            ?: missingView(view, 2131364062)
-        val touchView = ViewFinder.findChildViewById(2131364099, view)
-            ?: missingView(view, 2131364099)
+        val frameLayout1 = ViewFinder.findChildViewById(R.id.galnenorHeader, view) as FrameLayout?
+            ?: missingView(view, R.id.galnenorHeader)
+        val frameLayout2 = ViewFinder.findChildViewById(R.id.galnenorRankingState, view) as FrameLayout?
+            ?: missingView(view, R.id.galnenorRankingState)
+        val frameLayout3 = ViewFinder.findChildViewById(R.id.galnenorStateContainer, view) as FrameLayout?
+            ?: missingView(view, R.id.galnenorStateContainer)
+        val imageView = ViewFinder.findChildViewById(R.id.galnenorThumbnail, view) as ImageView?
+            ?: missingView(view, R.id.galnenorThumbnail)
+        val linearLayout1 = ViewFinder.findChildViewById(R.id.galnenorCountRow, view) as LinearLayout?
+            ?: missingView(view, R.id.galnenorCountRow)
+        val linearLayout2 = ViewFinder.findChildViewById(R.id.galnenorAmountRow, view) as LinearLayout?
+            ?: missingView(view, R.id.galnenorAmountRow)
+        val group = ViewFinder.findChildViewById(R.id.galnenorStateGroup, view) as Group?
+            ?: missingView(view, R.id.galnenorStateGroup)
+        val textView1 = ViewFinder.findChildViewById(R.id.galnenorAmount, view) as TextView?
+            ?: missingView(view, R.id.galnenorAmount)
+        val textView2 = ViewFinder.findChildViewById(R.id.galnenorCommentCount, view) as TextView?
+            ?: missingView(view, R.id.galnenorCommentCount)
+        val textView3 = ViewFinder.findChildViewById(R.id.postLiked, view) as TextView?
+            ?: missingView(view, R.id.postLiked)
+        val textView4 = ViewFinder.findChildViewById(R.id.secondaryText, view) as TextView?
+            ?: missingView(view, R.id.secondaryText)
+        val textView5 = ViewFinder.findChildViewById(R.id.galnenorTitle, view) as TextView?
+            ?: missingView(view, R.id.galnenorTitle)
+        val touchView = ViewFinder.findChildViewById(R.id.galnenorClickArea, view)
+            ?: missingView(view, R.id.galnenorClickArea)
         val binding = ListItemBinding(
             view as ConstraintLayout,
             frameLayout1,

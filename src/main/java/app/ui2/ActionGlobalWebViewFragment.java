@@ -4,6 +4,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import java.util.Objects;
+import kr.landebex.solroro.R;
 
 public final class ActionGlobalWebViewFragment implements NavDirections {
     public final long id;
@@ -11,7 +12,7 @@ public final class ActionGlobalWebViewFragment implements NavDirections {
     /**
      * The action id is fixed, and a() returns it for every instance.
      */
-    public final int actionId = 2131361892;
+    public final int actionId = R.id.action_global_webViewFragment;
     public final String title;
 
     public ActionGlobalWebViewFragment(String title, String link, long id) {

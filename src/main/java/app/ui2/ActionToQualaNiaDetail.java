@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.os.Bundle;
 import androidx.navigation.NavDirections;
+import kr.landebex.solroro.R;
 
 public final class ActionToQualaNiaDetail implements NavDirections {
     public final long id;
@@ -12,7 +13,7 @@ public final class ActionToQualaNiaDetail implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131361933;
+        return R.id.actionToQualaNiaDetail;
     }
 
     @Override

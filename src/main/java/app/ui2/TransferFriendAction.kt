@@ -5,12 +5,13 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import kr.landebex.solroro.model.ParcelableFriend
+import kr.landebex.solroro.R
 
 data class TransferFriendAction(
     private val friend: ParcelableFriend
 ) : NavDirections {
 
-    override val actionId = 2131361891
+    override val actionId = R.id.action_global_transferFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     override val arguments: Bundle

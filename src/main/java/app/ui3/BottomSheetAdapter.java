@@ -20,6 +20,7 @@ import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ItemHeaderBinding;
+import kr.landebex.solroro.R;
 
 /**
  * A selectedPosition of -1 means no row is selected, so no row shows its check image.
@@ -89,23 +90,23 @@ public final class BottomSheetAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflate the card item and look up its child views
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558597, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bottom_sheet, parent, false);
         // id of the child view reported when it is missing
-        int missingId = 2131362084;
-        View dividerView = ViewBindings.findChildViewById(view, 2131362084);
+        int missingId = R.id.newsHeader;
+        View dividerView = ViewBindings.findChildViewById(view, R.id.newsHeader);
         if (dividerView != null) {
             ItemHeaderBinding divider = ItemHeaderBinding.bind(dividerView);
-            missingId = 2131362871;
-            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, 2131362871);
+            missingId = R.id.iv_thumb;
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_thumb);
             if (thumbnail != null) {
-                missingId = 2131362882;
-                ImageView checkMark = (ImageView) ViewBindings.findChildViewById(view, 2131362882);
+                missingId = R.id.bottomSheetCheck;
+                ImageView checkMark = (ImageView) ViewBindings.findChildViewById(view, R.id.bottomSheetCheck);
                 if (checkMark != null) {
-                    missingId = 2131362953;
-                    LinearLayout thumbLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362953);
+                    missingId = R.id.bottomSheetThumb;
+                    LinearLayout thumbLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomSheetThumb);
                     if (thumbLayout != null) {
-                        missingId = 2131364057;
-                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131364057);
+                        missingId = R.id.secondaryText;
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.secondaryText);
                         if (titleView != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             CardItemBinding _binding = new CardItemBinding(rootLayout, divider, thumbnail, checkMark, thumbLayout, titleView);

@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.DialogGalnenorFilterBinding
+import kr.landebex.solroro.R
 
 object FilterBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogGalnenorFilterBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogGalnenorFilterBinding {
         // Always inflated unattached, so the returned view is the layout root that gets cast
         // below. Attaching happens by hand.
-        val view = inflater.inflate(2131558566, parent, false)
+        val view = inflater.inflate(R.layout.dialog_galnenor_filter, parent, false)
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent!!.addView(view)
@@ -21,17 +22,17 @@ object FilterBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogGa
         val constraintLayout = view as ConstraintLayout
 
         // Id of the view being looked up; named in the error when it is missing
-        var id = 2131362799
-        val imageView = ViewBindings.findChildViewById<android.view.View>(view, 2131362799) as ImageView?
+        var id = R.id.closeButton
+        val imageView = ViewBindings.findChildViewById<android.view.View>(view, R.id.closeButton) as ImageView?
         if (imageView != null) {
-            id = 2131363388
-            val recyclerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363388) as RecyclerView?
+            id = R.id.list
+            val recyclerView = ViewBindings.findChildViewById<android.view.View>(view, R.id.list) as RecyclerView?
             if (recyclerView != null) {
-                id = 2131363992
+                id = R.id.errorText
                 // This TextView is required to exist but is not kept in the binding.
-                if (ViewBindings.findChildViewById<android.view.View>(view, 2131363992) as TextView? != null) {
-                    id = 2131364057
-                    val textView2 = ViewBindings.findChildViewById<android.view.View>(view, 2131364057) as TextView?
+                if (ViewBindings.findChildViewById<android.view.View>(view, R.id.errorText) as TextView? != null) {
+                    id = R.id.secondaryText
+                    val textView2 = ViewBindings.findChildViewById<android.view.View>(view, R.id.secondaryText) as TextView?
                     if (textView2 != null) {
                         return DialogGalnenorFilterBinding(constraintLayout, imageView, recyclerView, textView2)
                     }

@@ -38,6 +38,7 @@ import databinding.ProfileFragmentBinding;
 import profile.ProfileUpdateJob;
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment;
 import kr.landebex.solroro.feature.mypage.profile.ProfileViewModel;
+import kr.landebex.solroro.R;
 
 
 /**
@@ -106,7 +107,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     NavController navController = FragmentKt.findNavController(solroroFragment);
                     Bundle bundle = new Bundle();
                     bundle.putInt("tabPos", position);
-                    navController.navigate(2131361919, bundle, null);
+                    navController.navigate(R.id.action_solroro_to_exchange, bundle, null);
                     return;
                 }
             case 4:

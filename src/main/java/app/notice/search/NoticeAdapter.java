@@ -27,6 +27,7 @@ import app.payment.ui.UiComposablesKt;
 import app.ui5.ComponentsKt;
 
 import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
+import kr.landebex.solroro.R;
 
 /**
  * List of notice rows. Titles highlight keyword, and dates are formatted in the given time zone.
@@ -50,17 +51,17 @@ public final class NoticeAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558662, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.notice_item, viewGroup, false);
         // Updated before each lookup, so the exception names the child view that was actually
         // missing.
-        int missingId = 2131362733;
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362733);
+        int missingId = R.id.noticeThemeImage;
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.noticeThemeImage);
         if (composeView != null) {
-            missingId = 2131363894;
-            TextView dateView = (TextView) ViewBindings.findChildViewById(view, 2131363894);
+            missingId = R.id.tvNewsPrimary;
+            TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.tvNewsPrimary);
             if (dateView != null) {
-                missingId = 2131364057;
-                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131364057);
+                missingId = R.id.secondaryText;
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.secondaryText);
                 if (titleView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     CardItemBinding2 binding = new CardItemBinding2(layout, composeView, dateView, titleView, 4);
@@ -104,7 +105,7 @@ public final class NoticeAdapter extends ListAdapter {
         ViewExtensionsKt.highlight(textView, str, "#".concat(hex));
         // This string resource is the pattern given to formatDateTime together with the adapter's
         // time zone.
-        String string2 = sVar.rootLayout.getContext().getString(2132017531);
+        String string2 = sVar.rootLayout.getContext().getString(R.string.time_stamp_to_date_format);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         ((TextView) sVar.secondRow).setText(ComponentsKt.formatDateTime(notice.publishDateTime, string2, noticeViewHolder.adapter.timeZone));
     }

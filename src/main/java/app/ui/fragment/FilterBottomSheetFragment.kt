@@ -42,7 +42,7 @@ class FilterBottomSheetFragment : HiltInjectedFragment(0) {
      */
     val title: String by lazy { arguments?.getString("SELECTED_ARTIST_ID_KEY").orEmpty() }
 
-    override fun getTheme(): Int = 2132083071
+    override fun getTheme(): Int = R.style.TransparentBottomSheetDialogTheme
 
     /**
      * The behavior state is set while the dialog is created, so the sheet opens in that state and

@@ -13,6 +13,7 @@ import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 import kr.landebex.solroro.dialog.date.DialogDatePicker;
 import kr.landebex.solroro.dialog.title.TitleDialog;
+import kr.landebex.solroro.R;
 
 /**
  * One click listener shared by many unrelated targets. The mode picks the branch, and the target
@@ -46,8 +47,8 @@ public final class ClickHandler implements View.OnClickListener {
                 LocalDate maxDate = picker.getMaxDate();
                 // Reject dates after the allowed maximum
                 if (maxDate != null && selected.compareTo(maxDate) > 0) {
-                    String pattern = picker.getString(2132017496);
-                    String message = picker.getString(2132017222,
+                    String pattern = picker.getString(R.string.date_picker_date_pattern);
+                    String message = picker.getString(R.string.date_picker_max_date_message,
                             DateTimeFormatter.ofPattern(pattern).format(ConvertersKt.toJavaLocalDate(maxDate)));
                     // On rejection the picker stays open and a TitleDialog shows the maximum date,
                     // formatted in the same zone.

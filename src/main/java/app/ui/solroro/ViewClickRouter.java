@@ -30,6 +30,7 @@ import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.R;
 
 /**
  * Single click listener shared by many screens. The type picks the branch, and target must be the
@@ -103,7 +104,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     long longValue = ((Number) channel.getChannelIdLazy()).longValue();
                     android.os.Bundle bundle = new android.os.Bundle();
                     bundle.putLong("celebId", longValue);
-                    NavHostFragment.findNavController(channel).navigate(2131361915, bundle, null);
+                    NavHostFragment.findNavController(channel).navigate(R.id.action_channelFragment_to_channelRewardFragment, bundle, null);
                     return;
                 }
             case 8:

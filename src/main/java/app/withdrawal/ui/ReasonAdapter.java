@@ -21,6 +21,7 @@ import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment;
 import android.view.LayoutInflater;
 
 import app.view.ViewFinder;
+import kr.landebex.solroro.R;
 
 /**
  * Shows withdrawal reasons as single-choice checkboxes. It also watches the free-text field so
@@ -82,13 +83,13 @@ public final class ReasonAdapter extends ListAdapter<WithdrawalReason, ReasonVie
 
     @Override
     public ReasonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        int layoutId = 2131558674;
+        int layoutId = R.layout.item_withdrawal_reason;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
-        int missingId = 2131362142;
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewFinder.INSTANCE.findChildViewById(2131362142, view);
+        int missingId = R.id.cbReason;
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewFinder.INSTANCE.findChildViewById(R.id.cbReason, view);
         if (appCompatCheckBox != null) {
-            missingId = 2131362588;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.INSTANCE.findChildViewById(2131362588, view);
+            missingId = R.id.textInput;
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.INSTANCE.findChildViewById(R.id.textInput, view);
             if (appCompatEditText != null) {
                 ItemCardBinding2 itemCardBinding2 = new ItemCardBinding2((ConstraintLayout) view, appCompatCheckBox, appCompatEditText, 4);
                 return new ReasonViewHolder(this, itemCardBinding2);

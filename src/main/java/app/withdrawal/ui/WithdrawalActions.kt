@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
+import kr.landebex.solroro.R
 
 /**
  * factoryId 0 and 1 run an action and return Unit. Any other value builds the reason adapter.
@@ -36,8 +37,8 @@ internal class WithdrawalActions(private val fragment: WithdrawalFragment, priva
                 // Any non-zero id shows a confirmation whose confirm sends the withdrawal
                 // (WithdrawalRequestCoroutine); once the server has ended the account, the id 0
                 // sign-out action runs.
-                val title = fragment.getString(2132018644)
-                val message = fragment.getString(2132018637)
+                val title = fragment.getString(R.string.withdrawal_confirm_title)
+                val message = fragment.getString(R.string.withdrawal_confirm_message)
                 val viewModel = fragment.viewModel
                 val titleDialog = TitleDialog(
                     title,
