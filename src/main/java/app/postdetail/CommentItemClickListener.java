@@ -24,26 +24,26 @@ public final class CommentItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         CommentRowViewHolder commentRowViewHolder = this.holder;
         CommunityComment communityComment = this.item;
-        Object obj = this.owner;
-        switch (i) {
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
                 Intrinsics.checkNotNullParameter(commentRowViewHolder, "this$1");
                 commentRowViewHolder.getBindingAdapterPosition();
-                ((CommunityCommentFragment) ((CommunityCommentsAdapter) obj).listener).onLikeClicked(communityComment);
+                ((CommunityCommentFragment) ((CommunityCommentsAdapter) owner).listener).onLikeClicked(communityComment);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
                 Intrinsics.checkNotNullParameter(commentRowViewHolder, "this$1");
                 // The position is read at click time, so it reflects moves since bind. It is
                 // RecyclerView.NO_POSITION (-1) when the holder no longer maps to an item.
                 int bindingAdapterPosition = commentRowViewHolder.getBindingAdapterPosition();
-                ((CommunityCommentFragment) ((CommunityCommentsAdapter) obj).listener).showReportDialog(communityComment, bindingAdapterPosition);
+                ((CommunityCommentFragment) ((CommunityCommentsAdapter) owner).listener).showReportDialog(communityComment, bindingAdapterPosition);
                 return;
         }
     }

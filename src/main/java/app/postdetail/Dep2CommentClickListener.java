@@ -24,13 +24,13 @@ public final class Dep2CommentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         CommunityComment communityComment = this.item;
         Object owner = this.owner;
         // Kinds 0, 1, 4 and 5 open the author's profile, and 2 and 6 open the delete dialog. Kind
         // 3 and every other value, including negatives, start editing. Renumbering kinds means
         // changing every place that builds this listener.
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Both captured values are null-checked first, so a missing one fails here, named
                 // in the message.

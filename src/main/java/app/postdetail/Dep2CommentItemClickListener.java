@@ -24,26 +24,26 @@ public final class Dep2CommentItemClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         Dep2CommentViewHolder dep2CommentViewHolder = this.holder;
         CommunityComment communityComment = this.item;
-        Object obj = this.owner;
-        switch (i) {
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
                 Intrinsics.checkNotNullParameter(dep2CommentViewHolder, "this$1");
                 // The position is read at click time, so it reflects moves since bind. It is
                 // RecyclerView.NO_POSITION (-1) when the holder no longer maps to an item.
                 int bindingAdapterPosition = dep2CommentViewHolder.getBindingAdapterPosition();
-                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).reportComment(communityComment, bindingAdapterPosition);
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) owner).listener).reportComment(communityComment, bindingAdapterPosition);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(communityComment, "$data");
                 Intrinsics.checkNotNullParameter(dep2CommentViewHolder, "this$1");
                 dep2CommentViewHolder.getBindingAdapterPosition();
-                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).deleteComment(communityComment);
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) owner).listener).deleteComment(communityComment);
                 return;
         }
     }

@@ -56,11 +56,11 @@ public final class PostDetailArgs implements NavArgs {
 
     @Override
     public final int hashCode() {
-        long j = this.communityId;
-        long j2 = this.postId;
+        long communityId = this.communityId;
+        long postId = this.postId;
         // Each long is folded to an int by XOR of its high and low 32 bits, then the fields are
         // combined with multiplier 31.
-        return (((((int) (j ^ (j >>> 32))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) + this.fromHome;
+        return (((((int) (communityId ^ (communityId >>> 32))) * 31) + ((int) (postId ^ (postId >>> 32)))) * 31) + this.fromHome;
     }
 
     @Override

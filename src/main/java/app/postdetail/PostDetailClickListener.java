@@ -38,9 +38,9 @@ public final class PostDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         CommunityPostsDetailFragment communityPostsDetailFragment = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
                 // Delegates to the activity's back-press dispatcher, so registered back callbacks

@@ -22,9 +22,9 @@ public final class YouTubeVideoListener extends AbstractYouTubePlayerListener {
 
     @Override
     public final void onReady(YouTubePlayer player) {
-        int i = this.kind;
+        int kind = this.kind;
         Object data = this.data;
-        switch (i) {
+        switch (kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "youTubePlayer");
                 // A video entry's url holds the video id (PostMediaLoader).

@@ -39,8 +39,8 @@ public final class ChannelFragmentAction implements NavDirections {
      * Same value as Long.hashCode(celebId), consistent with equals comparing only celebId.
      */
     public int hashCode() {
-        long j = this.celebId;
-        return (int) (j ^ (j >>> 32));
+        long celebId = this.celebId;
+        return (int) (celebId ^ (celebId >>> 32));
     }
 
     public String toString() {

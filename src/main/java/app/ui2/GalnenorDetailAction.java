@@ -39,8 +39,8 @@ public final class GalnenorDetailAction implements NavDirections {
      * Same value as Long.hashCode(galnenorId), consistent with equals comparing only galnenorId.
      */
     public int hashCode() {
-        long j = this.galnenorId;
-        return (int) (j ^ (j >>> 32));
+        long galnenorId = this.galnenorId;
+        return (int) (galnenorId ^ (galnenorId >>> 32));
     }
 
     public String toString() {

@@ -39,8 +39,8 @@ public final class NoticeAction implements NavDirections {
      * Same value as Long.hashCode(noticeId), consistent with equals comparing only noticeId.
      */
     public int hashCode() {
-        long j = this.noticeId;
-        return (int) (j ^ (j >>> 32));
+        long noticeId = this.noticeId;
+        return (int) (noticeId ^ (noticeId >>> 32));
     }
 
     public String toString() {

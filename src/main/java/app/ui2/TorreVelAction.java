@@ -47,8 +47,8 @@ public final class TorreVelAction implements NavDirections {
      * gives 156.
      */
     public int hashCode() {
-        long j = this.communityId;
-        return ((int) ((j >>> 32) ^ j)) * 31 + this.fromChannel;
+        long communityId = this.communityId;
+        return ((int) ((communityId >>> 32) ^ communityId)) * 31 + this.fromChannel;
     }
 
     public String toString() {

@@ -58,11 +58,11 @@ public final class BottomSheetItem {
         Integer num = this.drawableId;
         int i = 0;
         int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
-        String str = this.imgUrl;
-        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.typeName;
-        if (str2 != null) {
-            i = str2.hashCode();
+        String imgUrl = this.imgUrl;
+        int hashCode3 = (hashCode2 + (imgUrl == null ? 0 : imgUrl.hashCode())) * 31;
+        String typeName = this.typeName;
+        if (typeName != null) {
+            i = typeName.hashCode();
         }
         return hashCode3 + i;
     }

@@ -38,10 +38,10 @@ public final class ChipSpacingContent implements Function2 {
         // Setting bit 0 before updateChangedFlags marks the call as forced.
         int iT = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         float f = this.padding;
-        int i = this.defaultFlags;
+        int defaultFlags = this.defaultFlags;
         // defaultFlags is passed through unchanged, so parameters left to their defaults stay
         // defaulted.
-        MiscUtils.CircularProgressTrack(this.modifier, this.color, this.content, this.spacing, f, composer, iT, i);
+        MiscUtils.CircularProgressTrack(this.modifier, this.color, this.content, this.spacing, f, composer, iT, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -148,22 +148,22 @@ public final class ProtoSerializer implements Serializer<Object> {
     @Override
     public Object getDefaultValue() {
         int kind = this.kind;
-        Object obj = this.defaultInstance;
+        Object defaultInstance = this.defaultInstance;
         switch (kind) {
             case 0:
-                return (EventPassInfo) obj;
+                return (EventPassInfo) defaultInstance;
             case 1:
-                return (UserProfile) obj;
+                return (UserProfile) defaultInstance;
             case 2:
-                return (ThemeList) obj;
+                return (ThemeList) defaultInstance;
             case 3:
-                return (CompanyInfo) obj;
+                return (CompanyInfo) defaultInstance;
             case 4:
-                return (AppCurrencies) obj;
+                return (AppCurrencies) defaultInstance;
             case 5:
-                return (UserCurrencies) obj;
+                return (UserCurrencies) defaultInstance;
             default:
-                return (AppTermsList) obj;
+                return (AppTermsList) defaultInstance;
         }
     }
 

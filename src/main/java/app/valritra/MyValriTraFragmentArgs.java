@@ -38,8 +38,8 @@ public final class MyValriTraFragmentArgs implements NavArgs {
     public final int hashCode() {
         // This folds the high 32 bits into the low 32 bits, the same way Long.hashCode does. For
         // example, an id of 4294967297 (2^32 + 1) hashes to 1 ^ 1 = 0.
-        long j = this.communityId;
-        return (int) (j ^ (j >>> 32));
+        long communityId = this.communityId;
+        return (int) (communityId ^ (communityId >>> 32));
     }
 
     @Override

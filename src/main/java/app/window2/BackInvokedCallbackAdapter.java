@@ -19,9 +19,9 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
         // be non-null.
         switch (this.id) {
             case 0:
-                Function0 function0 = this.onBack;
-                if (function0 != null) {
-                    function0.invoke();
+                Function0 onBack = this.onBack;
+                if (onBack != null) {
+                    onBack.invoke();
                     return;
                 }
                 return;

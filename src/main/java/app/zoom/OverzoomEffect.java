@@ -15,14 +15,14 @@ public final class OverzoomEffect {
     }
 
     public final String toString() {
-        int i = this.type;
-        if (i == 1) {
+        int type = this.type;
+        if (type == 1) {
             return "OverzoomEffect.RubberBanding";
         }
-        if (i == 2) {
+        if (type == 2) {
             return "OverzoomEffect.NoLimits";
         }
-        if (i == 3) {
+        if (type == 3) {
             return "OverzoomEffect.Disabled";
         }
         // Any other type falls back to the default Object text.

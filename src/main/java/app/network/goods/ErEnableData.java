@@ -73,10 +73,10 @@ public final class ErEnableData {
 
     @Override
     public final int hashCode() {
-        long j = this.erLimitDay;
+        long erLimitDay = this.erLimitDay;
         // Booleans count as 1 or 0 and erLimitDay folds like Long.hashCode; e.g. with only canER
         // true the hash is (1 * 31) * 31 = 961.
-        return (((((((this.canCancelER ? 1 : 0) * 31) + (this.canER ? 1 : 0)) * 31) + ((int) (j ^ (j >>> 32)))) * 31) + (this.erLimitExceed ? 1 : 0));
+        return (((((((this.canCancelER ? 1 : 0) * 31) + (this.canER ? 1 : 0)) * 31) + ((int) (erLimitDay ^ (erLimitDay >>> 32)))) * 31) + (this.erLimitExceed ? 1 : 0));
     }
 
     @Override

@@ -82,8 +82,8 @@ public final class InquiryResponse {
     public final int hashCode() {
         // id folds like Long.hashCode before joining; title is added last without the 31 weight.
         int m = ((this.createTime).hashCode() + this.content.hashCode() * 31) * 31;
-        long j = this.id;
-        return this.title.hashCode() + ((((int) (j ^ (j >>> 32))) + m) * 31);
+        long id = this.id;
+        return this.title.hashCode() + ((((int) (id ^ (id >>> 32))) + m) * 31);
     }
 
     @Override

@@ -88,13 +88,13 @@ public final class SubtractionRefund {
     public final int hashCode() {
         // Each long folds to an int as (int) (v ^ (v >>> 32)), the same as Long.hashCode; e.g.
         // 4294967296 and 1 both fold to 1. Results chain with factor 31 in declaration order.
-        long j = this.defaultDeliveryFee;
-        long j2 = this.defaultRegionDeliveryFee;
-        long j3 = this.expectedTotalRefund;
-        long j4 = this.returnDeliveryFee;
-        long j5 = this.returnRegionDeliveryFee;
-        long j6 = this.totalSubtraction;
-        return (((((((((((int) (j ^ (j >>> 32))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) + ((int) (j3 ^ (j3 >>> 32)))) * 31) + ((int) (j4 ^ (j4 >>> 32)))) * 31) + ((int) (j5 ^ (j5 >>> 32)))) * 31) + ((int) (j6 ^ (j6 >>> 32)));
+        long defaultDeliveryFee = this.defaultDeliveryFee;
+        long defaultRegionDeliveryFee = this.defaultRegionDeliveryFee;
+        long expectedTotalRefund = this.expectedTotalRefund;
+        long returnDeliveryFee = this.returnDeliveryFee;
+        long returnRegionDeliveryFee = this.returnRegionDeliveryFee;
+        long totalSubtraction = this.totalSubtraction;
+        return (((((((((((int) (defaultDeliveryFee ^ (defaultDeliveryFee >>> 32))) * 31) + ((int) (defaultRegionDeliveryFee ^ (defaultRegionDeliveryFee >>> 32)))) * 31) + ((int) (expectedTotalRefund ^ (expectedTotalRefund >>> 32)))) * 31) + ((int) (returnDeliveryFee ^ (returnDeliveryFee >>> 32)))) * 31) + ((int) (returnRegionDeliveryFee ^ (returnRegionDeliveryFee >>> 32)))) * 31) + ((int) (totalSubtraction ^ (totalSubtraction >>> 32)));
     }
 
     @Override

@@ -165,16 +165,16 @@ public final class NetworkGalnenor {
         int hashCode = this.commentCnt * 31;
         int startTimeHash = ((hashCode) + this.startTime.hashCode()) * 31;
         int endTimeHash = ((startTimeHash) + this.endTime.hashCode()) * 31;
-        long j = this.id;
-        int likeCntHash = (((this.image).hashCode() + (endTimeHash + ((int) (j ^ (j >>> 32)))) * 31) * 31 + this.likeCnt) * 31;
+        long id = this.id;
+        int likeCntHash = (((this.image).hashCode() + (endTimeHash + ((int) (id ^ (id >>> 32)))) * 31) * 31 + this.likeCnt) * 31;
         int likedHash = (likeCntHash + (this.liked ? 1 : 0)) * 31;
         int rankingListHash = ((likedHash) + this.rankingList.hashCode()) * 31;
         int stateHash = (this.state.hashCode() + rankingListHash) * 31;
         int aggregationHash = (stateHash + (this.isAggregationComplete ? 1 : 0)) * 31;
         int titleHash = ((this.title).hashCode() + aggregationHash) * 31;
-        long j2 = this.currencyId;
-        long j3 = this.voteCnt;
-        return this.cursor.hashCode() + ((((titleHash + ((int) (j2 ^ (j2 >>> 32)))) * 31) + ((int) (j3 ^ (j3 >>> 32)))) * 31);
+        long currencyId = this.currencyId;
+        long voteCnt = this.voteCnt;
+        return this.cursor.hashCode() + ((((titleHash + ((int) (currencyId ^ (currencyId >>> 32)))) * 31) + ((int) (voteCnt ^ (voteCnt >>> 32)))) * 31);
     }
 
     @Override // java.lang.Object

@@ -114,12 +114,12 @@ public final class NetworkGalnenorRanking {
     public final int hashCode() {
         // Each long folds as (int)(v ^ (v >>> 32)). For example, celebId 5 gives 5, and the
         // default -1 gives 0.
-        long j = this.celebId;
-        long j2 = this.groupId;
-        int groupNameHash = ((this.groupName).hashCode() + ((((int) (j ^ (j >>> 32))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) * 31;
+        long celebId = this.celebId;
+        long groupId = this.groupId;
+        int groupNameHash = ((this.groupName).hashCode() + ((((int) (celebId ^ (celebId >>> 32))) * 31) + ((int) (groupId ^ (groupId >>> 32)))) * 31) * 31;
         int prevRankHash = (((((this.name).hashCode() + groupNameHash) * 31 + this.order) * 31) + this.prevRank) * 31;
-        long j3 = this.amount;
-        int thumbnailHash = ((this.thumbnail).hashCode() + (prevRankHash + ((int) ((j3 >>> 32) ^ j3))) * 31) * 31;
+        long amount = this.amount;
+        int thumbnailHash = ((this.thumbnail).hashCode() + (prevRankHash + ((int) ((amount >>> 32) ^ amount))) * 31) * 31;
         return thumbnailHash + (this.voted ? 1 : 0);
     }
 

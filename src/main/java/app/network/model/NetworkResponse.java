@@ -84,9 +84,9 @@ public final class NetworkResponse<T> {
 
     @Override
     public final int hashCode() {
-        Object obj = this.data;
+        Object data = this.data;
         // A null data contributes 0 to the hash.
-        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
+        int hashCode = (data == null ? 0 : data.hashCode()) * 31;
         int methodHash = (this.method.hashCode() + hashCode) * 31;
         int pathHash = (this.path.hashCode() + methodHash) * 31;
         return this.timestamp.hashCode() + pathHash;

@@ -37,11 +37,11 @@ public final class NetworkWritable {
     public final int hashCode() {
         // Hashes to 1 for true and 0 for false, which stays consistent with equals because equals
         // compares only writable.
-        boolean z = this.writable;
-        if (z) {
+        boolean writable = this.writable;
+        if (writable) {
             return 1;
         }
-        return z ? 1 : 0;
+        return writable ? 1 : 0;
     }
 
     @Override

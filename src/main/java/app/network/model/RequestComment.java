@@ -44,10 +44,10 @@ public final class RequestComment {
     @Override
     public final int hashCode() {
         int hashCode = this.content.hashCode() * 31;
-        Long l = this.mentionId;
-        int hashCode2 = (hashCode + (l == null ? 0 : l.hashCode())) * 31;
-        Long l2 = this.upperReplyId;
-        return hashCode2 + (l2 != null ? l2.hashCode() : 0);
+        Long mentionId = this.mentionId;
+        int hashCode2 = (hashCode + (mentionId == null ? 0 : mentionId.hashCode())) * 31;
+        Long upperReplyId = this.upperReplyId;
+        return hashCode2 + (upperReplyId != null ? upperReplyId.hashCode() : 0);
     }
 
     @Override

@@ -62,10 +62,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.clickType;
+        int clickType = this.clickType;
         Object data = this.recycler;
         Object target = this.target;
-        switch (i) {
+        switch (clickType) {
             case 0:
                 {
                     NoticeAdapter adapter = (NoticeAdapter) target;

@@ -39,10 +39,10 @@ public final class NoticeFragmentArgs implements NavArgs {
 
     @Override
     public final int hashCode() {
-        long j = this.noticeId;
+        long noticeId = this.noticeId;
         // Folds the high and low 32 bits, as Long.hashCode does. For example, (1L << 32) | 5 gives
         // 1 ^ 5 = 4.
-        return (int) (j ^ (j >>> 32));
+        return (int) (noticeId ^ (noticeId >>> 32));
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class DeferredAction implements Function0 {
                 this.action.invoke(this.holder);
                 break;
             case 1:
-                Function1 function1 = this.action;
+                Function1 action = this.action;
                 QuateLinType quateLinType = this.holder.getType();
-                function1.invoke(quateLinType);
+                action.invoke(quateLinType);
                 break;
             case 2:
                 this.action.invoke(this.holder);

@@ -22,11 +22,11 @@ public final class ArgForwarder implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        String str = this.secondaryKey;
+        String secondaryKey = this.secondaryKey;
         androidx.compose.ui.Modifier.Companion modifierCompanion = this.context;
         // TitleSubtitleRow takes scale, the two texts and the modifier, then the composer and the
         // flags. The low bit of flags is always set beforehand.
-        UiComponents.TitleSubtitleRow(this.scale, this.primaryKey, str, modifierCompanion, composer, updateChangedFlags);
+        UiComponents.TitleSubtitleRow(this.scale, this.primaryKey, secondaryKey, modifierCompanion, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,12 +30,12 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        Object obj = this.target;
+        int mode = this.mode;
+        Object target = this.target;
         // Kind 26; any other kind (kind 22) dismisses the filter dialog.
-        switch (i) {
+        switch (mode) {
             case 26: {
-                DialogDatePicker picker = (DialogDatePicker) obj;
+                DialogDatePicker picker = (DialogDatePicker) target;
                 DatePickerViewBinding binding = picker.getCustomView();
                 Date date = binding.datePicker.getDate();
                 long time = date.getTime();
@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                FilterDialogFragment fragment = (FilterDialogFragment) obj;
+                FilterDialogFragment fragment = (FilterDialogFragment) target;
                 fragment.dismiss();
                 return;
             }
