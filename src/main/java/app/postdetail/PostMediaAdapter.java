@@ -51,20 +51,20 @@ public final class PostMediaAdapter extends ListAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        String str = ((ImageNVideo) getItem(i)).getType();
+    public final int getItemViewType(int position) {
+        String type = ((ImageNVideo) getItem(position)).getType();
         // Only a type of exactly "video" gets the video layout. "image", null and any other value
         // get the image layout.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, "image") && kotlin.jvm.internal.Intrinsics.areEqual(str, "video")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(type, "image") && kotlin.jvm.internal.Intrinsics.areEqual(type, "video")) {
             return R.layout.item_post_video;
         }
         return R.layout.item_post_pic;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        ImageNVideo imageNVideo = (ImageNVideo) getItem(i);
+        ImageNVideo imageNVideo = (ImageNVideo) getItem(position);
         if (!kotlin.jvm.internal.Intrinsics.areEqual(imageNVideo.getType(), "video")) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
             ItemCardBinding2 itemCardBinding2 = imageViewHolder.binding;

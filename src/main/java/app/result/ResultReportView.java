@@ -38,20 +38,20 @@ public final class ResultReportView extends androidx.compose.ui.platform.Abstrac
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1399391510);
         SchoolMelvoDexReport schoolMelvoDexReport = this.report;
-        String str = schoolMelvoDexReport.title;
-        String str2 = schoolMelvoDexReport.subTitle;
-        String str3 = schoolMelvoDexReport.gradeTitle;
-        String str4 = schoolMelvoDexReport.gradeSubTitle;
-        String str5 = schoolMelvoDexReport.reportCardMainImageUrl;
-        Instant str6 = schoolMelvoDexReport.testDateTime;
-        String str7 = schoolMelvoDexReport.nickname;
-        long j = schoolMelvoDexReport.totalScore;
-        int f = schoolMelvoDexReport.rankPercentage;
+        String title = schoolMelvoDexReport.title;
+        String subTitle = schoolMelvoDexReport.subTitle;
+        String gradeTitle = schoolMelvoDexReport.gradeTitle;
+        String gradeSubTitle = schoolMelvoDexReport.gradeSubTitle;
+        String reportCardMainImageUrl = schoolMelvoDexReport.reportCardMainImageUrl;
+        Instant testDateTime = schoolMelvoDexReport.testDateTime;
+        String nickname = schoolMelvoDexReport.nickname;
+        long totalScore = schoolMelvoDexReport.totalScore;
+        int rankPercentage = schoolMelvoDexReport.rankPercentage;
         String formatMinSecMillis = ElapsedTimeUtils.formatMinSecMillis(schoolMelvoDexReport.elapsedTime);
         SchoolMelvoDexReport schoolMelvoDexReport2 = this.report;
         // Arguments are positional and most are Strings. Swapping two report fields still compiles
         // but shows them in the wrong places.
-        CommentUiKt.melvoDexCard(str, str2, str3, str4, str5, str6, str7, j, f, formatMinSecMillis, schoolMelvoDexReport2.gradeBackgroundImageUrl, schoolMelvoDexReport2.gradeImageUrl, schoolMelvoDexReport2.gradeIconImageUrl, composerImpl, 262144, 0);
+        CommentUiKt.melvoDexCard(title, subTitle, gradeTitle, gradeSubTitle, reportCardMainImageUrl, testDateTime, nickname, totalScore, rankPercentage, formatMinSecMillis, schoolMelvoDexReport2.gradeBackgroundImageUrl, schoolMelvoDexReport2.gradeImageUrl, schoolMelvoDexReport2.gradeIconImageUrl, composerImpl, 262144, 0);
         ScopeUpdateScope y = composerImpl.endRestartGroup();
         if (y != null) {
             y.updateScope((c, n) -> {

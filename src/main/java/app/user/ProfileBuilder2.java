@@ -42,10 +42,10 @@ public final class ProfileBuilder2 extends SuspendLambda implements Function2<Ev
         ResultKt.throwOnFailure(obj);
         EventPassInfoBuilder eventPassInfoBuilder = (EventPassInfoBuilder) ((EventPassInfo) this.builder).toBuilder();
         EventPassInfoData eventPassInfoData = this.profile;
-        String str = eventPassInfoData.id;
+        String id = eventPassInfoData.id;
         // id must be non-null. A null throws NullPointerException before any field is set.
-        Intrinsics.checkNotNullParameter(str, "value");
-        eventPassInfoBuilder.setId(str);
+        Intrinsics.checkNotNullParameter(id, "value");
+        eventPassInfoBuilder.setId(id);
         // Both date-times are stored as their toString text, so the stored format follows that
         // type's string form.
         eventPassInfoBuilder.setOpenDateTime(eventPassInfoData.openDateTime.toString());

@@ -58,9 +58,9 @@ public final class NetworkResponseSerializer implements GeneratedSerializer {
         beginStructure.decodeSequentially();
         Instant dateTime = null;
         int i = 0;
-        Object obj = null;
-        String str = null;
-        String str2 = null;
+        Object data = null;
+        String method = null;
+        String path = null;
         boolean z = true;
         // Each decoded element sets its bit in i so the constructor knows which defaults to apply
         while (z) {
@@ -79,15 +79,15 @@ public final class NetworkResponseSerializer implements GeneratedSerializer {
                                 throw new UnknownFieldException(decodeElementIndex);
                             }
                         } else {
-                            str2 = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
+                            path = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
                             i |= 4;
                         }
                     } else {
-                        str = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
+                        method = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                         i |= 2;
                     }
                 } else {
-                    obj = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, this.typeSerial0Serializer, obj);
+                    data = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, this.typeSerial0Serializer, data);
                     i |= 1;
                 }
             } else {
@@ -97,7 +97,7 @@ public final class NetworkResponseSerializer implements GeneratedSerializer {
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         // Example: a payload with only data and path gives i = 1 | 4 = 5, so method becomes "" and
         // timestamp takes its constructor default.
-        return new NetworkResponse<>(i, obj, str, str2, dateTime);
+        return new NetworkResponse<>(i, data, method, path, dateTime);
     }
 
     @Override // ak.GeneratedSerializer
@@ -108,8 +108,8 @@ public final class NetworkResponseSerializer implements GeneratedSerializer {
     }
 
     @Override // xj.KSerializer
-    public final void serialize(Encoder encoder, Object obj) {
-        NetworkResponse networkResponse = (NetworkResponse) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        NetworkResponse networkResponse = (NetworkResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(networkResponse, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = this.descriptor;
@@ -117,20 +117,20 @@ public final class NetworkResponseSerializer implements GeneratedSerializer {
         NetworkResponseCompanion networkResponseCompanion = NetworkResponse.Companion;
         // Fields equal to their defaults are skipped unless the format asks for defaults
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
-        Object obj2 = networkResponse.data;
+        Object data = networkResponse.data;
         // Data is left out only when it is null, which matches its null default.
-        if (shouldEncodeElementDefault || obj2 != null) {
-            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, this.typeSerial0Serializer, obj2);
+        if (shouldEncodeElementDefault || data != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, this.typeSerial0Serializer, data);
         }
         boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
-        String str = networkResponse.method;
-        if (shouldEncodeElementDefault2 || !Intrinsics.areEqual(str, "")) {
-            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, str);
+        String method = networkResponse.method;
+        if (shouldEncodeElementDefault2 || !Intrinsics.areEqual(method, "")) {
+            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, method);
         }
         boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
-        String str2 = networkResponse.path;
-        if (shouldEncodeElementDefault3 || !Intrinsics.areEqual(str2, "")) {
-            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, str2);
+        String path = networkResponse.path;
+        if (shouldEncodeElementDefault3 || !Intrinsics.areEqual(path, "")) {
+            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, path);
         }
         boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
         Instant dateTime = networkResponse.timestamp;
