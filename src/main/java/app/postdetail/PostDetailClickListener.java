@@ -52,18 +52,18 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 CommunityPostDetail communityPostDetail = communityPostsDetailFragment.getPostDetailViewModel().getCategory().getValue();
                 // The share text falls back to an empty string when no post detail is loaded or it
                 // has no share link, so the share job never receives null.
-                String str = "";
+                String shareText = "";
                 if (communityPostDetail != null) {
-                    String str2 = communityPostDetail.shareLink;
-                    if (str2 != null) {
-                        str = str2;
+                    String shareLink = communityPostDetail.shareLink;
+                    if (shareLink != null) {
+                        shareText = shareLink;
                     }
                 }
                 LifecycleOwner viewLifecycleOwner = communityPostsDetailFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The job runs in the view's lifecycle scope, not the fragment's, so it is bound
                 // to the current view.
-                String text = str;
+                String text = shareText;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> ShareTextJobKt.shareText(communityPostsDetailFragment, text, continuation));
                 return;
