@@ -56,7 +56,7 @@ import network.model.RalveNo
 import app.network.model.NetworkPasstivalMissionType
 
 /**
- * The vote schedules over the vote endpoints (VoteStore), written from its callers
+ * The vote schedules over the vote endpoints (VoteStore), for its callers
  * (VoteScheduleViewModel's refresh and select jobs and this folder's continuations), and an award's vote
  * group over the awards' endpoints (QuizDataSource; votegroup.VoteGroupViewModel's loaders).
  * A failed call comes back as a failed Result.
@@ -74,8 +74,8 @@ class VoteRepository(private val store: VoteStore, private val awards: QuizDataS
     }
 
     /**
-     * The vote [voteId] with its ranking (the cheering VoteViewModel's load; pending ChapterStateLoader is its
-     * first-commit body, still out). Ranks are 0-based and shown plus one; a rank tied with the row above shows "-".
+     * The vote [voteId] with its ranking (the cheering VoteViewModel's load).
+     * Ranks are 0-based and shown plus one; a rank tied with the row above shows "-".
      */
     suspend fun fetchSummary(voteId: String): Result<VoteDetail> = runCatching { store.getCandidateDetail(voteId).toVoteDetail() }
 

@@ -24,7 +24,7 @@ class PostDetailClickListener3(
             // The move: the category dialog (PostCategorySelectDialog), whose pick comes back to the screen under
             // SELECTED_POST_CATEGORY_KEY (DetailCallbacks kind 3).
             0 ->
-                with(owner.fragment.getString(2132018009)) {
+                with(owner.fragment.getString(R.string.post_change_category)) {
                     val directions = PostConstants.DEFAULT_SPEC.navigationAction(this)
                     owner.fragment.findNavController().navigate(directions)
                 }
@@ -63,8 +63,7 @@ class PostDetailClickListener3(
                 }
             }
 
-            // The writer's profile: Friend over the adapter's profile callback (the first commit read the id from
-            // the like count; the profile is the writer's, by writerId).
+            // The writer's profile: Friend over the adapter's profile callback (the profile is the writer's, by writerId).
             else ->
                 with(vm.category.value) {
                     // With no detail, both values become the text "null". If the detail is null, the

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
+import kr.landebex.solroro.R;
 
 /**
  * One collector serves several flows. caseIndex decides which branch emit runs, and every branch
@@ -39,7 +40,7 @@ public final class PostDetailCollector implements FlowCollector<Object> {
         int index = caseIndex;
         CommunityPostsDetailFragment fragment = this.fragment;
         // 1 opens the change screen, 2 handles a comment request, 3 submits comments and 4 reports a post
-        // update; 0 (a campaign dialog) and any other index (handleEvent): PostDetailCollector.2.java
+        // update; 0 (a campaign dialog) and any other index do nothing here.
         switch (index) {
             case 1:
                 handleEvent();
@@ -66,7 +67,7 @@ public final class PostDetailCollector implements FlowCollector<Object> {
                 }
                 List filteredList = list2;
                 PostDetailAdapter adapter = fragment.getCommentAdapter();
-                // the commit callback (FragmentActionRunnable kind 6): PostDetailCollector.2.java
+                // The list is submitted with no commit callback.
                 adapter.submitList(filteredList);
                 return unit;
             case 4:
@@ -84,7 +85,7 @@ public final class PostDetailCollector implements FlowCollector<Object> {
 
     /**
      * caseIndex 1 opens the change screen; 2 checks the role: a visitor or a waiting member gets the join
-     * dialogs, a member the comment screen. Other indexes: PostDetailCollector.2.java
+     * dialogs, a member the comment screen. Other indexes do nothing.
      */
     public final Object handleEvent() {
         Unit unit = Unit.INSTANCE;
@@ -100,11 +101,11 @@ public final class PostDetailCollector implements FlowCollector<Object> {
                 args.putLong("communityId", communityId);
                 args.putLong("postId", postId);
                 args.putInt("myGrade", myGrade);
-                navController.navigate(2131361927, args, null);
+                navController.navigate(R.id.actionGlobal_nav_community_modify_post, args, null);
                 return unit;
             }
             case 2:
-                // the reply text's reset (replyText stands in no view model): PostDetailCollector.2.java
+                // The reply text is not reset here.
                 Community community = (Community) fragment.getPostDetailViewModel().getDetail().getValue();
                 MemberGrade grade = community != null ? community.grade : null;
                 // -1 covers a missing post state or a null grade. Both fall to the default
@@ -115,16 +116,16 @@ public final class PostDetailCollector implements FlowCollector<Object> {
                 }
                 switch (index) {
                     case 1:
-                        String string = fragment.getString(2132017549);
+                        String string = fragment.getString(R.string.community_join_message);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        String string2 = fragment.getString(2132017891);
+                        String string2 = fragment.getString(R.string.community_join_button);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         fragment.showConfirmDialog(string, string2, true);
                         break;
                     case 2:
-                        String string3 = fragment.getString(2132017325);
+                        String string3 = fragment.getString(R.string.community_waiting_message);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        String string4 = fragment.getString(2132017456);
+                        String string4 = fragment.getString(R.string.community_waiting_button);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         fragment.showConfirmDialog(string3, string4, false);
                         break;
@@ -137,13 +138,13 @@ public final class PostDetailCollector implements FlowCollector<Object> {
                         // Navigation happens only while the current destination has this id.
                         // Otherwise nothing happens, so a stale event does not navigate from
                         // another screen.
-                        if (currentDestination != null && currentDestination.getId() == 2131362419) {
+                        if (currentDestination != null && currentDestination.getId() == R.id.communityPostsDetailFragment) {
                             Bundle argsBundle2 = new Bundle();
                             argsBundle2.putLong("communityId", communityId2);
                             argsBundle2.putLong("postId", postId2);
                             argsBundle2.putInt("myGrade", myGrade2);
                             Bundle args2 = argsBundle2;
-                            navController2.navigate(2131361864, args2, null);
+                            navController2.navigate(R.id.actionToCommunityComment, args2, null);
                             break;
                         }
                         break;

@@ -21,7 +21,7 @@ public final class ErEnableData {
     }
 
     // Deserialization constructor: each bit of i marks a field that was present
-    public ErEnableData(int i, boolean z, boolean z2, long j, boolean z3) {
+    public ErEnableData(int i, boolean canCancelER, boolean canER, long erLimitDay, boolean erLimitExceed) {
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkEREnableDataSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -31,22 +31,22 @@ public final class ErEnableData {
         if ((i & 1) == 0) {
             this.canCancelER = false;
         } else {
-            this.canCancelER = z;
+            this.canCancelER = canCancelER;
         }
         if ((i & 2) == 0) {
             this.canER = false;
         } else {
-            this.canER = z2;
+            this.canER = canER;
         }
         if ((i & 4) == 0) {
             this.erLimitDay = 0;
         } else {
-            this.erLimitDay = j;
+            this.erLimitDay = erLimitDay;
         }
         if ((i & 8) == 0) {
             this.erLimitExceed = false;
         } else {
-            this.erLimitExceed = z3;
+            this.erLimitExceed = erLimitExceed;
         }
     }
 
@@ -73,10 +73,10 @@ public final class ErEnableData {
 
     @Override
     public final int hashCode() {
-        long j = this.erLimitDay;
+        long erLimitDay = this.erLimitDay;
         // Booleans count as 1 or 0 and erLimitDay folds like Long.hashCode; e.g. with only canER
         // true the hash is (1 * 31) * 31 = 961.
-        return (((((((this.canCancelER ? 1 : 0) * 31) + (this.canER ? 1 : 0)) * 31) + ((int) (j ^ (j >>> 32)))) * 31) + (this.erLimitExceed ? 1 : 0));
+        return (((((((this.canCancelER ? 1 : 0) * 31) + (this.canER ? 1 : 0)) * 31) + ((int) (erLimitDay ^ (erLimitDay >>> 32)))) * 31) + (this.erLimitExceed ? 1 : 0));
     }
 
     @Override

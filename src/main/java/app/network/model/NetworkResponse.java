@@ -38,7 +38,7 @@ public final class NetworkResponse<T> {
      * ignores the argument.
      */
     @SuppressWarnings("unchecked")
-    public NetworkResponse(int i, Object obj, String str, String str2, Instant dateTime) {
+    public NetworkResponse(int i, Object obj, String method, String path, Instant dateTime) {
         if ((i & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, descriptor);
             throw null;
@@ -51,12 +51,12 @@ public final class NetworkResponse<T> {
         if ((i & 2) == 0) {
             this.method = "";
         } else {
-            this.method = str;
+            this.method = method;
         }
         if ((i & 4) == 0) {
             this.path = "";
         } else {
-            this.path = str2;
+            this.path = path;
         }
         if ((i & 8) == 0) {
             // This default is built anew for every object, and equals and hashCode both include
@@ -84,9 +84,9 @@ public final class NetworkResponse<T> {
 
     @Override
     public final int hashCode() {
-        Object obj = this.data;
+        Object data = this.data;
         // A null data contributes 0 to the hash.
-        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
+        int hashCode = (data == null ? 0 : data.hashCode()) * 31;
         int methodHash = (this.method.hashCode() + hashCode) * 31;
         int pathHash = (this.path.hashCode() + methodHash) * 31;
         return this.timestamp.hashCode() + pathHash;

@@ -38,6 +38,7 @@ import databinding.ProfileFragmentBinding;
 import profile.ProfileUpdateJob;
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment;
 import kr.landebex.solroro.feature.mypage.profile.ProfileViewModel;
+import kr.landebex.solroro.R;
 
 
 /**
@@ -61,10 +62,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.clickType;
+        int clickType = this.clickType;
         Object data = this.recycler;
         Object target = this.target;
-        switch (i) {
+        switch (clickType) {
             case 0:
                 {
                     NoticeAdapter adapter = (NoticeAdapter) target;
@@ -94,7 +95,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> job.invoke(scope, continuation));
                     return;
                 }
-            // case 2 (WithdrawalFragment), whose screen takes its submit in another form: DispatchingClickListener.2.java
+            // No case 2 (WithdrawalFragment): its screen takes its submit in another form.
             case 3:
                 {
                     SolroroBinding binding = (SolroroBinding) target;
@@ -106,7 +107,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     NavController navController = FragmentKt.findNavController(solroroFragment);
                     Bundle bundle = new Bundle();
                     bundle.putInt("tabPos", position);
-                    navController.navigate(2131361919, bundle, null);
+                    navController.navigate(R.id.action_solroro_to_exchange, bundle, null);
                     return;
                 }
             case 4:

@@ -9,12 +9,12 @@ public final class ArgForwarder implements kotlin.jvm.functions.Function2 {
     public final String secondaryKey;
     public final int flags;
 
-    public ArgForwarder(androidx.compose.ui.Modifier.Companion modifierCompanion, float f, String str, String str2, int i) {
+    public ArgForwarder(androidx.compose.ui.Modifier.Companion modifierCompanion, float scale, String primaryKey, String secondaryKey, int flags) {
         this.context = modifierCompanion;
-        this.scale = f;
-        this.primaryKey = str;
-        this.secondaryKey = str2;
-        this.flags = i;
+        this.scale = scale;
+        this.primaryKey = primaryKey;
+        this.secondaryKey = secondaryKey;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -22,11 +22,11 @@ public final class ArgForwarder implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        String str = this.secondaryKey;
+        String secondaryKey = this.secondaryKey;
         androidx.compose.ui.Modifier.Companion modifierCompanion = this.context;
         // TitleSubtitleRow takes scale, the two texts and the modifier, then the composer and the
         // flags. The low bit of flags is always set beforehand.
-        UiComponents.TitleSubtitleRow(this.scale, this.primaryKey, str, modifierCompanion, composer, updateChangedFlags);
+        UiComponents.TitleSubtitleRow(this.scale, this.primaryKey, secondaryKey, modifierCompanion, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

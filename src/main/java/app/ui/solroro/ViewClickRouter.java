@@ -30,6 +30,7 @@ import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.R;
 
 /**
  * Single click listener shared by many screens. The type picks the branch, and target must be the
@@ -47,11 +48,10 @@ public final class ViewClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        // The report branch's reason waits in ViewClickRouter.2.java with its kind.
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-4, 10-11, 19-22, the other forms of 9 and 12 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-4, 10-11, 19-22 and the other forms of 9 and 12 do nothing here.
             case 5:
                 {
                     // Several types share this back-press pattern. They differ only in the
@@ -104,7 +104,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     long longValue = ((Number) channel.getChannelIdLazy()).longValue();
                     android.os.Bundle bundle = new android.os.Bundle();
                     bundle.putLong("celebId", longValue);
-                    NavHostFragment.findNavController(channel).navigate(2131361915, bundle, null);
+                    NavHostFragment.findNavController(channel).navigate(R.id.action_channelFragment_to_channelRewardFragment, bundle, null);
                     return;
                 }
             case 8:
