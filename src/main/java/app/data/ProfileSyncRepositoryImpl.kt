@@ -26,7 +26,7 @@ class ProfileSyncRepositoryImpl(
     val badgeApi: BadgeApi,
     val database: SolroroDatabase,
 ) : ProfileSyncRepository, DataSourceRef {
-    /** The 28-table badge database under its own file (Solroro.DB is the built 4-DAO one). */
+    /** The 28-table badge database under its own file (Solroro.DB is the 4-DAO one). */
     constructor(context: Context, badgeApi: BadgeApi) :
         this(badgeApi, Room.databaseBuilder(context, SolroroDatabase::class.java, "SolroroBadges.DB").build())
 

@@ -36,8 +36,7 @@ import kr.landebex.solroro.R
 
 /**
  * A bottom sheet over [content] on [backgroundColor]; [dialogContent] is its handle, [cancellable] lets the back
- * key close it. Written from its compiled restart lambda (app.ui7.ComposeLambdaWrapper) and the pending source
- * form in app/data2/PodoUtils.kt (ShowDialog), with the sheet's colours from the app's scheme.
+ * key close it. Its compiled restart lambda is app.ui7.ComposeLambdaWrapper; the sheet's colours come from the app's scheme.
  */
 @Composable
 @JvmName("ShowDialog")
@@ -69,7 +68,7 @@ fun ShowDialog(
     }
 }
 
-/** A bottom sheet titled [text] over [dialogContent] (pending app/data2/PodoUtils.kt's ShowTextDialog): [ShowDialogWithState] with a plain title. */
+/** A bottom sheet titled [text] over [dialogContent]: [ShowDialogWithState] with a plain title. */
 @Composable
 @JvmName("ShowTextDialog")
 fun ShowTextDialog(modifier: Modifier, state: SheetState, onDismissRequest: () -> Unit, text: String = "", cancellable: Boolean = false, cancellableES: Boolean = true, dialogContent: @Composable () -> Unit) {
@@ -77,8 +76,7 @@ fun ShowTextDialog(modifier: Modifier, state: SheetState, onDismissRequest: () -
 }
 
 /**
- * A bottom sheet titled [annotatedText] over [dialogContent] (pending app/data2/PodoUtils.kt's ShowDialogWithState; its
- * AnnotatedText is Compose's AnnotatedString): [cancellable] adds a close button to the title, which hides the sheet and
+ * A bottom sheet titled [annotatedText] over [dialogContent]: [cancellable] adds a close button to the title, which hides the sheet and
  * then dismisses it; [cancellableES] lets the back key close it.
  */
 @Composable

@@ -1,4 +1,4 @@
 package app.delivery
 
-/** A delivery form's one-shot event (written from its implementations). */
+/** A delivery form's one-shot event. */
 interface DeliveryEvent

@@ -4,8 +4,7 @@ import app.model.DeliveryInfo
 import app.payment.ui.NetworkErrorState
 
 /**
- * The delivery being edited, whether the server took it, and a failed call. Source form of the compiled
- * GoodsUpdateDeliveryUiState (pending).
+ * The delivery being edited, whether the server took it, and a failed call.
  */
 data class GoodsUpdateDeliveryUiState(
     val deliveryInfo: DeliveryInfo = DeliveryInfo("", "", "", "", "", "", "", false),

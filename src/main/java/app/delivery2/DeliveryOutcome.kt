@@ -1,4 +1,4 @@
 package app.delivery2
 
-/** The delivery info's update result: registered or replaced (written from its implementations). */
+/** The delivery info's update result: registered or replaced. */
 interface DeliveryOutcome

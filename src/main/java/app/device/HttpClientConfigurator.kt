@@ -16,8 +16,6 @@ class HttpClientConfigurator(@JvmField val settings: Json, @JvmField val mode: I
     when (mode) {
       0 -> {
         val config = p1 as HttpClientConfig<*>
-        // The first commit also installs a plugin named only km.z0_2.d, set up by
-        // PluginSetupLambda(29); neither stands in the tree, so it is not installed here.
         // The nested instance in mode 1 registers the JSON converter, built from the same
         // settings.
         config.install(ContentNegotiation) { HttpClientConfigurator(settings, 1).invoke(this) }

@@ -17,7 +17,6 @@ class DialogEffectHandler(val dialog: FullScreenComposeDialog, val handler: Int)
                 return Unit
             }
 
-            // other kinds: DialogEffectHandler.2.kt (pending)
             else -> throw IllegalArgumentException("handler $handler")
         }
     }

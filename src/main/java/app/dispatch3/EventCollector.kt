@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.core.imagepicker.ImagePickerActivity
 
 /**
- * Flow collector whose handling of each emitted value is selected by [caseId]. Built: case 21, the
- * image picker's steps; the other cases wait in EventCollector.2.kt with their screens.
+ * Flow collector whose handling of each emitted value is selected by [caseId]: case 21 handles the
+ * image picker's steps; any other case leaves the value unhandled.
  */
 @Suppress("UNCHECKED_CAST")
 class EventCollector(

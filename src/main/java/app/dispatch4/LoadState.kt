@@ -1,4 +1,4 @@
 package app.dispatch4
 
-/** A load's state (written from its implementations). */
+/** A load's state. */
 interface LoadState

@@ -42,8 +42,7 @@ fun specialRewardButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolea
 }
 
 /**
- * A quiz's four image answers (its compiled restart lambda is app.combo.ui.KeyedTwoArgAction, kind 0), as the first
- * commit's source form (pending GameComposablesKt.kt): a 2x2 grid, 0 and 1 on top; the one at index answer is marked;
+ * A quiz's four image answers (its compiled restart lambda is app.combo.ui.KeyedTwoArgAction, kind 0): a 2x2 grid, 0 and 1 on top; the one at index answer is marked;
  * a list of another size shows nothing.
  */
 @Composable
@@ -60,7 +59,7 @@ fun quizAnswerOptions(modifier: Modifier, answer: Int?, answers: List<app.school
 }
 
 /**
- * The reward popup (source form of pending GameComposablesKt.kt's rewardDialog; its compiled restart lambda is
+ * The reward popup (rewardDialog; its compiled restart lambda is
  * app.reward.ui.ComposeWrapperE kind 2): the currency's popup with the caption content of app.community.PopupContent,
  * the R8-merged lambda class of this content (kind 2, its "(current/total)" caption; kinds 0 and 1 are the
  * community counters and the maintenance time).
@@ -140,7 +139,7 @@ fun scaffoldWithSlots(
     }
 }
 
-/** The popup's header (no file; written from resultPopupContent's call): its title over the amount won. */
+/** The popup's header (resultPopupContent calls it): its title over the amount won. */
 @Composable
 fun ContentLambda(result: app.model.RalveNoAmount, label: String) {
     Text(label, style = theme.LocalAppTypography.current.title)

@@ -36,7 +36,7 @@ public final class TypedRoomCallable extends LimitOffsetPagingSource {
             // is one less than id: id 9 uses reader 8.
             case 3:
                 {
-                    // The photo-post reader (app.di DispatchLambda 18) is not built; nothing builds id 3.
+                    // Id 3 (the photo-post reader, app.di DispatchLambda 18) has no reader; nothing creates id 3.
                     throw new UnsupportedOperationException("TypedRoomCallable 3");
                 }
             case 4:

@@ -6,10 +6,7 @@ import androidx.compose.material3.Text as SolroroText
 import kr.landebex.solroro.R
 import androidx.compose.foundation.layout.RowScope as GoalProgress
 
-/**
- * The close-app dialog button's label, in source form (its compiled form, the same body, stays in pending/ as the
- * twin).
- */
+/** The close-app dialog button's label. */
 object CloseAppDialogContent {
     @Composable
     operator fun GoalProgress.invoke() {

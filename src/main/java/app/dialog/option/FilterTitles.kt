@@ -3,7 +3,7 @@ package app.dialog.option
 import app.network.model.GalnenorState
 import kr.landebex.solroro.R
 
-/** A filter row's title: the state's name in the QualaNia list's filter (the first commit's minified `e0_2.T0`). */
+/** A filter row's title: the state's name in the QualaNia list's filter. */
 fun filterTitleRes(value: GalnenorState): Int = when (value) {
     GalnenorState.All -> R.string.qualania_filter_all
     GalnenorState.Waiting -> R.string.qualania_filter_waiting
