@@ -1,6 +1,6 @@
 package app.error
 
-// The request errors that EventUiUtils.toUiError tells apart and that stand in no other file.
+// The request errors that EventUiUtils.toUiError tells apart.
 
 object BadRequest : ApiError()
 

@@ -1,6 +1,6 @@
 package app.error2
 
-// The UI errors that EventUiUtils.toUiError hands on and that stand in no other file.
+// The UI errors that EventUiUtils.toUiError hands on.
 
 object InvalidOption : ApiError()
 

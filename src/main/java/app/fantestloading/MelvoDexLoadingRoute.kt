@@ -4,8 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The fan test's loading in the quizzes' graph (app.podoschoolgraph.LanraTroGraph; the first commit's graph opens it from
- * the fan test's entrance; its serial name is the route table's LanraTroMelvoDexLoadingNavRoute). Written from its callers.
+ * The fan test's loading in the quizzes' graph (app.podoschoolgraph.LanraTroGraph; the graph opens it from
+ * the fan test's entrance; its serial name is the route table's LanraTroMelvoDexLoadingNavRoute).
  */
 @Serializable
 @SerialName("kr.landebex.solroro.feature.lanratro.loading.navigtaion.LanraTroMelvoDexLoadingNavRoute")

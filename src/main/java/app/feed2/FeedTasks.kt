@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-// FeedViewModel's loaders that stand in no other file, written from its calls and HomeTabUiState's fields.
+// FeedViewModel's loaders, which fill HomeTabUiState's fields.
 
 /** The tabs follow the user's communities: recommended posts come from them, so with none only the popular tab stays. */
 class CommunityCollector(private val viewModel: FeedViewModel) : suspend (Pair<List<Any>, List<Any>>) -> Unit {

@@ -1,7 +1,7 @@
 package app.feed2
 
 /**
- * The feed's navigation event (written from its implementations); HomeTabUiState holds it as popularPostState,
+ * The feed's navigation event; HomeTabUiState holds it as popularPostState,
  * and the popular posts' PopularPostsUiState as its UiEventMarker.
  */
 interface NavigationEvent : FetchTokensContinuation, UiEventMarker

@@ -50,7 +50,7 @@ class ChatSession(private val activity: MainActivity, private val kind: Int) : F
     }
 }
 
-/** Shows one reward of an ad (app/ui2/ShowAdRewardDialog is its compiled frame); confirming it takes it from the ad state. */
+/** Shows one reward of an ad; confirming it takes it from the ad state. */
 fun showAdRewardDialog(activity: MainActivity, reward: AdReward) {
     val adViewModel = activity.adViewModel
     // Only two currencies have a name; any other throws before a dialog is built.

@@ -1,4 +1,4 @@
 package app.flow
 
-/** A load's state (written from its implementations). */
+/** A load's state. */
 interface LoadState

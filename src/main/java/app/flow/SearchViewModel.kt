@@ -28,8 +28,6 @@ import kotlinx.coroutines.flow.update
 /**
  * View model for search. It combines the UI state with three repository flows, derives a query
  * string, and exposes a paged list cached in its scope.
- * (Source form of the compiled SearchViewModel.java, which stays in pending; its R8-merged steps are
- * the operators below: CollectorWrapper 0, ListStateMapper, ScopedFlow 11/12, the keyword's debounce, SuspendBlockRunner 10.)
  */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class SearchViewModel(

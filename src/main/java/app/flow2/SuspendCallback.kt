@@ -2,7 +2,7 @@ package app.flow2
 
 import kotlinx.coroutines.CoroutineScope
 
-/** A step run in a coroutine scope (written from its implementations). */
+/** A step run in a coroutine scope. */
 interface SuspendCallback {
     suspend operator fun invoke(scope: CoroutineScope)
 }

@@ -1,4 +1,4 @@
 package app.flow2
 
-/** The vote-rate dialog state of the vote tab: [ShowVoteRate] shows it (written from its implementer). */
+/** The vote-rate dialog state of the vote tab: [ShowVoteRate] shows it. */
 interface VoteRateDialogState

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 
-// The vote tab's handlers that PopupViewModel's init names (in no file; written from those calls).
+// The vote tab's handlers that PopupViewModel's init names.
 
-/** The favourite artists changed: the tab's artists follow, the favourite chosen (pending StateUpdateSuspend, its compiled form). */
+/** The favourite artists changed: the tab's artists follow, the favourite chosen. */
 internal fun PopupViewModel.onArtistUpdate(evneRen: EvneRen) = state.update { it.copy(evneRen = evneRen, selectedArtist = evneRen.favorite) }
 
 /** An artist of the selector chosen (app/jalredex/JalreDexActionHandler kind 1, a reference to the view model's member). */

@@ -15,9 +15,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
- * The promotion screen's view model (app.ui.vote.PromotionScreen, PromotionNavRoute's promotionId), in source form after its
- * compiled loads (pending app/flows PromotionLoadCoroutine, PromotionCouponCoroutine, PromotionRewardCoroutine, whose owner
- * is named InviteUserViewModel there) and the screen's calls: the promotion with its products' store prices and the user's
+ * The promotion screen's view model (app.ui.vote.PromotionScreen, PromotionNavRoute's promotionId): the promotion with its products' store prices and the user's
  * coupons of it, each dialog's dismissal, and errors one at a time.
  */
 class PromotionViewModel(

@@ -33,8 +33,8 @@ import share.LocalShareHandler
 import share.ShareType
 
 /**
- * A project's detail (PunchProjectDetailNavRoute) in source form: the project (its status chips), its share (the
- * scaffold's onShare with the project's link: pending app.community3.ActivityLaunchAction kind 2), its rewards, its updates (marked new until
+ * A project's detail (PunchProjectDetailNavRoute): the project (its status chips), its share (the
+ * scaffold's onShare with the project's link), its rewards, its updates (marked new until
  * read, a tap reading them) and FAQs, the notify-me toggle of a project not yet open, and the button opening the reward choice with the project's id.
  */
 @Composable

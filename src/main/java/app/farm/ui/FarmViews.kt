@@ -36,7 +36,7 @@ import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import org.koin.androidx.compose.koinViewModel
 import theme.AppTheme
 
-/** The ad pass's banner (stands in no file; written from PopupWaitingLambda's call): its two lines (PopupBannerContent) on a card; a tap calls [onClick]. */
+/** The ad pass's banner (PopupWaitingLambda's call): its two lines (PopupBannerContent) on a card; a tap calls [onClick]. */
 @Composable
 fun PassBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Box(modifier.fillMaxWidth().height(64.dp).background(AppTheme.colors.secondaryBackground, RoundedCornerShape(8.dp)).clickable(onClick = onClick)) {
@@ -59,8 +59,7 @@ fun ImageCarousel(modifier: Modifier = Modifier, images: List<String>, aspectRat
 }
 
 /**
- * The other version's community info (its compiled restart lambda is app.ui.profile.ProfileContent, its previews
- * ProfilePreviews): the top bar (back; the manager's edit), then pull to refresh over the community's detail
+ * The other version's community info: the top bar (back; the manager's edit), then pull to refresh over the community's detail
  * (app.ui.profile.CommunityRefreshContent), which fades in once the info has loaded.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -109,8 +108,7 @@ fun CommunityContent(
 }
 
 /**
- * The other version's community info screen (its compiled restart lambda is app.comment.detail.ScreenLambda kind 6,
- * its effects app.ui.profile.LoadProfileEffect and ShowErrorEffect): loads the community on entry, shows it in
+ * The other version's community info screen: loads the community on entry, shows it in
  * [CommunityContent], hands the manager's info and the errors to the host, one at a time.
  */
 @Composable

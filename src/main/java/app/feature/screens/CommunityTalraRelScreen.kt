@@ -13,12 +13,9 @@ import org.koin.androidx.compose.koinViewModel
 import punch.webpayment.nav.TalraRelContent
 
 /**
- * The other version's photo trip list (CommunityTalraRelNavRoute), in source form: the route's RouteScreenContent kind 20 in
- * pending app/community/ui MultiActionLambda kind 9 (back, navigateToCommunityTalraRelDetail, CommunityNavActions 5,
- * handleError); its body is the first commit's punch.webpayment.nav ComposeScreens.TalraRelContent (compiled restart lambda
- * pending app/feature/screens SwitchableContentLambda kind 0), a post's tap its LoadTalraRelCoroutine (the view model's
- * onPostClick), the detail event's hand-on pending app/dispatch2 CallbackDispatcher kind 16 (community, the trip's filter,
- * post and picture index). The view model is shared with the detail (PhotoPostsScreen), which moves [CommunityTalraRelUiState.initialImageIndex].
+ * The other version's photo trip list (CommunityTalraRelNavRoute): the route's screen (back, navigateToCommunityTalraRelDetail,
+ * handleError); its body is punch.webpayment.nav ComposeScreens.TalraRelContent, a post's tap the view model's
+ * onPostClick, and the detail event is handed on with the community, the trip's filter, the post and the picture index. The view model is shared with the detail (PhotoPostsScreen), which moves [CommunityTalraRelUiState.initialImageIndex].
  * The filter row above the grid opens the filter sheet (SystemBarController.FilterDialog, shown by ComposeForwarder kind 24).
  */
 @Composable

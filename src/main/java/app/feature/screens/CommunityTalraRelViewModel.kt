@@ -57,7 +57,7 @@ class CommunityTalraRelViewModel(
         .shareInScope(viewModelScope)
 
     /**
-     * A post's tap (the first commit's LoadTalraRelCoroutine): finds where the post stands, then queues its detail; a failed
+     * A post's tap: finds where the post stands, then queues its detail; a failed
      * look-up is an error and the detail opens at the first post.
      */
     fun onPostClick(postId: String, imageIndex: Int) {

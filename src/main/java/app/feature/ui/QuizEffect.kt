@@ -1,4 +1,4 @@
 package app.feature.ui
 
-/** The effect shown after a quiz answer (written from its implementations). */
+/** The effect shown after a quiz answer. */
 interface QuizEffect

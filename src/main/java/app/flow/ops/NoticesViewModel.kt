@@ -28,8 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The other version's my-page notices (NoticesNavRoute), the source form of the first commit's compiled view model (twin:
- * pending app/flow/ops, its frames and lambdas): a paged list per notice category for the user's artist themes, and the
+ * The other version's my-page notices (NoticesNavRoute): a paged list per notice category for the user's artist themes, and the
  * keyword's results over every category.
  */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)

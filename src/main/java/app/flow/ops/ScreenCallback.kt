@@ -1,4 +1,4 @@
 package app.flow.ops
 
-/** A screen's load state (written from its implementations). */
+/** A screen's load state. */
 interface ScreenCallback
