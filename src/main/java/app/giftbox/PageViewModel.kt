@@ -16,8 +16,7 @@ import repository.UserRepository
 import timber.log.Timber
 
 /**
- * The other version's gift box (GiftBoxNavRoute; source form of the first commit's compiled PageViewModel.java, whose
- * frames LoadingCoroutine, StartupCoroutine, ResetCoroutine and ErrorCoroutine are the bodies below). The UI state
+ * The other version's gift box (GiftBoxNavRoute). The UI state
  * lives in `_state` and is read through `stateView`.
  */
 class PageViewModel(
@@ -60,7 +59,7 @@ class PageViewModel(
         viewModelScope.launch { claimReward() }
     }
 
-    /** The claim is skipped while a gift request is pending (the first commit's ViewModelReferenceAdapter). */
+    /** The claim is skipped while a gift request is pending. */
     fun onReceiveClick(giftId: String) {
         if (!stateView.value.isGiftRequesting) {
             viewModelScope.launch { claimGiftById(giftId) }

@@ -42,7 +42,7 @@ fun NetworkMyERCDetail.toGoodsMyERCDetail(): GoodsMyERCDetail {
     )
 }
 
-/** One order; its items stay the service's (no screen model of an ordered item is in the build). */
+/** One order; its items stay the service's (there is no screen model of an ordered item). */
 fun NetworkMyOrderDetail.toGoodsMyOrderDetail(): MyOrderDetail = MyOrderDetail(
     orderInfo.id.toString(), orderInfo.orderNo, orderInfo.orderTime, orderInfo.canOrderCancel, orderInfo.items,
     billingInfo.payMethod.toPaymentOption(), orderInfo.price, orderInfo.deliveryFee + orderInfo.regionDeliveryFee,

@@ -1,4 +1,4 @@
 package app.galnenor.cancel
 
-/** The order cancel screen's event (written from its implementations). */
+/** The order cancel screen's event. */
 interface CancelEvent

@@ -5,7 +5,7 @@ import app.payment.ui.NetworkErrorState
 
 /**
  * The goods order cancel form: the order, the server's cancel reasons and the one chosen, its detail,
- * and whether the order was cancelled. Source form of the compiled GoodsOrderCancelUiState (pending).
+ * and whether the order was cancelled.
  */
 data class GoodsOrderCancelUiState(
     val orderId: String = "",

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.galnenor.certificate.CertificatesViewModel
 
 /**
- * A certificate's tap (ViewModelRefAdapter kind 1, DispatchLambda kind 9), written from its caller: its detail loads
+ * A certificate's tap (ViewModelRefAdapter kind 1, DispatchLambda kind 9): its detail loads
  * through the view model's SafeRequestRunner and is shown (`selectedCertificate`); a failure sets the error state.
  */
 class CertificateFilterApplier(private val viewModel: CertificatesViewModel, private val request: ChannelViewModel) :

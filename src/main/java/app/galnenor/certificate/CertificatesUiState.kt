@@ -5,7 +5,7 @@ import kr.landebex.solroro.feature.galnenor.certificate.model.GalnenorCertificat
 import loadstate.LoadState
 
 /**
- * Immutable state of the certificate screen (written back in source form: CertificatesViewModel copies it by name).
+ * Immutable state of the certificate screen (CertificatesViewModel copies it by name).
  * Changes build a new instance, usually through copy.
  */
 data class CertificatesUiState(

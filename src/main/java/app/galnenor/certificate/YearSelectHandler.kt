@@ -7,7 +7,7 @@ import kotlinx.datetime.LocalDate
 import kr.landebex.solroro.feature.galnenor.certificate.CertificatesViewModel
 
 /**
- * The certificate screen's year picker answer (DispatchLambda kind 7's onYearSelected), written from its caller:
+ * The certificate screen's year picker answer (DispatchLambda kind 7's onYearSelected):
  * the picked year is shown and its certificates load under the filter shown.
  */
 class YearSelectHandler(private val viewModel: CertificatesViewModel) : (LocalDate) -> Unit {

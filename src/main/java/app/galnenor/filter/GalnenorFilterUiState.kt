@@ -3,7 +3,7 @@ package app.galnenor.filter
 import app.model.ArtistTheme
 import app.model.FilterType
 
-/** The vote filter sheet's state (its compiled form: GalnenorFilterUiState.java in pending): selectedTheme may be null. */
+/** The vote filter sheet's state: selectedTheme may be null. */
 data class GalnenorFilterUiState(
     val artistThemes: List<ArtistTheme>,
     val selectedTheme: ArtistTheme?,

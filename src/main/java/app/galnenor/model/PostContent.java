@@ -26,7 +26,6 @@ public final class PostContent {
    public final String content;
    public final boolean isLiked;
    public final long likeCount;
-   // lazyValue (a lazy of an absent R8 lambda, IndexedLambda kind 27; nothing reads it): in PostContent.2.java
    
    /**
     * Throws if any of the nine reference arguments is null. Longs and booleans are stored
@@ -57,7 +56,6 @@ public final class PostContent {
       this.content = content;
       this.isLiked = isLiked;
       this.likeCount = likeCount;
-      // lazyValue's assignment: in PostContent.2.java
    }
    
    // Each set bit in mask keeps the source's value for that field.

@@ -41,8 +41,8 @@ class PrivacyPolicyRoute(
                 )
             }
 
-            // Kind 1 shows the ad's detail (detail/addetail/{adId}; its compiled name PrivacyPolicyFallback is the built
-            // AdDetailScreen, whose view model defaults to the entry's) with a back button.
+            // Kind 1 shows the ad's detail (detail/addetail/{adId}; AdDetailScreen, whose view model defaults to the
+            // entry's) with a back button.
             1 -> AdDetailScreen(
                 hiltViewModel(backStackEntry),
                 onBack = { fragment.onItemClick() },

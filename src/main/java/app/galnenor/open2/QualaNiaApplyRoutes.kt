@@ -55,8 +55,7 @@ import kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectArtistViewModel
 /**
  * The apply flow's own graph (ApplyScreenContent's NavHost from "apply/guide", ApplyRouteContent's destinations): the
  * guide, the artist pick (CallbackDispatcher kind 4: the pick goes to the form), the form with its ad category sheets
- * (QualaNiaApplyCategoryRef), the ad pick of a sub-category and an ad's detail (AdDetailNavLambda kinds 0 and 1). The
- * first commit's screens (ApplyGuideScreen, SelectArtistScreen, applyFormScreen) stand in no file: written from their state.
+ * (QualaNiaApplyCategoryRef), the ad pick of a sub-category and an ad's detail (AdDetailNavLambda kinds 0 and 1).
  */
 @Composable
 fun QualaNiaApplyRoutes(fragment: QualaNiaApplyFragment) {

@@ -32,8 +32,7 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 
 /*
  * The detail graph's sheets (MultiContentLambda kind 3: detail/fandingguide, detail/prepayment, detail/rewardbuy,
- * detail/prepaymentguide), in source form. Their compiled contents (DetailSheetLambda kinds 0-2, navigation-compose's
- * r_2 kind 4) stand in no file; the prepayment sheet is app/ui4/CommentUiKt.10.kt's detailScreen/paymentDialog
+ * detail/prepaymentguide). The prepayment sheet shows the payment dialog
  * (the payment date, the cancellation due date and the text of the state's policy, close and continue).
  */
 

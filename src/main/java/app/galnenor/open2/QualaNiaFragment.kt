@@ -31,9 +31,6 @@ class QualaNiaFragment : CydeToBase(23) {
         }
     }
 
-    // The vote tab's galnenorViewModel (activity-scoped), the screen's second argument, and onViewCreated's collectors of galnenorViewModel.isHostGalnenor, selectedGalnenorId, sticker and galnenorInfo
-    // into qualaNiaMainViewModel (members that stand in no file): QualaNiaFragment.2.kt.
-
     companion object {
         const val DEFAULT_INDEX = 0
     }

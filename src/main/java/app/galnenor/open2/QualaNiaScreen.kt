@@ -48,8 +48,6 @@ private val filterLabels = mapOf(
 /**
  * The open-funding list (QualaNiaFragment's page of the vote tab): the state filter, then the
  * fundings of the user's artists one per row; a row's tap opens its detail (SlideEventHandler kind 1).
- * The first commit also hands it the vote tab's GalnenorViewModel, for members that stand in no file
- * (QualaNiaFragment.2.kt).
  */
 @Composable
 fun QualaNiaScreen(mainViewModel: QualaNiaMainViewModel) {

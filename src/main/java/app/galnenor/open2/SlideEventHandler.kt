@@ -8,12 +8,11 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Click handler that acts only while the back stack entry passes its lifecycle check:
- * kind 0 opens an event banner's link, any other kind navigates to the galnenor with the given id.
+ * it navigates to the galnenor with the given id (kind 0, an event banner's link, has no branch of its own).
  */
 class SlideEventHandler(val navState: NavBackStackEntry, val fragment: QualaNiaFragment, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
   override fun invoke(p1: Any?) {
     when (kind) {
-      // kind 0 (an event banner: MainActivity.handleLink takes a model.Link, the banner holds an OfferMarker): SlideEventHandler.2.kt
       else -> {
         val galnenorId = p1 as Number
         val id = galnenorId.toLong()

@@ -8,7 +8,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.util.CenteredImageSpan
 
 /**
- * Sets [text] on [view] with the best comment's mark before it (written from its callers, the comment rows' best
+ * Sets [text] on [view] with the best comment's mark before it (its callers are the comment rows' best
  * branch): the mark is a centred image span over the first character of a leading space, so the text keeps its
  * own characters after it.
  */

@@ -31,8 +31,7 @@ import kr.landebex.solroro.R
 import theme.LocalAppColors
 import theme.LocalAppTypography
 
-// Source form of FilterTypeRow and FilterTypeChip of pending app/galnenor/ui/GalnenorUiKt.kt (a grab-bag that comes in only
-// whole; its text stays there), the vote tab's filter row (pending app/flow2/VoteItemContent calls it), over the app's theme.
+// FilterTypeRow and FilterTypeChip: the vote tab's filter row, over the app's theme.
 
 /** The vote types as round chips in a scrolling row; the selected one is marked and takes no tap, another's tap hands it on. */
 @Composable

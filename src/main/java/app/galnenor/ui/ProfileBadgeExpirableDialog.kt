@@ -10,8 +10,7 @@ import dialog.ConfirmDialog
 import kr.landebex.solroro.R
 import app.model3.NotificationsState as ProfileBadgeExpirable
 
-// Source form of ProfileBadgeExpirableDialog of pending app/galnenor/ui/GalnenorUiKt.kt (the twin stays there). Its
-// app.model.meta.ConfirmDialog stands in no file: the built dialog.ConfirmDialog (OK and Cancel) does the same.
+// The badge's expiry notice in a dialog.ConfirmDialog (OK and Cancel).
 
 @Composable
 fun ProfileBadgeExpirableDialog(

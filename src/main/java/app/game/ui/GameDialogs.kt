@@ -30,8 +30,6 @@ import kr.landebex.solroro.extension.ui.formatCount
 import popup.AlertPopup
 import theme.AppTheme
 
-// Source form of the dialogs of pending app/game/ui/GameComposablesKt.kt (the compiled text stays there as the twin).
-
 @Composable
 fun ReserveFailDialog(
     onDismissRequest: () -> Unit

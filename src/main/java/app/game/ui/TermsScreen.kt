@@ -37,8 +37,7 @@ import statusbar.StatusBarColors
 import systemui.StatusBarEffect
 import theme.LocalAppTypography as LocalTypography
 
-// The other version's new-terms screen (TermsNavRoute/NewTermsNavRoute), the source form of the first commit's
-// (twin: pending GameComposablesKt.kt) over its Koin TermsViewModel.
+// The other version's new-terms screen (TermsNavRoute/NewTermsNavRoute) over its Koin TermsViewModel.
 
 @Composable
 fun TermsScreen(
