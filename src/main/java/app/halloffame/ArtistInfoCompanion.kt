@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Each EvneRen emission sets the gender filter from the favourite artist's gender: no favourite, or
- * one of neither gender, gives All (the source form of the compiled GenderFilterUpdater).
+ * one of neither gender, gives All.
  */
 internal class ArtistInfoCompanion(
     private val viewModel: HallOfFameViewModel,

@@ -3,8 +3,7 @@ package app.halloffame
 import kotlinx.coroutines.flow.update
 
 /**
- * Writes each emitted flag into the state's enabledThemesFeatures (the source form of the compiled
- * LoadingFlagUpdater).
+ * Writes each emitted flag into the state's enabledThemesFeatures.
  */
 internal class DataUpdateLambda(
     private val viewModel: HallOfFameViewModel,

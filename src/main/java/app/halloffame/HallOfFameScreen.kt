@@ -28,8 +28,7 @@ import systembar.ApplySystemBarStyle
  * The other version's hall of fame screen, as its route would show it: it remembers the four dialog flags (guide,
  * year, theme, gender) and gives its content (FilterScreen, compiled; its error effect is ErrorNotifier) the server's
  * time zone. The list, its dialogs, and each error reported once to [onErrorShown], then dropped. Its compiled route body
- * stands twice in the first commit: ScreenContents.HallOfFameContent (ActionInvoker kind 24) and, under the renamer's
- * names, pending ScreenContents.kt's showArtistScreen (ArtistListViewModel/ArtistListUiState = this view model and state).
+ * is ScreenContents.HallOfFameContent (ActionInvoker kind 24).
  */
 @Composable
 fun HallOfFameScreen(
@@ -57,7 +56,7 @@ fun HallOfFameScreen(
             ShowGuideDialog { isGuideOpen = false }
         }
         if (isYearOpen) {
-            // The year is picked as a day (from 2021 on, in the first commit) and counts from that day's start.
+            // The year is picked as a day and counts from that day's start.
             val timeZone = LocalTimeZone.current
             DateSelectDialog(
                 stringResource(R.string.popup_calender_year_select),

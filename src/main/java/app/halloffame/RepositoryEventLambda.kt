@@ -7,7 +7,7 @@ import kotlinx.datetime.TimeZone
 
 /**
  * Each emitted time zone becomes the state's serverTimeZone, and the year is reset to the start of
- * the current year in that zone (the source form of the compiled DateFilterUpdater).
+ * the current year in that zone.
  */
 internal class RepositoryEventLambda(
     private val viewModel: HallOfFameViewModel,

@@ -65,7 +65,7 @@ class ProfileEventHandler(val profileFragment: ProfileFragment, val kind: Int) :
                 // shows exactly when saving is possible.
                 profileFragment.isUploading = enabled
             }
-            // kind 4 (an error reported to the main view model) waits in ProfileEventHandler.2.kt
+            // kind 4 (an error reported to the main view model) is ignored here.
             else -> Unit
         }
     }

@@ -25,8 +25,7 @@ import qualania.ui.OptionPickerFragment;
 /**
  * One listener class is shared by the profile screen's clickable views, and clickAction selects
  * the behaviour. 0 goes back, 1 opens the image options, 2 opens nickname, 3 opens phone auth, 4 opens the birth date picker;
- * 5 and 6 (gender) and the default (personal info registration) wait in
- * ProfileFragmentClickListener.2.java.
+ * 5 and 6 (gender) and any other value (personal info registration) do nothing here.
  */
 public final class ProfileFragmentClickListener implements View.OnClickListener {
     public final int clickAction;

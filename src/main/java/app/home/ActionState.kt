@@ -1,4 +1,4 @@
 package app.home
 
-/** A home action's state (written from its implementations). */
+/** A home action's state. */
 interface ActionState

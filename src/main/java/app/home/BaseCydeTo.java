@@ -57,7 +57,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             BaseBindingFragment fragment = (HomePopularPostsFragment) this;
             ActivityComponentImpl module = ((ProviderBundle) uiMarker).module;
             fragment.viewModel = (HomeViewModel) module.scopedProvider5.get();
-            // helper (TorreVelViewModel2, scopedProvider0, not yet built): BaseCydeTo.2.java
+            // The helper (TorreVelViewModel2, scopedProvider0) is not injected here.
         }
     }
 

@@ -81,8 +81,7 @@ fun HomePopularPostsFragment.HomeBoxCollection() {
 }
 
 /**
- * The page's footer (HomeContentLambda page 4, termsSection; its source form is pending app/ui4/CommentUiKt.8.kt
- * TermsSection): a header that expands and collapses the stored company info (trackState, the built
+ * The page's footer (HomeContentLambda page 4, termsSection): a header that expands and collapses the stored company info (trackState,
  * CorporationInfoContent) and, while expanded, scrolls the page to its end (HomeLazyFactory kind 3); then the server's
  * footer terms (etcUsersState, refreshed from etc/terms/footer when shown), each opened through onTermsClick with its id.
  */

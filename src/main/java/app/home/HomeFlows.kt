@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
- * The flows of HomeViewModel's constructor over the user's favourite artists (the lines its
- * compiled form built from RefreshCounterLambda, CombinedStateTransform and StatusPollingLambda).
+ * The flows of HomeViewModel's constructor over the user's favourite artists.
  */
 
 /** The theme ids of the favourite artists, in slot order; an empty slot is left out (the artists counter). */

@@ -21,8 +21,7 @@ import kotlinx.coroutines.launch
 import search.keywordDebounce
 
 /**
- * The other version's community search (communitySearchScreen; its Koin view model, which the first commit's files call
- * app.home.HomeViewModel, a name the home tab's view model holds here): the communities of the user's artists, the
+ * The other version's community search (communitySearchScreen; its Koin view model): the communities of the user's artists, the
  * popular ones of the user's themes, those a typed keyword finds, and the create button's check.
  */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)

@@ -103,8 +103,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends 
             HomeFragment homeFragment = (HomeFragment) this;
             ActivityComponentImpl activityComponentImpl = ((ProviderBundle) injector).module;
             homeFragment.viewModel = (HomeViewModel)activityComponentImpl.scopedProvider7.get();
-            // communityViewModel, dialogHolder and viewHolder, fields of another HomeFragment version:
-            // HiltBaseFragment.2.java
+            // communityViewModel, dialogHolder and viewHolder, fields of another HomeFragment version, are not injected here.
             homeFragment.articleLog = new ArticleLog();
             homeFragment.eventLogger = new EventLogger();
         }

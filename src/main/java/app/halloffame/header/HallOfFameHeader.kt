@@ -18,8 +18,7 @@ import kotlinx.datetime.toLocalDateTime
 import kr.landebex.solroro.R
 
 /**
- * The hall of fame's list header (ThemeListItemContent), as the first commit's HallOfFameHeader (pending
- * app/inquiry2/InquiryComposables.kt): the year, theme (when themes are on and one is chosen) and gender filters, each
+ * The hall of fame's list header (ThemeListItemContent): the year, theme (when themes are on and one is chosen) and gender filters, each
  * a chip that opens its dialog.
  */
 @Composable

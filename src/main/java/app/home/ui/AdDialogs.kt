@@ -21,10 +21,9 @@ import app.model2.AdReward
 import kr.landebex.solroro.R
 
 /**
- * The ad dialogs of the other version's root graph (HomeScreenKt.ShowAdDialogs: RootGraphContent's call and the
- * compiled one in pending app/dispatch4/DispatchLambda2; stands in no file): the wait between ads (app.compose2's popup), today's limit
+ * The ad dialogs of the other version's root graph (HomeScreenKt.ShowAdDialogs, which RootGraphContent calls): the wait between ads (app.compose2's popup), today's limit
  * (with the farm's packages, where an ad pass is sold), the ad pass's rewards (ads/reward's dialog), the reward given
- * (the built showAmountCheckDialog), the
+ * (showAmountCheckDialog), the
  * rating the ad state asks for, and the newest error handed to [content].
  */
 @Composable

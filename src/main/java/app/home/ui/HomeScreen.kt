@@ -61,12 +61,11 @@ import org.koin.androidx.compose.koinViewModel
 import refresh.PullRefreshLayout
 
 /**
- * The other version's vote tab (its graph's VoteRoute, the scaffold's SecondTabRoute), in source form: the first
- * commit calls it as HomeScreenKt.HomeRoute (app/flow2/PageInitAction, the graph's VoteScreenContent) and its text
- * stands in no file. The main top bar (logo, passtival, hall of fame, notifications) and the schedules' icon over the
- * view model's votes: a vote's tap opens its detail, or, for an ended vote still being counted, tells so
- * (app/flow2/PopupEventHandler kind 0); a pull refreshes the tab. Above the votes, the artist selector: the chosen favourite's votes
- * with its rank in each, a tap on one shows the user's share of the artist's votes (the built showArtistVoteDialog); the filter row
+ * The other version's vote tab (its graph's VoteRoute, the scaffold's SecondTabRoute), called as
+ * HomeScreenKt.HomeRoute (the graph's VoteScreenContent). The main top bar (logo, passtival, hall of fame, notifications) and the schedules' icon over the
+ * view model's votes: a vote's tap opens its detail, or, for an ended vote still being counted, tells so;
+ * a pull refreshes the tab. Above the votes, the artist selector: the chosen favourite's votes
+ * with its rank in each, a tap on one shows the user's share of the artist's votes (showArtistVoteDialog); the filter row
  * (app.galnenor.ui.FilterTypeRow) chooses the votes' type. Above them, the server's banners; an ended vote's result comes as the winner
  * dialog, and once its popups are done the app asks for a rating. A banner's tap opens its link through [onSolroroHelpClick].
  */
@@ -115,12 +114,12 @@ fun HomeRoute(
             onRefresh = { viewModel.viewModelScope.launch { viewModel.emitPopupRefresh() } },
         ) {
             LazyColumn(Modifier.fillMaxSize(), listState) {
-                // The header (pending app/flow2/VoteItemContent): the artist selector, then the chosen artist's votes.
+                // The header: the artist selector, then the chosen artist's votes.
                 item {
                     Column(Modifier.padding(vertical = 10.dp)) {
                         // The banners (VoteItemContent's image row): the ended votes' results, then the running votes' and those to come.
-                        // A tap hands the banner's link to the graph's link handler (pending app/flow2/PopupEventHandler kind 1;
-                        // the graph gives the vote tab onSolroroHelpClick, as the home tab's banners: pending SolroroNavHostBuilder's a1_2 kind 16).
+                        // A tap hands the banner's link to the graph's link handler (the graph gives
+                        // the vote tab onSolroroHelpClick, as the home tab's banners).
                         val banners = uiState.eventBanners + uiState.inProgressAds + uiState.waitingAds
                         if (banners.isNotEmpty()) {
                             Row(Modifier.horizontalScroll(rememberScrollState()).padding(start = 16.dp, bottom = 20.dp), Arrangement.spacedBy(8.dp)) {
@@ -138,7 +137,7 @@ fun HomeRoute(
                             uiState.selectedVoteFilterType, viewModel::setType)
                     }
                 }
-                // Open votes show the header alone (pending app/flow2/LazyListBuilder); another type, its votes.
+                // Open votes show the header alone; another type, its votes.
                 val type = uiState.selectedVoteFilterType
                 val polls = if (type == CertificateType.All) uiState.polls else uiState.polls.filter { it.type == type.voteType() }
                 if (polls.isEmpty() && type != CertificateType.QualaNia) {
@@ -175,14 +174,14 @@ fun HomeRoute(
             dismissButton = { TextButton(PopupShowAction(viewModel, winners, banner, 1)) { Text(stringResource(R.string.vote_popup_do_not_show_again)) } },
         )
     }
-    // The app-rating request (set once the winner popups are done) is handed on once, then cleared (pending app/flow2/StateResetAction).
+    // The app-rating request (set once the winner popups are done) is handed on once, then cleared.
     LaunchedEffect(uiState.isAppRatingRequesting) {
         if (uiState.isAppRatingRequesting) {
             requestAppRating()
             viewModel.state.update { it.copy(isAppRatingRequesting = false) }
         }
     }
-    // Each error of the state is handed on once, then removed from the head of its list (pending app/flow2/ErrorPropagation).
+    // Each error of the state is handed on once, then removed from the head of its list.
     uiState.errors.firstOrNull()?.let { error ->
         LaunchedEffect(error) {
             handleError(error)

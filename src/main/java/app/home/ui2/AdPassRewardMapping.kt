@@ -16,8 +16,7 @@ import app.network.model.NetworkAdPassRewardInfo
 import mapping.mapToListItems
 
 /**
- * The ad pass's answer as its dialog shows it (pending app/remote/RatesRepository.loadSnapshot's toUiState; stands in
- * no file): the day's ad steps in order (the pager's pages), how many there are and how many were taken before the
+ * The ad pass's answer as its dialog shows it: the day's ad steps in order (the pager's pages), how many there are and how many were taken before the
  * pass (the page the pager starts on), the pass's end, its bonus and the users whose bonus is broadcast.
  */
 fun NetworkAdPassRewardInfo.toUiState() = AdPassRewardInfo(
