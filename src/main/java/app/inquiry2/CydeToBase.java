@@ -76,7 +76,7 @@ public abstract class CydeToBase<B extends ViewBinding, ViewModel extends ErrorV
                 return (T) new InquiryListViewModel(app.ui2.AppComponent.createInquiryRepository(providerBundle.component), (app.stream.SettingsRepository) providerBundle.component.storageProvider.get());
             }
         }).get(InquiryListViewModel.class));
-        // The helper (SessionViewModel) waits, as on the other screens.
+        // The helper (SessionViewModel) is not injected here, as on the other screens.
     }
 
     @Override

@@ -44,11 +44,8 @@ import zenvirex.ZenviRexCategory
 import zenvirex.ZenviRexViewModel
 
 /*
- * Source form of the other version's crowdfunding inquiry form (ZenviRexNavRoute) and the reward sold-out popup, cut
- * from the first commit's app/inquiry2/InquiryComposables.kt (that text stays in pending/ with the file's other pieces).
- * Minified calls point at the program's pieces (MINIFIED.md): g0_2.b = BackHandler, c_2.c = SolroroTopAppBar,
- * b_2.b = ConfirmDialog (the leave-unsaved dialog); InquiryBubbleTextField = TextInputField, CategoryButton =
- * BottomButton, ImagePickerModalBottomSheet = ImagePickerBottomSheet (one picture a pick).
+ * The other version's crowdfunding inquiry form (ZenviRexNavRoute) and the reward sold-out popup. ConfirmDialog is the
+ * leave-unsaved dialog; the picture sheet (ImagePickerBottomSheet) takes one picture a pick.
  */
 
 /** The form's pictures as the light box takes them. */

@@ -1,7 +1,7 @@
 package app.invite
 
 /**
- * The invite form's state (QuitCommunityViewModel; written from its callers): the community, the nickname searched, the
+ * The invite form's state (QuitCommunityViewModel): the community, the nickname searched, the
  * users picked, whether an invitation is being sent, and the events and errors the screen has still to show.
  */
 data class InviteUserUiState(

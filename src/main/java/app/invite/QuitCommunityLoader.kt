@@ -17,8 +17,8 @@ internal class QuitCommunityLoader(
     suspend operator fun invoke(collector: FlowCollector<PagingData<CommunityUserToInvite>>, state: String) {
         collector.emitAll(
             when {
-                // An empty query never reaches the repository. (CommonUiHelpers.emptyPagingData, in no file: an empty list
-                // that is loaded, so the screen's refresh indicator does not spin for it.)
+                // An empty query never reaches the repository: an empty list that is loaded,
+                // so the screen's refresh indicator does not spin for it.
                 state.isEmpty() -> MutableStateFlow(PagingData.empty(LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(false), LoadState.NotLoading(false))))
                 else -> viewModel.repository.searchMembers(viewModel.communityId, state)
             }

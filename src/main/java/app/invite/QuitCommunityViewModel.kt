@@ -24,8 +24,8 @@ import toast.showFormattedToast
 
 /**
  * The invite form's view model (the other version's screen, app.compose.screens.InviteScreen, names it InviteUserViewModel):
- * a nickname search of the users not in the community, the picked users and their invitation. Its repository is the
- * first commit's DataRepository, built as app.community.mapping.CommunityRepository.
+ * a nickname search of the users not in the community, the picked users and their invitation. Its repository is
+ * app.community.mapping.CommunityRepository.
  */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.FlowPreview::class)
 internal class QuitCommunityViewModel(

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 
 /**
- * The project list's artist choice (JalreDexArtistNavRoute) in source form: the keyword, the
+ * The project list's artist choice (JalreDexArtistNavRoute): the keyword, the
  * server's artists for it, a tap choosing an artist (a second tap clearing it) and "Done" handing
  * the choice back.
  */

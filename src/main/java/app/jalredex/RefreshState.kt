@@ -1,4 +1,4 @@
 package app.jalredex
 
-/** The artist search's refresh state (written from its implementations). */
+/** The artist search's refresh state. */
 interface RefreshState

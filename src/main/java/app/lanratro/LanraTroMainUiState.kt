@@ -6,8 +6,7 @@ import app.callelio.WeeklyQuizRanks
 import kotlinx.datetime.Instant
 
 /**
- * The quiz home's state (the fields its view model and load jobs set; the Java LanraTroMainUiState
- * is its compiled twin): the subjects, the weekly fan test with the time its countdown runs to, and
+ * The quiz home's state (the fields its view model and load jobs set): the subjects, the weekly fan test with the time its countdown runs to, and
  * this week's ranking.
  */
 data class LanraTroMainUiState(

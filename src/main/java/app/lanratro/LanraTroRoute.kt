@@ -5,8 +5,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The quiz home, the start of the quizzes' graph (app.podoschoolgraph.LanraTroGraph; the first commit's graph opens it on
- * the home's navigateToLanraTro; its serial name is the route table's LanraTroMainNavRoute). Written from its callers.
+ * The quiz home, the start of the quizzes' graph (app.podoschoolgraph.LanraTroGraph; the graph opens it on
+ * the home's navigateToLanraTro; its serial name is the route table's LanraTroMainNavRoute).
  */
 @Serializable
 @SerialName("kr.landebex.solroro.feature.lanratro.main.navigation.LanraTroMainNavRoute")

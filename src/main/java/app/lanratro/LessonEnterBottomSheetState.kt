@@ -1,4 +1,4 @@
 package app.lanratro
 
-/** The lesson entry sheet: hidden or shown (written from its implementations). */
+/** The lesson entry sheet: hidden or shown. */
 interface LessonEnterBottomSheetState

@@ -3,8 +3,7 @@ package app.lanratro
 import app.callelio.Lesson
 
 /**
- * The daily lessons' state (the fields its view model sets; the Java LessonUiState is its compiled
- * twin). isLessonEnterRequesting blocks overlapping quiz loads.
+ * The daily lessons' state (the fields its view model sets). isLessonEnterRequesting blocks overlapping quiz loads.
  */
 data class LessonUiState(
     val isRefreshing: Boolean,

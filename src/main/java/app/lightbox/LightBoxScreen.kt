@@ -10,7 +10,7 @@ import app.model.Artist
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The other version's picture viewer route (LightBoxNavRoute) over its Koin view model: the built viewer ([ArtistList])
+ * The other version's picture viewer route (LightBoxNavRoute) over its Koin view model: the viewer ([ArtistList])
  * pages through the route's pictures (each described by its address) from the given one, zooming and saving as the route allows.
  */
 @Composable

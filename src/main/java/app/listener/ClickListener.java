@@ -474,7 +474,7 @@ public final class ClickListener implements View.OnClickListener {
                 controller.navigate(2131361897, bundle, null);
                 break;
             }
-            // Kinds 0-5, 13, 15, 26 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            // Kinds 0-5, 13, 15, 26 and any other kind do nothing here.
             default:
                 break;
         }

@@ -81,11 +81,8 @@ fun AnswerTextFields(modifier: Modifier, answerTexts: List<*>, maxLength: Int, o
     }
 }
 
-// The other version's sign-in screen (pending app/login/LoginComposablesKt.kt, LoginScreen over the Koin
-// app.signin.SignInViewModel) in source form: the screen, its content and buttons. The first commit's ClickableSurface is
-// material3's Surface(onClick), borderStroke(color, 1) a BorderStroke of 1dp, AppDivider(HorizontalMargin)
-// the inset app.divider.HorizontalDivider, TermsInfo app.model2.TermsLink (the terms provider's), SocialSignUp
-// app.signin.NavigateToSignUp, SystemBarsEffect(LightSystemBars) the light-bars systembar.ApplySystemBarStyle.
+// The other version's sign-in screen (LoginScreen over the Koin app.signin.SignInViewModel): the screen, its
+// content and buttons.
 
 @Composable
 fun AppleLoginButton(

@@ -1,4 +1,4 @@
 package app.model
 
-/** The hall of fame's gender filter (written from its callers). */
+/** The hall of fame's gender filter. */
 enum class FlagState { All, Male, Female }

@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Its other members (the artist screens' composables and helpers) wait in ArtistComposables.2.kt; showArtistHeader is built (app.ui.compose.ParamCallback recomposes it). */
+/** Holds showArtistHeader (app.ui.compose.ParamCallback recomposes it). */
 abstract class ArtistComposables {
     companion object {
         @JvmStatic

@@ -1,4 +1,4 @@
 package app.model3
 
-/** The notification box's groups, one tab each, in page order (written from its callers). */
+/** The notification box's groups, one tab each, in page order. */
 enum class ItemGroup { Normal, Gift, Friend }

@@ -1,4 +1,4 @@
 package app.model3
 
-/** The wallet history's tabs: what was got and what was used (written from its callers). */
+/** The wallet history's tabs: what was got and what was used. */
 enum class RalveNoLogTab { Get, Use }

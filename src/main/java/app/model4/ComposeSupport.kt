@@ -21,8 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * A selectable item (its compiled restart lambda is app.ui3.PageToolbarContent), with the first commit's parameters
- * (pending ComposeSupport.kt): its radio and name, disabled while a club is active, its price badge when shown.
+ * A selectable item (its compiled restart lambda is app.ui3.PageToolbarContent): its radio and name, disabled while a club is active, its price badge when shown.
  */
 @Composable
 fun SelectableListItem(
@@ -38,8 +37,7 @@ fun SelectableListItem(
 }
 
 /**
- * The post's delete question (pending ComposeSupport.kt's companion DeletePostPopup; its AppScreens.ConfirmDialog stands
- * in no file: the built app.popup.ConfirmDialog asks with its picture): Cancel calls [onDismissRequest], OK [onDeleteClick].
+ * The post's delete question (app.popup.ConfirmDialog asks with its picture): Cancel calls [onDismissRequest], OK [onDeleteClick].
  */
 @Composable
 fun DeletePostPopup(

@@ -89,7 +89,7 @@ public abstract class InjectableFragment<B extends ViewBinding, ViewModel extend
             MyPageFragment myPageFragment = (MyPageFragment) this;
             ActivityComponentImpl activityComponentImpl = ((ProviderBundle) generatedComponent()).module;
             myPageFragment.setViewModel((MyPageViewModel) activityComponentImpl.scopedProvider8.get());
-            // The helper (TorreVelViewModel2, scopedProvider0) waits: InjectableFragment.2.java
+            // The helper (TorreVelViewModel2, scopedProvider0) is not injected here.
         }
     }
 

@@ -26,7 +26,7 @@ import kr.landebex.solroro.R
 import theme.AppTheme
 
 /**
- * The level-up popup's store banner (source form of pending RewardPopupContent kind 0, its ThemeKeys.accentKey,
+ * The level-up popup's store banner (on ThemeKeys.accentKey,
  * with PopupContentLambda kind 1 as the arrow after its text): the opened package stretched under the text; a tap
  * hands on to the store's offer.
  */

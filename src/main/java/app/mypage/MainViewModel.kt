@@ -26,10 +26,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * The other version's my page view model (source form of pending app/mypage/MainViewModel.kt, whose
- * first-commit text stays there as the twin, and of its frames MyPageRefreshJob and the Load*Job
- * wrappers): the user's profile (users/settings), currencies (users/currencies) and invitation
- * (users/invite) over the built [FavoriteArtistRepository]; [refresh] is textselection.ActionReference's
+ * The other version's my page view model: the user's profile (users/settings), currencies (users/currencies) and invitation
+ * (users/invite) over [FavoriteArtistRepository]; [refresh] is textselection.ActionReference's
  * kind 14, [levelUp] its kind 15 (PUT users/level through [remoteApi]). Every error is logged and kept in
  * the state's errors until the screen has handed it on.
  */
@@ -136,7 +134,7 @@ internal suspend fun refreshMyPage(scope: CoroutineScope, viewModel: MainViewMod
 }
 
 /**
- * The level-up request (source form of pending PollMyPageCoroutine): isLevelUpRequesting for the whole call.
+ * The level-up request: isLevelUpRequesting for the whole call.
  * With rewards the result is a GetRewardEvent of the RalveNo amounts and the currencies are fetched again;
  * else a LevelCountUp of the two levels. Either way the user is fetched again (the header's level). A failed
  * request goes to handleError and leaves levelUpState; the flag is cleared 200 ms later.

@@ -33,8 +33,7 @@ import refresh.PullRefreshLayout
 import theme.AppTheme
 
 /**
- * The other version's my-page tab (source form of pending app/mypage/MyPageScreenContent, whose text stays there
- * as the twin; the route TabScreensRegistrar registers) over its Koin [MainViewModel]: loads the page on its first
+ * The other version's my-page tab (the route TabScreensRegistrar registers) over its Koin [MainViewModel]: loads the page on its first
  * show and on a pull, hands each error on once. Its entries hand on to the routes that open their screens; the
  * menu's level-up asks the view model, whose result shows as a toast (no reward) or the level-up dialog.
  */
@@ -64,7 +63,7 @@ fun MyPageRoute(
 ) {
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     LaunchedEffect(viewModel) { viewModel.refresh() }
-    // The level-up's result (source form of pending LevelUpToastCoroutine): shown once, then dropped.
+    // The level-up's result: shown once, then dropped.
     val context = LocalContext.current
     when (val levelUp = state.levelUpState) {
         is LevelCountUp -> LaunchedEffect(levelUp) {

@@ -17,8 +17,7 @@ import kr.landebex.solroro.util.UserAuthMonitor
 import mypage.MenuItem
 
 /**
- * The my-page hub's view model, written from MyPageFragment's calls (the first-commit
- * MyPageViewModel.java in pending holds another screen's states): the menu, the user's nickname and
+ * The my-page hub's view model, as MyPageFragment calls it: the menu, the user's nickname and
  * level from the server's profile, the menu taps as [menuEvent] (the fragment navigates by the item)
  * and the sign-out as [logoutEvent]; the ad space, mission and quiz rows as [rowEvent] (a destination of the main
  * graph with its arguments).
@@ -40,7 +39,7 @@ class MyPageViewModel(
     val rowEvent = MutableSharedFlow<Pair<Int, Bundle>>(extraBufferCapacity = 1)
 
     // The mission and quiz rows follow the server's content switches (etc/contents/onoff: eventPass and quiz
-    // service, as the first commit's MyPageViewModel.java reads quizService); no switch names the ad space or the
+    // service); no switch names the ad space or the
     // invite, which show as the program's other offerwall and invite openers do.
     val adVisible = MutableStateFlow(true)
     val missionVisible = MutableStateFlow(false)

@@ -67,7 +67,7 @@ public abstract class HiltInquiryResultFragmentBase<B extends ViewBinding, ViewM
             // The repository comes from createInquiryRepository on the app component; the
             // settings repository comes from its storage provider.
             fragment.setViewModel(new InquiryResultViewModel(AppComponent.createInquiryRepository(appComponent = providerBundle.component), (app.stream.SettingsRepository) appComponent.storageProvider.get()));
-            // The helper (TorreVelViewModel2) waits, as on the other screens.
+            // The helper (TorreVelViewModel2) is not injected here, as on the other screens.
         }
     }
 

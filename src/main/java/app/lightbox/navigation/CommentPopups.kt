@@ -6,8 +6,7 @@ import app.ui.screens2.showTextAlertDialog as showAlertDialog
 import dialog.StatusKind
 import kr.landebex.solroro.R
 
-// The comment popups of pending app/lightbox/navigation/ComposeScreensKt.kt, in source form (that file stays pending as
-// their twin). Their showAlertDialog stands in no file: the built app.ui.screens2 title/text/icon alert does the same.
+// The comment popups, each an app.ui.screens2 title/text/icon alert.
 
 @Composable
 fun deletedCommentPopup(

@@ -30,8 +30,7 @@ class ActionDispatchLambda(
 
     private fun dispatch() {
         // Each case casts receiver and argument to the types it expects, and a mismatched pair
-        // throws ClassCastException. The other kinds (0-8, 11-27 and else) wait verbatim in
-        // ActionDispatchLambda.2.kt.
+        // throws ClassCastException. Any kind but 9 does nothing.
         when (caseIndex) {
             9 -> {
                 val fragment = argument as ProfileFragment
