@@ -17,9 +17,9 @@ public final class TermsPolicyAction implements Function0 {
     public final Function1 action;
     public final AppTerms terms;
 
-    public TermsPolicyAction(Function1 function1, AppTerms appTerms, int i) {
-        this.kind = i;
-        this.action = function1;
+    public TermsPolicyAction(Function1 action, AppTerms appTerms, int kind) {
+        this.kind = kind;
+        this.action = action;
         this.terms = appTerms;
     }
 

@@ -15,9 +15,9 @@ public final class DeferredFunctionAction implements Function0 {
     public final MyArtistVoteItem value;
     public final Function1 callback;
 
-    public DeferredFunctionAction(Function1 function1, MyArtistVoteItem myArtistVoteItem) {
+    public DeferredFunctionAction(Function1 callback, MyArtistVoteItem myArtistVoteItem) {
         this.kind = 1;
-        this.callback = function1;
+        this.callback = callback;
         this.value = myArtistVoteItem;
     }
 
@@ -40,9 +40,9 @@ public final class DeferredFunctionAction implements Function0 {
         }
     }
 
-    public DeferredFunctionAction(MyArtistVoteItem myArtistVoteItem, Function1 function1) {
+    public DeferredFunctionAction(MyArtistVoteItem myArtistVoteItem, Function1 callback) {
         this.kind = 0;
         this.value = myArtistVoteItem;
-        this.callback = function1;
+        this.callback = callback;
     }
 }

@@ -19,11 +19,11 @@ public final class SelectFirstMatchAction implements Function0 {
     public final PagerLayoutState source;
     public final List items;
 
-    public SelectFirstMatchAction(List list, PagerLayoutState pagerLayoutState, Function1 function1, int i) {
-        this.kind = i;
-        this.items = list;
+    public SelectFirstMatchAction(List items, PagerLayoutState pagerLayoutState, Function1 onFound, int kind) {
+        this.kind = kind;
+        this.items = items;
         this.source = pagerLayoutState;
-        this.onFound = function1;
+        this.onFound = onFound;
     }
 
     @Override

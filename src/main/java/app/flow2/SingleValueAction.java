@@ -14,9 +14,9 @@ public final class SingleValueAction implements Function0 {
     public final int kind;
     public final CertificateType value;
 
-    public SingleValueAction(Function1 function1, CertificateType certificateType, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public SingleValueAction(Function1 callback, CertificateType certificateType, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.value = certificateType;
     }
 

@@ -14,9 +14,9 @@ public final class ValueCallbackAction implements Function0 {
     public final Function1 callback;
     public final EventBanner value;
 
-    public ValueCallbackAction(Function1 function1, EventBanner eventBanner, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public ValueCallbackAction(Function1 callback, EventBanner eventBanner, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.value = eventBanner;
     }
 

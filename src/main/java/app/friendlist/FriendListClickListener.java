@@ -16,8 +16,8 @@ public final class FriendListClickListener implements View.OnClickListener {
     public final int kind;
     public final FriendListFragment fragment;
 
-    public FriendListClickListener(FriendListFragment friendListfragment, int i) {
-        this.kind = i;
+    public FriendListClickListener(FriendListFragment friendListfragment, int kind) {
+        this.kind = kind;
         this.fragment = friendListfragment;
     }
 

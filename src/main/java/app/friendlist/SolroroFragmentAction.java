@@ -18,8 +18,8 @@ public final class SolroroFragmentAction implements NavDirections {
         return R.id.action_to_solroro_fragment;
     }
 
-    public SolroroFragmentAction(int i) {
-        this.tabPos = i;
+    public SolroroFragmentAction(int tabPos) {
+        this.tabPos = tabPos;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class GiftBoxClickListener implements View.OnClickListener {
     public final int action;
     public final GiftBoxFragment fragment;
 
-    public GiftBoxClickListener(GiftBoxFragment giftBoxFragment, int i) {
-        this.action = i;
+    public GiftBoxClickListener(GiftBoxFragment giftBoxFragment, int action) {
+        this.action = action;
         this.fragment = giftBoxFragment;
     }
 

@@ -20,8 +20,8 @@ public final class LoginFailureListener implements OnFailureListener {
     public final int kind;
     public final LoginFragment fragment;
 
-    public LoginFailureListener(LoginFragment loginFragment, int i) {
-        this.kind = i;
+    public LoginFailureListener(LoginFragment loginFragment, int kind) {
+        this.kind = kind;
         this.fragment = loginFragment;
     }
 

@@ -11,8 +11,8 @@ public final class LoginSuccessListener implements OnSuccessListener {
     public final int kind;
     public final Function1 callback;
 
-    public LoginSuccessListener(int i, LoginAuthCallback loginAuthCallback) {
-        this.kind = i;
+    public LoginSuccessListener(int kind, LoginAuthCallback loginAuthCallback) {
+        this.kind = kind;
         this.callback = loginAuthCallback;
     }
 

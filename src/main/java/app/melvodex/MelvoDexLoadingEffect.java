@@ -25,10 +25,10 @@ public final class MelvoDexLoadingEffect extends SuspendLambda implements Functi
     public final Function1 onReady;
     public final MelvoDexLoadingViewModel viewModel;
 
-    public MelvoDexLoadingEffect(State mutableStateHolder, Function1 function1, MelvoDexLoadingViewModel melvoDexLoadingViewModel, Continuation continuation) {
+    public MelvoDexLoadingEffect(State mutableStateHolder, Function1 onReady, MelvoDexLoadingViewModel melvoDexLoadingViewModel, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = mutableStateHolder;
-        this.onReady = function1;
+        this.onReady = onReady;
         this.viewModel = melvoDexLoadingViewModel;
     }
 

@@ -10,11 +10,11 @@ public final class AppDestination implements Destination {
 
     public final String uri;
 
-    public AppDestination(String str) {
+    public AppDestination(String uri) {
 
-        Intrinsics.checkNotNullParameter(str, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
-        this.uri = str;
+        this.uri = uri;
     }
 
     @Override

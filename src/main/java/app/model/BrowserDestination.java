@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrowserDestination implements Destination {
 
     public final String link;
-    public BrowserDestination(String str) {
+    public BrowserDestination(String link) {
 
-        Intrinsics.checkNotNullParameter(str, "link");
-        this.link = str;
+        Intrinsics.checkNotNullParameter(link, "link");
+        this.link = link;
     }
 
     public boolean equals(Object obj) {

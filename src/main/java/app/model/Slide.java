@@ -15,11 +15,11 @@ public final class Slide {
 
 
 
-    public Slide(long j, String str, NetworkSlideType slideType) {
+    public Slide(long slideId, String title, NetworkSlideType slideType) {
 
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.slideId = j;
-        this.title = str;
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.slideId = slideId;
+        this.title = title;
         this.type = slideType;
     }
 

@@ -11,10 +11,10 @@ public final class TopUp implements Action {
 
     public final String amount;
 
-    public TopUp(String str) {
+    public TopUp(String amount) {
 
-        Intrinsics.checkNotNullParameter(str, "amount");
-        this.amount = str;
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        this.amount = amount;
     }
 
 

@@ -16,10 +16,10 @@ public final class CurrentMission implements EventPassItemState {
     /**
      * The title comes before the flag here, the reverse of the field declaration order.
      */
-    public CurrentMission(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "missionTitle");
-        this.missionTitle = str;
-        this.isComplete = z;
+    public CurrentMission(String missionTitle, boolean isComplete) {
+        Intrinsics.checkNotNullParameter(missionTitle, "missionTitle");
+        this.missionTitle = missionTitle;
+        this.isComplete = isComplete;
     }
 
     public final boolean equals(Object obj) {

@@ -25,12 +25,12 @@ public final class UserStatus {
      * The list is stored as passed, without a copy. Changes made later through the caller's
      * reference show up here and shift equals and hashCode.
      */
-    public UserStatus(boolean z, boolean z2, ArrayList arrayList, long j, long j2) {
-        this.canAttendance = z;
-        this.canMeal = z2;
-        this.termsList = arrayList;
-        this.userId = j;
-        this.appRating = j2;
+    public UserStatus(boolean canAttendance, boolean canMeal, ArrayList termsList, long userId, long appRating) {
+        this.canAttendance = canAttendance;
+        this.canMeal = canMeal;
+        this.termsList = termsList;
+        this.userId = userId;
+        this.appRating = appRating;
     }
 
     public final boolean equals(Object obj) {

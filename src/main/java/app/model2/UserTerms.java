@@ -29,26 +29,26 @@ public final class UserTerms {
     public final boolean hasDetails;
 
 
-    public UserTerms(long j, String str, boolean z, String str2, boolean z2, String str3, String str4, String str5, boolean z3) {
-        Intrinsics.checkNotNullParameter(str, "link");
-        Intrinsics.checkNotNullParameter(str2, "title");
-        Intrinsics.checkNotNullParameter(str3, "purpose");
-        Intrinsics.checkNotNullParameter(str4, "termsItems");
-        Intrinsics.checkNotNullParameter(str5, "retentionPeriod");
-        this.id = j;
-        this.link = str;
-        this.required = z;
-        this.title = str2;
-        this.checked = z2;
-        this.purpose = str3;
-        this.termsItems = str4;
-        this.retentionPeriod = str5;
+    public UserTerms(long id, String link, boolean required, String title, boolean checked, String purpose, String termsItems, String retentionPeriod, boolean hasLink) {
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(termsItems, "termsItems");
+        Intrinsics.checkNotNullParameter(retentionPeriod, "retentionPeriod");
+        this.id = id;
+        this.link = link;
+        this.required = required;
+        this.title = title;
+        this.checked = checked;
+        this.purpose = purpose;
+        this.termsItems = termsItems;
+        this.retentionPeriod = retentionPeriod;
         // hasLink comes from the caller as given. It is not derived from link, so an empty link
         // can still carry true.
-        this.hasLink = z3;
+        this.hasLink = hasLink;
         // This is true when any of the three texts is non-empty. For example, purpose "",
         // termsItems "a", retentionPeriod "" gives true; all three empty gives false.
-        this.hasDetails = str3.length() > 0 || str4.length() > 0 || str5.length() > 0;
+        this.hasDetails = purpose.length() > 0 || termsItems.length() > 0 || retentionPeriod.length() > 0;
     }
 
     // Copy of the given terms with only the checked state replaced.

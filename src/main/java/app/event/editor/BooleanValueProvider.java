@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BooleanValueProvider implements Function0 {
 
-    public BooleanValueProvider(boolean z) {
-        this.value = z;
+    public BooleanValueProvider(boolean value) {
+        this.value = value;
     }
 
     @Override

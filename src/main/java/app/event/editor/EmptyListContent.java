@@ -15,13 +15,13 @@ import app.punch2.DateRangeFilter;
  */
 public final class EmptyListContent implements Function2 {
 
-    public EmptyListContent(boolean z, DateRangeFilter dateRangeFilter, List list, boolean z2, Function0 function0, Function1 function1) {
-        this.isLoading = z;
+    public EmptyListContent(boolean isLoading, DateRangeFilter dateRangeFilter, List items, boolean isExpanded, Function0 onAction, Function1 onSelect) {
+        this.isLoading = isLoading;
         this.dateRangeFilter = dateRangeFilter;
-        this.items = list;
-        this.isExpanded = z2;
-        this.onAction = function0;
-        this.onSelect = function1;
+        this.items = items;
+        this.isExpanded = isExpanded;
+        this.onAction = onAction;
+        this.onSelect = onSelect;
     }
 
     @Override

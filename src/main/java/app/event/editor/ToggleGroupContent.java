@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ToggleGroupContent implements Function2 {
 
-    public ToggleGroupContent(boolean z, boolean z2, boolean z3, boolean z4, Function1 function1, Function0 function0, int i7) {
-        this.flag1 = z;
-        this.flag2 = z2;
-        this.flag3 = z3;
-        this.flag4 = z4;
-        this.onChange = function1;
-        this.onClick = function0;
-        this.changed = i7;
+    public ToggleGroupContent(boolean flag1, boolean flag2, boolean flag3, boolean flag4, Function1 onChange, Function0 onClick, int changed) {
+        this.flag1 = flag1;
+        this.flag2 = flag2;
+        this.flag3 = flag3;
+        this.flag4 = flag4;
+        this.onChange = onChange;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ErrorNotifySuspendLambda extends SuspendLambda implements Fun
     public final LazyPagingItems pagingItems;
     public final Function1 onError;
 
-    public ErrorNotifySuspendLambda(LazyPagingItems pagingItems, Function1 function1, Continuation continuation) {
+    public ErrorNotifySuspendLambda(LazyPagingItems pagingItems, Function1 onError, Continuation continuation) {
         super(2, continuation);
         this.pagingItems = pagingItems;
-        this.onError = function1;
+        this.onError = onError;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda

@@ -11,8 +11,8 @@ import androidx.navigation.NavArgs;
 public final class GalnenorCommentFragmentArgs implements NavArgs {
     public final long galnenorId;
 
-    public GalnenorCommentFragmentArgs(long j2) {
-        this.galnenorId = j2;
+    public GalnenorCommentFragmentArgs(long galnenorId) {
+        this.galnenorId = galnenorId;
     }
 
     public static final GalnenorCommentFragmentArgs fromBundle(Bundle bundle) {

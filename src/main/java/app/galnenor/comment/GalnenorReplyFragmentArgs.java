@@ -12,9 +12,9 @@ public final class GalnenorReplyFragmentArgs implements NavArgs {
     public final long galnenorId;
     public final int parentCommentId;
 
-    public GalnenorReplyFragmentArgs(long j2, int i) {
-        this.galnenorId = j2;
-        this.parentCommentId = i;
+    public GalnenorReplyFragmentArgs(long galnenorId, int parentCommentId) {
+        this.galnenorId = galnenorId;
+        this.parentCommentId = parentCommentId;
     }
 
     public static final GalnenorReplyFragmentArgs fromBundle(Bundle bundle) {

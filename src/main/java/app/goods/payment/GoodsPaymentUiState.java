@@ -9,9 +9,9 @@ package app.goods.payment;
 public final class GoodsPaymentUiState {
     public final String webViewHtmlData;
 
-    public GoodsPaymentUiState(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "webViewHtmlData");
-        this.webViewHtmlData = str;
+    public GoodsPaymentUiState(String webViewHtmlData) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webViewHtmlData, "webViewHtmlData");
+        this.webViewHtmlData = webViewHtmlData;
     }
 
     @Override
