@@ -16,6 +16,7 @@ import app.binding.IncludeSearchBarBinding
 import app.binding.FriendListFragmentBinding
 import com.google.android.material.appbar.AppBarLayout
 import androidx.viewbinding.ViewBindings
+import kr.landebex.solroro.R
 
 /**
  * Callable as (inflater, parent, attachToParent) and returns the friend list binding, or throws if
@@ -26,49 +27,49 @@ object FriendListBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Frie
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FriendListFragmentBinding {
         // Inflated with attach false so the call returns the new root itself; attaching is done by
         // hand below.
-        val view = inflater.inflate(2131558570, parent, false)
+        val view = inflater.inflate(R.layout.friend_list_fragment, parent, false)
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this throws.
             parent!!.addView(view)
         }
         // id holds the view that is looked up next, so a missing one can be reported
-        var id = 2131362031
+        var id = R.id.appBar
         // Each lookup runs only after the previous view was found, so the first missing view stops
         // the chain with id naming it. The app bar, coordinator and constraint layout are only
         // checked for presence, not kept.
-        if ((ViewBindings.findChildViewById<View>(view, 2131362031) as AppBarLayout?) != null) {
-            id = 2131362033
-            val searchBarView = ViewBindings.findChildViewById<View>(view, 2131362033)
+        if ((ViewBindings.findChildViewById<View>(view, R.id.appBar) as AppBarLayout?) != null) {
+            id = R.id.toolbar
+            val searchBarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
             if (searchBarView != null) {
                 // The search bar is an included layout, bound through its own binding.
                 val searchBar = IncludeSearchBarBinding.bind(searchBarView)
-                id = 2131362453
-                if ((ViewBindings.findChildViewById<View>(view, 2131362453) as CoordinatorLayout?) != null) {
-                    id = 2131362566
-                    val editText = ViewBindings.findChildViewById<View>(view, 2131362566) as EditText?
+                id = R.id.coordinator
+                if ((ViewBindings.findChildViewById<View>(view, R.id.coordinator) as CoordinatorLayout?) != null) {
+                    id = R.id.editSearch
+                    val editText = ViewBindings.findChildViewById<View>(view, R.id.editSearch) as EditText?
                     if (editText != null) {
-                        id = 2131362817
-                        val firstImageView = ViewBindings.findChildViewById<View>(view, 2131362817) as ImageView?
+                        id = R.id.ivClear
+                        val firstImageView = ViewBindings.findChildViewById<View>(view, R.id.ivClear) as ImageView?
                         if (firstImageView != null) {
-                            id = 2131362868
-                            val secondImageView = ViewBindings.findChildViewById<View>(view, 2131362868) as ImageView?
+                            id = R.id.ivSearch
+                            val secondImageView = ViewBindings.findChildViewById<View>(view, R.id.ivSearch) as ImageView?
                             if (secondImageView != null) {
-                                id = 2131362902
-                                if ((ViewBindings.findChildViewById<View>(view, 2131362902) as ConstraintLayout?) != null) {
-                                    id = 2131362944
-                                    val linearLayout = ViewBindings.findChildViewById<View>(view, 2131362944) as LinearLayout?
+                                id = R.id.layoutSearch
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.layoutSearch) as ConstraintLayout?) != null) {
+                                    id = R.id.layoutEmpty
+                                    val linearLayout = ViewBindings.findChildViewById<View>(view, R.id.layoutEmpty) as LinearLayout?
                                     if (linearLayout != null) {
-                                        id = 2131363388
-                                        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363388) as RecyclerView?
+                                        id = R.id.list
+                                        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.list) as RecyclerView?
                                         if (recyclerView != null) {
-                                            id = 2131363483
-                                            val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, 2131363483) as SwipeRefreshLayout?
+                                            id = R.id.refreshLayout
+                                            val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.refreshLayout) as SwipeRefreshLayout?
                                             if (swipeRefreshLayout != null) {
-                                                id = 2131363911
-                                                val firstTextView = ViewBindings.findChildViewById<View>(view, 2131363911) as TextView?
+                                                id = R.id.tvEmpty
+                                                val firstTextView = ViewBindings.findChildViewById<View>(view, R.id.tvEmpty) as TextView?
                                                 if (firstTextView != null) {
-                                                    id = 2131363912
-                                                    val secondTextView = ViewBindings.findChildViewById<View>(view, 2131363912) as TextView?
+                                                    id = R.id.tvEmptyDesc
+                                                    val secondTextView = ViewBindings.findChildViewById<View>(view, R.id.tvEmptyDesc) as TextView?
                                                     if (secondTextView != null) {
                                                         // The root must be a FrameLayout; any other root
                                                         // type makes this cast throw.

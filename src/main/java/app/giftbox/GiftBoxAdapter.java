@@ -62,14 +62,14 @@ public final class GiftBoxAdapter extends ListAdapter {
         ((TextView) giftBoxItemBinding.titleView).setText(gift.name);
         // The date pattern comes from resources, so each locale can format the end date its own
         // way.
-        String date_time_format = giftBoxItemBinding.getRoot().getContext().getString(2132017531);
+        String date_time_format = giftBoxItemBinding.getRoot().getContext().getString(kr.landebex.solroro.R.string.time_stamp_to_date_format);
         Intrinsics.checkNotNullExpressionValue(date_time_format, "getString(...)");
         Context context = giftBoxItemBinding.getRoot().getContext();
         GiftBoxAdapter adapter = giftBoxViewHolder.adapter;
         // The end date is formatted with the adapter's time zone, then placed as the only argument
         // of the surrounding date text.
         Object[] objArr = {ComponentsKt.formatDateTime(gift.endDateTime, date_time_format, adapter.timeZone)};
-        String string = context.getString(2132017648, objArr);
+        String string = context.getString(kr.landebex.solroro.R.string.gift_end_date, objArr);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ((TextView) giftBoxItemBinding.dateView).setText(string);
         ((TextView) giftBoxItemBinding.amountView).setText(UiExtensionsKt.formatCount(Long.valueOf(gift.amount)));
@@ -81,9 +81,9 @@ public final class GiftBoxAdapter extends ListAdapter {
         // Only these two currency types are handled; any other type throws here, so adding a type
         // means adding a branch to both this and the tint below.
         if (z) {
-            str = giftBoxItemBinding.getRoot().getContext().getString(2132017228);
+            str = giftBoxItemBinding.getRoot().getContext().getString(kr.landebex.solroro.R.string.gift_currency_solroro);
         } else if (gift.ralveNo instanceof ProportionSettings) {
-            str = giftBoxItemBinding.getRoot().getContext().getString(2132017886);
+            str = giftBoxItemBinding.getRoot().getContext().getString(kr.landebex.solroro.R.string.gift_currency_podojelly);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -107,26 +107,26 @@ public final class GiftBoxAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558649, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(kr.landebex.solroro.R.layout.item_gift_box, parent, false);
         // i always holds the id being looked up, so the exception below can name the view that was
         // missing.
-        int i = 2131362480;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362480);
+        int i = kr.landebex.solroro.R.id.cvGift;
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, kr.landebex.solroro.R.id.cvGift);
         if (materialCardView != null) {
-            i = 2131362814;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362814);
+            i = kr.landebex.solroro.R.id.ivGift;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, kr.landebex.solroro.R.id.ivGift);
             if (imageView != null) {
-                i = 2131363871;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363871);
+                i = kr.landebex.solroro.R.id.tvGiftName;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, kr.landebex.solroro.R.id.tvGiftName);
                 if (textView != null) {
-                    i = 2131363894;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363894);
+                    i = kr.landebex.solroro.R.id.tvNewsPrimary;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, kr.landebex.solroro.R.id.tvNewsPrimary);
                     if (textView2 != null) {
-                        i = 2131364057;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364057);
+                        i = kr.landebex.solroro.R.id.secondaryText;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, kr.landebex.solroro.R.id.secondaryText);
                         if (textView3 != null) {
-                            i = 2131364075;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364075);
+                            i = kr.landebex.solroro.R.id.tvGiftCurrency;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, kr.landebex.solroro.R.id.tvGiftCurrency);
                             if (textView4 != null) {
                                 // The views are passed in the order the binding constructor
                                 // expects; the root must be a ConstraintLayout.

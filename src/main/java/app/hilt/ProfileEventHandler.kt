@@ -12,6 +12,7 @@ import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.extension.ui.openAlbum
 import kr.landebex.solroro.extension.ui.openCamera
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
+import kr.landebex.solroro.R
 
 /**
  * Several fragment events share this class. kind picks the event and fixes the type obj must have.
@@ -22,7 +23,7 @@ class ProfileEventHandler(val profileFragment: ProfileFragment, val kind: Int) :
             0 -> {
                 // Unsaved changes: ask before leaving
                 if (profileFragment.isUploading) {
-                    val message = profileFragment.getString(2132017463)
+                    val message = profileFragment.getString(R.string.profile_leave_unsaved)
                     TitleDialog(
                         message, true,
                         onPositive = ProfileExitAction(profileFragment, 0),
@@ -39,7 +40,7 @@ class ProfileEventHandler(val profileFragment: ProfileFragment, val kind: Int) :
                     "CAMERA" -> profileFragment.openCamera()
                     "ALBUM" -> profileFragment.openAlbum()
                     "DEFAULT" -> {
-                        Glide.with(profileFragment).load(2131231519).into(profileFragment.binding.profileThumb)
+                        Glide.with(profileFragment).load(R.drawable.img_profile_placeholder).into(profileFragment.binding.profileThumb)
                         val viewModel = profileFragment.viewModel
                         // After the first load, switching to the default image counts as a change.
                         val isImageChanged = !profileFragment.isFirstLoad

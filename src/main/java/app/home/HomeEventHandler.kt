@@ -9,6 +9,7 @@ import app.model.CurrencyAmount
 import app.model.ProportionConfig
 import app.model.ProportionSettings
 import kr.landebex.solroro.extension.ui.formatCount
+import kr.landebex.solroro.R
 
 /**
  * kind fixes the expected item: 0 EventBanner, 1 Artist, anything else CurrencyAmount. A
@@ -45,8 +46,8 @@ class HomeEventHandler(
                 // The label follows the currency subtype; any other subtype throws instead of
                 // picking a label.
                 val labelResId: Int = when (ralveNo) {
-                    is ProportionSettings -> 2132019125
-                    is ProportionConfig -> 2132019126
+                    is ProportionSettings -> R.string.home_currency_ralveno
+                    is ProportionConfig -> R.string.home_currency_solroro
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val binding: HomeFragmentBinding = fragment.binding

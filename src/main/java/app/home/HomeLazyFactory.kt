@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import hotpost.HotPostAdapter
+import kr.landebex.solroro.R
 
 /**
  * kind picks the result: 0 and 1 build adapters, 2 and 3 run an action and return Unit, 4 builds
@@ -54,7 +55,7 @@ internal class HomeLazyFactory(
                 val navController = fragment.findNavController()
                 val actionArguments = Bundle()
                 actionArguments.putInt("tabPos", 0)
-                navController.navigate(2131361888, actionArguments, null)
+                navController.navigate(R.id.action_global_friendListFragment, actionArguments, null)
             }
             else -> {
                 val lifecycleScope = fragment.lifecycleScope

@@ -43,6 +43,7 @@ import java.util.List;
 
 import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
 import me.relex.circleindicator.CircleIndicator2;
+import kr.landebex.solroro.R;
 
 /**
  * Hosts three row kinds chosen by each item's newsViewType. The favor row and the podoin row each
@@ -99,16 +100,16 @@ public final class NewsAdapter extends ListAdapter {
         int newsViewType = newsViewData.newsViewType.ordinal();
         int type;
         if (newsViewType == 0) {
-            type = 2131558657;
+            type = R.layout.item_news_favor;
         } else if (newsViewType == 1) {
-            type = 2131558659;
+            type = R.layout.item_news_special;
         } else {
             if (newsViewType != 2) {
                 // An ordinal above 2 throws here rather than falling back to a default layout.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
 
-            type = 2131558661;
+            type = R.layout.item_news;
         }
         return type;
     }
@@ -122,7 +123,7 @@ public final class NewsAdapter extends ListAdapter {
         // The type is recomputed from the same item, so each cast below matches the holder class
         // that onCreateViewHolder built for that type.
         switch (adapter.getItemViewType(position)) {
-            case 2131558657: {
+            case R.layout.item_news_favor: {
                 ItemViewHolder holderItem = (ItemViewHolder) holder;
                 NewsViewData item = (NewsViewData) data;
                 NewsAdapter fragment = holderItem.fragment;
@@ -141,7 +142,7 @@ public final class NewsAdapter extends ListAdapter {
                         .setOnClickListener(new ButtonClickListener(fragment, 0));
                 break;
             }
-            case 2131558659: {
+            case R.layout.item_news_special: {
                 BinderViewHolder viewHolder = (BinderViewHolder) holder;
                 NewsViewData item = (NewsViewData) data;
                 NewsAdapter fragment = viewHolder.fragment;
@@ -197,7 +198,7 @@ public final class NewsAdapter extends ListAdapter {
                 }
                 break;
             }
-            case 2131558661: {
+            case R.layout.item_news: {
                 LinearViewHolder holderNewsItem = (LinearViewHolder) holder;
                 NewsViewData newsViewData = (NewsViewData) data;
                 Intrinsics.checkNotNull(newsViewData);
@@ -211,8 +212,8 @@ public final class NewsAdapter extends ListAdapter {
 
                 // news may be null; image, title and media then receive null.
                 String newsImageUrl = news != null ? news.image : null;
-                ((RequestBuilder) ((RequestBuilder) fragment.requestManager.load(newsImageUrl).placeholder(2131231400))
-                        .error(2131231400))
+                ((RequestBuilder) ((RequestBuilder) fragment.requestManager.load(newsImageUrl).placeholder(R.drawable.img_news_placeholder))
+                        .error(R.drawable.img_news_placeholder))
                         .into(binding.accent);
 
                 String newsTitle = news != null ? news.title : null;
@@ -226,7 +227,7 @@ public final class NewsAdapter extends ListAdapter {
                     Context context = ((LinearLayout) binding.container).getContext();
                     // The date pattern comes from a string resource. It is combined with the zone
                     // current at this bind, so a zone change shows up on the next bind.
-                    String timeStampToDateFormat = context.getString(2132017531);
+                    String timeStampToDateFormat = context.getString(R.string.time_stamp_to_date_format);
                     Intrinsics.checkNotNullExpressionValue(timeStampToDateFormat, "getString(...)");
                     TimeZone zone = fragment.viewModel.timeZoneProvider.loadSettings();
                     String newsPublishDate = ComponentsKt.formatDateTime(
@@ -263,23 +264,23 @@ public final class NewsAdapter extends ListAdapter {
 
         NewsAdapter adapter = this;
 
-        if (viewType == 2131558657) {
-            View rootView = inflater.inflate(2131558657, parent, false);
+        if (viewType == R.layout.item_news_favor) {
+            View rootView = inflater.inflate(R.layout.item_news_favor, parent, false);
 
-            resId = 2131362886;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362886);
+            resId = R.id.tvFavorNews;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFavorNews);
             if (titleText != null) {
 
-                resId = 2131362900;
-                MaterialCardView extraView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362900);
+                resId = R.id.cvFavorNews;
+                MaterialCardView extraView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvFavorNews);
                 if (extraView != null) {
 
-                    resId = 2131363399;
-                    RecyclerView secondView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363399);
+                    resId = R.id.rvFavorNews;
+                    RecyclerView secondView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvFavorNews);
                     if (secondView != null) {
 
-                        resId = 2131363967;
-                        AppCompatImageButton thirdView = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, 2131363967);
+                        resId = R.id.btnNewsMore;
+                        AppCompatImageButton thirdView = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.btnNewsMore);
                         if (thirdView != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             IncludeSearchBarBinding binding = new IncludeSearchBarBinding(
@@ -295,23 +296,23 @@ public final class NewsAdapter extends ListAdapter {
             String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(resId));
             throw new NullPointerException(message);
         }
-        if (viewType == 2131558659) {
-            View rootView = inflater.inflate(2131558659, parent, false);
+        if (viewType == R.layout.item_news_special) {
+            View rootView = inflater.inflate(R.layout.item_news_special, parent, false);
 
-            resId = 2131362509;
-            MaterialCardView titleCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362509);
+            resId = R.id.cvSpecialNews;
+            MaterialCardView titleCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvSpecialNews);
             if (titleCard != null) {
 
-                resId = 2131362745;
-                CircleIndicator2 indicator = (CircleIndicator2) ViewBindings.findChildViewById(rootView, 2131362745);
+                resId = R.id.ciSpecialNews;
+                CircleIndicator2 indicator = (CircleIndicator2) ViewBindings.findChildViewById(rootView, R.id.ciSpecialNews);
                 if (indicator != null) {
 
-                    resId = 2131363389;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363389);
+                    resId = R.id.rvSpecialNews;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvSpecialNews);
                     if (recyclerView != null) {
 
-                        resId = 2131364026;
-                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364026);
+                        resId = R.id.tvSpecialNews;
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSpecialNews);
                         if (titleText != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             IncludeSearchBarBinding binding = new IncludeSearchBarBinding(
@@ -327,61 +328,61 @@ public final class NewsAdapter extends ListAdapter {
         }
         // This layout is the default for any unmatched viewType, not only for the third type from
         // getItemViewType.
-        View rootView = inflater.inflate(2131558661, parent, false);
+        View rootView = inflater.inflate(R.layout.item_news, parent, false);
 
-        resId = 2131362080;
-        View typeView = ViewBindings.findChildViewById(rootView, 2131362080);
+        resId = R.id.newsSpace;
+        View typeView = ViewBindings.findChildViewById(rootView, R.id.newsSpace);
         if (typeView != null) {
 
-            resId = 2131362084;
-            View headerView = ViewBindings.findChildViewById(rootView, 2131362084);
+            resId = R.id.newsHeader;
+            View headerView = ViewBindings.findChildViewById(rootView, R.id.newsHeader);
             if (headerView != null) {
                 // The included header is bound from its root view before the remaining lookups
                 // continue.
                 ItemHeaderBinding header = ItemHeaderBinding.bind(headerView);
 
-                resId = 2131362191;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362191);
+                resId = R.id.clNewsContent;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clNewsContent);
                 if (contentLayout != null) {
 
-                    resId = 2131362468;
-                    MaterialCardView cvTop = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362468);
+                    resId = R.id.cvNewsTop;
+                    MaterialCardView cvTop = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvNewsTop);
                     if (cvTop != null) {
 
-                        resId = 2131362476;
-                        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, 2131362476);
+                        resId = R.id.cvNewsImage;
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvNewsImage);
                         if (cardView != null) {
 
-                            resId = 2131362508;
-                            MaterialCardView cv = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362508);
+                            resId = R.id.cvNews;
+                            MaterialCardView cv = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvNews);
                             if (cv != null) {
 
-                                resId = 2131362821;
-                                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362821);
+                                resId = R.id.ivNews;
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNews);
                                 if (icon != null) {
 
-                                    resId = 2131362892;
-                                    ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362892);
+                                    resId = R.id.clNewsText;
+                                    ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clNewsText);
                                     if (innerLayout != null) {
 
-                                        resId = 2131363894;
-                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363894);
+                                        resId = R.id.tvNewsPrimary;
+                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNewsPrimary);
                                         if (title != null) {
 
-                                            resId = 2131363967;
-                                            AppCompatImageButton moreButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, 2131363967);
+                                            resId = R.id.btnNewsMore;
+                                            AppCompatImageButton moreButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.btnNewsMore);
                                             if (moreButton != null) {
 
-                                                resId = 2131364027;
-                                                TextView media = (TextView) ViewBindings.findChildViewById(rootView, 2131364027);
+                                                resId = R.id.tvNewsMedia;
+                                                TextView media = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNewsMedia);
                                                 if (media != null) {
 
-                                                    resId = 2131364057;
-                                                    TextView publishDate = (TextView) ViewBindings.findChildViewById(rootView, 2131364057);
+                                                    resId = R.id.secondaryText;
+                                                    TextView publishDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondaryText);
                                                     if (publishDate != null) {
 
-                                                        resId = 2131364067;
-                                                        TextView clMore = (TextView) ViewBindings.findChildViewById(rootView, 2131364067);
+                                                        resId = R.id.tvNewsTertiary;
+                                                        TextView clMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNewsTertiary);
                                                         if (clMore != null) {
                                                             LinearLayout rootLayout = (LinearLayout) rootView;
                                                             ListItemBinding binding = new ListItemBinding(

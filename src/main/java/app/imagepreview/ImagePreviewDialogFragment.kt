@@ -14,7 +14,7 @@ import kr.landebex.solroro.R
 class ImagePreviewDialogFragment : DialogFragment() {
   lateinit var binding: IncludeIconBinding
 
-  override fun getTheme() = 2132083026
+  override fun getTheme() = R.style.Theme_Solroro_ImagePreview
 
   override fun onCreateDialog(savedInstanceState: Bundle?) =
     Dialog(requireContext(), theme).apply {

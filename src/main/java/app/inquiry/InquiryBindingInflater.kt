@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import androidx.viewbinding.ViewBindings
+import kr.landebex.solroro.R
 
 object InquiryBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> InquiryFragmentBinding {
   override fun invoke(
@@ -25,63 +26,63 @@ object InquiryBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Inquiry
   ): InquiryFragmentBinding {
     // The view is inflated unattached and added below when isAttachedToParent is true, which then
     // needs a non-null parent.
-    val view = inflater.inflate(2131558588, parent, false)
+    val view = inflater.inflate(R.layout.inquiry_fragment, parent, false)
     if (isAttachedToParent) {
       parent!!.addView(view)
     }
     // Id reported when a required child view is missing.
-    var missingId = 2131362031
+    var missingId = R.id.appBar
     // Each lookup first sets missingId to its own id, so leaving the block early reports the first
     // view that was not found.
     run {
       // Views checked only for presence are still required, though the binding keeps no reference
       // to them.
-      if (ViewBindings.findChildViewById<View>(view, 2131362031) as AppBarLayout? == null) return@run
-      missingId = 2131362033
-      val searchBarView = ViewBindings.findChildViewById<View>(view, 2131362033) ?: return@run
+      if (ViewBindings.findChildViewById<View>(view, R.id.appBar) as AppBarLayout? == null) return@run
+      missingId = R.id.toolbar
+      val searchBarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar) ?: return@run
       val searchBar = IncludeSearchBarBinding.bind(searchBarView)
-      missingId = 2131362085
+      missingId = R.id.inquiryCategoryLayout
       // These are plain casts: a view of the wrong type throws ClassCastException rather than
       // being reported as missing.
-      val categoryLayout = ViewBindings.findChildViewById<View>(view, 2131362085) as ConstraintLayout? ?: return@run
-      missingId = 2131362122
-      val btnSubmit = ViewBindings.findChildViewById<View>(view, 2131362122) as MaterialButton? ?: return@run
-      missingId = 2131362202
-      if (ViewBindings.findChildViewById<View>(view, 2131362202) as ConstraintLayout? == null) return@run
-      missingId = 2131362453
-      if (ViewBindings.findChildViewById<View>(view, 2131362453) as CoordinatorLayout? == null) return@run
-      missingId = 2131362478
-      if (ViewBindings.findChildViewById<View>(view, 2131362478) as MaterialCardView? == null) return@run
-      missingId = 2131362481
-      if (ViewBindings.findChildViewById<View>(view, 2131362481) as MaterialCardView? == null) return@run
-      missingId = 2131362507
-      if (ViewBindings.findChildViewById<View>(view, 2131362507) as MaterialCardView? == null) return@run
-      missingId = 2131362511
-      val cardView = ViewBindings.findChildViewById<View>(view, 2131362511) as MaterialCardView? ?: return@run
-      missingId = 2131362582
-      val etContent = ViewBindings.findChildViewById<View>(view, 2131362582) as EditText? ?: return@run
-      missingId = 2131362584
-      val etTitle = ViewBindings.findChildViewById<View>(view, 2131362584) as EditText? ?: return@run
-      missingId = 2131362590
-      val etUserId = ViewBindings.findChildViewById<View>(view, 2131362590) as EditText? ?: return@run
-      missingId = 2131362730
-      if (ViewBindings.findChildViewById<View>(view, 2131362730) as ImageView? == null) return@run
-      missingId = 2131362784
-      val ivAdd = ViewBindings.findChildViewById<View>(view, 2131362784) as ImageView? ?: return@run
-      missingId = 2131362945
-      val llNotice = ViewBindings.findChildViewById<View>(view, 2131362945) as ConstraintLayout? ?: return@run
-      missingId = 2131363293
-      val textView = ViewBindings.findChildViewById<View>(view, 2131363293) as TextView? ?: return@run
-      missingId = 2131363299
-      if (ViewBindings.findChildViewById<View>(view, 2131363299) as NestedScrollView? == null) return@run
-      missingId = 2131363388
-      val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363388) as RecyclerView? ?: return@run
-      missingId = 2131363992
-      val tvError = ViewBindings.findChildViewById<View>(view, 2131363992) as TextView? ?: return@run
-      missingId = 2131363996
-      if (ViewBindings.findChildViewById<View>(view, 2131363996) as TextView? == null) return@run
-      missingId = 2131364060
-      val secondTextView = ViewBindings.findChildViewById<View>(view, 2131364060) as TextView? ?: return@run
+      val categoryLayout = ViewBindings.findChildViewById<View>(view, R.id.inquiryCategoryLayout) as ConstraintLayout? ?: return@run
+      missingId = R.id.inquiryPostButton
+      val btnSubmit = ViewBindings.findChildViewById<View>(view, R.id.inquiryPostButton) as MaterialButton? ?: return@run
+      missingId = R.id.inquiryForm
+      if (ViewBindings.findChildViewById<View>(view, R.id.inquiryForm) as ConstraintLayout? == null) return@run
+      missingId = R.id.coordinator
+      if (ViewBindings.findChildViewById<View>(view, R.id.coordinator) as CoordinatorLayout? == null) return@run
+      missingId = R.id.inquiryEmailCard
+      if (ViewBindings.findChildViewById<View>(view, R.id.inquiryEmailCard) as MaterialCardView? == null) return@run
+      missingId = R.id.inquiryTitleCard
+      if (ViewBindings.findChildViewById<View>(view, R.id.inquiryTitleCard) as MaterialCardView? == null) return@run
+      missingId = R.id.inquiryContentCard
+      if (ViewBindings.findChildViewById<View>(view, R.id.inquiryContentCard) as MaterialCardView? == null) return@run
+      missingId = R.id.inquiryBottomFixed
+      val cardView = ViewBindings.findChildViewById<View>(view, R.id.inquiryBottomFixed) as MaterialCardView? ?: return@run
+      missingId = R.id.inquiryEtContent
+      val etContent = ViewBindings.findChildViewById<View>(view, R.id.inquiryEtContent) as EditText? ?: return@run
+      missingId = R.id.inquiryEtTitle
+      val etTitle = ViewBindings.findChildViewById<View>(view, R.id.inquiryEtTitle) as EditText? ?: return@run
+      missingId = R.id.inquiryEtEmail
+      val etUserId = ViewBindings.findChildViewById<View>(view, R.id.inquiryEtEmail) as EditText? ?: return@run
+      missingId = R.id.inquiryCategoryArrow
+      if (ViewBindings.findChildViewById<View>(view, R.id.inquiryCategoryArrow) as ImageView? == null) return@run
+      missingId = R.id.inquiryAttachButton
+      val ivAdd = ViewBindings.findChildViewById<View>(view, R.id.inquiryAttachButton) as ImageView? ?: return@run
+      missingId = R.id.inquiryNotice
+      val llNotice = ViewBindings.findChildViewById<View>(view, R.id.inquiryNotice) as ConstraintLayout? ?: return@run
+      missingId = R.id.inquiryCategoryText
+      val textView = ViewBindings.findChildViewById<View>(view, R.id.inquiryCategoryText) as TextView? ?: return@run
+      missingId = R.id.inquiryScroll
+      if (ViewBindings.findChildViewById<View>(view, R.id.inquiryScroll) as NestedScrollView? == null) return@run
+      missingId = R.id.list
+      val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.list) as RecyclerView? ?: return@run
+      missingId = R.id.errorText
+      val tvError = ViewBindings.findChildViewById<View>(view, R.id.errorText) as TextView? ?: return@run
+      missingId = R.id.inquiryNoticeTitle
+      if (ViewBindings.findChildViewById<View>(view, R.id.inquiryNoticeTitle) as TextView? == null) return@run
+      missingId = R.id.inquiryHintText
+      val secondTextView = ViewBindings.findChildViewById<View>(view, R.id.inquiryHintText) as TextView? ?: return@run
       // The root cast throws ClassCastException if the layout root is not a ConstraintLayout.
       return InquiryFragmentBinding(
         view as ConstraintLayout, searchBar, categoryLayout, btnSubmit, cardView, etContent, etTitle,

@@ -22,6 +22,7 @@ import app.view.ViewFinder;
 
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment;
+import kr.landebex.solroro.R;
 
 /**
  * Submitted lists are diffed with InquiryDiffCallback. The fragment passed in receives item
@@ -49,7 +50,7 @@ public final class InquiryListAdapter extends ListAdapter<Inquiry, InquiryViewHo
         InquiryItemBinding inquiryItemBinding = holder.binding;
         ((TextView) inquiryItemBinding.tvCategory).setText(inquiry.categoryName);
         // The date pattern is read from resources on each bind, using the row's context.
-        String string = inquiryItemBinding.getRoot().getContext().getString(2132017498);
+        String string = inquiryItemBinding.getRoot().getContext().getString(R.string.member_profile_join_date_pattern);
         ((TextView) inquiryItemBinding.tvDate).setText(ComponentsKt.formatDateTime(inquiry.createDateTime, string, inquiryListAdapter.timeZone));
         ((TextView) inquiryItemBinding.tvTitle).setText(inquiry.title);
         RoundedImageView ivThumb = (RoundedImageView) inquiryItemBinding.ivThumb;
@@ -67,26 +68,26 @@ public final class InquiryListAdapter extends ListAdapter<Inquiry, InquiryViewHo
     @Override
     public final InquiryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without attaching it to the parent. RecyclerView adds it itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558652, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inquiry, parent, false);
         // missingId always holds the id being looked up, so the error names the first required
         // child that is absent.
-        int missingId = 2131362080;
-        View dividerView = ViewFinder.INSTANCE.findChildViewById(2131362080, inflate);
+        int missingId = R.id.newsSpace;
+        View dividerView = ViewFinder.INSTANCE.findChildViewById(R.id.newsSpace, inflate);
         if (dividerView != null) {
-            missingId = 2131362871;
-            RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.INSTANCE.findChildViewById(2131362871, inflate);
+            missingId = R.id.iv_thumb;
+            RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.INSTANCE.findChildViewById(R.id.iv_thumb, inflate);
             if (roundedImageView != null) {
-                missingId = 2131363891;
-                TextView categoryText = (TextView) ViewFinder.INSTANCE.findChildViewById(2131363891, inflate);
+                missingId = R.id.tv_notice_title;
+                TextView categoryText = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tv_notice_title, inflate);
                 if (categoryText != null) {
-                    missingId = 2131363894;
-                    TextView dateText = (TextView) ViewFinder.INSTANCE.findChildViewById(2131363894, inflate);
+                    missingId = R.id.tvNewsPrimary;
+                    TextView dateText = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tvNewsPrimary, inflate);
                     if (dateText != null) {
-                        missingId = 2131364028;
-                        TextView stateText = (TextView) ViewFinder.INSTANCE.findChildViewById(2131364028, inflate);
+                        missingId = R.id.tvInquiryState;
+                        TextView stateText = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.tvInquiryState, inflate);
                         if (stateText != null) {
-                            missingId = 2131364060;
-                            TextView titleText = (TextView) ViewFinder.INSTANCE.findChildViewById(2131364060, inflate);
+                            missingId = R.id.inquiryHintText;
+                            TextView titleText = (TextView) ViewFinder.INSTANCE.findChildViewById(R.id.inquiryHintText, inflate);
                             if (titleText != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 InquiryItemBinding inquiryItemBinding = new InquiryItemBinding(constraintLayout, dividerView, roundedImageView, categoryText, dateText, stateText, titleText, 4);

@@ -7,6 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment;
+import kr.landebex.solroro.R;
 
 /**
  * Action 0 goes back. Any other code navigates to the same destination.
@@ -33,7 +34,7 @@ public final class InquiryListClickListener implements View.OnClickListener {
                 // From this screen the destination always receives fromArtistSearch set to false.
                 bundle.putBoolean("fromArtistSearch", false);
                 // A fresh bundle is built for every click, and no navigation options are passed.
-                navController.navigate(2131361885, bundle, null);
+                navController.navigate(R.id.action_inquiryListFragment_to_inquiryWriteFragment, bundle, null);
                 break;
             }
         }

@@ -75,6 +75,7 @@ import app.channel.ChannelInfoViewModel;
 import app.channel.ChannelUpdateCoroutineKt;
 import app.channel.ThumbFadeRunnable;
 import kr.landebex.solroro.feature.channel.ChannelFragment;
+import kr.landebex.solroro.R;
 
 /**
  * One listener class serves many click targets, chosen by type. The classes expected in target and
@@ -145,9 +146,9 @@ public final class ClickListener implements View.OnClickListener {
                 // The icon follows scrollRestored as read through the adapter's view model, after
                 // the flip.
                 if (adapter.viewModel.scrollRestored) {
-                    ((android.widget.ImageView) firstView).setImageResource(2131231387);
+                    ((android.widget.ImageView) firstView).setImageResource(R.drawable.ic_community_tags_less);
                 } else {
-                    ((android.widget.ImageView) firstView).setImageResource(2131231409);
+                    ((android.widget.ImageView) firstView).setImageResource(R.drawable.ic_community_tags_more);
                 }
                 break;
             }
@@ -175,7 +176,7 @@ public final class ClickListener implements View.OnClickListener {
                             final Bundle bundle = new Bundle();
                             // tabPos is always 0 here, whatever alarm was tapped.
                             bundle.putInt("tabPos", 0);
-                            controller.navigate(2131361888, bundle, null);
+                            controller.navigate(R.id.action_global_friendListFragment, bundle, null);
                             // Already-read alarms navigate without starting any job.
                             if (!data.isRead) {
                                 final AlarmListViewModel viewModel = (AlarmListViewModel) fragment.getViewModel();
@@ -188,10 +189,10 @@ public final class ClickListener implements View.OnClickListener {
                         // An expired gift asks to remove its alarm; any other opens the gift box.
                         final Function1<Boolean, Unit> callback = expired -> {
                             if (expired) {
-                                final String title = fragment.getString(2132017285);
+                                final String title = fragment.getString(R.string.alarm_gift_expired);
                                 fragment.showDialog(new TitleDialog(title, false, null, null, new AlarmActionRunner(fragment, data, 1), null));
                             } else {
-                                NavHostFragment.findNavController(fragment).navigate(2131361884, new Bundle(), null);
+                                NavHostFragment.findNavController(fragment).navigate(R.id.action_alarmFragment_to_giftBoxFragment, new Bundle(), null);
                             }
                             return Unit.INSTANCE;
                         };
@@ -219,7 +220,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The destination receives the clicked community's id.
                 bundle.putLong("communityId", data.id);
                 bundle.putInt("fromChannel", 104);
-                controller.navigate(2131361875, bundle, null);
+                controller.navigate(R.id.actionGlobal_nav_community_home, bundle, null);
                 break;
             }
             case 8: {
@@ -404,14 +405,14 @@ public final class ClickListener implements View.OnClickListener {
                 // There are three outcomes. A request waiting for the managers shows the waiting dialog, a community
                 // not yet joined shows the join dialog, and anything else, including a null community, opens the post.
                 if (viewModel.getJoinStatus().getValue() == JoinStatus.Waiting) {
-                    final String message = (community != null ? community.communityName : null) + "\n" + fragment.getString(2132017325);
+                    final String message = (community != null ? community.communityName : null) + "\n" + fragment.getString(R.string.community_waiting_message);
                     final String thumbnail = community != null ? community.thumbnailUrl : "";
-                    final String string = fragment.getString(2132017456);
+                    final String string = fragment.getString(R.string.community_waiting_button);
                     final CommunityDialog dialog = new CommunityDialog(string, thumbnail, message, true, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
                     dialog.show(fragment.getChildFragmentManager(), null);
                 } else if (community != null && !community.joined) {
-                    final String message = community.communityName + "\n" + fragment.getString(2132017549);
-                    final String string = fragment.getString(2132017891);
+                    final String message = community.communityName + "\n" + fragment.getString(R.string.community_join_message);
+                    final String string = fragment.getString(R.string.community_join_button);
                     final CommunityDialog dialog = new CommunityDialog(string, community.thumbnailUrl, message, true, () -> {
                         viewModel.join();
                         return Unit.INSTANCE;
@@ -421,7 +422,7 @@ public final class ClickListener implements View.OnClickListener {
                     final Bundle bundle = new Bundle();
                     bundle.putLong("communityId", fragment.getUserId());
                     bundle.putLong("postId", data.postId);
-                    NavHostFragment.findNavController(fragment).navigate(2131361876, bundle);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.actionGlobal_nav_community_posts_detail, bundle);
                 }
                 break;
             }
@@ -436,12 +437,12 @@ public final class ClickListener implements View.OnClickListener {
                 // A null community or grade maps to -1, which leads to the delete dialog.
                 final int type = grade == null ? -1 : app.postdetail.PostDetailCollector.PostDetailRoleSwitchMap.$SwitchMap$app$community2$CommunityRole[grade.ordinal()];
                 if (type == 1) {
-                    fragment.showConfirmDialog(fragment.getString(2132017549), fragment.getString(2132017891), true);
+                    fragment.showConfirmDialog(fragment.getString(R.string.community_join_message), fragment.getString(R.string.community_join_button), true);
                 } else if (type == 2) {
-                    fragment.showConfirmDialog(fragment.getString(2132017325), fragment.getString(2132017456), false);
+                    fragment.showConfirmDialog(fragment.getString(R.string.community_waiting_message), fragment.getString(R.string.community_waiting_button), false);
                 } else {
                     kr.landebex.solroro.dialog.community.CommunityDeleteDialog dialog = new kr.landebex.solroro.dialog.community.CommunityDeleteDialog(
-                            fragment.getString(2132018532), () -> {
+                            fragment.getString(R.string.aaa_are_delete_post), () -> {
                                 fragment.deletePost();
                                 return Unit.INSTANCE;
                             });
@@ -471,7 +472,7 @@ public final class ClickListener implements View.OnClickListener {
                 final Bundle bundle = new Bundle();
                 // The inquiry id is passed under the key "id".
                 bundle.putInt("id", data.id);
-                controller.navigate(2131361897, bundle, null);
+                controller.navigate(R.id.action_inquiryList_to_inquiryResult, bundle, null);
                 break;
             }
             // Kinds 0-5, 13, 15, 26 and any other kind do nothing here.

@@ -3,6 +3,7 @@ package app.dialog.option
 import app.network.model.GalnenorState as Value
 import app.ui3.BottomSheetItem
 import app.ui3.FilterDialogFragment
+import kr.landebex.solroro.R
 
 class FilterSheet : FilterDialogFragment() {
     /**
@@ -12,7 +13,7 @@ class FilterSheet : FilterDialogFragment() {
     val filters = ArrayList(Value.values().filter { it != Value.Waiting })
 
     override fun bindViews() {
-        html = getString(2132018422)
+        html = getString(R.string.filter_sheet_title)
         items = filters.map { filter ->
             BottomSheetItem(getString(filterTitleRes(filter)))
         }

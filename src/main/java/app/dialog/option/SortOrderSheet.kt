@@ -3,13 +3,14 @@ package app.dialog.option
 import app.galnenor.model.HistorySortOrder as NetworkCommunityItem
 import app.ui3.BottomSheetItem
 import app.ui3.FilterDialogFragment
+import kr.landebex.solroro.R
 
 class SortOrderSheet : FilterDialogFragment() {
     override fun bindViews() {
         items = NetworkCommunityItem.values().map { sortOrder ->
             val sortOrderStringRes = when (sortOrder.ordinal) {
-                0 -> 2132018884
-                1 -> 2132018885
+                0 -> R.string.sort_order_latest
+                1 -> R.string.sort_order_oldest
                 else -> throw NoWhenBranchMatchedException()
             }
 

@@ -70,9 +70,9 @@ public final class CommentAdapter extends ListAdapter {
             if (ordinal != 1) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            layoutId = 2131558645;
+            layoutId = R.layout.rounded_post_item;
         } else {
-            layoutId = 2131558640;
+            layoutId = R.layout.item_galnenor_comment;
         }
         return layoutId;
     }
@@ -87,45 +87,45 @@ public final class CommentAdapter extends ListAdapter {
         View view;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == 2131558640) {
-            view = inflater.inflate(2131558640, parent, false);
-            missingId = 2131362080;
-            View markView = ViewBindings.findChildViewById(view, 2131362080);
+        if (viewType == R.layout.item_galnenor_comment) {
+            view = inflater.inflate(R.layout.item_galnenor_comment, parent, false);
+            missingId = R.id.newsSpace;
+            View markView = ViewBindings.findChildViewById(view, R.id.newsSpace);
             if (markView != null) {
-                missingId = 2131362181;
+                missingId = R.id.clCommentContent;
                 // This container is required to exist but is not kept in the binding.
-                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362181)) != null) {
-                    missingId = 2131362206;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362206)) != null) {
-                        missingId = 2131362813;
-                        ImageView deleteView = (ImageView) ViewBindings.findChildViewById(view, 2131362813);
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCommentContent)) != null) {
+                    missingId = R.id.clCommentInfo;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCommentInfo)) != null) {
+                        missingId = R.id.ivDelete;
+                        ImageView deleteView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
                         if (deleteView != null) {
-                            missingId = 2131362825;
-                            ImageView levelView = (ImageView) ViewBindings.findChildViewById(view, 2131362825);
+                            missingId = R.id.ivLevel;
+                            ImageView levelView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLevel);
                             if (levelView != null) {
-                                missingId = 2131362860;
-                                RoundedImageView profileView = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362860);
+                                missingId = R.id.profileThumb;
+                                RoundedImageView profileView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.profileThumb);
                                 if (profileView != null) {
-                                    missingId = 2131362865;
-                                    ImageView moreView = (ImageView) ViewBindings.findChildViewById(view, 2131362865);
+                                    missingId = R.id.ivCommentMore;
+                                    ImageView moreView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCommentMore);
                                     if (moreView != null) {
-                                        missingId = 2131363854;
-                                        TextView dateView = (TextView) ViewBindings.findChildViewById(view, 2131363854);
+                                        missingId = R.id.tvSubtitle;
+                                        TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                                         if (dateView != null) {
-                                            missingId = 2131363881;
-                                            TextView bodyView = (TextView) ViewBindings.findChildViewById(view, 2131363881);
+                                            missingId = R.id.tvBody;
+                                            TextView bodyView = (TextView) ViewBindings.findChildViewById(view, R.id.tvBody);
                                             if (bodyView != null) {
-                                                missingId = 2131363883;
-                                                TextView commentNumView = (TextView) ViewBindings.findChildViewById(view, 2131363883);
+                                                missingId = R.id.tv_comment_num;
+                                                TextView commentNumView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_comment_num);
                                                 if (commentNumView != null) {
-                                                    missingId = 2131363951;
-                                                    TextView likeNumView = (TextView) ViewBindings.findChildViewById(view, 2131363951);
+                                                    missingId = R.id.tv_like_num;
+                                                    TextView likeNumView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_like_num);
                                                     if (likeNumView != null) {
-                                                        missingId = 2131363983;
-                                                        TextView nicknameView = (TextView) ViewBindings.findChildViewById(view, 2131363983);
+                                                        missingId = R.id.tvNickname;
+                                                        TextView nicknameView = (TextView) ViewBindings.findChildViewById(view, R.id.tvNickname);
                                                         if (nicknameView != null) {
-                                                            missingId = 2131364079;
-                                                            View dividerView = ViewBindings.findChildViewById(view, 2131364079);
+                                                            missingId = R.id.viewDivider;
+                                                            View dividerView = ViewBindings.findChildViewById(view, R.id.viewDivider);
                                                             if (dividerView != null) {
                                                                 return new CommentViewHolder(this, new ItemPostListBinding((ConstraintLayout) view, markView, deleteView, levelView, profileView, moreView, dateView, bodyView, commentNumView, likeNumView, nicknameView, dividerView, 1));
                                                             }
@@ -142,44 +142,44 @@ public final class CommentAdapter extends ListAdapter {
                 }
             }
         } else {
-            view = inflater.inflate(2131558645, parent, false);
-            missingId = 2131362080;
-            View markView = ViewBindings.findChildViewById(view, 2131362080);
+            view = inflater.inflate(R.layout.rounded_post_item, parent, false);
+            missingId = R.id.newsSpace;
+            View markView = ViewBindings.findChildViewById(view, R.id.newsSpace);
             if (markView != null) {
-                missingId = 2131362181;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362181)) != null) {
-                    missingId = 2131362206;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362206)) != null) {
-                        missingId = 2131362813;
-                        ImageView deleteView = (ImageView) ViewBindings.findChildViewById(view, 2131362813);
+                missingId = R.id.clCommentContent;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCommentContent)) != null) {
+                    missingId = R.id.clCommentInfo;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCommentInfo)) != null) {
+                        missingId = R.id.ivDelete;
+                        ImageView deleteView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
                         if (deleteView != null) {
-                            missingId = 2131362825;
-                            ImageView levelView = (ImageView) ViewBindings.findChildViewById(view, 2131362825);
+                            missingId = R.id.ivLevel;
+                            ImageView levelView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLevel);
                             if (levelView != null) {
-                                missingId = 2131362860;
-                                RoundedImageView profileView = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362860);
+                                missingId = R.id.profileThumb;
+                                RoundedImageView profileView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.profileThumb);
                                 if (profileView != null) {
-                                    missingId = 2131362864;
+                                    missingId = R.id.ivReplyArrow;
                                     // Reply layouts must also contain this image, though the
                                     // binding does not keep it.
-                                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362864)) != null) {
-                                        missingId = 2131362865;
-                                        ImageView moreView = (ImageView) ViewBindings.findChildViewById(view, 2131362865);
+                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivReplyArrow)) != null) {
+                                        missingId = R.id.ivCommentMore;
+                                        ImageView moreView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCommentMore);
                                         if (moreView != null) {
-                                            missingId = 2131363854;
-                                            TextView dateView = (TextView) ViewBindings.findChildViewById(view, 2131363854);
+                                            missingId = R.id.tvSubtitle;
+                                            TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                                             if (dateView != null) {
-                                                missingId = 2131363881;
-                                                TextView bodyView = (TextView) ViewBindings.findChildViewById(view, 2131363881);
+                                                missingId = R.id.tvBody;
+                                                TextView bodyView = (TextView) ViewBindings.findChildViewById(view, R.id.tvBody);
                                                 if (bodyView != null) {
-                                                    missingId = 2131363883;
-                                                    TextView commentNumView = (TextView) ViewBindings.findChildViewById(view, 2131363883);
+                                                    missingId = R.id.tv_comment_num;
+                                                    TextView commentNumView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_comment_num);
                                                     if (commentNumView != null) {
-                                                        missingId = 2131363951;
-                                                        TextView likeNumView = (TextView) ViewBindings.findChildViewById(view, 2131363951);
+                                                        missingId = R.id.tv_like_num;
+                                                        TextView likeNumView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_like_num);
                                                         if (likeNumView != null) {
-                                                            missingId = 2131363983;
-                                                            TextView nicknameView = (TextView) ViewBindings.findChildViewById(view, 2131363983);
+                                                            missingId = R.id.tvNickname;
+                                                            TextView nicknameView = (TextView) ViewBindings.findChildViewById(view, R.id.tvNickname);
                                                             if (nicknameView != null) {
                                                                 return new ReplyViewHolder(this, new RoundedPostItemBinding((ConstraintLayout) view, markView, deleteView, levelView, profileView, moreView, dateView, bodyView, commentNumView, likeNumView, nicknameView, 1));
                                                             }
@@ -231,11 +231,11 @@ public final class CommentAdapter extends ListAdapter {
             // The count shows only for comments with replies. With isTopLevel set, every row after
             // the first shows the label even when it has replies.
             if (subReplyCount == 0 || (commentAdapter.isTopLevel && commentViewHolder.getBindingAdapterPosition() != 0)) {
-                commentNumView.setText(commentViewHolder.binding.root.getContext().getString(2132019142));
-                commentNumView.setCompoundDrawablesWithIntrinsicBounds(2131231539, 0, 0, 0);
+                commentNumView.setText(commentViewHolder.binding.root.getContext().getString(R.string.comment_reply));
+                commentNumView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_comment_reply, 0, 0, 0);
             } else {
                 commentNumView.setText(UiExtensionsKt.formatCount(Long.valueOf(item.subReplyCount)));
-                commentNumView.setCompoundDrawablesWithIntrinsicBounds(2131231380, 0, 0, 0);
+                commentNumView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_comment_count, 0, 0, 0);
             }
             TextView dateView = commentViewHolder.binding.title;
             Context context = dateView.getContext();

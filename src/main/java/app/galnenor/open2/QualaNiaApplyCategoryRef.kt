@@ -3,6 +3,7 @@ package app.galnenor.open2
 import kotlin.jvm.internal.FunctionReference
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment
 import app.dialog.option.AdCategorySheet
+import kr.landebex.solroro.R
 
 /**
  * Bound reference to a fragment method. Index 1 names showAdSubCategoryBottomDialog and any other
@@ -22,7 +23,7 @@ class QualaNiaApplyCategoryRef(
         when (this.index) {
             0 -> {
                 val receiver2 = this.receiver as QualaNiaApplyFragment
-                val string = receiver2.getString(2132018190)
+                val string = receiver2.getString(R.string.qualania_apply_ad_category)
                 // The sheet reports its choice back to the view model through selectAdCategory,
                 // or through selectAdSubCategory for the sub-category sheet below. No tag is
                 // given, so the sheet cannot be looked up by tag later.
@@ -30,7 +31,7 @@ class QualaNiaApplyCategoryRef(
             }
             else -> {
                 val receiver2 = this.receiver as QualaNiaApplyFragment
-                val string2 = receiver2.getString(2132018195)
+                val string2 = receiver2.getString(R.string.qualania_apply_ad_sub_category)
                 AdCategorySheet.newInstance(string2, categoryId, categories, receiver2.viewModel::selectAdSubCategory).show(receiver2.getChildFragmentManager(), null)
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
+import kr.landebex.solroro.R
 
 /**
  * Click handler that acts only while the back stack entry passes its lifecycle check:
@@ -20,7 +21,7 @@ class SlideEventHandler(val navState: NavBackStackEntry, val fragment: QualaNiaF
         runCatching {
           val navController = fragment.findNavController()
           val args = Bundle().apply { putLong("id", id) }
-          navController.navigate(2131361933, args, null)
+          navController.navigate(R.id.actionToQualaNiaDetail, args, null)
         }
       }
     }

@@ -27,6 +27,7 @@ import app.community2.CommunityPhotos;
 import network.community.model.MediaType;
 
 import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.R;
 
 public final class PhotoAdapter extends ListAdapter<CommunityPhotos, PhotoViewHolder> {
     public final RequestManager requestManager;
@@ -62,7 +63,7 @@ public final class PhotoAdapter extends ListAdapter<CommunityPhotos, PhotoViewHo
         tvGif.setVisibility(isGif ? 0 : 4);
         // The count text appears only when fileCount is above 1; the empty string clears text left
         // over from a recycled cell.
-        postItemBinding.text.setText(isMultiple ? viewHolder.binding.root.getContext().getString(2132018429, String.valueOf(photo.fileCount)) : "");
+        postItemBinding.text.setText(isMultiple ? viewHolder.binding.root.getContext().getString(R.string.hot_post_image_count, String.valueOf(photo.fileCount)) : "");
         View vGradient = viewHolder.binding.view;
         Intrinsics.checkNotNullExpressionValue(vGradient, "vGradient");
         // The overlay is shown whenever the badge or the count is shown, and is GONE otherwise.
@@ -82,33 +83,33 @@ public final class PhotoAdapter extends ListAdapter<CommunityPhotos, PhotoViewHo
     public final PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates without attaching to the parent; the RecyclerView attaches the view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558616, viewGroup, false);
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362504);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_photo, viewGroup, false);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cv_thumb);
         // Each required child is looked up in turn. The first one missing stores its id in i, and
         // that id is named in the exception below.
         if (materialCardView != null) {
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362871);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_thumb);
             if (imageView != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363920);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_image_count);
                 if (textView != null) {
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131363926);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tv_gif);
                     if (imageView2 != null) {
-                        View gradientView = ViewBindings.findChildViewById(inflate, 2131364081);
+                        View gradientView = ViewBindings.findChildViewById(inflate, R.id.v_gradient);
                         if (gradientView != null) {
                             return new PhotoViewHolder(this, new PostItemBinding((ConstraintLayout) inflate, imageView, textView, imageView2, gradientView, 1));
                         }
-                        i = 2131364081;
+                        i = R.id.v_gradient;
                     } else {
-                        i = 2131363926;
+                        i = R.id.tv_gif;
                     }
                 } else {
-                    i = 2131363920;
+                    i = R.id.tv_image_count;
                 }
             } else {
-                i = 2131362871;
+                i = R.id.iv_thumb;
             }
         } else {
-            i = 2131362504;
+            i = R.id.cv_thumb;
         }
         // Reached only when a required child is absent. The message includes the resource name of
         // the first missing id.

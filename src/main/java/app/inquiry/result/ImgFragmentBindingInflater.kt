@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.ImgFragmentBinding
+import kr.landebex.solroro.R
 
 public object ImgFragmentBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> ImgFragmentBinding {
@@ -17,14 +18,14 @@ public object ImgFragmentBindingInflater :
     ): ImgFragmentBinding {
         // Inflated without attaching so the parent still supplies layout params, then added by
         // hand only when p3 is true.
-        val view: View = p1.inflate(2131558586, p2, false)
+        val view: View = p1.inflate(R.layout.img_fragment, p2, false)
         if (p3) {
             p2!!.addView(view)
         }
-        val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131362783)
+        val iconImage = ViewBindings.findChildViewById<ImageView>(view, R.id.imgFragmentImage)
         // The image view is required; if it is missing, inflation fails with its resource name.
         if (iconImage == null) {
-            val resourceName = view.resources.getResourceName(2131362783)
+            val resourceName = view.resources.getResourceName(R.id.imgFragmentImage)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         return ImgFragmentBinding(view as ConstraintLayout, iconImage)

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.PicDetailFragmentBinding
+import kr.landebex.solroro.R
 
 public object PicDetailBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> PicDetailFragmentBinding {
@@ -19,19 +20,19 @@ public object PicDetailBindingInflater :
     ): PicDetailFragmentBinding {
         // Inflated without attaching so the parent supplies layout params; added to p2 only when
         // p3 is true.
-        val view: View = p1.inflate(2131558809, p2, false)
+        val view: View = p1.inflate(R.layout.pic_detail_fragment, p2, false)
         if (p3) {
             p2!!.addView(view)
         }
         // Id of the child looked up last; reported when that required view is missing.
-        var id = 2131362799
+        var id = R.id.closeButton
         // id is updated before each lookup, so a miss leaves the block with id naming the missing
         // view for the message below.
         run {
             val imageView = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131364008
+            id = R.id.picPageCounter
             val textView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131364109
+            id = R.id.picViewPager
             val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id) ?: return@run
             // Reached only when all three views were found; the root is cast to ConstraintLayout.
             return PicDetailFragmentBinding(view as ConstraintLayout, imageView, textView, viewPager)

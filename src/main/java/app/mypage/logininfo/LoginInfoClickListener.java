@@ -12,6 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kr.landebex.solroro.dialog.title.TitleDialog;
 import kr.landebex.solroro.feature.mypage.loginInfo.LoginInfoFragment;
+import kr.landebex.solroro.R;
 
 /**
  * Click handler of the login info screen; {@code action} selects between going back,
@@ -41,7 +42,7 @@ public final class LoginInfoClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        String message = fragment.getString(2132018578);
+        String message = fragment.getString(R.string.login_info_sign_out_message);
         // Confirming signs out (SignOutHandler).
         LoginInfoViewModel signOutModel = (LoginInfoViewModel) fragment.getViewModel();
         kotlin.jvm.functions.Function0<Unit> onConfirm = () -> {
