@@ -13,8 +13,8 @@ public final class NoticeBannerContent implements kotlin.jvm.functions.Function2
             composer.skipToGroupEnd();
         } else {
             // The two strings are joined with a single space between them.
-            String str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.punch_service, composer, 0) + " " + androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.notices, composer, 0);
-            app.ui.compose5.TextBridge.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.punch_service, composer, 0) + " " + androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.notices, composer, 0);
+            app.ui.compose5.TextBridge.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return kotlin.Unit.INSTANCE;
     }

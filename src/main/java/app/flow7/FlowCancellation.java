@@ -3,8 +3,8 @@ package app.flow7;
 import java.util.concurrent.CancellationException;
 
 public final class FlowCancellation extends CancellationException {
-    public FlowCancellation(String str) {
-        super(str);
+    public FlowCancellation(String message) {
+        super(message);
     }
 
     /**

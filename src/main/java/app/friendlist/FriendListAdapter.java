@@ -50,12 +50,12 @@ public final class FriendListAdapter extends ListAdapter<Friend, RecyclerView.Vi
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FriendViewHolder friendViewHolder = (FriendViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(friendViewHolder, "holder");
-        Object b = getItem(i);
-        Intrinsics.checkNotNullExpressionValue(b, "getItem(...)");
-        Friend friend = (Friend) b;
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        Friend friend = (Friend) item;
         // The listener is set again on every bind. Holders are recycled, and a listener from a
         // previous bind would point at the wrong friend.
         friendViewHolder.itemView.setOnClickListener(new DispatchingClickListener(4, friendViewHolder.adapter, friend));
@@ -63,38 +63,38 @@ public final class FriendListAdapter extends ListAdapter<Friend, RecyclerView.Vi
         ((RequestBuilder) ((RequestBuilder) friendListAdapter.requestManager.load(friend.thumbnailUrl).centerCrop()).error(R.drawable.img_profile_placeholder)).into((RoundedImageView) friendViewHolder.binding.secondRow);
         TextView textView = (TextView) friendViewHolder.binding.thirdRow;
         textView.setText(friend.nickName);
-        String str = friendListAdapter.highlightText;
+        String highlightText = friendListAdapter.highlightText;
         // Highlights the current search text in the nickname, in ColorTokens.highlightColor, the keyword
         // colour of the app's lists (a colour resource); unsigned hex, as parseColor needs it.
         int intValue = textView.getContext().getColor(R.color.keyword_highlight);
         String hex = Integer.toHexString(intValue);
-        ViewExtensionsKt.highlight(textView, str, "#".concat(hex));
+        ViewExtensionsKt.highlight(textView, highlightText, "#".concat(hex));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent, because RecyclerView attaches item views
         // itself.
-        View c = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_item, viewGroup, false);
-        // i2 always holds the id being looked up, so the exception below names the first child
+        View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_item, viewGroup, false);
+        // missingId always holds the id being looked up, so the exception below names the first child
         // that is missing.
-        int i2 = R.id.first_row;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(c, R.id.first_row);
+        int missingId = R.id.first_row;
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.first_row);
         if (materialCardView != null) {
-            i2 = R.id.second_row;
-            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(c, R.id.second_row);
+            missingId = R.id.second_row;
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(root, R.id.second_row);
             if (roundedImageView != null) {
-                i2 = R.id.third_row;
-                TextView textView = (TextView) ViewBindings.findChildViewById(c, R.id.third_row);
+                missingId = R.id.third_row;
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.third_row);
                 if (textView != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) c;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) root;
                     // Only reached when all three child views were found.
                     CardItemBinding2 cardItemBinding = new CardItemBinding2(constraintLayout, materialCardView, roundedImageView, textView, 3);
                     return new FriendViewHolder(this, cardItemBinding);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(c.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

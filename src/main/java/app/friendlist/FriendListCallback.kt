@@ -22,9 +22,9 @@ class FriendListCallback(val fragment: FriendListFragment, val kind: Int) : Func
                 fragment.findNavController().navigate(action)
             }
             else -> {
-                val str = p1 as String
+                val highlightText = p1 as String
 
-                fragment.adapter.highlightText = str
+                fragment.adapter.highlightText = highlightText
 
                 // Every row is rebound, since any row may contain the new highlight text.
                 fragment.adapter.notifyDataSetChanged()

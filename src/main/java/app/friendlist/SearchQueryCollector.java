@@ -43,24 +43,24 @@ public final class SearchQueryCollector extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.query;
-        String str = "";
-        String obj2;
+        String keyword = "";
+        String queryText;
         // A null query becomes the empty string. The keyword below uses the same rule, so both
         // always hold the same text.
-        if (charSequence == null || (obj2 = charSequence.toString()) == null) {
-            obj2 = "";
+        if (charSequence == null || (queryText = charSequence.toString()) == null) {
+            queryText = "";
         }
         FriendListFragment friendListfragment = this.fragment;
         FriendListViewModel friendListViewModel = (FriendListViewModel) friendListfragment.getViewModel();
         if (charSequence != null) {
-            String obj3 = charSequence.toString();
-            if (obj3 != null) {
-                str = obj3;
+            String text = charSequence.toString();
+            if (text != null) {
+                keyword = text;
             }
         }
         // The keyword is published before the search is started.
-        friendListViewModel.getMutableKeyword().setValue(str);
-        ((FriendListViewModel) friendListfragment.getViewModel()).search(obj2);
+        friendListViewModel.getMutableKeyword().setValue(keyword);
+        ((FriendListViewModel) friendListfragment.getViewModel()).search(queryText);
         return Unit.INSTANCE;
     }
 }

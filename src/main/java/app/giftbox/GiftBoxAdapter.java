@@ -76,22 +76,22 @@ public final class GiftBoxAdapter extends ListAdapter {
         TextView textView = (TextView) giftBoxItemBinding.statusView;
         // Checked once and reused for both the status text and the card tint, which must cover the
         // same two types.
-        boolean z = gift.ralveNo instanceof ProportionConfig;
-        String str;
+        boolean isConfig = gift.ralveNo instanceof ProportionConfig;
+        String currencyName;
         // Only these two currency types are handled; any other type throws here, so adding a type
         // means adding a branch to both this and the tint below.
-        if (z) {
-            str = giftBoxItemBinding.getRoot().getContext().getString(kr.landebex.solroro.R.string.gift_currency_solroro);
+        if (isConfig) {
+            currencyName = giftBoxItemBinding.getRoot().getContext().getString(kr.landebex.solroro.R.string.gift_currency_solroro);
         } else if (gift.ralveNo instanceof ProportionSettings) {
-            str = giftBoxItemBinding.getRoot().getContext().getString(kr.landebex.solroro.R.string.gift_currency_podojelly);
+            currencyName = giftBoxItemBinding.getRoot().getContext().getString(kr.landebex.solroro.R.string.gift_currency_podojelly);
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        textView.setText(str);
+        textView.setText(currencyName);
         MaterialCardView materialCardView = (MaterialCardView) giftBoxItemBinding.cardView;
         int tokenValue;
         // ColorTokens' two gift card colours, as colour resources. Tint follows the same type split as the status text.
-        if (z) {
+        if (isConfig) {
             tokenValue = materialCardView.getContext().getColor(kr.landebex.solroro.R.color.gift_card_config);
         } else if (gift.ralveNo instanceof ProportionSettings) {
             tokenValue = materialCardView.getContext().getColor(kr.landebex.solroro.R.color.gift_card_settings);

@@ -30,19 +30,19 @@ public final class ChangeNicknameUiState {
     }
 
     /**
-     * Each bit set in i discards the matching argument and keeps the source state's value instead:
+     * Each bit set in mask discards the matching argument and keeps the source state's value instead:
      * 1 nickname, 2 error, 4 enableChangeButton, 8 networkErrorState, 16 nicknameChanged. For
-     * example, i = 5 keeps nickname and enableChangeButton from the source.
+     * example, mask = 5 keeps nickname and enableChangeButton from the source.
      */
-    public static ChangeNicknameUiState copy(ChangeNicknameUiState changeNicknameUiState, String nickname, NicknameError error, boolean enableChangeButton, NetworkErrorState networkErrorState, boolean nicknameChanged, int i) {
-        if ((i & 1) != 0) nickname = changeNicknameUiState.nickname;
-        if ((i & 2) != 0) error = changeNicknameUiState.error;
-        if ((i & 4) != 0) enableChangeButton = changeNicknameUiState.enableChangeButton;
-        if ((i & 8) != 0) networkErrorState = changeNicknameUiState.networkErrorState;
-        if ((i & 16) != 0) nicknameChanged = changeNicknameUiState.nicknameChanged;
+    public static ChangeNicknameUiState copy(ChangeNicknameUiState changeNicknameUiState, String nickname, NicknameError error, boolean enableChangeButton, NetworkErrorState networkErrorState, boolean nicknameChanged, int mask) {
+        if ((mask & 1) != 0) nickname = changeNicknameUiState.nickname;
+        if ((mask & 2) != 0) error = changeNicknameUiState.error;
+        if ((mask & 4) != 0) enableChangeButton = changeNicknameUiState.enableChangeButton;
+        if ((mask & 8) != 0) networkErrorState = changeNicknameUiState.networkErrorState;
+        if ((mask & 16) != 0) nicknameChanged = changeNicknameUiState.nicknameChanged;
 
         // This runs after the field reads. With any bit set, a null source has already failed
-        // above, so this check only matters when i is 0.
+        // above, so this check only matters when mask is 0.
         Objects.requireNonNull(changeNicknameUiState);
         Intrinsics.checkNotNullParameter(nickname, "nickname");
         Intrinsics.checkNotNullParameter(error, "error");

@@ -9,7 +9,7 @@ import app.model.Galnenor
  * other mode does nothing.
  */
 class HomeScrollListener(private val fragment: HomePopularPostsFragment, private val mode: Int) : RecyclerView.OnScrollListener() {
-    override fun onScrollStateChanged(recyclerView: RecyclerView, i: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (mode) {
             0 -> {
                 val homeViewModel: HomeViewModel = fragment.viewModel as HomeViewModel
@@ -22,7 +22,7 @@ class HomeScrollListener(private val fragment: HomePopularPostsFragment, private
     }
 
     // While the list is settling, remember the id of the last fully visible item
-    override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (mode) {
             1 -> {
                 // 2 is RecyclerView.SCROLL_STATE_SETTLING.

@@ -13,10 +13,10 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         
-        NewsViewData newsData = (NewsViewData) obj; // 첫 번째 요소의 NewsViewData 객체
-        NewsViewData newsData2 = (NewsViewData) obj2; // 두 번째 요소의 NewsViewData 객체
+        NewsViewData newsData = (NewsViewData) oldItem; // 첫 번째 요소의 NewsViewData 객체
+        NewsViewData newsData2 = (NewsViewData) newItem; // 두 번째 요소의 NewsViewData 객체
         return Intrinsics.areEqual((Object) newsData, (Object) newsData2);
         
     }

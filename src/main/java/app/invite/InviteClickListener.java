@@ -34,10 +34,10 @@ public final class InviteClickListener implements View.OnClickListener {
                 // Nothing happens until the state holds an invitation with a share link.
                 if (invitation != null && invitation.shareLink != null) {
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    final String str = invitation.shareLink;
+                    final String shareLink = invitation.shareLink;
                     // The coroutine runs in the view's lifecycle scope, not the fragment's.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> InviteShareContinuationKt.shareInvite(fragment, str, continuation));
+                            (scope, continuation) -> InviteShareContinuationKt.shareInvite(fragment, shareLink, continuation));
                 }
                 return;
             case 0:

@@ -331,9 +331,9 @@ public final class ClickListener implements View.OnClickListener {
             case 22: {
                 final EventBannerAdapter adapter = (EventBannerAdapter) target;
                 final EventBanner data = (EventBanner) arg;
-                final Function1 function1 = adapter.onItemClick;
-                if (function1 != null) {
-                    function1.invoke(data);
+                final Function1 onItemClick = adapter.onItemClick;
+                if (onItemClick != null) {
+                    onItemClick.invoke(data);
                 }
                 break;
             }
@@ -363,9 +363,9 @@ public final class ClickListener implements View.OnClickListener {
             case 19: {
                 final PostItemAdapter adapter = (PostItemAdapter) target;
                 final app.community2.PostCategory data = (app.community2.PostCategory) arg;
-                final Function1 function1 = adapter.itemClickListener;
-                if (function1 != null) {
-                    function1.invoke(data);
+                final Function1 itemClickListener = adapter.itemClickListener;
+                if (itemClickListener != null) {
+                    itemClickListener.invoke(data);
                 }
                 break;
             }

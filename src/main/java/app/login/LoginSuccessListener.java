@@ -19,17 +19,17 @@ public final class LoginSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         int i = this.kind;
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         switch (i) {
             case 0:
                 // The callback is checked before the call, so a null one fails with a named
                 // argument rather than at invoke.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
                 return;
         }
     }

@@ -23,13 +23,13 @@ import kr.landebex.solroro.util.TextLinkSpan
 class LoginUiEffects(val fragment: LoginFragment, val kind: Int) : FlowCollector<Any?> {
 
     // Handles a raised flag, then resets it to false
-    fun handleAuthState(z: Boolean) {
+    fun handleAuthState(flag: Boolean) {
         val loginFragment = fragment
         when (kind) {
             0 -> {
                 // A false value does nothing, so resetting to false never loops back into an
                 // action.
-                if (z) {
+                if (flag) {
                     DialogEmailAuthState().show(loginFragment.childFragmentManager, null)
                     // Compare-and-set is retried until it wins. This keeps a concurrent writer
                     // from being overwritten by a stale read.
@@ -37,27 +37,27 @@ class LoginUiEffects(val fragment: LoginFragment, val kind: Int) : FlowCollector
                 }
             }
             1 -> {
-                if (z) {
-                    val p = NavHostFragment.findNavController(loginFragment)
+                if (flag) {
+                    val navController = NavHostFragment.findNavController(loginFragment)
                     val bundle = Bundle()
                     // True asks the auth screen for user authentication, while kind 2 passes false
                     // for the same action.
                     bundle.putBoolean("needUserAuth", true)
-                    p.navigate(R.id.action_to_auth_fragment, bundle, null)
+                    navController.navigate(R.id.action_to_auth_fragment, bundle, null)
                     loginFragment.loginViewModel.isSigningIn.update { false }
                 }
             }
             2 -> {
-                if (z) {
-                    val p2 = NavHostFragment.findNavController(loginFragment)
-                    val bundle2 = Bundle()
-                    bundle2.putBoolean("needUserAuth", false)
-                    p2.navigate(R.id.action_to_auth_fragment, bundle2, null)
+                if (flag) {
+                    val navController = NavHostFragment.findNavController(loginFragment)
+                    val bundle = Bundle()
+                    bundle.putBoolean("needUserAuth", false)
+                    navController.navigate(R.id.action_to_auth_fragment, bundle, null)
                     loginFragment.loginViewModel.isRegistering.update { false }
                 }
             }
             else -> {
-                if (z) {
+                if (flag) {
                     // Google sign-out runs before the processing flag is cleared.
                     loginFragment.signOutGoogle()
                     loginFragment.loginViewModel.isProcessing.update { false }
@@ -73,14 +73,14 @@ class LoginUiEffects(val fragment: LoginFragment, val kind: Int) : FlowCollector
             // the same kind. Any kind of 6 or more therefore takes its sign-out branch.
             0, 1, 2 -> handleAuthState(value as Boolean)
             3 -> {
-                val str = value as String?
+                val email = value as String?
                 // A null email means there is nothing to act on. After navigating, authError is
                 // cleared to null so the same email does not navigate twice.
-                if (str != null) {
-                    val p = NavHostFragment.findNavController(loginFragment)
+                if (email != null) {
+                    val navController = NavHostFragment.findNavController(loginFragment)
                     val bundle = Bundle()
-                    bundle.putString("email", str)
-                    p.navigate(R.id.action_to_email_input_fragment, bundle, null)
+                    bundle.putString("email", email)
+                    navController.navigate(R.id.action_to_email_input_fragment, bundle, null)
                     loginFragment.loginViewModel.authError.update { null }
                 }
             }
@@ -99,12 +99,12 @@ class LoginUiEffects(val fragment: LoginFragment, val kind: Int) : FlowCollector
                     val u = ColorTokens.linkColor.toArgb()
                     // Turns the titles of the first two terms into clickable links
                     for (termsLink3 in list.take(2)) {
-                        val str4 = termsLink3.title
+                        val title = termsLink3.title
                         // Only the first occurrence of each title gets a link. A title not found
                         // in the text gets none.
-                        val start = valueOf.indexOf(str4, 0, false)
+                        val start = valueOf.indexOf(title, 0, false)
                         if (start >= 0) {
-                            val end = str4.length + start
+                            val end = title.length + start
                             // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. For example, a title
                             // found at 10 with length 4 is linked over 10 to 14.
                             valueOf.setSpan(TextLinkSpan(u) { openTermsLink(termsLink3, loginFragment) }, start, end, 17)
@@ -116,11 +116,11 @@ class LoginUiEffects(val fragment: LoginFragment, val kind: Int) : FlowCollector
                 }
             }
             5 -> {
-                val th2 = value as Throwable?
+                val error = value as Throwable?
                 // A null error is ignored. A reported error is cleared from userProfile so it is
                 // handled once.
-                if (th2 != null) {
-                    loginFragment.mainViewModel.handleError(th2)
+                if (error != null) {
+                    loginFragment.mainViewModel.handleError(error)
                     loginFragment.loginViewModel.userProfile.update { null }
                 }
             }

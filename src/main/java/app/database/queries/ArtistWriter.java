@@ -21,10 +21,10 @@ public final class ArtistWriter {
         this.flow = new androidx.room.EntityUpsertAdapter(new EntityInsertAdapter(7), new EntityUpdateAdapter(2));
     }
 
-    public final Object insertArtistName(String str, kotlin.coroutines.Continuation continuation) {
+    public final Object insertArtistName(String artistName, kotlin.coroutines.Continuation continuation) {
         // Writes pass flags false, true, the reverse of the reads; suspension passes through,
         // otherwise Unit.
-        return DBUtil.performSuspending(this.database, false, true, new SqlStatementAction(str, 12), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return DBUtil.performSuspending(this.database, false, true, new SqlStatementAction(artistName, 12), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     /**

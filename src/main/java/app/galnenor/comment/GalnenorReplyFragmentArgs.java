@@ -22,13 +22,13 @@ public final class GalnenorReplyFragmentArgs implements NavArgs {
         if (!bundle.containsKey("galnenorId")) {
             throw new IllegalArgumentException("Required argument \"galnenorId\" is missing and does not have an android:defaultValue");
         }
-        long j = bundle.getLong("galnenorId");
+        long galnenorId = bundle.getLong("galnenorId");
         // Checked with containsKey because Bundle.getInt would silently return 0 for a missing
         // key.
         if (!bundle.containsKey("parentCommentId")) {
             throw new IllegalArgumentException("Required argument \"parentCommentId\" is missing and does not have an android:defaultValue");
         }
-        return new GalnenorReplyFragmentArgs(j, bundle.getInt("parentCommentId"));
+        return new GalnenorReplyFragmentArgs(galnenorId, bundle.getInt("parentCommentId"));
     }
 
     @Override

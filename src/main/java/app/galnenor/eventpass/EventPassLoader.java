@@ -77,53 +77,53 @@ public final class EventPassLoader extends SuspendLambda implements Function2<Ob
         List specialRewards = state.specialRewards;
         // Stays 0 when nothing has been received, so the progress below equals the full
         // achievement count.
-        long j = 0;
+        long highestReceivedGoal = 0;
         // Lowest goal among all special rewards.
-        long achievedReward;
+        long lowestGoal;
         // With no special rewards the lowest goal reported is 0.
         if (specialRewards.isEmpty()) {
-            achievedReward = 0L;
+            lowestGoal = 0L;
         } else {
             Iterator rewardIterator = specialRewards.iterator();
             if (!rewardIterator.hasNext()) {
                 throw new NoSuchElementException();
             }
-            achievedReward = ((EventPassSpecialReward) rewardIterator.next()).goalAchievementCount;
+            lowestGoal = ((EventPassSpecialReward) rewardIterator.next()).goalAchievementCount;
             while (rewardIterator.hasNext()) {
                 EventPassSpecialReward specialReward = (EventPassSpecialReward) rewardIterator.next();
-                if (achievedReward > specialReward.goalAchievementCount) {
-                    achievedReward = specialReward.goalAchievementCount;
+                if (lowestGoal > specialReward.goalAchievementCount) {
+                    lowestGoal = specialReward.goalAchievementCount;
                 }
             }
         }
         EventPassUserInfo params = this.$state;
         ArrayList receivedRewards = new ArrayList();
-        for (Object obj2 : specialRewards) {
-            EventPassSpecialReward it = (EventPassSpecialReward) obj2;
+        for (Object element : specialRewards) {
+            EventPassSpecialReward it = (EventPassSpecialReward) element;
             if (params.userReceivedSpecialRewardIds.contains(it.id)) {
-                receivedRewards.add(obj2);
+                receivedRewards.add(element);
             }
         }
-        long reward = params.missionAchievementCount;
+        long achievementCount = params.missionAchievementCount;
         // Highest goal among the special rewards already received.
         if (!receivedRewards.isEmpty()) {
             Iterator it2 = receivedRewards.iterator();
             if (!it2.hasNext()) {
                 throw new NoSuchElementException();
             }
-            j = ((EventPassSpecialReward) it2.next()).goalAchievementCount;
+            highestReceivedGoal = ((EventPassSpecialReward) it2.next()).goalAchievementCount;
             while (it2.hasNext()) {
                 EventPassSpecialReward it3 = (EventPassSpecialReward) it2.next();
-                long j2 = it3.goalAchievementCount;
-                if (j < j2) {
-                    j = j2;
+                long goal = it3.goalAchievementCount;
+                if (highestReceivedGoal < goal) {
+                    highestReceivedGoal = goal;
                 }
             }
         }
         // Progress since the highest received special reward. Example: count 12 with received
         // goals 5 and 10 gives 12 - 10 = 2, and with none received it is 12. It goes negative if
         // the count is below that goal.
-        long j3 = reward - j;
+        long missionProgress = achievementCount - highestReceivedGoal;
         ArrayList pendingRewards = new ArrayList();
         for (Object element : specialRewards) {
             EventPassSpecialReward it4 = (EventPassSpecialReward) element;
@@ -137,7 +137,7 @@ public final class EventPassLoader extends SuspendLambda implements Function2<Ob
         EventPassSpecialReward lockedSpecialReward = (EventPassSpecialReward) CollectionsKt.firstOrNull(pendingRewards);
         RewardState rewardState = lockedSpecialReward == null
                 ? NoReward.INSTANCE
-                : lockedSpecialReward.goalAchievementCount <= reward
+                : lockedSpecialReward.goalAchievementCount <= achievementCount
                         ? new CanGet(lockedSpecialReward.id)
                         : NoReward.INSTANCE;
         // Missions are rebuilt only when scheduleState compares at or above this InProgressStatus.
@@ -276,6 +276,6 @@ public final class EventPassLoader extends SuspendLambda implements Function2<Ob
         } while (!uiState.compareAndSet(value2, EventPassUiState.copy((EventPassUiState) value2, true, false, false, null, null, null, false, null, false, false, null, 2042)));
         // pendingRewards being empty means every special reward was received, and it is also true
         // when there are none.
-        return new EventPassInfoUiState(state.topBackgroundImageUrl, state.scheduleState, pendingRewards.isEmpty(), achievedReward, j3, rewardState, lockedSpecialReward, items, missions);
+        return new EventPassInfoUiState(state.topBackgroundImageUrl, state.scheduleState, pendingRewards.isEmpty(), lowestGoal, missionProgress, rewardState, lockedSpecialReward, items, missions);
     }
 }

@@ -25,29 +25,29 @@ public final class Order {
         items = items_;
     }
 
-    // A set bit in i keeps the original's field; otherwise the given value or null is used
-    public static Order copy(Order order, long orderId_, ArrayList items_, int i) {
+    // A set bit in mask keeps the original's field; otherwise the given value or null is used
+    public static Order copy(Order order, long orderId_, ArrayList items_, int mask) {
         // items_ is used when bit 8 is clear, and orderId_ when bit 1 is clear.
         List items1 = items_;
-        long orderId1 = (i & 1) != 0 ? order.orderId: orderId_;
+        long orderId1 = (mask & 1) != 0 ? order.orderId: orderId_;
 
         // A clear bit 2 or 4 leaves orderDateTime or orderNumber null before the checks below.
         Instant dateTime = null;
 
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             dateTime = order.orderDateTime;
         }
 
 
         String orderNumber1 = null;
 
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             orderNumber1 = order.orderNumber;
         }
 
         // Example: copy(order, 7, newItems, 6) keeps the date and number and takes id 7 and
         // newItems.
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             items1 = order.items;
         }
 

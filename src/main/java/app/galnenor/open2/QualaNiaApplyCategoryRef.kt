@@ -22,17 +22,17 @@ class QualaNiaApplyCategoryRef(
     ) {
         when (this.index) {
             0 -> {
-                val receiver2 = this.receiver as QualaNiaApplyFragment
-                val string = receiver2.getString(R.string.qualania_apply_ad_category)
+                val fragment = this.receiver as QualaNiaApplyFragment
+                val title = fragment.getString(R.string.qualania_apply_ad_category)
                 // The sheet reports its choice back to the view model through selectAdCategory,
                 // or through selectAdSubCategory for the sub-category sheet below. No tag is
                 // given, so the sheet cannot be looked up by tag later.
-                AdCategorySheet.newInstance(string, categoryId, categories, receiver2.viewModel::selectAdCategory).show(receiver2.getChildFragmentManager(), null)
+                AdCategorySheet.newInstance(title, categoryId, categories, fragment.viewModel::selectAdCategory).show(fragment.getChildFragmentManager(), null)
             }
             else -> {
-                val receiver2 = this.receiver as QualaNiaApplyFragment
-                val string2 = receiver2.getString(R.string.qualania_apply_ad_sub_category)
-                AdCategorySheet.newInstance(string2, categoryId, categories, receiver2.viewModel::selectAdSubCategory).show(receiver2.getChildFragmentManager(), null)
+                val fragment = this.receiver as QualaNiaApplyFragment
+                val title = fragment.getString(R.string.qualania_apply_ad_sub_category)
+                AdCategorySheet.newInstance(title, categoryId, categories, fragment.viewModel::selectAdSubCategory).show(fragment.getChildFragmentManager(), null)
             }
         }
     }

@@ -41,12 +41,12 @@ public final class PhotoAdapter extends ListAdapter<CommunityPhotos, PhotoViewHo
     }
 
     @Override
-    public final void onBindViewHolder(PhotoViewHolder holder, int i) {
+    public final void onBindViewHolder(PhotoViewHolder holder, int position) {
         PhotoViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The item is read by position at bind time, and the click listener below is set on every
         // bind, so a recycled view never keeps the previous photo.
-        CommunityPhotos photo = getItem(i);
+        CommunityPhotos photo = getItem(position);
         Intrinsics.checkNotNullExpressionValue(photo, "getItem(...)");
         View itemView = viewHolder.itemView;
 
