@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.model2.ArtistComposables
 import app.pricing.model.CropImageRequest
@@ -77,12 +78,11 @@ class EventCollector(
                     }
 
                     is RequestCameraState -> {
-                        // 0 is PackageManager.PERMISSION_GRANTED. Otherwise the camera permission
-                        // is requested first.
+                        // Without the camera permission it is requested first.
                         if (ContextCompat.checkSelfPermission(
                                 imagePicker,
                                 "android.permission.CAMERA"
-                            ) == 0
+                            ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             imagePicker.launchCamera(state.targetImageFile)
                         } else {

@@ -25,8 +25,7 @@ class HomeScrollListener(private val fragment: HomePopularPostsFragment, private
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (mode) {
             1 -> {
-                // 2 is RecyclerView.SCROLL_STATE_SETTLING.
-                if (recyclerView.scrollState == 2) {
+                if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
                     // This cast is outside runCatching and throws if the layout manager is not
                     // linear.
                     val linearLayoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager

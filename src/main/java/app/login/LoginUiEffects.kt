@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import androidx.compose.ui.graphics.toArgb
 import androidx.navigation.fragment.NavHostFragment
@@ -105,9 +106,8 @@ class LoginUiEffects(val fragment: LoginFragment, val kind: Int) : FlowCollector
                         val start = valueOf.indexOf(title, 0, false)
                         if (start >= 0) {
                             val end = title.length + start
-                            // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. For example, a title
-                            // found at 10 with length 4 is linked over 10 to 14.
-                            valueOf.setSpan(TextLinkSpan(u) { openTermsLink(termsLink3, loginFragment) }, start, end, 17)
+                            // For example, a title found at 10 with length 4 is linked over 10 to 14.
+                            valueOf.setSpan(TextLinkSpan(u) { openTermsLink(termsLink3, loginFragment) }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                     }
                     loginFragment.binding.termsTextView.text = valueOf

@@ -37,10 +37,10 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                 uri = Uri.parse(valueOf);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 try {
-                    // Flag 1 is Intent.URI_INTENT_SCHEME, so "intent:" URIs are decoded into their
+                    // With URI_INTENT_SCHEME, "intent:" URIs are decoded into their
                     // own action, package and extras. Any other text becomes a VIEW intent on that
                     // data.
-                    intent = Intent.parseUri(valueOf, 1);
+                    intent = Intent.parseUri(valueOf, Intent.URI_INTENT_SCHEME);
                     // The page chooses this intent, so it is limited to activities that accept
                     // browsable links. It cannot name a component or selector, and cannot pass on
                     // this app's URI permission grants.
