@@ -28,14 +28,12 @@ public final class FriendListClickListener implements View.OnClickListener {
         // kind 0 navigates back, any other kind clears the search input
         switch (i) {
             case 0:
-                int i2 = FriendListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(friendListfragment, "this$0");
                 // Goes through the activity's back dispatcher so that registered back callbacks
                 // run before the default pop.
                 friendListfragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
-                int i3 = FriendListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(friendListfragment, "this$0");
                 ((FriendListFragmentBinding) friendListfragment.getBinding()).editSearch.setText("");
                 break;

@@ -30,12 +30,10 @@ public final class GiftBoxClickListener implements View.OnClickListener {
         GiftBoxFragment giftBoxFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = GiftBoxFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(giftBoxFragment, "this$0");
                 giftBoxFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int i3 = GiftBoxFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(giftBoxFragment, "this$0");
                 GiftBoxViewModel giftBoxViewModel = (GiftBoxViewModel) giftBoxFragment.getViewModel();
                 // The reload runs in the view model's scope, so it is tied to the view model

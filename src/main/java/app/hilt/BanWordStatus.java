@@ -10,8 +10,7 @@ public final class BanWordStatus extends NicknameError {
     public static final BanWordStatus instance;
 
     static {
-        BanWordStatus banWordStatus = new BanWordStatus();
-        instance = banWordStatus;
+        instance = new BanWordStatus();
     }
 
     @Override // java.lang.Object
@@ -22,7 +21,6 @@ public final class BanWordStatus extends NicknameError {
         if (!(obj instanceof BanWordStatus)) {
             return false;
         }
-        BanWordStatus banWordStatus = (BanWordStatus) obj;
         return true;
     }
 

@@ -10,8 +10,7 @@ public final class DuplicatedStatus extends NicknameError {
     public static final DuplicatedStatus instance;
 
     static {
-        DuplicatedStatus duplicatedStatus = new DuplicatedStatus();
-        instance = duplicatedStatus;
+        instance = new DuplicatedStatus();
     }
 
     @Override // java.lang.Object
@@ -22,7 +21,6 @@ public final class DuplicatedStatus extends NicknameError {
         if (!(obj instanceof DuplicatedStatus)) {
             return false;
         }
-        DuplicatedStatus duplicatedStatus = (DuplicatedStatus) obj;
         return true;
     }
 

@@ -10,8 +10,7 @@ public final class InvalidStatus extends NicknameError {
     public static final InvalidStatus instance;
 
     static {
-        InvalidStatus invalidStatus = new InvalidStatus();
-        instance = invalidStatus;
+        instance = new InvalidStatus();
     }
 
     @Override // java.lang.Object
@@ -22,7 +21,6 @@ public final class InvalidStatus extends NicknameError {
         if (!(obj instanceof InvalidStatus)) {
             return false;
         }
-        InvalidStatus invalidStatus = (InvalidStatus) obj;
         return true;
     }
 

@@ -10,8 +10,7 @@ public final class LongStatus extends NicknameError {
     public static final LongStatus instance;
 
     static {
-        LongStatus longStatus = new LongStatus();
-        instance = longStatus;
+        instance = new LongStatus();
     }
 
     @Override // java.lang.Object
@@ -22,7 +21,6 @@ public final class LongStatus extends NicknameError {
         if (!(obj instanceof LongStatus)) {
             return false;
         }
-        LongStatus longStatus = (LongStatus) obj;
         return true;
     }
 

@@ -10,8 +10,7 @@ public final class NoneStatus extends NicknameError {
     public static final NoneStatus instance;
 
     static {
-        NoneStatus noneStatus = new NoneStatus();
-        instance = noneStatus;
+        instance = new NoneStatus();
     }
 
     @Override // java.lang.Object
@@ -22,7 +21,6 @@ public final class NoneStatus extends NicknameError {
         if (!(obj instanceof NoneStatus)) {
             return false;
         }
-        NoneStatus noneStatus = (NoneStatus) obj;
         return true;
     }
 

@@ -10,8 +10,7 @@ public final class ShortStatus extends NicknameError {
     public static final ShortStatus instance;
 
     static {
-        ShortStatus shortStatus = new ShortStatus();
-        instance = shortStatus;
+        instance = new ShortStatus();
     }
 
     @Override // java.lang.Object
@@ -22,7 +21,6 @@ public final class ShortStatus extends NicknameError {
         if (!(obj instanceof ShortStatus)) {
             return false;
         }
-        ShortStatus shortStatus = (ShortStatus) obj;
         return true;
     }
 

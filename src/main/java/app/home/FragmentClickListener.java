@@ -35,7 +35,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         // Every index above 2 falls to default, so a new action needs its own case.
         switch (index) {
             case 0: {
-                int i = HomePopularPostsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 FragmentActivity activity = fragment.getActivity();
@@ -51,7 +50,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             
             case 1: {
-                int i = HomePopularPostsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The news detail screen is opened with an empty bundle, so it gets no arguments.
@@ -65,7 +63,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             
             
             case 2: {
-                int i = HomePopularPostsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Nothing happens when no MainActivity is available.
@@ -77,7 +74,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             
             default: {
-                int i = HomePopularPostsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBindingFragment.Companion.navigateToAction(fragment, R.id.action_home_to_schedule);
             }

@@ -17,7 +17,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         
         NewsViewData newsData = (NewsViewData) oldItem; // 첫 번째 요소의 NewsViewData 객체
         NewsViewData newsData2 = (NewsViewData) newItem; // 두 번째 요소의 NewsViewData 객체
-        return Intrinsics.areEqual((Object) newsData, (Object) newsData2);
+        return Intrinsics.areEqual(newsData, newsData2);
         
     }
 }

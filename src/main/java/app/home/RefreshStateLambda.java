@@ -1,6 +1,5 @@
 package app.home;
 
-import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +45,7 @@ public final class RefreshStateLambda extends SuspendLambda implements Function2
         // A failed result is thrown here before the list is read.
         ResultKt.throwOnFailure(result);
         // An empty list leaves the state unchanged.
-        if (!((Collection) ((List) this.items)).isEmpty()) {
+        if (!((List) this.items).isEmpty()) {
             MutableStateFlow mutableStateFlow = this.viewModel.inquiryState;
             // Repeats with a freshly read value until the update call returns true, so a
             // concurrent change cannot make it skip the update.

@@ -29,7 +29,7 @@ public final class AppDestination implements Destination {
             return false;
         }
         AppDestination appDestination = (AppDestination) obj;
-        if (!Intrinsics.areEqual((Object) this.uri, (Object) appDestination.uri)) {
+        if (!Intrinsics.areEqual(this.uri, appDestination.uri)) {
 
             return false;
         }

@@ -27,7 +27,7 @@ public final class BrowserDestination implements Destination {
             return false;
         }
         BrowserDestination browserDestination = (BrowserDestination) obj;
-        if (!Intrinsics.areEqual((Object) this.link, (Object) browserDestination.link)) {
+        if (!Intrinsics.areEqual(this.link, browserDestination.link)) {
 
             return false;
         }

@@ -30,11 +30,11 @@ public final class Member {
         if (this.id != member.id) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.name, (Object) member.name)) {
+        if (!Intrinsics.areEqual(this.name, member.name)) {
 
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.thumbnailUrl, (Object) member.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, member.thumbnailUrl)) {
             return false;
         }
         return true;

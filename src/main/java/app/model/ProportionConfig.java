@@ -53,7 +53,7 @@ public final class ProportionConfig implements ProportionInfo {
             return false;
         }
         ProportionConfig proportionConfig = (ProportionConfig) obj;
-        if (!Intrinsics.areEqual((Object) this.name, (Object) proportionConfig.name)) {
+        if (!Intrinsics.areEqual(this.name, proportionConfig.name)) {
 
             return false;
         }

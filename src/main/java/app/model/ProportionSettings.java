@@ -55,7 +55,7 @@ public final class ProportionSettings implements ProportionInfo {
             return false;
         }
         ProportionSettings proportionSettings = (ProportionSettings) obj;
-        if (!Intrinsics.areEqual((Object) this.name, (Object) proportionSettings.name)) {
+        if (!Intrinsics.areEqual(this.name, proportionSettings.name)) {
 
             return false;
         }

@@ -39,7 +39,7 @@ public final class Slide {
 
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.title, (Object) slide.title)) {
+        if (!Intrinsics.areEqual(this.title, slide.title)) {
 
             return false;
         }

@@ -30,7 +30,7 @@ public final class TopUp implements Action {
             return false;
         }
         TopUp up = (TopUp) obj;
-        if (!Intrinsics.areEqual((Object) this.amount, (Object) up.amount)) {
+        if (!Intrinsics.areEqual(this.amount, up.amount)) {
 
             return false;
         }

@@ -42,38 +42,37 @@ public final class PhotoAdapter extends ListAdapter<CommunityPhotos, PhotoViewHo
 
     @Override
     public final void onBindViewHolder(PhotoViewHolder holder, int position) {
-        PhotoViewHolder viewHolder = holder;
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The item is read by position at bind time, and the click listener below is set on every
         // bind, so a recycled view never keeps the previous photo.
         CommunityPhotos photo = getItem(position);
         Intrinsics.checkNotNullExpressionValue(photo, "getItem(...)");
-        View itemView = viewHolder.itemView;
+        View itemView = holder.itemView;
 
-        itemView.setOnClickListener(new ClickListener(14, viewHolder.adapter, photo));
+        itemView.setOnClickListener(new ClickListener(14, holder.adapter, photo));
 
         // Bitmap request for the thumbnail
-        viewHolder.adapter.requestManager.asBitmap().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).centerCrop().load(photo.imageThumbnailUrl).into(viewHolder.binding.image);
+        holder.adapter.requestManager.asBitmap().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).centerCrop().load(photo.imageThumbnailUrl).into(holder.binding.image);
         boolean isMultiple = photo.fileCount > 1;
         boolean isGif = photo.mediaType == MediaType.Gif;
-        PostItemBinding postItemBinding = viewHolder.binding;
+        PostItemBinding postItemBinding = holder.binding;
         View tvGif = postItemBinding.secondImage;
         Intrinsics.checkNotNullExpressionValue(tvGif, "tvGif");
         // A hidden GIF badge is INVISIBLE (4), not GONE (8), so it keeps its space in the layout.
         tvGif.setVisibility(isGif ? 0 : 4);
         // The count text appears only when fileCount is above 1; the empty string clears text left
         // over from a recycled cell.
-        postItemBinding.text.setText(isMultiple ? viewHolder.binding.root.getContext().getString(R.string.hot_post_image_count, String.valueOf(photo.fileCount)) : "");
-        View vGradient = viewHolder.binding.view;
+        postItemBinding.text.setText(isMultiple ? holder.binding.root.getContext().getString(R.string.hot_post_image_count, String.valueOf(photo.fileCount)) : "");
+        View vGradient = holder.binding.view;
         Intrinsics.checkNotNullExpressionValue(vGradient, "vGradient");
         // The overlay is shown whenever the badge or the count is shown, and is GONE otherwise.
         vGradient.setVisibility(isGif || isMultiple ? 0 : 8);
         // Square cells, three per row
-        int screenWidth = viewHolder.context.getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = holder.context.getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // Integer division truncates. For example, on a screen 1080 px wide at density 3, 48 dp is
         // 144 px, so each side is (1080 - 144) / 3 = 312 px.
-        layoutParams.width = (screenWidth - UiExtensionsKt.dpToPx(48, viewHolder.context)) / 3;
+        layoutParams.width = (screenWidth - UiExtensionsKt.dpToPx(48, holder.context)) / 3;
         // Height copies width, so the cell is always square.
         layoutParams.height = layoutParams.width;
         itemView.requestLayout();

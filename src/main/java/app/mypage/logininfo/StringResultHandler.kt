@@ -15,8 +15,7 @@ class StringResultHandler(
         // On failure only the error is reported and mutableState stays unchanged; getOrThrow
         // cannot throw inside this branch.
         if (result.isSuccess) {
-            val str = result.getOrThrow()
-            viewModel.mutableState.value = str
+            viewModel.mutableState.value = result.getOrThrow()
         }
     }
 }
