@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
-import androidx.compose.ui.window.Dialog as showComposeDialogHost
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import screen.currentScreenSize
 
@@ -36,7 +36,7 @@ fun ScreenDialog(
             )
         }
     } else {
-        showComposeDialogHost(
+        Dialog(
             onDismissRequest = onDismissRequest,
             properties = properties,
             content = { DialogContent(content = content) }

@@ -1,10 +1,10 @@
 package app.error2
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * ApiError and MultiRoleHolder that carries only an endDateTime.
  */
 data class DropId(
-    val endDateTime: DateTime,
+    val endDateTime: Instant,
 ) : ApiError(), MultiRoleHolder

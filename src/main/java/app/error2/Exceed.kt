@@ -1,11 +1,11 @@
 package app.error2
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * ApiError that carries an integer limit and an endDateTime.
  */
 data class Exceed(
     val limit: Int,
-    val endDateTime: DateTime,
+    val endDateTime: Instant,
 ) : ApiError()

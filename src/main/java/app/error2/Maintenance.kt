@@ -1,11 +1,11 @@
 package app.error2
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * ApiError and MultiRoleHolder with a startDateTime and an endDateTime.
  */
 data class Maintenance(
-    val startDateTime: DateTime,
-    val endDateTime: DateTime,
+    val startDateTime: Instant,
+    val endDateTime: Instant,
 ) : ApiError(), MultiRoleHolder

@@ -9,18 +9,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import app.home.ui.MessageWithIcon
 import kr.landebex.solroro.R
-import androidx.compose.foundation.layout.RowScope as GoalProgress
+import androidx.compose.foundation.layout.RowScope
 
 @kotlin.jvm.JvmInline
 value class EmptyStateContent(val kind: Int) : NumberTypeAdapter<Any, Unit> {
     @Composable
     override operator fun invoke(it: Any) {
-        // kind picks both content and expected argument type: 0 casts to GoalProgress and shows
+        // kind picks both content and expected argument type: 0 casts to RowScope and shows
         // the confirm text, any other value casts to LazyItemScope and shows the empty-vote
         // message. A mismatched argument throws ClassCastException.
         when (kind) {
             0 -> {
-                val scope = it as GoalProgress
+                val scope = it as RowScope
                 Text(text = stringResource(R.string.confirm))
             }
 

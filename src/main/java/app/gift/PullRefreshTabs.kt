@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.model3.ItemGroup
 import app.model3.Notification2
 import app.punch.orderdetail.ItemList
-import androidx.compose.foundation.layout.BoxScope as PullRefreshScope
+import androidx.compose.foundation.layout.BoxScope
 
 class PullRefreshTabs(
     private val page: Int,
@@ -14,7 +14,7 @@ class PullRefreshTabs(
     private val onRefresh: (Notification2) -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: PullRefreshScope) {
+    operator fun invoke(scope: BoxScope) {
         // Show the list that belongs to the selected tab.
         val notifications =
             when (ItemGroup.entries[page].ordinal) {

@@ -2,7 +2,7 @@ package app.ixvinia
 
 import androidx.lifecycle.ViewModel
 import e40.PunchProjectOrderCompleteNavRoute as IxviNiaCompleteRoute
-import kotlinx.coroutines.flow.MutableStateFlow as ValueFlows
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import routing.parseRouteArgs
 
@@ -25,7 +25,7 @@ class IxviNiaCompleteViewModel(
         val route = savedStateHandle.parseRouteArgs<IxviNiaCompleteRoute>()
         val endDateTime = route.endDateTime
         val orderNumber = route.orderNumber
-        uiState = ValueFlows(
+        uiState = MutableStateFlow(
                 PunchProjectOrderCompleteUiState(endDateTime, orderNumber)
             )
     }

@@ -1,6 +1,6 @@
 package app.ixvinia
 
-import kotlinx.datetime.Instant as DateTimeValue
+import kotlinx.datetime.Instant
 
 /**
  * 주문 완료 화면 UI 상태.
@@ -8,6 +8,6 @@ import kotlinx.datetime.Instant as DateTimeValue
  * - orderNumber: 주문 번호.
  */
 data class PunchProjectOrderCompleteUiState(
-    val endDateTime: DateTimeValue,
+    val endDateTime: Instant,
     val orderNumber: String
 )

@@ -1,9 +1,9 @@
 package app.model
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 data class BonusUser(
     val nickname: String,
-    val dateTime: DateTime,
+    val dateTime: Instant,
     val amount: RalveNoAmount
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 import app.school.AnswerResult
 
 /**
@@ -8,6 +8,6 @@ import app.school.AnswerResult
  */
 data class Cancel(
     override val number:Long,
-    val startDateTime: DateTime,
-    val endDateTime: DateTime,
+    val startDateTime: Instant,
+    val endDateTime: Instant,
 ) : AnswerResult

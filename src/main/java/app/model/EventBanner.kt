@@ -1,6 +1,6 @@
 package app.model
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * eventLink holds an OfferMarker, not a plain URL string.
@@ -9,6 +9,6 @@ data class EventBanner(
     val id: String,
     val imageUrl: String,
     val eventLink: OfferMarker,
-    val startDateTime: DateTime,
-    val endDateTime: DateTime
+    val startDateTime: Instant,
+    val endDateTime: Instant
 )

@@ -1,8 +1,8 @@
 package app.model
 
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
- * An ApplicationScope variant that carries its expiration moment as a q_2 value.
+ * An ApplicationScope variant that carries its expiration moment as an Instant value.
  */
-data class HasExpirationDate(val expirationDateTime: q_2) : ApplicationScope
+data class HasExpirationDate(val expirationDateTime: Instant) : ApplicationScope

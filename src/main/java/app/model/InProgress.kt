@@ -1,6 +1,6 @@
 package app.model
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * Holds both rank1 and rank2 images, while End has rank1 only.
@@ -10,6 +10,6 @@ data class InProgress(
     val inProgressImageUrl: String,
     val rank1ArtistImageUrl: String,
     val rank2ArtistImageUrl: String,
-    val endDateTime: DateTime,
+    val endDateTime: Instant,
     val isCloseMatch: Boolean
 ) : VoteState

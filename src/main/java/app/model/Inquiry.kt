@@ -1,14 +1,14 @@
 package app.model
 
 import app.model2.InquiryState
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * Equality includes state, so one id in another state compares unequal.
  */
 data class Inquiry(
     val categoryName: String,
-    val createDateTime: DateTime,
+    val createDateTime: Instant,
     val id: String,
     val imageThumbnailUrl: String,
     val title: String,

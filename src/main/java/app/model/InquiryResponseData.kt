@@ -1,11 +1,11 @@
 package app.model
 
 import network.punch.constants.PunchDefaults
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 data class InquiryResponseData(
     val htmlContent: String,
-    val responseDateTime: q_2,
+    val responseDateTime: Instant,
     val thumbnailUrls: List<String>,
     val imageUrls: List<String>
 ) {

@@ -1,10 +1,10 @@
 package app.model
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * Holds the time something was used. As a SettingMarker it fits wherever that type is accepted.
  */
 data class Used(
-    val useDateTime: DateTime,
+    val useDateTime: Instant,
 ) : SettingMarker

@@ -1,11 +1,11 @@
 package app.model
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * startDateTime is the only time here, and InProgress carries endDateTime.
  */
 data class Waiting(
     val waitingImageUrl: String,
-    val startDateTime: DateTime
+    val startDateTime: Instant
 ) : VoteState

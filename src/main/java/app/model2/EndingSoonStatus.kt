@@ -1,9 +1,9 @@
 package app.model2
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 data class EndingSoonStatus(
-  val endDateTime: DateTime,
+  val endDateTime: Instant,
   val hoursUntilEnd: Long,
   val minutesUntilEnd: Long,
   val secondsUntilEnd: Long

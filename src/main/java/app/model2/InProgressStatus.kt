@@ -1,11 +1,11 @@
 package app.model2
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
- * endDateTime defaults to DateTime.fromEpochMilliseconds(0L). The day and hour counts must always be given.
+ * endDateTime defaults to Instant.fromEpochMilliseconds(0L). The day and hour counts must always be given.
  */
-data class InProgressStatus(val endDateTime: DateTime = DateTime.fromEpochMilliseconds(0L), val daysUntilEnd: Long, val hoursUntilEnd: Long) : Ordered {
+data class InProgressStatus(val endDateTime: Instant = Instant.fromEpochMilliseconds(0L), val daysUntilEnd: Long, val hoursUntilEnd: Long) : Ordered {
     public override val order: Int
         get() = 2
 

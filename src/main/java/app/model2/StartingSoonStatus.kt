@@ -1,11 +1,11 @@
 package app.model2
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
- * Every field has a default, so StartingSoonStatus() gives zero counts and DateTime.fromEpochMilliseconds(0L).
+ * Every field has a default, so StartingSoonStatus() gives zero counts and Instant.fromEpochMilliseconds(0L).
  */
-data class StartingSoonStatus(val startDateTime: DateTime = DateTime.fromEpochMilliseconds(0L), val hoursUntilStart: Long = 0, val minutesUntilStart: Long = 0, val secondsUntilStart: Long = 0) : Ordered {
+data class StartingSoonStatus(val startDateTime: Instant = Instant.fromEpochMilliseconds(0L), val hoursUntilStart: Long = 0, val minutesUntilStart: Long = 0, val secondsUntilStart: Long = 0) : Ordered {
     /**
      * Order 1 places this after Wait (0) and before InProgress (2).
      */

@@ -1,11 +1,11 @@
 package app.model2
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * None of these fields has a default, unlike StartingSoonStatus.
  */
-data class WaitStatus(val startDateTime: DateTime, val daysUntilStart: Long, val hoursUntilStart: Long) : Ordered {
+data class WaitStatus(val startDateTime: Instant, val daysUntilStart: Long, val hoursUntilStart: Long) : Ordered {
     /**
      * Order 0 is the lowest of the five status orders.
      */

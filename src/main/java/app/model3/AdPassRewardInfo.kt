@@ -1,6 +1,6 @@
 package app.model3
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * Fields are mutable ArrayLists, so copy() shares the same list instances with the original.
@@ -9,7 +9,7 @@ data class AdPassRewardInfo(
     val adRewards: ArrayList<AdRewardItem>,
     val totalAdStepSize: Long,
     val droppedAdStepSize: Long,
-    val endDateTime: DateTime,
+    val endDateTime: Instant,
     val adPassBonusType: BroadCastable,
     val bonusUsers: ArrayList<PaidUser>,
 )

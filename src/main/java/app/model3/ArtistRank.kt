@@ -1,13 +1,13 @@
 package app.model3
 
-import kotlinx.datetime.LocalDate as Instant2
-import kotlinx.datetime.TimeZone as AppConstants
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
 
 /**
- * Rank for one date; serverTimeZone holds an AppConstants value.
+ * Rank for one date; serverTimeZone holds a TimeZone value.
  */
 data class ArtistRank(
-    val date: Instant2,
-    val serverTimeZone: AppConstants,
+    val date: LocalDate,
+    val serverTimeZone: TimeZone,
     val rank: Int
 )

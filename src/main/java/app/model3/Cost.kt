@@ -1,6 +1,6 @@
 package app.model3
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 import app.model.RalveNoAmount
 
 /**
@@ -8,5 +8,5 @@ import app.model.RalveNoAmount
  */
 data class Cost(
     val ralveNoAmount: RalveNoAmount,
-    val freeLimitTime: DateTime
+    val freeLimitTime: Instant
 ) : ExchangeState

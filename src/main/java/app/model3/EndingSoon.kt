@@ -1,9 +1,9 @@
 package app.model3
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 data class EndingSoon(
-    val endDateTime: DateTime,
+    val endDateTime: Instant,
     val hoursUntilEnd: Long, // 終了まで残り時間
     val minutesUntilEnd: Long,
     val secondsUntilEnd: Long

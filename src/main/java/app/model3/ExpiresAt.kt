@@ -1,8 +1,8 @@
 package app.model3
 
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
  * Expiry is carried as the end moment, stored as given.
  */
-data class ExpiresAt(val endDateTime: q_2) : ProjectInfo, NotificationsState
+data class ExpiresAt(val endDateTime: Instant) : ProjectInfo, NotificationsState

@@ -2,7 +2,7 @@ package app.model3
 
 import app.model.OfferMarker
 import app.model.Web
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * Generated equals and hashCode compare all eight fields, including link.
@@ -14,11 +14,11 @@ data class FloatingInfo(
 	val foregroundImageUrl: String,
 	val title: String,
 	val link: OfferMarker,
-	val startDateTime: DateTime,
-	val endDateTime: DateTime,
+	val startDateTime: Instant,
+	val endDateTime: Instant,
 ) {
 	/**
 	 * Empty placeholder: blank strings, not new, a Web link, both times the epoch.
 	 */
-	internal constructor(): this("", false, "", "", "", Web(), DateTime.fromEpochMilliseconds(0), DateTime.fromEpochMilliseconds(0))
+	internal constructor(): this("", false, "", "", "", Web(), Instant.fromEpochMilliseconds(0), Instant.fromEpochMilliseconds(0))
 }

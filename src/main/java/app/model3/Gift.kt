@@ -2,10 +2,10 @@ package app.model3
 
 import app.model.ProviderMarker
 import app.model.DefaultProviderMarker as Unknown
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 data class Gift(
-	val endDateTime: DateTime,
+	val endDateTime: Instant,
 	val id: String,
 	val name: String,
 	val userRewards: List<Any>,

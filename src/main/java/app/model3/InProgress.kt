@@ -1,10 +1,10 @@
 package app.model3
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 import ids.ZeroIds.zeroId as ZERO
 
 data class InProgress(
-	val endDateTime: DateTime = ZERO,
+	val endDateTime: Instant = ZERO,
 	val daysUntilEnd: Long = 0,
 	val hoursUntilEnd: Long = 0,
 ): Ranked {

@@ -1,7 +1,7 @@
 package app.model3
 
 import app.model2.InquiryState
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * Nothing here ties thumbnailUrls to imageUrls; their sizes may differ.
@@ -10,7 +10,7 @@ data class InquiryData(
     val categoryName: String,
     val content: String,
     val state: InquiryState,
-    val createDateTime: DateTime,
+    val createDateTime: Instant,
     val thumbnailUrls: List<String>,
     val imageUrls: List<String>,
     val title: String,

@@ -1,6 +1,6 @@
 package app.model3
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 import app.model.RalveNoAmount
 import app.network.model.MealType
 
@@ -10,7 +10,7 @@ import app.network.model.MealType
 data class MealRewardInfo(
     val type: MealType,
     val rewardAmount: RalveNoAmount,
-    val startDateTime: DateTime,
-    val endDateTime: DateTime,
+    val startDateTime: Instant,
+    val endDateTime: Instant,
     val mealRewardBonus: MealRewardBonus,
 )

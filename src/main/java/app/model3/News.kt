@@ -1,6 +1,6 @@
 package app.model3
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * Summary row for a news list; no article body is held here.
@@ -9,6 +9,6 @@ data class News(
     val id: String,
     val imageUrl: String,
     val mediaName: String,
-    val publishDateTime: DateTime,
+    val publishDateTime: Instant,
     val title: String
 )

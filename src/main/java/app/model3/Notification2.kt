@@ -1,10 +1,10 @@
 package app.model3
 
 import app.network.model.NetworkNotificationType as BalanceRangeContinuation
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 data class Notification2(
-	val dateTime: DateTime,
+	val dateTime: Instant,
 	val id: String,
 	val themeImageUrl: String,
 	val link: String,
@@ -18,7 +18,7 @@ data class Notification2(
 	/**
 	 * Minimal form: unread, Normal group, Unspecific type, other strings and locArgs empty.
 	 */
-	internal constructor(id: String, title: String, dateTime: DateTime): this(
+	internal constructor(id: String, title: String, dateTime: Instant): this(
 		dateTime, id, "", "", title, false,
 		ItemGroup.Normal, "", emptyList(), BalanceRangeContinuation.Unspecific
 	)

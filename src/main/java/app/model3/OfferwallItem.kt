@@ -2,14 +2,14 @@ package app.model3
 
 import app.model.CurrencyType as RalveNo2
 import app.model.ProviderId
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 /**
  * eventLimitDateTime is non-null, so it holds a value even without an event.
  */
 data class OfferwallItem(
     val ralveNo: RalveNo2,
     val hasEvent: Boolean,
-    val eventLimitDateTime: DateTime,
+    val eventLimitDateTime: Instant,
     val type: ProviderId,
     val userCount: Long,
 )

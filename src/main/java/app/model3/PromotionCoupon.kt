@@ -1,6 +1,6 @@
 package app.model3
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 /**
  * Equality includes purchasedDateTime, so the same code bought twice gives unequal records.
@@ -8,6 +8,6 @@ import kotlinx.datetime.Instant as DateTime
 data class PromotionCoupon(
     val id: String,
     val name: String,
-    val purchasedDateTime: DateTime,
+    val purchasedDateTime: Instant,
     val code: String,
 )

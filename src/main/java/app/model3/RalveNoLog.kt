@@ -1,6 +1,6 @@
 package app.model3
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 import app.model.CurrencyType
 
 /**
@@ -9,7 +9,7 @@ import app.model.CurrencyType
 data class RalveNoLog(
     val id: String,
     val subTitle: String,
-    val logDateTime: DateTime,
+    val logDateTime: Instant,
     val ralveNo: CurrencyType,
     val amount: Long,
     val title: String,

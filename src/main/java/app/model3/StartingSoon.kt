@@ -1,10 +1,10 @@
 package app.model3
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 import ids.ZeroIds.zeroId as ZERO
 
 data class StartingSoon(
-	val startDateTime: DateTime = ZERO,
+	val startDateTime: Instant = ZERO,
 	val hoursUntilStart: Long = 0,
 	val minutesUntilStart: Long = 0,
 	val secondsUntilStart: Long = 0,

@@ -1,6 +1,6 @@
 package app.model3
 
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
  * totalAmount is stored as given, not derived here from amount and extraAmount.
@@ -9,7 +9,7 @@ data class UserExpLog(
     val id: String,
     val title: String,
     val subTitle: String,
-    val dateTime: q_2,
+    val dateTime: Instant,
     val amount: Long,
     val extraAmount: Long,
     val totalAmount: Long

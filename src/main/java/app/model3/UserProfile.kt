@@ -4,7 +4,7 @@ import app.model.AppCountry
 import app.model.Gender
 import app.model.ProfileBadge
 import app.model2.LoginMethodType
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
  * birth is the only nullable field. currentExpRate is stored separately, not computed from
@@ -17,7 +17,7 @@ data class UserProfile(
     val profileThumbnailUrl: String,
     val loginMethodType: LoginMethodType,
     val genderType: Gender,
-    val birth: q_2?,
+    val birth: Instant?,
     val country: AppCountry,
     val levelImageUrl: String,
     val level: Long,

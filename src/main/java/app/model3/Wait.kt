@@ -1,9 +1,9 @@
 package app.model3
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 data class Wait(
-	val startDateTime: DateTime,
+	val startDateTime: Instant,
 	val daysUntilStart: Long,
 	val hoursUntilStart: Long,
 ): Ranked {

@@ -1,6 +1,6 @@
 package app.event.editor
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 import app.punch2.DateRangeFilter
 import app.punch2.EmptyDateRange
 import app.punch2.TargetProgress
@@ -25,7 +25,7 @@ data class ProjectDetailUiState(
     val description: String = "",
     val goalType: Progress = TargetProgress(0L, 0L),
     val progressPercent: Long = 0L,
-    val endDateTime: DateTime = DateTime.DISTANT_PAST,
+    val endDateTime: Instant = Instant.DISTANT_PAST,
     val isUpdateReading: Boolean = false,
     val hasUpdateBadge: Boolean = false,
     val detailInfoHtmlData: String = "",
@@ -38,7 +38,7 @@ data class ProjectDetailUiState(
     val showNotificationBadge: Boolean = false,
 
     // 결제 정보
-    val paymentCancelLimitDateTime: DateTime = DateTime.DISTANT_PAST,
+    val paymentCancelLimitDateTime: Instant = Instant.DISTANT_PAST,
     val paymentDateTimes: List<Any> = emptyList(),
 
     // Events

@@ -3,7 +3,7 @@ package app.feature.screens
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.cachedIn as shareInScope
+import androidx.paging.cachedIn
 import community.RegionInfo
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +54,7 @@ class CommunityTalraRelViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val uiStateFlow = mutableUiStateFlow.map { it.filterType }.distinctUntilChanged()
         .transformLatest { emitAll(repository.getTalraRelPostsPagingFlow(communityId, it)) }
-        .shareInScope(viewModelScope)
+        .cachedIn(viewModelScope)
 
     /**
      * A post's tap: finds where the post stands, then queues its detail; a failed

@@ -1,6 +1,6 @@
 package app.galnenor.eventpass
 
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 import app.model2.EndedStatus
 import app.model2.EndingSoonStatus
 import app.model2.InProgressStatus
@@ -27,7 +27,7 @@ class EventPassTimerJob(
         // An already ended schedule has nothing to count down, so it never triggers a reload.
         if (timeState is EndedStatus) return
         while (true) {
-            val now: DateTime = Clock.System.now()
+            val now: Instant = Clock.System.now()
             var newState: Ordered = timeState
             var remaining = Duration.ZERO
             // newState and remaining are written inside the update lambda, which can rerun under

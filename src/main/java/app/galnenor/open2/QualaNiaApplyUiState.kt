@@ -5,7 +5,7 @@ import app.galnenor.model.AdCategory
 import app.model.Artist
 import app.payment.ui.NetworkErrorState
 import common.HeaderComposables
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 import kr.landebex.solroro.util.isValidEmail
 
 /**
@@ -22,7 +22,7 @@ data class QualaNiaApplyUiState(
     val showAdSubCategoryWarning: Boolean,
     val selectedAd: Ad,
     val galnenorPurpose: String,
-    val anniversaryDateTime: DateTime,
+    val anniversaryDateTime: Instant,
     val name: String,
     val email: String,
     val contract: String,

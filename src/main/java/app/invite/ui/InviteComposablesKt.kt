@@ -65,7 +65,7 @@ import app.punch2.PunchProjectSelectableReward
 import app.ui7.DividerStyle
 import button.PrimaryButton
 import cancel.CancelConfirmDialog
-import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar as c
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import com.moloco.sdk.internal.publisher.g0_2
 import theme.AppTheme
 import dialog.ConfirmDialog
@@ -99,7 +99,7 @@ import theme.InviteHeaderBackground
 import theme.InviteHighlight
 import app.ui.theme.AppTheme as PodoalTheme
 import theme.ReferralCodeLabel
-import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 import visibility.VisibilityType
 
 /**
@@ -172,7 +172,7 @@ fun InviteContent(
 ) {
     // The top bar sits outside the scrolling column, so it stays fixed while the rest scrolls.
     Column(modifier = modifier.fillMaxSize()) {
-        c(
+        SolroroTopAppBar(
             title = { Text(stringResource(R.string.invite_solroro)) },
             onNavigationClick = onNavigationClick,
         )
@@ -537,7 +537,7 @@ fun RewardsContent(
     projectId: String,
     name: String,
     progressPercent: Long,
-    endDateTime: DateTime?,
+    endDateTime: Instant?,
     selectableRewards: List<PunchProjectSelectableReward>,
     isPaymentAvailable: Boolean,
     currency: String,
