@@ -1,7 +1,7 @@
 package app.dispatch3
 
 /**
- * SubmitRetryLambda toggles isRetryRequesting and stores successful results in
+ * A retry's submission toggles isRetryRequesting and stores successful results in
  * quizLessonRetryState.
  */
 data class QuizLessonRetryUiState(

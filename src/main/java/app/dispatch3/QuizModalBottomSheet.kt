@@ -32,7 +32,7 @@ class QuizModalBottomSheet(
         val onButtonClick = remember(scope, sheetState, onRetry, onExit) {
             { scope.launch { sheetState.hide() }.invokeOnCompletion { onRetry(); onExit() }; Unit }
         }
-        // The content always uses retry row 0 (QuizDialogContent), with isReceiving choosing the pass or ad icon.
+        // The content always uses retry row 0, with isReceiving choosing the pass or ad icon.
         ExamWrongContent(
             true,
             title,

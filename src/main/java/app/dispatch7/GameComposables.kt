@@ -59,10 +59,8 @@ fun quizAnswerOptions(modifier: Modifier, answer: Int?, answers: List<app.school
 }
 
 /**
- * The reward popup (rewardDialog; its compiled restart lambda is
- * app.reward.ui.ComposeWrapperE kind 2): the currency's popup with the caption content of app.community.PopupContent,
- * the R8-merged lambda class of this content (kind 2, its "(current/total)" caption; kinds 0 and 1 are the
- * community counters and the maintenance time).
+ * The reward popup (rewardDialog): the currency's popup with the caption content of app.community.PopupContent
+ * (kind 2, its "(current/total)" caption; kinds 0 and 1 are the community counters and the maintenance time).
  */
 @Composable
 fun rewardDialog(

@@ -14,8 +14,7 @@ data class EventInfoUpdated(val info: PunchProjectEventInfo)
 data class EventInfoUiState(val events: List<Any> = emptyList())
 
 /**
- * The event info shared by the payment and its event info form (its callers: ProfileUpdateCoroutine,
- * RegistrationResultCoroutine, EventInfoCollector's EventEffectHandler): each side hands the other its info as an event.
+ * The event info shared by the payment and its event info form: each side hands the other its info as an event.
  */
 class EventInfoViewModel : ViewModel() {
     val uiState = MutableStateFlow(EventInfoUiState())

@@ -3,7 +3,7 @@ package app.feed
 import app.feed2.UiEventMarker
 
 /**
- * popularPostState holds a navigation event until EventForwarder resets it to NoneEvent.
+ * popularPostState holds a navigation event until it is handled and reset to NoneEvent.
  */
 data class PopularPostsUiState(
     val isPostAccessChecking: Boolean,

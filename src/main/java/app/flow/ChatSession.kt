@@ -22,8 +22,8 @@ import kr.landebex.solroro.dialog.ad.DialogAdsWait
 import kr.landebex.solroro.dialog.solroro.model.ParcelableAdReward
 
 /**
- * MainActivity's collectors (R8 merged them by kind; kind 2 is the one in this version's files):
- * kind 2 takes the main ad view model's events, the played ads and the server's refusals.
+ * MainActivity's collector for kind 2 (kind itself is not checked): it takes the main ad view model's events,
+ * the played ads and the server's refusals.
  */
 class ChatSession(private val activity: MainActivity, private val kind: Int) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {

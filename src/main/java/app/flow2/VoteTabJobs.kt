@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 /** The favourite artists changed: the tab's artists follow, the favourite chosen. */
 internal fun PopupViewModel.onArtistUpdate(evneRen: EvneRen) = state.update { it.copy(evneRen = evneRen, selectedArtist = evneRen.favorite) }
 
-/** An artist of the selector chosen (app/jalredex/JalreDexActionHandler kind 1, a reference to the view model's member). */
+/** An artist of the selector chosen. */
 fun PopupViewModel.selectArtist(artist: Artist) = state.update { it.copy(selectedArtist = artist) }
 
 /**
@@ -35,7 +35,7 @@ internal fun PopupViewModel.artistSelections(): Flow<Pair<String, ArtistOrder>> 
     return merge(readOnlyState.map { it.selection() }.filterNotNull().distinctUntilChanged(), refreshSignal.mapNotNull { readOnlyState.value.selection() })
 }
 
-/** A vote of the chosen artist tapped: the user's share of its votes (JalreDexActionHandler kind 2, DeferredFunctionAction kind 0). */
+/** A vote of the chosen artist tapped: the user's share of its votes (DeferredFunctionAction kind 0). */
 fun PopupViewModel.showVoteRate(rate: MyArtistVoteRate) = state.update { it.copy(voteRateDialogState = ShowVoteRate(rate)) }
 
 /** The vote-rate dialog closed. */

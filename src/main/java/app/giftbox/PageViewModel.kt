@@ -28,7 +28,7 @@ class PageViewModel(
     val stateView: StateFlow<GiftBoxUiState> = _state.asStateFlow()
 
     init {
-        // The stored new-gift flag becomes the title's badge (LoadingCoroutine).
+        // The stored new-gift flag becomes the title's badge.
         giftRepository.enabledFlag.onEach { hasNew -> _state.update { it.copy(hasNewBadge = hasNew) } }.launchIn(viewModelScope)
     }
 
@@ -66,12 +66,12 @@ class PageViewModel(
         }
     }
 
-    /** The received rewards' dialog was closed (ResetCoroutine). */
+    /** The received rewards' dialog was closed. */
     fun userRewardsDialogShown() {
         _state.update { it.copy(receivedUserRewards = emptyList()) }
     }
 
-    /** Drops the error that has just been handed to the screen, oldest first (ErrorCoroutine). */
+    /** Drops the error that has just been handed to the screen, oldest first. */
     fun errorShown(@Suppress("UNUSED_PARAMETER") error: Throwable) {
         _state.update { it.copy(errors = it.errors.drop(1)) }
     }

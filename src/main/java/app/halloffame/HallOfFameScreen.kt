@@ -27,8 +27,7 @@ import systembar.ApplySystemBarStyle
 /**
  * The other version's hall of fame screen, as its route would show it: it remembers the four dialog flags (guide,
  * year, theme, gender) and gives its content (FilterScreen, compiled; its error effect is ErrorNotifier) the server's
- * time zone. The list, its dialogs, and each error reported once to [onErrorShown], then dropped. Its compiled route body
- * is ScreenContents.HallOfFameContent (ActionInvoker kind 24).
+ * time zone. The list, its dialogs, and each error reported once to [onErrorShown], then dropped.
  */
 @Composable
 fun HallOfFameScreen(

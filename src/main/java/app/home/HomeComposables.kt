@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import kr.landebex.solroro.R
 
 /**
- * The page's top: the favourite-artist header over the view model's favourites (HomeContentLambda pages 1 and 0);
+ * The page's top: the favourite-artist header over the view model's favourites;
  * its edit button opens my artists (EditArtistReference), an artist's tap its profile (HomeEventHandler kind 1).
  */
 @Composable
@@ -62,7 +62,7 @@ fun HomePopularPostsFragment.HomePictureTop() {
 }
 
 /**
- * The page's box collection (HomeContentLambda page 2): the user's currencies (the view model's currencyState); a tap
+ * The page's box collection: the user's currencies (the view model's currencyState); a tap
  * opens the friend list on its first tab (HomeLazyFactory kind 2).
  */
 @Composable
@@ -81,7 +81,7 @@ fun HomePopularPostsFragment.HomeBoxCollection() {
 }
 
 /**
- * The page's footer (HomeContentLambda page 4, termsSection): a header that expands and collapses the stored company info (trackState,
+ * The page's footer (termsSection): a header that expands and collapses the stored company info (trackState,
  * CorporationInfoContent) and, while expanded, scrolls the page to its end (HomeLazyFactory kind 3); then the server's
  * footer terms (etcUsersState, refreshed from etc/terms/footer when shown), each opened through onTermsClick with its id.
  */

@@ -283,7 +283,7 @@ class HomePopularPostsFragment :
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        // A tapped post that still stands opens the post screen (HomeFlowCollector kind 4), only while the home tab is
+        // A tapped post that still stands opens the post screen, only while the home tab is
         // the current destination; openPost signals the post's id, then its community's.
         popularPostsViewModel.refreshSignals.collect { (postId, communityId) ->
           val navController = findNavController()
@@ -299,7 +299,7 @@ class HomePopularPostsFragment :
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        // A tapped post or its community that is gone (HomeFlowCollector kind 5): a dialog tells so.
+        // A tapped post or its community that is gone: a dialog tells so.
         popularPostsViewModel.openSignals.collect {
           if (it) TitleDialog(getString(R.string.community_post_gone)).show(childFragmentManager, null)
         }

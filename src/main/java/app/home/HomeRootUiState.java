@@ -2,7 +2,7 @@ package app.home;
 
 
 /**
- * viewPagerScrollState is the only field. HomeFlowCollector restarts the banner job for any value
+ * viewPagerScrollState is the only field. The home screen restarts the banner job for any value
  * other than 1.
  */
 public final class HomeRootUiState {

@@ -3,7 +3,7 @@ package app.inquiry
 import androidx.navigation.NavController
 import args.InquiryArgs
 
-/** Opens the inquiry form on the category [id] (SolroroNavHostBuilder and NavigationFunctionAdapter 3/11 call it). */
+/** Opens the inquiry form on the category [id]. */
 fun NavController.navigateToInquiryForm(id: String) {
     navigate(InquiryArgs(id))
 }

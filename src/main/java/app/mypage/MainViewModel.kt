@@ -122,7 +122,7 @@ interface ChatState
 
 data object NoEvent : ChatState
 
-/** Sets isRefreshing, runs every load at once and clears the flag once all are done (MyPageRefreshJob). */
+/** Sets isRefreshing, runs every load at once and clears the flag once all are done. */
 internal suspend fun refreshMyPage(scope: CoroutineScope, viewModel: MainViewModel) {
     viewModel.uiState.update { it.copy(isRefreshing = true) }
     listOf(

@@ -33,7 +33,7 @@ import refresh.PullRefreshLayout
 import theme.AppTheme
 
 /**
- * The other version's my-page tab (the route TabScreensRegistrar registers) over its Koin [MainViewModel]: loads the page on its first
+ * The other version's my-page tab over its Koin [MainViewModel]: loads the page on its first
  * show and on a pull, hands each error on once. Its entries hand on to the routes that open their screens; the
  * menu's level-up asks the view model, whose result shows as a toast (no reward) or the level-up dialog.
  */

@@ -36,7 +36,7 @@ import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import org.koin.androidx.compose.koinViewModel
 import theme.AppTheme
 
-/** The ad pass's banner (PopupWaitingLambda's call): its two lines (PopupBannerContent) on a card; a tap calls [onClick]. */
+/** The ad pass's banner: its two lines (PopupBannerContent) on a card; a tap calls [onClick]. */
 @Composable
 fun PassBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Box(modifier.fillMaxWidth().height(64.dp).background(AppTheme.colors.secondaryBackground, RoundedCornerShape(8.dp)).clickable(onClick = onClick)) {

@@ -16,7 +16,7 @@ import punch.webpayment.nav.TalraRelContent
  * The other version's photo trip list (CommunityTalraRelNavRoute): the route's screen (back, navigateToCommunityTalraRelDetail,
  * handleError); its body is punch.webpayment.nav ComposeScreens.TalraRelContent, a post's tap the view model's
  * onPostClick, and the detail event is handed on with the community, the trip's filter, the post and the picture index. The view model is shared with the detail (PhotoPostsScreen), which moves [CommunityTalraRelUiState.initialImageIndex].
- * The filter row above the grid opens the filter sheet (SystemBarController.FilterDialog, shown by ComposeForwarder kind 24).
+ * The filter row above the grid opens the filter sheet.
  */
 @Composable
 fun CommunityTalraRelScreen(

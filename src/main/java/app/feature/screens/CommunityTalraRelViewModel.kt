@@ -80,7 +80,7 @@ class CommunityTalraRelViewModel(
 
     fun hideFilterTypeModalBottomSheet() = uiState.update { it.copy(showFilterTypeModalBottomSheet = false) }
 
-    /** The sheet's choice (JalreDexActionHandler kind 25): the list's pages load again in that order. */
+    /** The sheet's choice: the list's pages load again in that order. */
     fun updateFilterType(filterType: RegionInfo) = uiState.update { it.copy(filterType = filterType) }
 
     /** The detail's pager moved to the post at [position]: the list scrolls there when it shows again. */

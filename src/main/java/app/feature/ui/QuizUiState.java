@@ -77,7 +77,7 @@ public final class QuizUiState {
         }
         this.currentQuiz = quizItem;
 
-        // True only when currentQuizIndex equals the value l0 gives for quizItems. It is fixed for
+        // True only when currentQuizIndex is the last index of quizItems. It is fixed for
         // the life of this instance.
         this.isLastQuiz = currentQuizIndex == kotlin.collections.CollectionsKt.getLastIndex(quizItems);
     }

@@ -53,8 +53,8 @@ import kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectAdtViewModel
 import kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectArtistViewModel
 
 /**
- * The apply flow's own graph (ApplyScreenContent's NavHost from "apply/guide", ApplyRouteContent's destinations): the
- * guide, the artist pick (CallbackDispatcher kind 4: the pick goes to the form), the form with its ad category sheets
+ * The apply flow's own graph (a NavHost from "apply/guide"): the
+ * guide, the artist pick (the pick goes to the form), the form with its ad category sheets
  * (QualaNiaApplyCategoryRef), the ad pick of a sub-category and an ad's detail (AdDetailNavLambda kinds 0 and 1).
  */
 @Composable
@@ -62,8 +62,8 @@ fun QualaNiaApplyRoutes(fragment: QualaNiaApplyFragment) {
     val navController = rememberNavController()
     val viewModel = fragment.viewModel
     val back = BackOrApplyFunction(fragment.requireActivity().onBackPressedDispatcher, 0)
-    // One top bar over the graph: its title is set by each of the first three destinations (SetTitleCoroutine,
-    // SetSubtitleCoroutine, SetHintCoroutine), its back is the activity's.
+    // One top bar over the graph: its title is set by each of the first three destinations,
+    // its back is the activity's.
     val title = remember { mutableStateOf(fragment.getString(R.string.qualania_apply_title)) }
     Column(Modifier.fillMaxSize()) {
         BackTopBar(title.value, back)

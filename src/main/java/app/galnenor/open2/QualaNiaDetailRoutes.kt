@@ -33,7 +33,7 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
                 AboutLinkHandler(navController, 0), AboutLinkHandler(navController, 1),
                 { navController.navigate("detail/rewardbuy") }, { navController.navigate("detail/fandingguide") })
         }
-        // The sheets (MultiContentLambda kind 3's bottom sheets, here dialog destinations over the detail): buying rewards,
+        // The sheets (dialog destinations over the detail): buying rewards,
         // then paying ahead with its guide, on to the order form; the funding guide.
         dialog("detail/rewardbuy", dialogProperties = sheetWindow) {
             RewardBuySheet(viewModel, { navController.navigateUp() }) {
@@ -48,7 +48,7 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
                 navController.navigate("detail/orderform") { popUpTo("detail/main") }
             }
         }
-        // The policy pages (MultiContentLambda kind 3: detail/about/{data}, detail/privacy, detail/addetail/{adId}; PrivacyPolicyRoute kinds 2, 0, 1).
+        // The policy pages (detail/about/{data}, detail/privacy, detail/addetail/{adId}; PrivacyPolicyRoute kinds 2, 0, 1).
         composable("detail/about/{data}") { PrivacyPolicyRoute(2, fragment).render(this, it) }
         composable("detail/privacy") { PrivacyPolicyRoute(0, fragment).render(this, it) }
         composable("detail/{id}/notices", listOf(navArgument("id") { type = NavType.LongType })) {

@@ -86,7 +86,7 @@ fun QualaNiaDetailScreen(
                 Text(stringResource(R.string.qualania_notices), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
                 notices.forEach { notice -> TextButton(onClick = { onNotice(notice.id) }) { Text(notice.title, fontSize = 14.sp) } }
             }
-            // The public notices list (DetailNavigationAction kind 0: detail/{id}/notices).
+            // The public notices list (detail/{id}/notices).
             TextButton(onClick = onNotices) { Text(stringResource(R.string.qualania_all_notices)) }
             if (content.isManagerUser) TextButton(onClick = onWriteNotice) { Text(stringResource(R.string.qualania_write_notice)) }
             // The policies, handed the loaded text (AboutLinkHandler kinds 0, 1 open their page when it is non-empty).

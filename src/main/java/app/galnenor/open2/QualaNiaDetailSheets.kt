@@ -31,7 +31,7 @@ import kr.landebex.solroro.extension.ui.formatCount
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 
 /*
- * The detail graph's sheets (MultiContentLambda kind 3: detail/fandingguide, detail/prepayment, detail/rewardbuy,
+ * The detail graph's sheets (detail/fandingguide, detail/prepayment, detail/rewardbuy,
  * detail/prepaymentguide). The prepayment sheet shows the payment dialog
  * (the payment date, the cancellation due date and the text of the state's policy, close and continue).
  */
@@ -44,7 +44,7 @@ fun DetailSheet(content: @Composable () -> Unit) {
     }
 }
 
-/** detail/fandingguide (DetailSheetLambda kind 0): how an open funding works. */
+/** detail/fandingguide: how an open funding works. */
 @Composable
 fun FandingGuideSheet(onClose: () -> Unit) = DetailSheet {
     Text(stringResource(R.string.qualania_funding_guide_title), fontSize = 17.sp, fontWeight = FontWeight.Bold)
@@ -52,7 +52,7 @@ fun FandingGuideSheet(onClose: () -> Unit) = DetailSheet {
     Button(onClick = onClose, Modifier.fillMaxWidth()) { Text(stringResource(R.string.qualania_sheet_close)) }
 }
 
-/** detail/prepaymentguide (r_2 kind 4): what paying ahead means. */
+/** detail/prepaymentguide: what paying ahead means. */
 @Composable
 fun PrepaymentGuideSheet(onClose: () -> Unit) = DetailSheet {
     Text(stringResource(R.string.qualania_prepayment_guide_title), fontSize = 17.sp, fontWeight = FontWeight.Bold)
@@ -63,7 +63,7 @@ fun PrepaymentGuideSheet(onClose: () -> Unit) = DetailSheet {
 private fun Instant.shown(): String = formatDateTime(this, "yyyy.MM.dd HH:mm", TimeZone.currentSystemDefault())
 
 /**
- * detail/prepayment (DetailSheetLambda kind 1; CommentUiKt.10's detailScreen): the funding's payment date and the
+ * detail/prepayment: the funding's payment date and the
  * last date to cancel, the exchange and refund policy; "Continue" goes on to the order form.
  */
 @Composable
@@ -82,7 +82,7 @@ fun PrepaymentSheet(viewModel: QualaNiaDetailViewModel, onClose: () -> Unit, onG
 }
 
 /**
- * detail/rewardbuy (DetailSheetLambda kind 2): the rewards selected on the detail (RewardClickHandler), each option apart,
+ * detail/rewardbuy: the rewards selected on the detail (RewardClickHandler), each option apart,
  * with their counts; "+" is the view model's checked step (sold out, stock, buy limit), "Buy" hands the counted rewards on.
  */
 @Composable

@@ -62,7 +62,7 @@ import refresh.PullRefreshLayout
 
 /**
  * The other version's vote tab (its graph's VoteRoute, the scaffold's SecondTabRoute), called as
- * HomeScreenKt.HomeRoute (the graph's VoteScreenContent). The main top bar (logo, passtival, hall of fame, notifications) and the schedules' icon over the
+ * HomeScreenKt.HomeRoute. The main top bar (logo, passtival, hall of fame, notifications) and the schedules' icon over the
  * view model's votes: a vote's tap opens its detail, or, for an ended vote still being counted, tells so;
  * a pull refreshes the tab. Above the votes, the artist selector: the chosen favourite's votes
  * with its rank in each, a tap on one shows the user's share of the artist's votes (showArtistVoteDialog); the filter row
@@ -117,7 +117,7 @@ fun HomeRoute(
                 // The header: the artist selector, then the chosen artist's votes.
                 item {
                     Column(Modifier.padding(vertical = 10.dp)) {
-                        // The banners (VoteItemContent's image row): the ended votes' results, then the running votes' and those to come.
+                        // The banners (an image row): the ended votes' results, then the running votes' and those to come.
                         // A tap hands the banner's link to the graph's link handler (the graph gives
                         // the vote tab onSolroroHelpClick, as the home tab's banners).
                         val banners = uiState.eventBanners + uiState.inProgressAds + uiState.waitingAds

@@ -20,7 +20,7 @@ import kr.landebex.solroro.R;
  */
 public final class LoginInfoClickListener implements View.OnClickListener {
   /**
-   * 0 goes back, 1 shows the confirmation dialog, and any other value launches LoginInfoActionJob.
+   * 0 goes back, 1 shows the confirmation dialog, and any other value launches ResultCallbackRunner.
    */
   public final int action;
   public final LoginInfoFragment fragment;
