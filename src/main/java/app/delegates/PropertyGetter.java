@@ -3,8 +3,8 @@ package app.delegates;
 import kotlin.reflect.KProperty;
 
 /**
- * Read side of a property delegate; obj is the owning instance.
+ * Read side of a property delegate; thisRef is the owning instance.
  */
 public interface PropertyGetter {
-    Object getValue(Object obj, KProperty kProperty);
+    Object getValue(Object thisRef, KProperty property);
 }

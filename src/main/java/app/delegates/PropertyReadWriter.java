@@ -3,8 +3,8 @@ package app.delegates;
 import kotlin.reflect.KProperty;
 
 /**
- * Adds the write side; obj2 is the value being assigned.
+ * Adds the write side; value is the value being assigned.
  */
 public interface PropertyReadWriter extends PropertyGetter {
-    void setValue(Object obj, KProperty kProperty, Object obj2);
+    void setValue(Object thisRef, KProperty property, Object value);
 }

@@ -11,12 +11,12 @@ import app.model2.Friend;
  */
 public final class FriendDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((Friend) obj, (Friend) obj2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((Friend) oldItem, (Friend) newItem);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((Friend) obj).id == ((Friend) obj2).id;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((Friend) oldItem).id == ((Friend) newItem).id;
     }
 }

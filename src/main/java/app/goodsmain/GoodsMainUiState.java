@@ -18,14 +18,14 @@ public final class GoodsMainUiState {
     }
 
     /**
-     * Set bits in i keep the current value: 1 mainImageUrl, 2 networkErrorState. For example, i =
-     * 2 replaces only the URL.
+     * Set bits in mask keep the current value: 1 mainImageUrl, 2 networkErrorState. For example,
+     * mask = 2 replaces only the URL.
      */
-    public static GoodsMainUiState copy$default(GoodsMainUiState goodsMainUiState, String mainImageUrl, NetworkErrorState networkErrorState, int i) {
-        if ((i & 1) != 0) {
+    public static GoodsMainUiState copy$default(GoodsMainUiState goodsMainUiState, String mainImageUrl, NetworkErrorState networkErrorState, int mask) {
+        if ((mask & 1) != 0) {
             mainImageUrl = goodsMainUiState.mainImageUrl;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             networkErrorState = goodsMainUiState.networkErrorState;
         }
         // A null passed for a field whose bit is clear fails here.

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsBannerDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((Slide) obj).slideId == ((Slide) obj2).slideId;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((Slide) oldItem).slideId == ((Slide) newItem).slideId;
     }
 
     @Override

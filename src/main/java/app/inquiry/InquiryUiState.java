@@ -10,21 +10,21 @@ public final class InquiryUiState {
     }
 
     /**
-     * Bit 1 of i keeps the current banWordWarning and bit 2 keeps isPostRequest; a clear bit takes
-     * the passed value. Example: i = 2, z = false gives (false, current isPostRequest).
+     * Bit 1 of mask keeps the current banWordWarning and bit 2 keeps isPostRequest; a clear bit takes
+     * the passed value. Example: mask = 2, passedBanWordWarning = false gives (false, current isPostRequest).
      */
     public static InquiryUiState copy$default(
             InquiryUiState inquiryUiState,
-            boolean z,
-            boolean z2,
-            int i
+            boolean passedBanWordWarning,
+            boolean isPostRequest,
+            int mask
     ) {
-        boolean banWordWarning = (i & 1) != 0 ? inquiryUiState.banWordWarning : z;
+        boolean banWordWarning = (mask & 1) != 0 ? inquiryUiState.banWordWarning : passedBanWordWarning;
 
-        if ((i & 2) != 0) z2 = inquiryUiState.isPostRequest;
+        if ((mask & 2) != 0) isPostRequest = inquiryUiState.isPostRequest;
         // A null state throws NullPointerException here even when both bits are clear.
         inquiryUiState.getClass();
-        return new InquiryUiState(banWordWarning, z2);
+        return new InquiryUiState(banWordWarning, isPostRequest);
     }
 
     public boolean equals(Object obj) {

@@ -97,7 +97,7 @@ class LoginUiEffects(val fragment: LoginFragment, val kind: Int) : FlowCollector
                     val termsLink2 = list.firstOrNull { it.categoryId == 2L }
                     val string = loginFragment.getString(R.string.login_terms_agree, termsLink?.title ?: "", termsLink2?.title ?: "")
                     val valueOf = SpannableString.valueOf(string)
-                    val u = ColorTokens.linkColor.toArgb()
+                    val linkColor = ColorTokens.linkColor.toArgb()
                     // Turns the titles of the first two terms into clickable links
                     for (termsLink3 in list.take(2)) {
                         val title = termsLink3.title
@@ -107,7 +107,7 @@ class LoginUiEffects(val fragment: LoginFragment, val kind: Int) : FlowCollector
                         if (start >= 0) {
                             val end = title.length + start
                             // For example, a title found at 10 with length 4 is linked over 10 to 14.
-                            valueOf.setSpan(TextLinkSpan(u) { openTermsLink(termsLink3, loginFragment) }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                            valueOf.setSpan(TextLinkSpan(linkColor) { openTermsLink(termsLink3, loginFragment) }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                     }
                     loginFragment.binding.termsTextView.text = valueOf

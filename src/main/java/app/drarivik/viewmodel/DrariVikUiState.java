@@ -22,20 +22,20 @@ public final class DrariVikUiState {
     }
 
     // bit 1 keeps the detail, bit 2 keeps the error state
-    public static DrariVikUiState copy$default(DrariVikUiState drariVikUiState, DrariVikDetail drariVikDetail, NetworkErrorState uiComposablesKt, int i) {
+    public static DrariVikUiState copy$default(DrariVikUiState drariVikUiState, DrariVikDetail drariVikDetail, NetworkErrorState networkErrorState, int mask) {
         DrariVikDetail detail = drariVikDetail;
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             detail = drariVikUiState.drariVikDetail;
         }
-        if ((i & 2) != 0) {
-            uiComposablesKt = drariVikUiState.networkErrorState;
+        if ((mask & 2) != 0) {
+            networkErrorState = drariVikUiState.networkErrorState;
         }
         // Throws NullPointerException for a null source state even when neither bit is set and no
         // field was read from it.
         drariVikUiState.getClass();
         Intrinsics.checkNotNullParameter(detail, "drariVikDetail");
-        Intrinsics.checkNotNullParameter(uiComposablesKt, "networkErrorState");
-        return new DrariVikUiState(detail, uiComposablesKt);
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
+        return new DrariVikUiState(detail, networkErrorState);
     }
 
     @Override

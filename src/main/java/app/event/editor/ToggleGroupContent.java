@@ -29,9 +29,9 @@ public final class ToggleGroupContent implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is always set on the stored flags before conversion and the call.
         int truncateTimeOfDay = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Function1 function1 = this.onChange;
-        Function0 function0 = this.onClick;
-        CommunityComposeKt.ReservationPaymentSection(this.flag1, this.flag2, this.flag3, this.flag4, function1, function0, composer, truncateTimeOfDay);
+        Function1 onChange = this.onChange;
+        Function0 onClick = this.onClick;
+        CommunityComposeKt.ReservationPaymentSection(this.flag1, this.flag2, this.flag3, this.flag4, onChange, onClick, composer, truncateTimeOfDay);
         return Unit.INSTANCE;
     }
 

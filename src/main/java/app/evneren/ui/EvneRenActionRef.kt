@@ -12,15 +12,15 @@ class EvneRenActionRef(private val model: EvneRenViewModel, val index: Int) : Fu
             // Each loop re-reads the state and retries until compareAndSet succeeds, so a
             // concurrent update to another field is not lost.
             0 -> do {
-                val c = model._uiState.value
-            } while (!model._uiState.compareAndSet(c, c.copy(networkErrorState = NetworkErrorState.None)))
+                val current = model._uiState.value
+            } while (!model._uiState.compareAndSet(current, current.copy(networkErrorState = NetworkErrorState.None)))
             1 -> {
                 val favorite = model.selectedArtistState.value.favorite
                 // With no first favorite set, this action does nothing.
                 if (favorite != null) {
                     do {
-                        val c = model._uiState.value
-                    } while (!model._uiState.compareAndSet(c, c.copy(changeFavoriteDialogState = ChangeFavoriteDialogShow(favorite))))
+                        val current = model._uiState.value
+                    } while (!model._uiState.compareAndSet(current, current.copy(changeFavoriteDialogState = ChangeFavoriteDialogShow(favorite))))
                 }
             }
             2 -> {
@@ -29,32 +29,32 @@ class EvneRenActionRef(private val model: EvneRenViewModel, val index: Int) : Fu
                 // artist.
                 if (secondFavorite == null) {
                     do {
-                        val c = model._uiState.value
-                    } while (!model._uiState.compareAndSet(c, c.copy(navigateToSelectSecondFavorite = true)))
+                        val current = model._uiState.value
+                    } while (!model._uiState.compareAndSet(current, current.copy(navigateToSelectSecondFavorite = true)))
                 } else {
                     do {
-                        val c = model._uiState.value
-                    } while (!model._uiState.compareAndSet(c, c.copy(removeSecondFavoriteDialogState = RemoveSecondFavoriteDialogShow(secondFavorite))))
+                        val current = model._uiState.value
+                    } while (!model._uiState.compareAndSet(current, current.copy(removeSecondFavoriteDialogState = RemoveSecondFavoriteDialogShow(secondFavorite))))
                 }
             }
             3 -> {
                 val thirdFavorite = model.selectedArtistState.value.thirdFavorite
                 if (thirdFavorite == null) {
                     do {
-                        val c = model._uiState.value
-                    } while (!model._uiState.compareAndSet(c, c.copy(navigateToSelectThirdFavorite = true)))
+                        val current = model._uiState.value
+                    } while (!model._uiState.compareAndSet(current, current.copy(navigateToSelectThirdFavorite = true)))
                 } else {
                     do {
-                        val c = model._uiState.value
-                    } while (!model._uiState.compareAndSet(c, c.copy(removeThirdFavoriteDialogState = RemoveThirdFavoriteDialogShow(thirdFavorite))))
+                        val current = model._uiState.value
+                    } while (!model._uiState.compareAndSet(current, current.copy(removeThirdFavoriteDialogState = RemoveThirdFavoriteDialogShow(thirdFavorite))))
                 }
             }
             // isSaving is set before the launch, so the saving state shows before the coroutine
             // starts. Only a failed save clears it.
             4 -> {
                 do {
-                    val c = model._uiState.value
-                } while (!model._uiState.compareAndSet(c, c.copy(isSaving = true)))
+                    val current = model._uiState.value
+                } while (!model._uiState.compareAndSet(current, current.copy(isSaving = true)))
                 model.viewModelScope.launch { saveEvneRenCoroutine(model) }
             }
             else -> model.hideDialogs()

@@ -12,14 +12,14 @@ class EvneRenStateLambda(val viewModel: EvneRenViewModel, val kind: Int) : Funct
             // Kind 0 opens the favorite picker. Kind 1 clears the second favorite, and any other
             // kind clears the third.
             0 -> do {
-                        val c = viewModel._uiState.value
-                         } while (!viewModel._uiState.compareAndSet(c, c.copy(navigateToSelectFavorite = true)))
+                        val current = viewModel._uiState.value
+                         } while (!viewModel._uiState.compareAndSet(current, current.copy(navigateToSelectFavorite = true)))
             1 -> do {
-                        val c = viewModel._selectedArtists.value
-                     } while (!viewModel._selectedArtists.compareAndSet(c, EvneRen.copy(c, null, null, null, 5)))
+                        val current = viewModel._selectedArtists.value
+                     } while (!viewModel._selectedArtists.compareAndSet(current, EvneRen.copy(current, null, null, null, 5)))
             else -> do {
-                        val c = viewModel._selectedArtists.value
-                    } while (!viewModel._selectedArtists.compareAndSet(c, EvneRen.copy(c, null, null, null, 3)))
+                        val current = viewModel._selectedArtists.value
+                    } while (!viewModel._selectedArtists.compareAndSet(current, EvneRen.copy(current, null, null, null, 3)))
         }
     }
 

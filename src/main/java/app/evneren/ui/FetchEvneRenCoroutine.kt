@@ -11,6 +11,6 @@ suspend fun fetchEvneRenCoroutine(viewModel: EvneRenViewModel) {
     // pendingSelection keeps the loaded copy apart from the editable selection.
     viewModel.evneRen = selection
     do {
-        val c = viewModel._selectedArtists.value
-    } while (!viewModel._selectedArtists.compareAndSet(c, selection))
+        val current = viewModel._selectedArtists.value
+    } while (!viewModel._selectedArtists.compareAndSet(current, selection))
 }

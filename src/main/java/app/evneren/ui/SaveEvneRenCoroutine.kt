@@ -9,16 +9,16 @@ suspend fun saveEvneRenCoroutine(viewModel: EvneRenViewModel) {
     // On failure, the network error is set and isSaving is cleared, so saving can be tried again.
     if (result.exceptionOrNull() != null) {
         do {
-            val c = viewModel._uiState.value
-        } while (!viewModel._uiState.compareAndSet(c, c.copy(networkErrorState = NetworkErrorState.Network)))
+            val current = viewModel._uiState.value
+        } while (!viewModel._uiState.compareAndSet(current, current.copy(networkErrorState = NetworkErrorState.Network)))
         do {
-            val c = viewModel._uiState.value
-        } while (!viewModel._uiState.compareAndSet(c, c.copy(isSaving = false)))
+            val current = viewModel._uiState.value
+        } while (!viewModel._uiState.compareAndSet(current, current.copy(isSaving = false)))
     }
     // On success, saved becomes true while isSaving stays true.
     if (result.isSuccess) {
         do {
-            val c = viewModel._uiState.value
-        } while (!viewModel._uiState.compareAndSet(c, c.copy(saved = true)))
+            val current = viewModel._uiState.value
+        } while (!viewModel._uiState.compareAndSet(current, current.copy(saved = true)))
     }
 }

@@ -22,9 +22,9 @@ class ViewModelRefAdapter(private val receiver: CertificatesViewModel, private v
                     .launch(block = CertificatesLoader(receiver, filter))
             }
             else -> {
-                val v: GalnenorCertificateType = o as GalnenorCertificateType
+                val certificateType: GalnenorCertificateType = o as GalnenorCertificateType
                 receiver.viewModelScope
-                    .launch(block = CertificateFilterApplier(receiver, v))
+                    .launch(block = CertificateFilterApplier(receiver, certificateType))
             }
         }
     }
