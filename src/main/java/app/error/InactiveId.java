@@ -24,7 +24,6 @@ public final class InactiveId extends ApiError
         {
             if (!(obj instanceof InactiveId))
                 return false;
-            obj = (InactiveId)obj;
             if (!Intrinsics.areEqual(email, ((InactiveId) (obj)).email))
                 return false;
         }
