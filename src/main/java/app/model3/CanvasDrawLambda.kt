@@ -9,29 +9,29 @@ import kotlin.jvm.internal.Lambda
 
 class CanvasDrawLambda(
     val style: Snapshot,
-    val defaultText: Float,
+    val fraction: Float,
     val imageResource: Boolean
 ) : Lambda<Unit>(1), Function1<DrawScope, Unit> {
-    override fun invoke(p1: DrawScope) {
+    override fun invoke(drawScope: DrawScope) {
         // The line is as thick as the canvas is high, so both ends are inset by half the height.
-        val offset = p1.size.height / 2f
-        val halfHeight = p1.size.height / 2f
+        val offset = drawScope.size.height / 2f
+        val halfHeight = drawScope.size.height / 2f
         val start = 0.0f + offset
-        val end = p1.size.width - offset
+        val end = drawScope.size.width - offset
         // The full-width track is drawn first, so the fill drawn next paints over it.
-        p1.drawLine(Color(style.total.toULong()), Offset(start, halfHeight), Offset(end, halfHeight), p1.size.height)
+        drawScope.drawLine(Color(style.total.toULong()), Offset(start, halfHeight), Offset(end, halfHeight), drawScope.size.height)
         // The fill is drawn only for a positive fraction. For example, width 200 and height 10
         // give start 5 and end 195, and 0.5 gives a fill end of 97.5.
-        if (defaultText > 0.0f) {
-            var text = end * defaultText
+        if (fraction > 0.0f) {
+            var fillEnd = end * fraction
             // This stops a small fraction from ending before start. For example, 0.02 × 195 = 3.9,
             // which is raised to 5.
-            if (text < start) text = start
-            p1.drawLine(
-                Brush.horizontalGradient((if (imageResource) style.items else style.tags) as List<Color>, endX = text),
+            if (fillEnd < start) fillEnd = start
+            drawScope.drawLine(
+                Brush.horizontalGradient((if (imageResource) style.items else style.tags) as List<Color>, endX = fillEnd),
                 Offset(start, halfHeight),
-                Offset(text, halfHeight),
-                p1.size.height,
+                Offset(fillEnd, halfHeight),
+                drawScope.size.height,
                 StrokeCap.Round
             )
         }

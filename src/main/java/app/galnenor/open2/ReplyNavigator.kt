@@ -7,17 +7,17 @@ class ReplyNavigator(
     private val navigator: NavController,
 ) : Function3<Long, Long, Long, Unit> {
     /**
-     * p0 is the galnenor id, p1 the notice id and p2 the reply id. (1, 2, 3) gives
+     * The ids go into the route in order. (1, 2, 3) gives
      * "detail/1/notices/2/replies/3/sub".
      */
-    override fun invoke(p0: Long, p1: Long, p2: Long) {
+    override fun invoke(galnenorId: Long, noticeId: Long, replyId: Long) {
         val dest = buildString {
             append("detail/")
-            append(p0)
+            append(galnenorId)
             append("/notices/")
-            append(p1)
+            append(noticeId)
             append("/replies/")
-            append(p2)
+            append(replyId)
             append("/sub")
         }
 

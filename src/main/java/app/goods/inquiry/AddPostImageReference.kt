@@ -17,16 +17,16 @@ class AddPostImageReference(
      * Each pass rereads the form and retries until compareAndSet accepts the pair. A size equal to the
      * maximum is added; with a limit of 10, 10.5 only records the error.
      */
-    override fun invoke(p0: Uri, p1: Double) {
+    override fun invoke(uri: Uri, sizeMB: Double) {
         val viewModel = receiver as GoodsInquiryFormViewModel
         val flow = viewModel._uiState
         do {
             val currentState: EditPostUiState = flow.value as EditPostUiState
             // Too large images only record an error, others are added
-            val nextState = if (p1 > currentState.maximumImageFileSizeMB) {
+            val nextState = if (sizeMB > currentState.maximumImageFileSizeMB) {
                 withValidationError(currentState, PostValidationError.IMAGE_SIZE_EXCEEDED)
             } else {
-                withImage(currentState, p0)
+                withImage(currentState, uri)
             }
         } while (!flow.compareAndSet(currentState, nextState))
     }

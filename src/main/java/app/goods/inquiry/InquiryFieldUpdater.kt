@@ -14,12 +14,12 @@ class InquiryFieldUpdater(
     val kind: Int,
 ) : (Any?) -> Unit {
 
-    override fun invoke(p0: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             // The casts are unchecked, so kinds 0 to 2 must receive a String and every other kind
             // a Uri, or invoke throws ClassCastException.
-            0, 1, 2 -> updateField(p0 as String)
-            else -> removePostImage(p0 as Uri)
+            0, 1, 2 -> updateField(value as String)
+            else -> removePostImage(value as Uri)
         }
     }
 

@@ -12,15 +12,15 @@ import kr.landebex.solroro.R
 public object ImgFragmentBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> ImgFragmentBinding {
     public override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
     ): ImgFragmentBinding {
         // Inflated without attaching so the parent still supplies layout params, then added by
-        // hand only when p3 is true.
-        val view: View = p1.inflate(R.layout.img_fragment, p2, false)
-        if (p3) {
-            p2!!.addView(view)
+        // hand only when attachToParent is true.
+        val view: View = inflater.inflate(R.layout.img_fragment, parent, false)
+        if (attachToParent) {
+            parent!!.addView(view)
         }
         val iconImage = ViewBindings.findChildViewById<ImageView>(view, R.id.imgFragmentImage)
         // The image view is required; if it is missing, inflation fails with its resource name.

@@ -14,15 +14,15 @@ import kr.landebex.solroro.R
 public object PicDetailBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> PicDetailFragmentBinding {
     public override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
     ): PicDetailFragmentBinding {
-        // Inflated without attaching so the parent supplies layout params; added to p2 only when
-        // p3 is true.
-        val view: View = p1.inflate(R.layout.pic_detail_fragment, p2, false)
-        if (p3) {
-            p2!!.addView(view)
+        // Inflated without attaching so the parent supplies layout params; added to parent only when
+        // attachToParent is true.
+        val view: View = inflater.inflate(R.layout.pic_detail_fragment, parent, false)
+        if (attachToParent) {
+            parent!!.addView(view)
         }
         // Id of the child looked up last; reported when that required view is missing.
         var id = R.id.closeButton
