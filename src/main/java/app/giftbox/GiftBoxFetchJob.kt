@@ -8,8 +8,8 @@ internal class GiftBoxFetchJob(
 ) {
     suspend operator fun invoke() {
         // Exactly one of the two branches below runs.
-        val invoke = viewModel.getGiftBoxes.fetchGifts()
-        invoke.onFailure { viewModel.reportError(it) }
-        invoke.onSuccess { viewModel.gifts.value = it }
+        val result = viewModel.getGiftBoxes.fetchGifts()
+        result.onFailure { viewModel.reportError(it) }
+        result.onSuccess { viewModel.gifts.value = it }
     }
 }

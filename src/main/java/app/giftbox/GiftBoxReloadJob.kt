@@ -12,9 +12,9 @@ internal class GiftBoxReloadJob(
     private val viewModel: GiftBoxViewModel,
 ) {
     suspend operator fun invoke() {
-        val invoke = viewModel.getGiftBoxes.fetchAllGifts()
-        invoke.onFailure { viewModel.reportError(it) }
-        invoke.onSuccess { giftBoxData ->
+        val result = viewModel.getGiftBoxes.fetchAllGifts()
+        result.onFailure { viewModel.reportError(it) }
+        result.onSuccess { giftBoxData ->
             viewModel.uiState.update { curr -> giftBoxData + curr }
             viewModel.loadGiftBoxes()
             // Launched separately, so this job returns without waiting for storeArtists.

@@ -9,9 +9,9 @@ internal class GiftBoxResultJob(
     private val resultCallback: (Boolean) -> Unit,
 ) {
     suspend operator fun invoke() {
-        val invoke = viewModel.getGiftBoxes.fetchGiftDetail()
-        invoke.onFailure { viewModel.reportError(it) }
+        val result = viewModel.getGiftBoxes.fetchGiftDetail()
+        result.onFailure { viewModel.reportError(it) }
         // The fetched Boolean is passed on unchanged. On failure the callback is never called.
-        invoke.onSuccess { isEmpty -> resultCallback.invoke(isEmpty) }
+        result.onSuccess { isEmpty -> resultCallback.invoke(isEmpty) }
     }
 }

@@ -14,9 +14,9 @@ internal class GiftBoxToggleJob(
 ) {
     suspend operator fun invoke() {
         viewModel.loading.update { true }
-        val invoke = viewModel.getGiftBoxes.fetchGiftsByCategory(index)
-        invoke.onFailure { viewModel.reportError(it) }
-        invoke.onSuccess { giftBoxData ->
+        val result = viewModel.getGiftBoxes.fetchGiftsByCategory(index)
+        result.onFailure { viewModel.reportError(it) }
+        result.onSuccess { giftBoxData ->
             viewModel.uiState.update { curr -> giftBoxData + curr }
             viewModel.loadGiftBoxes()
             // Launched separately, so the loading flag is lowered without waiting for

@@ -95,22 +95,22 @@ class LoginUiEffects(val fragment: LoginFragment, val kind: Int) : FlowCollector
                     // Stays null when no term has category 2, which makes the second title empty.
                     val termsLink = list.firstOrNull { it.categoryId == 1L }
                     val termsLink2 = list.firstOrNull { it.categoryId == 2L }
-                    val string = loginFragment.getString(R.string.login_terms_agree, termsLink?.title ?: "", termsLink2?.title ?: "")
-                    val valueOf = SpannableString.valueOf(string)
+                    val termsText = loginFragment.getString(R.string.login_terms_agree, termsLink?.title ?: "", termsLink2?.title ?: "")
+                    val spannable = SpannableString.valueOf(termsText)
                     val linkColor = ColorTokens.linkColor.toArgb()
                     // Turns the titles of the first two terms into clickable links
                     for (termsLink3 in list.take(2)) {
                         val title = termsLink3.title
                         // Only the first occurrence of each title gets a link. A title not found
                         // in the text gets none.
-                        val start = valueOf.indexOf(title, 0, false)
+                        val start = spannable.indexOf(title, 0, false)
                         if (start >= 0) {
                             val end = title.length + start
                             // For example, a title found at 10 with length 4 is linked over 10 to 14.
-                            valueOf.setSpan(TextLinkSpan(linkColor) { openTermsLink(termsLink3, loginFragment) }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                            spannable.setSpan(TextLinkSpan(linkColor) { openTermsLink(termsLink3, loginFragment) }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                     }
-                    loginFragment.binding.termsTextView.text = valueOf
+                    loginFragment.binding.termsTextView.text = spannable
                     // Without LinkMovementMethod the link spans would not receive clicks.
                     loginFragment.binding.termsTextView.movementMethod = LinkMovementMethod.getInstance()
                 }
