@@ -29,16 +29,16 @@ class HomeScrollListener(private val fragment: HomePopularPostsFragment, private
                     // This cast is outside runCatching and throws if the layout manager is not
                     // linear.
                     val linearLayoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val findLastCompletelyVisibleItemPosition: Int =
+                    val lastVisiblePosition: Int =
                         linearLayoutManager.findLastCompletelyVisibleItemPosition()
-                    if (findLastCompletelyVisibleItemPosition != -1) {
+                    if (lastVisiblePosition != RecyclerView.NO_POSITION) {
                         // An out-of-range index or a non-Galnenor item is swallowed, and
                         // lastLoadTime stays unchanged.
                         runCatching {
                             val homeViewModel: HomeViewModel = fragment.viewModel as HomeViewModel
                             val fullGalnenorAdapter = fragment.galnenorAdapter
                             homeViewModel.lastUpdatedTimestamp = (fullGalnenorAdapter.currentList
-                                .get(findLastCompletelyVisibleItemPosition) as Galnenor).galnenorId
+                                .get(lastVisiblePosition) as Galnenor).galnenorId
                         }
                     }
                 }
