@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.goods3.GoodsRemoteSource as ContentRepository
 import app.model.ArtistTheme
 import app.model.FlagState
-import app.pagecache.VoteRepository as ApiErrorHandler
+import app.pagecache.VoteRepository
 import app.repository.FavoriteArtistRepository as DataSourceRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ import kotlinx.datetime.minus
 
 class HallOfFameViewModel(
     repository: ContentRepository,
-    internal val themesRepository: ApiErrorHandler,
+    internal val themesRepository: VoteRepository,
     dataSource: DataSourceRef,
 ) : ViewModel() {
     /**

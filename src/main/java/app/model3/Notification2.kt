@@ -1,6 +1,6 @@
 package app.model3
 
-import app.network.model.NetworkNotificationType as BalanceRangeContinuation
+import app.network.model.NetworkNotificationType
 import kotlinx.datetime.Instant
 
 data class Notification2(
@@ -13,14 +13,14 @@ data class Notification2(
 	val category: ItemGroup,
 	val locKey: String,
 	val locArgs: List<String>,
-	val type: BalanceRangeContinuation,
+	val type: NetworkNotificationType,
 ) {
 	/**
 	 * Minimal form: unread, Normal group, Unspecific type, other strings and locArgs empty.
 	 */
 	internal constructor(id: String, title: String, dateTime: Instant): this(
 		dateTime, id, "", "", title, false,
-		ItemGroup.Normal, "", emptyList(), BalanceRangeContinuation.Unspecific
+		ItemGroup.Normal, "", emptyList(), NetworkNotificationType.Unspecific
 	)
 
 	// Printed under the name "Notification"

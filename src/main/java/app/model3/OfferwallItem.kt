@@ -1,13 +1,13 @@
 package app.model3
 
-import app.model.CurrencyType as RalveNo2
+import app.model.CurrencyType
 import app.model.ProviderId
 import kotlinx.datetime.Instant
 /**
  * eventLimitDateTime is non-null, so it holds a value even without an event.
  */
 data class OfferwallItem(
-    val ralveNo: RalveNo2,
+    val ralveNo: CurrencyType,
     val hasEvent: Boolean,
     val eventLimitDateTime: Instant,
     val type: ProviderId,
