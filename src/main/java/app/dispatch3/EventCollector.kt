@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.model2.ArtistComposables
 import app.pricing.model.CropImageRequest
@@ -19,8 +20,8 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.core.imagepicker.ImagePickerActivity
 
 /**
- * Flow collector whose handling of each emitted value is selected by [caseId]. Built: case 21, the
- * image picker's steps; the other cases wait in EventCollector.2.kt with their screens.
+ * Flow collector whose handling of each emitted value is selected by [caseId]: case 21 handles the
+ * image picker's steps; any other case leaves the value unhandled.
  */
 @Suppress("UNCHECKED_CAST")
 class EventCollector(
@@ -77,12 +78,11 @@ class EventCollector(
                     }
 
                     is RequestCameraState -> {
-                        // 0 is PackageManager.PERMISSION_GRANTED. Otherwise the camera permission
-                        // is requested first.
+                        // Without the camera permission it is requested first.
                         if (ContextCompat.checkSelfPermission(
                                 imagePicker,
                                 "android.permission.CAMERA"
-                            ) == 0
+                            ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             imagePicker.launchCamera(state.targetImageFile)
                         } else {

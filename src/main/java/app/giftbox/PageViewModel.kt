@@ -16,8 +16,7 @@ import repository.UserRepository
 import timber.log.Timber
 
 /**
- * The other version's gift box (GiftBoxNavRoute; source form of the first commit's compiled PageViewModel.java, whose
- * frames LoadingCoroutine, StartupCoroutine, ResetCoroutine and ErrorCoroutine are the bodies below). The UI state
+ * The other version's gift box (GiftBoxNavRoute). The UI state
  * lives in `_state` and is read through `stateView`.
  */
 class PageViewModel(
@@ -29,7 +28,7 @@ class PageViewModel(
     val stateView: StateFlow<GiftBoxUiState> = _state.asStateFlow()
 
     init {
-        // The stored new-gift flag becomes the title's badge (LoadingCoroutine).
+        // The stored new-gift flag becomes the title's badge.
         giftRepository.enabledFlag.onEach { hasNew -> _state.update { it.copy(hasNewBadge = hasNew) } }.launchIn(viewModelScope)
     }
 
@@ -60,19 +59,19 @@ class PageViewModel(
         viewModelScope.launch { claimReward() }
     }
 
-    /** The claim is skipped while a gift request is pending (the first commit's ViewModelReferenceAdapter). */
+    /** The claim is skipped while a gift request is pending. */
     fun onReceiveClick(giftId: String) {
         if (!stateView.value.isGiftRequesting) {
             viewModelScope.launch { claimGiftById(giftId) }
         }
     }
 
-    /** The received rewards' dialog was closed (ResetCoroutine). */
+    /** The received rewards' dialog was closed. */
     fun userRewardsDialogShown() {
         _state.update { it.copy(receivedUserRewards = emptyList()) }
     }
 
-    /** Drops the error that has just been handed to the screen, oldest first (ErrorCoroutine). */
+    /** Drops the error that has just been handed to the screen, oldest first. */
     fun errorShown(@Suppress("UNUSED_PARAMETER") error: Throwable) {
         _state.update { it.copy(errors = it.errors.drop(1)) }
     }

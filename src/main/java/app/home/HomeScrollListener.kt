@@ -9,7 +9,7 @@ import app.model.Galnenor
  * other mode does nothing.
  */
 class HomeScrollListener(private val fragment: HomePopularPostsFragment, private val mode: Int) : RecyclerView.OnScrollListener() {
-    override fun onScrollStateChanged(recyclerView: RecyclerView, i: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (mode) {
             0 -> {
                 val homeViewModel: HomeViewModel = fragment.viewModel as HomeViewModel
@@ -22,24 +22,23 @@ class HomeScrollListener(private val fragment: HomePopularPostsFragment, private
     }
 
     // While the list is settling, remember the id of the last fully visible item
-    override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (mode) {
             1 -> {
-                // 2 is RecyclerView.SCROLL_STATE_SETTLING.
-                if (recyclerView.scrollState == 2) {
+                if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
                     // This cast is outside runCatching and throws if the layout manager is not
                     // linear.
                     val linearLayoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val findLastCompletelyVisibleItemPosition: Int =
+                    val lastVisiblePosition: Int =
                         linearLayoutManager.findLastCompletelyVisibleItemPosition()
-                    if (findLastCompletelyVisibleItemPosition != -1) {
+                    if (lastVisiblePosition != RecyclerView.NO_POSITION) {
                         // An out-of-range index or a non-Galnenor item is swallowed, and
                         // lastLoadTime stays unchanged.
                         runCatching {
                             val homeViewModel: HomeViewModel = fragment.viewModel as HomeViewModel
                             val fullGalnenorAdapter = fragment.galnenorAdapter
                             homeViewModel.lastUpdatedTimestamp = (fullGalnenorAdapter.currentList
-                                .get(findLastCompletelyVisibleItemPosition) as Galnenor).galnenorId
+                                .get(lastVisiblePosition) as Galnenor).galnenorId
                         }
                     }
                 }

@@ -10,11 +10,11 @@ public final class AppDestination implements Destination {
 
     public final String uri;
 
-    public AppDestination(String str) {
+    public AppDestination(String uri) {
 
-        Intrinsics.checkNotNullParameter(str, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
-        this.uri = str;
+        this.uri = uri;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AppDestination implements Destination {
             return false;
         }
         AppDestination appDestination = (AppDestination) obj;
-        if (!Intrinsics.areEqual((Object) this.uri, (Object) appDestination.uri)) {
+        if (!Intrinsics.areEqual(this.uri, appDestination.uri)) {
 
             return false;
         }

@@ -3,7 +3,7 @@ package app.feature.screens
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.cachedIn as shareInScope
+import androidx.paging.cachedIn
 import community.RegionInfo
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,10 +54,10 @@ class CommunityTalraRelViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val uiStateFlow = mutableUiStateFlow.map { it.filterType }.distinctUntilChanged()
         .transformLatest { emitAll(repository.getTalraRelPostsPagingFlow(communityId, it)) }
-        .shareInScope(viewModelScope)
+        .cachedIn(viewModelScope)
 
     /**
-     * A post's tap (the first commit's LoadTalraRelCoroutine): finds where the post stands, then queues its detail; a failed
+     * A post's tap: finds where the post stands, then queues its detail; a failed
      * look-up is an error and the detail opens at the first post.
      */
     fun onPostClick(postId: String, imageIndex: Int) {
@@ -80,7 +80,7 @@ class CommunityTalraRelViewModel(
 
     fun hideFilterTypeModalBottomSheet() = uiState.update { it.copy(showFilterTypeModalBottomSheet = false) }
 
-    /** The sheet's choice (JalreDexActionHandler kind 25): the list's pages load again in that order. */
+    /** The sheet's choice: the list's pages load again in that order. */
     fun updateFilterType(filterType: RegionInfo) = uiState.update { it.copy(filterType = filterType) }
 
     /** The detail's pager moved to the post at [position]: the list scrolls there when it shows again. */
