@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The home tab's header (AppBarScreen): the search keyword it shows, and the screens and dialogs it
- * asks the home tab to open. The members of another version (menu items, unread push, the in-app
- * notification check) stand in AppBarViewModel.2.kt.
+ * asks the home tab to open.
  */
 @HiltViewModel
 class AppBarViewModel @Inject constructor() : ViewModel() {

@@ -100,7 +100,7 @@ open class BaseDialog : HiltDialogFragment<ItemBaseDialogBinding, DialogViewMode
             binding.statusText.isVisible = hint.isNotEmpty()
         }
         binding.tvCancel.isVisible = showCancel
-        // Each button runs its action, then closes the dialog (the first commit's compiled listener).
+        // Each button runs its action, then closes the dialog.
         binding.phoneText.setOnClickListener(DialogButtonListener(this, 0))
         binding.tvCancel.setOnClickListener(DialogButtonListener(this, 1))
     }

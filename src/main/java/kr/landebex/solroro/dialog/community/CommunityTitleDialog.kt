@@ -4,7 +4,7 @@ import kr.landebex.solroro.dialog.title.TitleDialog
 
 /**
  * A community notice with one OK button: its title, an optional subtitle and its description (the app's title dialog).
- * Written from its callers (the community tab's refusal of a new community, the create form, the post screens).
+ * Its callers: the community tab's refusal of a new community, the create form, the post screens.
  */
 class CommunityTitleDialog(
     title: String,

@@ -23,8 +23,6 @@ import kotlinx.coroutines.launch
 
 class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>() {
 
-    // tabFragments (FragmentActionLambda, a merged lambda of screens in pending): SolroroFragment.2.kt
-
     /**
      * The tab index is stored under the same key that is read when choosing the starting page.
      */

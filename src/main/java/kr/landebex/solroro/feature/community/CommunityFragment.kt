@@ -174,7 +174,6 @@ class CommunityFragment :
                 binding.refreshLayout.isRefreshing = it
             }
         }
-        // The empty state (isEmpty, a member of another version): CommunityFragment.2.kt
         viewLifecycleOwner.lifecycleScope.launch {
             // activatedFlow replays its current value to each new view, so a recreated view
             // scrolls to the top at once if it is true.

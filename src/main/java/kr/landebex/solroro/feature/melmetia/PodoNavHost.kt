@@ -141,7 +141,7 @@ internal fun PodoNavHost(
             }
             RewardDialogs(state.attendanceRewardDialogState, state.mealRewardDialogState, attendancePopupImageUrl = state.attendancePopupImageUrl) { model.dismissRewardDialogs() }
             PackageDialogs(state.infoDialogState, state.showPackageSoldOutDialog, state.exceededPackageLimitDialogState) { model.dismissPackageDialogs() }
-            // A wrong or reused code's error; OK hides it as the first commit's bound reference (app/feed2/ActionReference kind 14).
+            // A wrong or reused code's error; OK hides it as the bound reference (app/feed2/ActionReference kind 14) does.
             CouponPopup(couponEvents.value.couponCodeErrorDialogState) {
                 coupon._state.update { it.copy(couponCodeErrorDialogState = CouponCodeErrorDialogHidden) }
             }

@@ -29,11 +29,11 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 
 /**
- * The permission screen (the first commit's compiled kotlin.jvm.internal.k_2.L(Modifier, PermissionsViewModel), which
- * PermissionFragment's content lambda app.ui.compose7.ComposeLambdaAdapter kind 12 shows; its body stands in no file):
+ * The permission screen (the compiled kotlin.jvm.internal.k_2.L(Modifier, PermissionsViewModel), which
+ * PermissionFragment's content lambda app.ui.compose7.ComposeLambdaAdapter kind 12 shows):
  * the guide's title (app.permission.GuideComposable's text), each permission the device asks for with what it is for,
- * and the button that asks for them. The system's answer is stored as the first commit's result callback does (pending
- * app/callback2/CallbackAdapter.2.kt): all granted stores none denied, else the denied ones (PermissionSetUpdateJob).
+ * and the button that asks for them. The system's answer is stored as the result callback
+ * (app/callback2/CallbackAdapter) does: all granted stores none denied, else the denied ones (PermissionSetUpdateJob).
  */
 @Composable
 fun PermissionScreen(modifier: Modifier = Modifier, viewModel: PermissionsViewModel) {

@@ -34,11 +34,8 @@ class SearchArtistViewModel(
     savedStateHandle: SavedStateHandle,
     val analytics: AnalyticsClient,
     val repository: NoticeRepository,
-    // channelRepository (ChannelNetworkRepository as store.ArtistStore): SearchArtistViewModel.2.kt
     favoriteArtistRepository: FavoriteArtistRepository
 ) : ViewModel() {
-
-    // artistStore (the channelRepository as an ArtistStore): SearchArtistViewModel.2.kt
 
     /**
      * A missing argument is treated as false.

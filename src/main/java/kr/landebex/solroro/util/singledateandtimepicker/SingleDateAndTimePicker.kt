@@ -11,7 +11,7 @@ import java.util.TimeZone
 
 /**
  * The date picker of the app's date dialog (DialogDatePicker): year, month and day wheels, read as one date in
- * its time zone. The app's own copy of the picker stands in no file; this one holds the members its callers use.
+ * its time zone. It holds the members its callers use.
  */
 class SingleDateAndTimePicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {

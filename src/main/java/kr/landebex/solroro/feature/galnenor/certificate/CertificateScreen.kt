@@ -45,8 +45,8 @@ import loadstate.ErrorState
 
 /**
  * My vote certificates (CertificateFragment): the kinds to show, and the year's certificates of the votes I gave, each
- * with its vote, its artist and its day; a kind with none is told in a toast and the list stays. Written from its
- * caller (the first commit's screen stands only in compiled pieces, app/galnenor/ui2).
+ * with its vote, its artist and its day; a kind with none is told in a toast and the list stays (its compiled
+ * pieces: app/galnenor/ui2).
  */
 @Composable
 fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit = {}, onSaveImage: (Bitmap) -> Unit = {}, onGuideClick: () -> Unit = {}) {
@@ -113,7 +113,7 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
                 }
             }.groupBy { formatDateTime(it.createDate, "MM", zone) }.toList().sortedByDescending { it.first }.forEach { (month, monthly) ->
                 Text(stringResource(R.string.galnenor_certificate_month_date, month), Modifier.padding(horizontal = 15.dp, vertical = 18.dp), fontWeight = FontWeight.Bold)
-                // By month of the app's time zone, the latest first (the first commit's DispatchLambda kind 10 and its
+                // By month of the app's time zone, the latest first (DispatchLambda kind 10 and its
                 // certificate list items, app/galnenor/ui2).
                 monthly.sortedByDescending { it.createDate }.forEach { certificate ->
                 // A tap loads its detail (DispatchLambda kind 9: the certificate's request, ViewModelRefAdapter kind 1).

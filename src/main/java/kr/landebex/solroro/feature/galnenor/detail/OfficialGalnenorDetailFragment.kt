@@ -62,7 +62,7 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
                     isFirstState = false
                     return@collect
                 }
-                // A running vote counts down to its end (started once), an ended one says so, an upcoming one tells its start (the first commit's state
+                // A running vote counts down to its end (started once), an ended one says so, an upcoming one tells its start (the state
                 // collector, MultiFlowCollector kind 13).
                 when (state.state) {
                     GalnenorState.ING -> if (!countdownStarted) {

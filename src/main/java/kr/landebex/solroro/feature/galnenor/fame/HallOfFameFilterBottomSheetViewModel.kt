@@ -22,8 +22,8 @@ import app.repository.FavoriteArtistRepository
  * Holds the theme and gender choices for the filter sheet. The theme list starts empty and is
  * filled when the init load finishes.
  */
-// The first commit's mainRepository.getThemes() (a HallOfFameRepositoryImpl member that stands in no file) is the
-// themes the vote filter offers: "all", then the user's main themes (FavoriteArtistRepository.mainThemes).
+// mainRepository.getThemes() (a HallOfFameRepositoryImpl member) is the themes the vote filter offers: "all", then
+// the user's main themes (FavoriteArtistRepository.mainThemes).
 @HiltViewModel
 class HallOfFameFilterBottomSheetViewModel @Inject constructor(
     repository: LoadingRepository,

@@ -45,8 +45,8 @@ import kr.landebex.solroro.extension.ui.formatCount
 
 /**
  * The hall of fame (HallOfFameFragment): the chosen year (a tap picks another), and its first of each ended vote by
- * rank (the first commit's rank item), with the amount they won by; an honor's tap opens the artist's profile. Written from
- * its caller (the first commit's page stands only in compiled pieces, galnenor/fame).
+ * rank (the rank item), with the amount they won by; an honor's tap opens the artist's profile (its compiled pieces:
+ * galnenor/fame).
  */
 @Composable
 fun HallOfFamePage(viewModel: HallOfFameViewModel, onPickYear: (Any?, Any?) -> Unit = { _, _ -> }, onPickTypedFame: () -> Any? = {}) {

@@ -24,8 +24,6 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.GalnenorFragmentBinding
 import kr.landebex.solroro.util.autoCleared
 
-// The lines over classes that stand in no file (the top bar's content, its four icons' destinations, the pager's
-// page callback and the six state collectors): GalnenorFragment.2.kt.
 class GalnenorFragment : CydeToBase(R.layout.galnenor_fragment, 20) {
     var binding: GalnenorFragmentBinding by autoCleared()
     val galnenorViewModel: GalnenorViewModel by activityViewModels()

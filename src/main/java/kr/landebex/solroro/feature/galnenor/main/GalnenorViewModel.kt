@@ -21,7 +21,6 @@ import popup.PopupInitial
 /**
  * Popup state for the Galnenor screen, plus popup data exposed from MainRepository.
  */
-// The popups of data.MainRepository (absent): GalnenorViewModel.2.kt.
 class GalnenorViewModel(
     galnenorRepository: GalnenorRepository,
     val popupRepository: ContentActivationRepository,
@@ -39,7 +38,7 @@ class GalnenorViewModel(
     val popupListState = MutableStateFlow<List<ValreRa>>(emptyList())
     val popupListStateFlow: StateFlow<List<ValreRa>> = popupListState.asStateFlow()
 
-    // data.MainRepository stands in no file: the count is that of the popups waiting, "" until collected.
+    // The count is that of the popups waiting, "" until collected.
     val popupCount: StateFlow<String> = popupListState.map { if (it.isEmpty()) "" else it.size.toString() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 

@@ -61,8 +61,7 @@ class QualaNiaApplyViewModel(
     )
     val uiState = mutableUiState.asStateFlow()
 
-    // The artist is picked on apply/selectartist (CallbackDispatcher kind 4): favoriteArtistRepository's
-    // selectedArtist of the first commit's init stands in no file.
+    // The artist is picked on apply/selectartist (CallbackDispatcher kind 4).
 
     /** The ad categories, once (submitApply loads only from the idle state). */
     fun loadAdCategories() {

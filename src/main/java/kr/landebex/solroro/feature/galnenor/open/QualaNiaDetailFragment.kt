@@ -14,10 +14,7 @@ import app.ui.theme.AppTheme.Theme as AppTheme
 import app.ui2.PicDetailAction
 import kr.landebex.solroro.model.Pics
 
-// The first commit's lines over what stands in no file (MainActivityViewModel.openScreen, CommunityReportDialog,
-// DialogReportConfirm, MainActivity.openPostDetail and .deepLink, the activity-scoped QualaNiaMainViewModel they
-// go with): QualaNiaDetailFragment.2.kt. Its content's body was empty: the detail's own graph
-// (app/galnenor/open2/QualaNiaDetailRoutes.kt) shows the detail screen and its inner screens.
+// The detail's own graph (app/galnenor/open2/QualaNiaDetailRoutes.kt) shows the detail screen and its inner screens.
 class QualaNiaDetailFragment : CydeToBase(22) {
     val viewModel: QualaNiaDetailViewModel by viewModels()
 

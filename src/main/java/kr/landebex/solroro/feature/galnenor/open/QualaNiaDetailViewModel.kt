@@ -21,9 +21,7 @@ import app.galnenor.reward.GalnenorReward
 import app.galnenor.open2.QualaNiaDetailUiState
 import app.payment.ui.NetworkErrorState
 
-// The first commit's lines over classes and members that stand in no file (jl.QualaNiaSource's getDetail and
-// setLastViewNotice, jl.RewardRepository, the time zone, the alarm dialog, and the reward quantity steps over
-// GalnenorReward's quantity/stock/limitCount): QualaNiaDetailViewModel.2.kt. The detail is the repository's
+// The detail is the repository's
 // fetchHistory, the rewards its fetchRewardList, the notices (app/galnenor/open2/FetchListSuspend) loadNotices.
 class QualaNiaDetailViewModel(
     savedStateHandle: SavedStateHandle,
@@ -110,7 +108,7 @@ class QualaNiaDetailViewModel(
         viewModelScope.launch { updateDetail(this@QualaNiaDetailViewModel) }
     }
 
-    /** The rewards the detail hands to the order form (the reward quantity steps stand in the twin). */
+    /** The rewards the detail hands to the order form. */
     var orderItems: List<app.galnenor.model.RewardOrder> = emptyList()
 
     /** An order's answer, the page the payment web route shows; the rewards' stock and counts load again. */
@@ -124,7 +122,7 @@ class QualaNiaDetailViewModel(
 
     /**
      * Adds one of a reward (or its option) to the sheet's counts, or reports why it can't be added: sold out, the
-     * stock reached, the buy limit reached with what the user bought before (the twin's gotoDetailOrEtc).
+     * stock reached, the buy limit reached with what the user bought before (gotoDetailOrEtc).
      */
     fun increaseRewardCount(rewardId: Long, optionId: Long) {
         val reward = uiStateFlow.value.rewards.filterIsInstance<GalnenorReward>().find { it.id == rewardId } ?: return

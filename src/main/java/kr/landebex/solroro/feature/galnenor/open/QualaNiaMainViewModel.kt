@@ -18,9 +18,7 @@ import app.galnenor.open2.LoadedState
 import app.galnenor.open2.LoadingState
 import app.galnenor.open2.QualaNiaMainViewState
 
-// The first commit's lines over classes that stand in no file (jl.QualaNiaSource's getOpenFandings and
-// setTimeZone, sk.CommunityRepository.refresh, the content activation, the dialog states, the paging
-// states PagingIdle/PagingLoading): QualaNiaMainViewModel.2.kt. The list is the repository's
+// The list is the repository's
 // fetchItemsByFilter (FilterListSuspend's fetchListByFilter): theme "all" is every favourite artist.
 class QualaNiaMainViewModel(
     qualaNiaRepository: QualaNiaRepository,

@@ -201,7 +201,7 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
         }
     }
 
-    /** The attach sheet's choice (the first commit's InquiryBackPressCallback, kind 1); another type does nothing. */
+    /** The attach sheet's choice (InquiryBackPressCallback, kind 1); another type does nothing. */
     fun onPickerOption(item: BottomSheetItem) {
         when (item.typeName) {
             "ALBUM" -> photoPicker.launch()

@@ -25,7 +25,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.mypage.languagesettings.model.SolroroLanguageType
 
 /**
- * The language settings (source form of the first commit's compiled screen): back, the languages with
+ * The language settings: back, the languages with
  * the chosen one marked, and the change button; a saved change is told in a toast.
  */
 @Composable

@@ -62,7 +62,7 @@ class NoticeFragment : HiltNoticeFragment<NoticeFragmentBinding, NoticeViewModel
     }
 
     /**
-     * Shows the server's notice through the first commit's collector (DelegatingCollector kind 27: "[category] title",
+     * Shows the server's notice through the collector (DelegatingCollector kind 27: "[category] title",
      * the date in the stored zone, the HTML body); the placeholder before it, id -1, keeps the screen hidden.
      */
     private suspend fun showNotice(notice: NoticeDetail) {

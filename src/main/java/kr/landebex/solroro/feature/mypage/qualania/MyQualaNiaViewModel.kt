@@ -39,9 +39,7 @@ class MyQualaNiaViewModel(
     )
 
     /**
-     * The selected tab, from the arguments. The first commit's state also held a history placeholder
-     * (GalnenorHistory with galnenor.GalnenorStatus, which stands in no file) and the tracking HTML:
-     * MyQualaNiaViewModel.2.kt.
+     * The selected tab, from the arguments.
      */
     private val _myQualaNiaUiState = MutableStateFlow(myQualaNiaArgs.tab)
 

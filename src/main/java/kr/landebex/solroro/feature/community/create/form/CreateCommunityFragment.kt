@@ -154,7 +154,7 @@ class CreateCommunityFragment :
         }
         viewModel.mutableIsSaving.observe(viewLifecycleOwner) {
             if (it == true) {
-                // Opened from the artist search, the search goes with the form (inclusive), as the first commit pops either.
+                // Opened from the artist search, the search goes with the form (inclusive); otherwise only the form.
                 if (args.fromArtistSearch) findNavController().popBackStack(R.id.createCommunitySearchArtistFragment, true)
                 else findNavController().popBackStack()
             }

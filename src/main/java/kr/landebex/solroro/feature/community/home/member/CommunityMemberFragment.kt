@@ -107,7 +107,7 @@ class CommunityMemberFragment : CydeToBase(2131558539, 4),
         (toolbar.btnBack as ImageView).setOnClickListener(MemberToolbarClickListener(this, 0))
         toolbar.tvTitle.text = getString(2132017994)
         val srlRefresh = binding.srlRefresh
-        // Pull to refresh reloads both lists (the refresh listener stands in no file: the reload after a role action).
+        // Pull to refresh reloads both lists (the reload after a role action).
         srlRefresh.setOnRefreshListener {
             CommunityMemberViewModel.loadInitialMembers(communityViewModel, communityId)
             CommunityMemberViewModel.loadNextMembers(communityViewModel, communityId)

@@ -53,7 +53,7 @@ import app.postdetail.DetailUiProvider as PostDetailFunction
 
 /**
  * Shows one community post with its comments; the helper callbacks reach back into this fragment
- * (PostDetailHost, which stands in no file: CommunityPostsDetailFragment.2.kt).
+ * (PostDetailHost).
  */
 @AndroidEntryPoint
 class CommunityPostsDetailFragment :
@@ -101,7 +101,7 @@ class CommunityPostsDetailFragment :
             .show(childFragmentManager, "CommunityDialog")
     }
 
-    /** The header's delete confirmed (the first commit's DispatchLambda kind 18 and delete-result job): once the post is deleted, a toast, and the screen is left. */
+    /** The header's delete confirmed (DispatchLambda kind 18 and the delete-result job): once the post is deleted, a toast, and the screen is left. */
     fun deletePost() {
         postDetailViewModel.deletePost {
             showToast(getString(R.string.delete_complete))
@@ -134,7 +134,7 @@ class CommunityPostsDetailFragment :
     }
 
     /**
-     * Dispatch is by the role's place (guest 0, waiting 1, member 2) as the first commit's role enum ordered them; only
+     * Dispatch is by the role's place (guest 0, waiting 1, member 2) as the compiled role enum ordered them; only
      * 0 passes true to the dialog. MemberGrade stands for that role: one who has not joined (None, Guest) is asked to
      * join, and a request still waiting (sent from this screen) is told so.
      */
@@ -181,7 +181,6 @@ class CommunityPostsDetailFragment :
 
     override fun onDetach() {
         super.onDetach()
-        // the full-screen mode's release (unlockUserScroll, in no file): CommunityPostsDetailFragment.2.kt
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -228,16 +227,13 @@ class CommunityPostsDetailFragment :
             viewLifecycleOwner, DetailCallbacks(this, 2)
         )
 
-        // the delete-result job and the comment screens' result listeners: CommunityPostsDetailFragment.2.kt
-
         // All four results are read from the same destination.
         observeDestinationResult(2131362419, "SELECTED_POST_CATEGORY_KEY", DetailCallbacks(this, 3))
         observeDestinationResult(2131362419, "BLOCK_USER_ID_KEY", DetailCallbacks(this, 4))
         observeDestinationResult(2131362419, "REFRESH_POST_COMMENT_REQUEST", DetailCallbacks(this, 5))
         observeDestinationResult(2131362419, "DELETE_COMMENT", DetailCallbacks(this, 6))
 
-        // Each collector is cancelled when the view is destroyed; the other three (report, block, delete
-        // requests) and the status job: CommunityPostsDetailFragment.2.kt
+        // Each collector is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = PostDetailLifecycleCollector(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = PostDetailFlowStarter(this, null))
         // The edit's open request (blockRequests) navigates to the change screen, whose save reloads the post.
@@ -264,6 +260,4 @@ class CommunityPostsDetailFragment :
             viewLifecycleOwner, DetailCallbacks(this, 1)
         )
     }
-
-    // the report dialog's callback (companion reportPost): CommunityPostsDetailFragment.2.kt
 }

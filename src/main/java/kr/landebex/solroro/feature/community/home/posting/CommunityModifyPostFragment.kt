@@ -34,8 +34,7 @@ import kr.landebex.solroro.util.onItemClickListener
 
 /**
  * Changing a post (the post screen's edit): the post as the server has it, its title, contents, video link, category
- * and pictures, saved back to the server. The first commit's other form of this screen (over the state flows and
- * dialogs of another version): CommunityModifyPostFragment.2.kt.
+ * and pictures, saved back to the server.
  */
 class CommunityModifyPostFragment :
     HiltModifyPostBaseFragment<EditScreenBinding, ModifyPostViewModel>(),

@@ -59,7 +59,7 @@ import app.result.ResultActionRef
  * The fan test's entrance: its title and question count from the server (EnterCheckCoroutine, which counts down a
  * paid re-entry's free time); the button runs EnterViewModelFunction kind 0 (MelvoDexStateCoroutine: a first entry
  * or a free re-entry enters, an ad re-entry plays the ad first, a paid one enters for its currency). A Ready entry
- * goes, as the first commit's MelvoDexSubmitEffect, to the loading view model with the test's categories, whose
+ * goes, as MelvoDexSubmitEffect does, to the loading view model with the test's categories, whose
  * scope loads its questions while onEntered shows the loading screen; the other outcomes are told on the screen.
  */
 @Composable

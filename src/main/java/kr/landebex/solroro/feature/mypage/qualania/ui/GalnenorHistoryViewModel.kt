@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The first commit's lines over what stands in no file (FandingRepositoryImpl.getGalnenorHistory's paging,
-// GalnenorHistoryUiState, FandingHistoryCategory): GalnenorHistoryViewModel.2.kt. My fundings' history tab: the
+// My fundings' history tab: the
 // user's orders counted by their fundings' outcome (fetchProfile) and the user's orders (fetchMyOrders), the fundings
 // the user backed (their certificates, app.lordedex.GalnenorRepository.fetchTimeline), each opening its orders.
 class GalnenorHistoryViewModel(

@@ -13,9 +13,7 @@ import app.qualania.callbacks.MyQualaNiaHistoryUiState
 import app.qualania.callbacks.loadFilteredHistory
 import app.qualania.callbacks.loadHistory
 
-// The first commit's lines over the apply button's data source (domain.OpenFandingDataSource: refreshOrders,
-// status; app/qualania/callbacks LoadHistoryWithSummaryCoroutine), which stands in no file:
-// MyQualaNiaHistoryViewModel.2.kt. The settings are ads3.QualaNiaRepository (fetchQualaNiaSummary, fetchListByType).
+// The settings are ads3.QualaNiaRepository (fetchQualaNiaSummary, fetchListByType).
 class MyQualaNiaHistoryViewModel(
     settings: QualaNiaRepository
 ) : ViewModel() {

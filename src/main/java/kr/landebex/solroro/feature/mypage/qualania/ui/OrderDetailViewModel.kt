@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-// The first commit's lines over what stands in no file (FandingRepositoryImpl, SettingsRepositoryImpl,
-// OrderDetailUiState): OrderDetailViewModel.2.kt. One order (route my/{qualaNiaId}/orderdetail/{orderId}).
+// One order (route my/{qualaNiaId}/orderdetail/{orderId}).
 class OrderDetailViewModel(
     val repository: GalnenorRepository,
     savedStateHandle: SavedStateHandle,

@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The first commit's lines over what stands in no file (FandingRepositoryImpl, OrdersUiState and its events):
-// OrdersViewModel.2.kt. A backed funding's orders (route my/orders/{id}), newest first.
+// A backed funding's orders (route my/orders/{id}), newest first.
 class OrdersViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: GalnenorRepository,

@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The first commit's lines over what stands in no file (the Json, SettingsRepositoryImpl, FandingRepositoryImpl,
-// UpdateDeliveryInfoUiState, DeliveryInfoUpdateCoroutine): UpdateDeliveryInfoViewModel.2.kt. An order's delivery
+// An order's delivery
 // address (route my/orderdetail/updateshippinginfo): the order's current one filled in, the new one sent.
 class UpdateDeliveryInfoViewModel(
     savedStateHandle: SavedStateHandle,

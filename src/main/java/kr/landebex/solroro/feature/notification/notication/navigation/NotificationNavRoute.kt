@@ -2,6 +2,6 @@ package kr.landebex.solroro.feature.notification.notication.navigation
 
 import kotlinx.serialization.Serializable
 
-/** The other version's notification box (the first commit's navigateToNotification() opens it from the home and the community tab). */
+/** The other version's notification box (navigateToNotification() opens it from the home and the community tab). */
 @Serializable
 data object NotificationNavRoute

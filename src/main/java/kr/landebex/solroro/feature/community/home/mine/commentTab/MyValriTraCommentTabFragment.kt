@@ -29,7 +29,7 @@ import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel
 /**
  * Tab that lists the user's comments in a community (my activity's second tab, alarm/TabPagerAdapter kind 1): newest
  * first, the next page at the list's end; a comment's tap opens its post, its delete icon deletes it. Shares the
- * view model of the parent history screen. (The first commit's compiled form: MyValriTraCommentTabFragment.2.kt.)
+ * view model of the parent history screen.
  */
 class MyValriTraCommentTabFragment : Fragment(R.layout.my_community_history_comment_tab) {
 

@@ -63,7 +63,7 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
 
     var binding: CommunityCommentFragmentBinding by autoCleared()
     val commentViewModel: CommunityCommentViewModel by viewModels()
-    // The first commit's CommentSharedViewModel: its reply(communityId, userId) is the program's activity view model's
+    // In place of CommentSharedViewModel: its reply(communityId, userId) is the program's activity view model's
     // profile request (the replies screen's same tap, MainActivityViewModel.requestFriend).
     private val sharedViewModel: MainActivityViewModel by activityViewModels()
     val args: CommunityCommentFragmentArgs by navArgs()
@@ -222,7 +222,7 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
             ).show(childFragmentManager, "TitleDialog")
         } else if (commentViewModel.commentList.value.getOrNull(position)?.myReport == false) {
             // Compared with false explicitly so that a missing item (null) also falls through
-            // without a dialog. The program's report dialog (the first commit's ReportDialog, its
+            // without a dialog. The program's report dialog (in place of ReportDialog, its
             // title from the nickname); its send only closes it.
             DialogReportComment(comment.writerNickName) { _, _ -> }.show(childFragmentManager, "CommunityReportDialog")
         }

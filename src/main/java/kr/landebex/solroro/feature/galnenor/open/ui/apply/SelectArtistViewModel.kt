@@ -20,9 +20,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-// The first commit's noticeRepository.searchArtists(background, query) is the artist catalogue's search
-// (analytics.AnalyticsClient.search, as the artist search screen's); favoriteArtistRepository's backgroundFlow
-// stands in no file: the search runs over every theme.
+// noticeRepository.searchArtists(background, query) is the artist catalogue's search
+// (analytics.AnalyticsClient.search, as the artist search screen's); the search runs over every theme.
 class SelectArtistViewModel(
     noticeRepository: AnalyticsClient,
     favoriteArtistRepository: FavoriteArtistRepository,

@@ -18,9 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The first commit's lines over what stands in no file (community.CommunityRepository, the comment events
-// CommentWaitException/DeletedComment/ExcludedComment/RemovedComment, errors.ErrorMessageProvider):
-// QualaNiaCommentsViewModel.2.kt. A funding's comments (route detail/{qualaNiaId}/comments): the server's
+// A funding's comments (route detail/{qualaNiaId}/comments): the server's
 // comments as pages, writing one (app/comment/report PostCommentTask's postComment) and deleting one's own.
 class QualaNiaCommentsViewModel(
     savedStateHandle: SavedStateHandle,

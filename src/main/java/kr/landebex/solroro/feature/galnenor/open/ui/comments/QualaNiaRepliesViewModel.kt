@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The first commit's lines over what stands in no file (community.CommunityRepository, RepliesUiState's
-// events, errors.ErrorMessageProvider): QualaNiaRepliesViewModel.2.kt. A comment's replies (route
+// A comment's replies (route
 // detail/{qualaNiaId}/replies/{commentId}/sub): the comment and its replies from the server, and writing a
 // reply (app/comment/report LoadRepliesTask's postReply), with the mention a reply's tap sets.
 class QualaNiaRepliesViewModel(

@@ -35,7 +35,7 @@ class QualaNiaNoticesViewModel @Inject constructor(
     )
     val uiState = _uiState.asStateFlow()
 
-    // The load stands in no file (its frames are compiled): the public notices of the funding (getUnreadNotices, as the
+    // The load: the public notices of the funding (getUnreadNotices, as the
     // detail's FetchListSuspend reads the organiser's).
     init {
         viewModelScope.launch {

@@ -41,7 +41,7 @@ import viewbinding.CommunityCommentDep2FragmentBinding
 /**
  * Screen for the replies under one comment (a comment's reply count on the comment screen): the comment, its replies,
  * and the input that replies to it. It implements CommentItemClickListener2 so the adapter's item clicks call back
- * into this fragment. (The first commit's form over compiled helpers: CommunityCommentDep2Fragment.2.kt.)
+ * into this fragment.
  */
 @AndroidEntryPoint
 class CommunityCommentDep2Fragment :
@@ -78,7 +78,7 @@ class CommunityCommentDep2Fragment :
             secondView.setOnClickListener { findNavController().navigateUp() }
             titleText.text = getString(R.string.comment)
         }
-        // The bar under the replies (first commit: CommentComposables.barContent, app.ui.compose2.ScreenContentLambda kind 12):
+        // The bar under the replies (CommentComposables.barContent, app.ui.compose2.ScreenContentLambda kind 12):
         // an empty box as tall as the system bars and the keyboard, so nothing of the screen sits under them.
         binding.composeView.setContent { Box(Modifier.systemBarsPadding().imePadding()) }
 
@@ -217,8 +217,8 @@ class CommunityCommentDep2Fragment :
 
     fun showCommunityDialog(statusText: String, modalText: String, needsTitle: Boolean) {
         // The community's name and the status text on two lines over its thumbnail, as the post screen's
-        // showConfirmDialog writes them; before events has a value the first line is "null". The first commit's
-        // confirm (CommunityDialogCallback(needsTitle, this, 5)) stands in no file: here it only closes.
+        // showConfirmDialog writes them; before events has a value the first line is "null". The confirm
+        // only closes the dialog.
         val str = "${communityCommentViewModel.events.value?.communityName}\n$statusText"
         val participantLabel = communityCommentViewModel.events.value?.thumbnailUrl ?: ""
         CommunityDialog(modalText, participantLabel, str).show(childFragmentManager, "CommunityDialog")

@@ -29,7 +29,7 @@ import source.ContentActivationSource
 /**
  * The replies to one comment (Hilt key feature...dep_2.CommunityCommentDep2ViewModel, SwitchingProvider case 9): the
  * comment first, then its replies, the community (the viewer's grade) and the input. Reads its navigation arguments
- * from SavedStateHandle. (The first commit's compiled form: CommunityCommentDep2ViewModel.2.kt.)
+ * from SavedStateHandle.
  */
 @HiltViewModel
 class CommunityCommentDep2ViewModel @Inject constructor(

@@ -10,9 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The first commit's lines over what stands in no file (the b_2 JSON, ol.RepositoryHandle's getAddress,
-// OrderFormLoader.getOrderForm, OrderFormRepository.getGalnenor, PhoneNumberValidator, OrderFormState):
-// QualaNiaOrderFormViewModel.2.kt. The order form (route detail/orderform) over the orders repository: the
+// The order form (route detail/orderform) over the orders repository: the
 // cart the detail chose, priced by the server, the last delivery address filled in, and the order sent; its
 // answer is the order the payment web page (detail/paymentweb) shows.
 class QualaNiaOrderFormViewModel(

@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The first commit's lines over what stands in no file (community.CommunityRepository, CommentsUiState and its
-// events, the compiled pipeline CommentItemsFlow/SuspendWorker/PipelineStep): QualaNiaNoticeCommentsViewModel.2.kt.
 // A notice's comments: the server's list (OpenNoticesRepository.loadComments) and writing one (loadReplies, which
 // posts the text as a new comment).
 class QualaNiaNoticeCommentsViewModel(

@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel.UiState as RepliesUiState
 
-// The first commit's lines over what stands in no file (community.CommunityRepository, RepliesUiState's events,
-// ReplyListLoadJob): QualaNiaNoticeRepliesViewModel.2.kt. A notice comment's replies (route
+// A notice comment's replies (route
 // detail/{qualaNiaId}/notice/{noticeId}/replies/{commentId}): the comment and its replies (OpenNoticesRepository
 // .loadRepliesPage) and writing a reply (loadReplyThread, which posts the text under the comment).
 class QualaNiaNoticeRepliesViewModel(

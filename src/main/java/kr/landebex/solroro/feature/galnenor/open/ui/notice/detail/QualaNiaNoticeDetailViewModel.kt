@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-// The first commit's lines over what stands in no file (community.CommunityRepository, NoticeDetailUiState's
-// events, the compiled load frame NoticeCommentsLoadCoroutine): QualaNiaNoticeDetailViewModel.2.kt. A funding
-// notice (route detail/{qualaNiaId}/notice/{noticeId}) as the server gives it (OpenNoticesRepository.loadNoticeSummary).
+// A funding notice (route detail/{qualaNiaId}/notice/{noticeId}) as the server gives it
+// (OpenNoticesRepository.loadNoticeSummary).
 class QualaNiaNoticeDetailViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: OpenNoticesRepository,

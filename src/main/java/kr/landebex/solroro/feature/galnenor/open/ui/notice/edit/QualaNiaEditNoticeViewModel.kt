@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // The organiser's edit of a notice (route detail/{qualaNiaId}/notice/{noticeId}/edit). The members below clearInput
-// are the source form of the compiled lambdas galnenor/notice/NoticeActionRef, NoticeFieldUpdater and
+// do the work of the compiled lambdas galnenor/notice/NoticeActionRef, NoticeFieldUpdater and
 // SaveNoticeCoroutine (the notice is loaded through OpenNoticesRepository.loadNoticeSummary, saved through insertNotice).
 @HiltViewModel
 class QualaNiaEditNoticeViewModel @Inject constructor(

@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The first commit's lines over what stands in no file (OpenNoticesRepositoryImpl.getNoticeById,
-// EditPostUiState, QualaNiaWriteNoticeUiState): QualaNiaWriteNoticeViewModel.2.kt. The organiser's notice form
+// The organiser's notice form
 // (route detail/{qualaNiaId}/writenotice, with a noticeId to edit one): a new notice goes through
 // OpenNoticesRepository.saveNotice, an edit through insertNotice, the notice to edit comes from loadNoticeSummary.
 class QualaNiaWriteNoticeViewModel(
