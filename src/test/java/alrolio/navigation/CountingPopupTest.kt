@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The other version's "the votes are being counted" popup (no built vote screen shows it). */
+/** The other version's "the votes are being counted" popup (no vote screen of this program shows it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CountingPopupTest {

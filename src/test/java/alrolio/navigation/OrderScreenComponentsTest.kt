@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The other version's exam loading and notice detail screens (nothing in this program opens them) over the built view models and the server. */
+/** The other version's exam loading and notice detail screens (nothing in this program opens them) over the view models and the server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreenComponentsTest {
     private val server = AppStart.startServer()

@@ -77,7 +77,7 @@ import url.UrlProvider
 import java.time.Instant
 
 /**
- * The other version's root graph (its activity stands in no file, so nothing of this program shows it) and its view
+ * The other version's root graph (it has no activity, so nothing of this program shows it) and its view
  * models over the server: the scaffold it hosts, its links (a tab's, a coupon code's), its ad dialogs, its rating.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import theme.AppTheme
 
-/** The other version's event pass mission strip (passContent; no built screen shows it): its taps, and the blocked strip taking none. */
+/** The other version's event pass mission strip (passContent; no screen of this program shows it): its taps, and the blocked strip taking none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EventPassComposablesTest {

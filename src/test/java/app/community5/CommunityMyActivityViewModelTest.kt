@@ -28,7 +28,7 @@ import server.Post
 import server.Reply
 
 /**
- * The other version's my-activity view model (its screen waits in pending; nothing in this program opens it) as its
+ * The other version's my-activity view model (nothing in this program opens it) as its
  * screen drives it: the user's own posts and comments come from the server, and a confirmed delete removes one there.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import rating.showRatingDialog
 import theme.AppTheme
 
-/** The other version's maintenance and rating dialogs (no built screen shows them), composed directly. */
+/** The other version's maintenance and rating dialogs (no screen of this program shows them), composed directly. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ErrorAndRatingDialogsTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import theme.AppTheme
 
-/** The other version's dialogs that no built screen shows, each group composed directly: shown, its buttons call back. */
+/** The other version's dialogs that no screen of this program shows, each group composed directly: shown, its buttons call back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OtherVersionDialogsTest {

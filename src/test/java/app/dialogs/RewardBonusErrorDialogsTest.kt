@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import theme.AppTheme
 
-/** The other version's reward popup, ad pass bonus box and error dialogs (no built screen shows them), composed directly. */
+/** The other version's reward popup, ad pass bonus box and error dialogs (no screen of this program shows them), composed directly. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardBonusErrorDialogsTest {

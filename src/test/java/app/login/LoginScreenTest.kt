@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import theme.AppTheme
 
-/** The other version's sign-in screen (LoginScreen over its Koin SignInViewModel), over the built sign-in and the server. */
+/** The other version's sign-in screen (LoginScreen over its Koin SignInViewModel), over the sign-in and the server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
     private val server = AppStart.startServer()

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.punchOrders
 
-/** The other version's reward list (RewardsScreen, the Koin PunchProjectAddRewardNavRoute's), over the built reward choice and add reward. */
+/** The other version's reward list (RewardsScreen, the Koin PunchProjectAddRewardNavRoute's), over the reward choice and add reward. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardsScreenTest {

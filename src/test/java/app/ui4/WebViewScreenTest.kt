@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The other version's web page screen (first commit's DialogComponents.WebViewScreen; nothing opens it), over its view model's route. */
+/** The other version's web page screen (DialogComponents.WebViewScreen; nothing opens it), over its view model's route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebViewScreenTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import theme.AppTheme
 
-/** The other version's my-page menu card (showMyPageMenu; no built screen shows it; a tall screen holds all its entries): its entries call back, the new-badge and punch entry follow their flags. */
+/** The other version's my-page menu card (showMyPageMenu; no screen of this program shows it; a tall screen holds all its entries): its entries call back, the new-badge and punch entry follow their flags. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "h1000dp")
 class MyPageMenuTest {

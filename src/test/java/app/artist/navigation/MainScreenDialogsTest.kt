@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import theme.AppTheme
 
-/** The other version's main screen dialogs (its main screen is not built), composed directly: shown, OK calls back. */
+/** The other version's main screen dialogs (nothing in this program shows its main screen), composed directly: shown, OK calls back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainScreenDialogsTest {

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowDialog
 import app.model3.ExpiresAt
 import org.junit.Assert.assertEquals
 
-/** The other version's profile badge confirmation (tested directly: no built screen shows it). */
+/** The other version's profile badge confirmation (tested directly: no screen of this program shows it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileBadgeExpirableDialogTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The other version's comment, report and post popups (none is shown by a built screen): each tells its text, and its button calls back. */
+/** The other version's comment, report and post popups (no screen of this program shows one): each tells its text, and its button calls back. */
 @RunWith(RobolectricTestRunner::class)
 class CommentPopupsTest {
     @Test

@@ -37,8 +37,8 @@ import org.robolectric.annotation.Config
 import theme.AppTheme
 
 /**
- * The other version's dialogs, popups and sheets of the pending grab-bags, in source form (no built screen shows them):
- * each shown and its button calling back; the dialogs on the same built primitive (AlertPopup: SavedPopup, forbiddenWordPopup,
+ * The other version's dialogs, popups and sheets (no screen of this program shows them):
+ * each shown and its button calling back; the dialogs on the same primitive (AlertPopup: SavedPopup, forbiddenWordPopup,
  * showCampaignEndDialog; showTextAlertDialog: NoticeDialog, PopupBlockedDialog) take the tested paths of NicknameDialog
  * and LiveCertificationPopup with other texts.
  */

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The other version's sign-up artist step (SignUpTeldeVexRoute over the built sign-up and artist search view models). */
+/** The other version's sign-up artist step (SignUpTeldeVexRoute over the sign-up and artist search view models). */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTeldeVexRouteTest {
     private val server = AppStart.startServer()

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The other version's artist search screen (ArtistSearchScreen; no route reaches it) over the built search view model and the server. */
+/** The other version's artist search screen (ArtistSearchScreen; no route reaches it) over the search view model and the server. */
 @RunWith(RobolectricTestRunner::class)
 class ArtistSearchScreenTest {
     private val server = AppStart.startServer()

@@ -13,7 +13,7 @@ import app.model.ProfileBadge
 import app.vote.model.MyArtistVoteRate
 import app.vote.model.MyArtistVoteRateRankingItem
 
-/** The other version's vote share dialog of the user's artist (tested directly: no built screen shows it). */
+/** The other version's vote share dialog of the user's artist (tested directly: no screen of this program shows it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ArtistVoteDialogTest {

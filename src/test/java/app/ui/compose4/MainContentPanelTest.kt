@@ -58,8 +58,8 @@ import torrevel.TorreVelViewModel
 import url.UrlProvider
 
 /**
- * The other version's main scaffold (its activity stands in no file, so nothing of this program shows it), over the
- * built tab screens and their view models on the server: it opens on the home tab, the bottom bar's profile item
+ * The other version's main scaffold (it has no activity, so nothing of this program shows it), over the
+ * tab screens and their view models on the server: it opens on the home tab, the bottom bar's profile item
  * switches to the my page, its community item to the community tab, and a community's tap there opens its home
  * (the route the graph registers).
  */

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 
-/** The other version's "today's ads are all watched" popup (tested directly: no built screen shows it). */
+/** The other version's "today's ads are all watched" popup (tested directly: no screen of this program shows it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TodaysWatchDonePopupTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The other version's community info (its screen and route stand in no file; nothing in this program opens it), composed
+ * The other version's community info (nothing in this program opens it), composed
  * as its content: once loaded, the community's name, opening date and tags; the footer's link leaves the community for a
  * member, and closes it for its manager, who also has the top bar's edit.
  */

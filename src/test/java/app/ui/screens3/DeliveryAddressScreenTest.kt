@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The other version's default delivery address form (nothing in this program opens it) over the built punch delivery job and stubs/server. */
+/** The other version's default delivery address form (nothing in this program opens it) over the punch delivery job and stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeliveryAddressScreenTest {

@@ -155,7 +155,7 @@ class ChannelFragmentTest {
         assertEquals(listOf("Late owls", community.name), fragment.viewModel.membersLive.value!!.map { it.name })
     }
 
-    /** The header's community card (its first-commit `communityLayout.thirdView`). */
+    /** The header's community card (its `communityLayout.thirdView`). */
     private fun communityCard(fragment: ChannelFragment) =
         ((fragment.binding.recyclerView.findViewHolderForAdapterPosition(0) as app.channel.CommunityHeaderViewHolder)
             .binding.postAddress as app.binding.ItemCardBinding).badge

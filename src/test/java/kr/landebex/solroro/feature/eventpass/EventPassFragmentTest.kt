@@ -21,8 +21,8 @@ import server.SOLRORO
 /**
  * The event pass in the app's activity: the server's missions by level with their rewards, a free
  * reward received once, and a pass bought through the app's billing code, which stays unpaid (what the
- * purchase dialog's button runs). No
- * built screen opens it, so it is hosted in the main graph's host as a destination would be.
+ * purchase dialog's button runs). No screen of
+ * this program opens it, so it is hosted in the main graph's host as a destination would be.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventPassFragmentTest {

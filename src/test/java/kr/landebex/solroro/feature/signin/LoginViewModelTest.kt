@@ -63,7 +63,7 @@ import server.Server
 
 /**
  * The sign-in screen's view model, built from the app's repositories and Retrofit services as the
- * Hilt component builds them (the component is not in the build yet), against the backend replacement.
+ * Hilt component builds them, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -84,7 +84,7 @@ class LoginViewModelTest {
         server.start()
         val json = Json { ignoreUnknownKeys = true }
         val builder = OkHttpClient.Builder()
-        // The sign-in service's id token goes out as the Authorization header (AuthHeaderInterceptor's job; not in the build).
+        // The sign-in service's id token goes out as the Authorization header (AuthHeaderInterceptor's job).
         builder.addInterceptor { chain ->
             val token = FirebaseAuth.getInstance().currentUser?.let { Tasks.await(it.getIdToken(false)).token }.orEmpty()
             chain.proceed(chain.request().newBuilder().header("Authorization", token).build())

@@ -18,7 +18,7 @@ import server.promotions
 
 /**
  * The promotion in the app's activity: the server's promotion with its product, and the user's coupon of it in the coupon
- * box that its row opens. No built screen opens it, so it is hosted in the main graph's host as a destination would be.
+ * box that its row opens. No screen of this program opens it, so it is hosted in the main graph's host as a destination would be.
  */
 @RunWith(RobolectricTestRunner::class)
 class PromotionFragmentTest {

@@ -21,7 +21,7 @@ import java.time.Duration
 
 /**
  * The notice search screen (TabPagerAdapter kind 4) in the app's activity: one tab a category over
- * the server's notices, and the keyword search. No built screen opens it yet, so it is hosted in the
+ * the server's notices, and the keyword search. No screen of this program opens it, so it is hosted in the
  * main graph's host as a destination would be.
  */
 @RunWith(RobolectricTestRunner::class)
