@@ -87,5 +87,5 @@ class OfferwallController(
     }
 }
 
-/** The tnk offerwall and the activity it opens from; nothing in the program sets one yet. */
+/** The tnk offerwall and the activity it opens from; nothing in the program sets one. */
 class OfferwallHolder(val offerwall: Any, val hostActivity: Any)

@@ -12,10 +12,9 @@ import galnenor.ui.GalnenorAdapter;
 import galnenor.ui.GalnenorViewHolder;
 
 /**
- * Attach listener whose behaviour depends on kind. The built kinds: 1 registers the community tab header's observers
+ * Attach listener whose behaviour depends on kind: 1 registers the community tab header's observers
  * once, on the first attach; 3 registers the official votes' header observers
- * on the first attach, through GalnenorAdapter's bind (as for a row already attached). The other kinds wait in
- * BannerAttachListener.2.java.
+ * on the first attach, through GalnenorAdapter's bind (as for a row already attached).
  */
 public final class BannerAttachListener implements View.OnAttachStateChangeListener {
     public final int kind;

@@ -1,4 +1,4 @@
 package analytics
 
-/** The farm view model's event tracker; the view model logs nothing through it yet. */
+/** The farm view model's event tracker; the view model logs nothing through it. */
 class EventTracker

@@ -126,7 +126,7 @@ class ApiErrorHandler(private val store: VoteStore, private val seenPopups: Shar
     private fun NetworkVoteComment.toVoteComment(me: Long) = VoteComment("$id", createDateTime, content, likeCount, isLiked, replyCount,
         "$writerId", writerImageUrl, writerLevelImageUrl, writerNickName, writerId == me, writerProfileBadge.toAddressModel())
 
-    /** The replies each vote comment last had here (loaded or sent), by vote and comment (the first commit's cache of them stands in no file). */
+    /** The replies each vote comment last had here (loaded or sent), by vote and comment. */
     private val replies = MutableStateFlow(emptyMap<Pair<String, String>, List<VoteReply>>())
 
     fun observeComments(voteId: String, commentId: String): Flow<List<VoteReply>> =

@@ -3,7 +3,7 @@ package apierror
 import kotlinx.datetime.Instant
 
 /**
- * The other version's API errors (no file; written from components.HandleErrorState, which shows the head of
+ * The other version's API errors (components.HandleErrorState shows the head of
  * main.MainViewModel's error list by these ten kinds and matches them without an else).
  */
 sealed class AppError : Exception()

@@ -20,7 +20,7 @@ class AuthCodeRequestJob(private val viewModel: AuthenticationViewModel) : suspe
         val country = state.selectedCountry ?: return
         viewModel.phoneRepository.updateArtistStatus(country, state.phoneNumber)
             .onFailure { e ->
-                // Past the server's count of codes (its limit, as the first commit's LimitExceeded carries it): the limit
+                // Past the server's count of codes (its limit, as LimitExceeded carries it): the limit
                 // dialog with that count, asking again stays possible.
                 if (e is Exceed) viewModel.mutableState.update { it.copy(isResendEnabled = true, showRequestLimitDialog = true, requestLimitCount = e.limit) }
                 else AuthenticationViewModel.handleFailure(viewModel)

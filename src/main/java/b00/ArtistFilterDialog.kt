@@ -31,10 +31,10 @@ import popup.AlertPopup
 import theme.AppTheme
 
 /**
- * The artist filter sheet (source form of pending b00/ComposeScreens.kt's artistFilterDialog): the user's three
+ * The artist filter sheet (artistFilterDialog): the user's three
  * artists ([EvneRen]) by rank, the selected one checked and not clickable; a pick hands the artist on, then hides
- * the sheet and dismisses it. Its FilterBottomSheet is the built [ShowTextDialog] (the same parameters), its
- * ArtistFilterList (no file) the ranked rows below.
+ * the sheet and dismisses it. Its FilterBottomSheet is [ShowTextDialog] (the same parameters), its
+ * ArtistFilterList the ranked rows below.
  */
 @Composable
 fun artistFilterDialog(
@@ -90,7 +90,7 @@ fun artistRow(
     }
 }
 
-/** Tells that the text holds a forbidden word (the grab-bag's forbiddenWordPopup; its MessagePopup is the built AlertPopup). */
+/** Tells that the text holds a forbidden word (forbiddenWordPopup; its MessagePopup is AlertPopup). */
 @Composable
 fun forbiddenWordPopup(
     onDismissRequest: () -> Unit,

@@ -39,8 +39,8 @@ import theme.DividerColor
 import theme.LocalAppColors
 import theme.LocalAppTypography
 
-// The other version's community search (its community tab's search): the source form of the first commit's
-// (twin: pending b00/ComposeScreens.kt) over its Koin view model (app.home.SearchCommunityViewModel).
+// The other version's community search (its community tab's search) over its Koin view model
+// (app.home.SearchCommunityViewModel).
 
 /** Renders the community search screen composable. */
 @Composable

@@ -26,7 +26,7 @@ fun searchBar(
     modifier: Modifier = Modifier, keyword: String, placeholder: String, enabled: Boolean = true, maxLength: Int = Int.MAX_VALUE,
     onKeywordChange: (String) -> Unit, onSearch: () -> Unit,
 ) {
-    // As the first commit's (pending ComposeScreens.kt): the keyboard's search key searches; the clear mark empties the keyword.
+    // The keyboard's search key searches; the clear mark empties the keyword.
     OutlinedTextField(
         value = keyword, onValueChange = { onKeywordChange(it.take(maxLength)) }, modifier = modifier.fillMaxWidth(), enabled = enabled,
         placeholder = { Text(placeholder) }, singleLine = true,

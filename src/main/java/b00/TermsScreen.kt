@@ -19,8 +19,7 @@ import terms.TermsComposables
 import terms.TermsTabs
 import web.WebContent
 
-// The other version's terms and policies (TermsAndPolicyNavRoute/TermsNavRoute), the source form of the first
-// commit's (twin: pending b00/ComposeScreens.kt) over its Koin TermsAndPolicyViewModel.
+// The other version's terms and policies (TermsAndPolicyNavRoute/TermsNavRoute) over its Koin TermsAndPolicyViewModel.
 
 /** Renders the terms screen composable. */
 @Composable

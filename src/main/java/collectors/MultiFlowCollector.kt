@@ -11,8 +11,7 @@ import kr.landebex.solroro.feature.bradevex.SolroroFragment
 /**
  * One collector serves many flows. The selector picks the branch, and that branch decides what
  * primary, secondary and each value must be cast to, so a mismatched pairing fails with
- * ClassCastException at the first emission. Built: selector 19, the wallet's selected month; the
- * other selectors wait in MultiFlowCollector.2.kt with their screens.
+ * ClassCastException at the first emission. Selector 19: the wallet's selected month.
  */
 @Suppress("UNCHECKED_CAST")
 class MultiFlowCollector(

@@ -66,7 +66,7 @@ data class CommentsUiState(
 
 /**
  * The other version's post comments view model (Koin, CommunityPostCommentsNavRoute): a post's comments a page at a
- * time, best ones first, over the built community repository (the same calls as the Hilt CommunityCommentViewModel),
+ * time, best ones first, over the community repository (the same calls as the Hilt CommunityCommentViewModel),
  * the input and its send, like, delete, report and block.
  */
 class CommentsViewModel(

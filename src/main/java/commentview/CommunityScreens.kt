@@ -19,9 +19,8 @@ import coil.compose.AsyncImage
 import kotlinx.datetime.Instant
 
 /**
- * A comment (its compiled restart lambda is app.comment.detail.ProfileLambda), with the first commit's parameters
- * (pending app/serializer2/CommunityScreens.kt): writer (a tap opens the writer), date, text, likes and replies, and the
- * delete (own comment) or report action.
+ * A comment (its compiled restart lambda is app.comment.detail.ProfileLambda): writer (a tap opens the writer), date,
+ * text, likes and replies, and the delete (own comment) or report action.
  */
 @Composable
 fun CommentItem(

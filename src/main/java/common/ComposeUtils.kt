@@ -22,9 +22,8 @@ import org.koin.androidx.compose.koinViewModel
 import systembar.ApplySystemBarStyle as SystemBarsEffect
 import theme.LocalAppColors
 
-// The recipient address search of the delivery forms (the punch graph's SearchAddressRoute), in source form: its
-// first-commit text is pending common/ComposeUtils.kt (InfoScreen, InfoContent; that file's other pieces are not built
-// here). RecipientSearchViewModel is addresssearch.AddressSearchViewModel (MINIFIED: its results are selectedAddresses, its
+// The recipient address search of the delivery forms (the punch graph's SearchAddressRoute): InfoScreen and
+// InfoContent. RecipientSearchViewModel is addresssearch.AddressSearchViewModel (its results are selectedAddresses, its
 // onAddressChange the page bridge's onResult); WebViewComposables.InputField is app.webview.loadUrlContent with the bridge
 // (room.a1_2 kind 2); RecipientSearchResultEffect and RecipientSearchErrorCoroutine are the two effects below.
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import kr.landebex.solroro.R
 
-/** The community search's top bar title (the first commit's app/home HomeSectionContent kind 4). */
+/** The community search's top bar title (app/home HomeSectionContent kind 4). */
 object SearchCommunityComposables {
     val title: @Composable () -> Unit = { Text(text = stringResource(R.string.search_community)) }
 }

@@ -26,8 +26,7 @@ import suspension.AccountSuspendedDialog
 import update.UpdateRequiredDialog
 
 /**
- * Source form of the companion's HandleErrorState in pending components/UiComponents.kt (the compiled text stays
- * there as the twin): the dialog of the head of the view model's error list.
+ * The companion's HandleErrorState: the dialog of the head of the view model's error list.
  */
 @Composable
 fun HandleErrorState(

@@ -12,9 +12,8 @@ import kr.landebex.solroro.R
 import popup.AlertPopup
 
 /**
- * Source form of the companion's MaintenanceWindowDialog in pending components/UiComponents.kt (the compiled
- * text stays there as the twin). Its AppDialog, MaintenanceDialogSlots and MaintenanceRemainingTime stand in
- * no file: the built popup.AlertPopup shows the title, the icon, the time left and the quit button.
+ * The companion's MaintenanceWindowDialog. The popup.AlertPopup (in place of the compiled AppDialog,
+ * MaintenanceDialogSlots and MaintenanceRemainingTime) shows the title, the icon, the time left and the quit button.
  */
 @Composable
 fun MaintenanceWindowDialog(

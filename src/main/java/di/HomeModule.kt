@@ -92,7 +92,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         app.comment.detail.CommentViewModel(get(), api.ApiErrorHandler(votes) { AppComponent.createFavoriteArtistRepository(component).profileFlow.first().id },
             community.CommunityRepository(component.themeProvider.get() as CommunityRepositoryImpl, votes))
     }
-    // The vote tab's (the first commit's app/di3 kind 0): the server's votes, its comment switch (the content activations)
+    // The vote tab's (app/di3 kind 0): the server's votes, its comment switch (the content activations)
     // and the signed-in account with its favourites.
     viewModel {
         val users = AppComponent.createUserApi(component)
@@ -129,7 +129,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
         app.account2.FormViewModel(AppComponent.createFavoriteArtistRepository(component), repositoryimpl.ProfileRepositoryImpl(component.apiProvider.get() as UsersRepository),
             component.themeProvider.get() as CommunityRepositoryImpl, kr.landebex.solroro.util.UserAuthMonitor(Dispatchers.IO, AppComponent.createFavoriteArtistRepository(component)))
     }
-    // The community management's tabs (the first commit's app/di3 ViewModelFactories kinds 13 and 15-18), over the route's community.
+    // The community management's tabs (app/di3 ViewModelFactories kinds 13 and 15-18), over the route's community.
     viewModel { app.community3.SubManagerViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { app.community3.BannedMemberViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
     viewModel { app.community3.AdminManagementViewModel(get(), component.themeProvider.get() as CommunityRepositoryImpl) }
@@ -144,7 +144,7 @@ fun homeModule(context: Context, component: AppComponent): Module = module {
     // The notice route's (NoticeDetailRoute): the program's notice view model, as its Hilt NoticeFragment has it.
     viewModel { app.notice.search.NoticeViewModel(AppComponent.createNoticesRepository(component), component.storageProvider.get() as SettingsRepository) }
     // The quizzes' graph (MainNavHostBuilder's LanraTroGraph): the quiz home's, as the Hilt graph makes them for LanraTroFragment,
-    // the weekly ranking's (the first commit's app/di3 kind 14) and the question form's.
+    // the weekly ranking's (app/di3 kind 14) and the question form's.
     viewModel { kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel(AppComponent.createQuizRepository(component)) }
     viewModel { kr.landebex.solroro.feature.lanratro.main.LessonViewModel(AppComponent.createQuizRepository(component), component.lazyRouterProvider.get() as ads.SolroroAds) }
     viewModel { kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel() }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import kr.landebex.solroro.R
 
-/** Written from its caller (galnenor.ui.ComposeContentLambda): a message with one confirm button. */
+/** A message with one confirm button (its caller: galnenor.ui.ComposeContentLambda). */
 object HeaderComposables {
     /** Shows [message]; the button, and outside taps or back while [cancelable], call [onConfirm]. */
     @Composable

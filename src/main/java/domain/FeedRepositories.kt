@@ -40,7 +40,7 @@ interface PopupRepository {
     suspend fun recordPopupEvent(popup: EventPopup): Result<Unit>
 }
 
-/** The events' repository the home feed is handed; the feed reads nothing from it yet. */
+/** The events' repository the home feed is handed; the feed reads nothing from it. */
 interface EventRepository
 
 /** The signed-in user: each new session, the user's status and followed artists, over the currency amounts of [repository.UserRepository]. */

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
 
-// The home feed's sources (app/feed2/FeedViewModel's) over the app's built repositories, as the Hilt home reads them.
+// The home feed's sources (app/feed2/FeedViewModel's) over the app's repositories, as the Hilt home reads them.
 
 /** The home over the user's favourite artists, the event banners, the corporation info and the footer terms. */
 class HomeSource(
@@ -34,7 +34,7 @@ class HomeSource(
     private val bannerList = MutableStateFlow<List<Any>>(emptyList())
     override val banners: Flow<List<Any>> = bannerList
 
-    // No built source serves the home's live votes, the artists' funding projects or the vote comment and funding
+    // No source of this program serves the home's live votes, the artists' funding projects or the vote comment and funding
     // switches: they stay empty.
     override val events: Flow<List<Any>> = emptyFlow()
     override val artists: Flow<List<String>> = artistThemeIds(favoriteArtists.favoriteArtistsFlow)

@@ -4,8 +4,8 @@ import androidx.navigation.NavController
 import kotlinx.serialization.Serializable
 
 /**
- * The edit form's route in the post graph (the first commit's RouteBuilderLambda kind 3 registers it beside the post, its
- * comments and replies); EditPostViewModel reads communityId and postId from it. Written from its callers.
+ * The edit form's route in the post graph (RouteBuilderLambda kind 3 registers it beside the post, its
+ * comments and replies); EditPostViewModel reads communityId and postId from it.
  */
 @Serializable
 data class EditPostFormRoute(val communityId: String, val postId: String)

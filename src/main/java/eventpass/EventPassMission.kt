@@ -19,7 +19,7 @@ data class EventPassMission(
 )
 
 /**
- * What the strip shows under the missions: its compiled caller (pending app/webview/RenderAction) passes
+ * What the strip shows under the missions: its compiled caller (app/webview/RenderAction) passes
  * the mission level's state, LevelUpState; its summary badge is the current mission's state (Current:
  * its title, whether it is complete, whether the user has the ad pass and whether it is an ad mission),
  * whose link the badge's tap hands on; a blocked level dims the whole strip.

@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding, ViewModel ex
             injected = true;
             ProviderBundle providerBundle = (ProviderBundle) ((HotPostFragment_GeneratedInjector) generatedComponent());
             ((HotPostFragment) this).viewModel = new HotPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get());
-            // The activity helper (TorreVelViewModel2, out of the build), as in ChannelFragmentBase.2.java
+            // The activity helper (TorreVelViewModel2) is not injected.
         }
     }
 

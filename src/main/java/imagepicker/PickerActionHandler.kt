@@ -169,8 +169,8 @@ class PickerActionHandler(
                         if (activity.maxAllowedSizeMb == Double.MAX_VALUE) {
                             activity.finishWithResult(imageFile)
                         } else {
-                            // The compression (ImageCompressor under the size rule) waits in
-                            // PickerActionHandler.2.kt; no caller of the picker sets a size yet.
+                            // No compression here (ImageCompressor under the size rule); no caller of the
+                            // picker sets a size.
                             activity.finishWithError("Fail to compress")
                         }
                     }

@@ -3,7 +3,7 @@ package inquiries
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** The other version's inquiries list route (the my page's inquiries row opens it; its serial name as the first commit's route table gives it). */
+/** The other version's inquiries list route (the my page's inquiries row opens it; its serial name as the route table gives it). */
 @Serializable
 @SerialName("kr.landebex.solroro.feature.mypage.inquiries.navigation.InquiriesNavRoute")
 data object InquiriesNavRoute

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The other version's inquiries list (InquiriesNavRoute; its screen community.info.navigation.InquiryScreen): the user's
- * inquiries to the operator, page by page through the program's [InquiryProvider]. Written from the screen's calls.
+ * inquiries to the operator, page by page through the program's [InquiryProvider].
  */
 class InquiryViewModel(repository: InquiryProvider) : ViewModel() {
     val inquiries: Flow<PagingData<Inquiry>> =

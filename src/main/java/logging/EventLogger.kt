@@ -2,5 +2,5 @@ package logging
 
 import javax.inject.Inject
 
-/** The event logger the home tab is handed; the home tab itself logs nothing through it yet. */
+/** The event logger the home tab is handed; the home tab itself logs nothing through it. */
 class EventLogger @Inject constructor()

@@ -5,8 +5,8 @@ import androidx.compose.ui.res.stringResource
 import app.ui.screens2.showTextAlertDialog
 import kr.landebex.solroro.R
 
-// Two one-line alerts of pending lorrabex/CommonUiHelpers.kt, in source form (that file stays pending as their twin).
-// Their alertdialog.showTextAlertDialog stands in no file: the built app.ui.screens2 one tells the line as its title.
+// Two one-line alerts. The app.ui.screens2 showTextAlertDialog (in place of alertdialog.showTextAlertDialog)
+// tells the line as its title.
 
 @Composable
 fun ExceededNoticeDialog(

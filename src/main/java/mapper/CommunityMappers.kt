@@ -22,7 +22,7 @@ import network.community.model.NetworkCommunityMemberItem
 import network.community.model.PostType
 
 /** The community models from the network's and the stored rows (the callers in app/community/mapping). */
-/** As the first commit's body (waiting in app/screen/compose/VoteScreensKt, toMemberUiModel): "artist(group)", a manager or sub-manager, a 270x270 image. */
+/** As toMemberUiModel (app/screen/compose/VoteScreensKt): "artist(group)", a manager or sub-manager, a 270x270 image. */
 fun NetworkCommunityItem.asCommunityItem() = CommunityItem(
     id = id.toString(),
     name = name,

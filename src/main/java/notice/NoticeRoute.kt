@@ -3,7 +3,7 @@ package notice
 import kotlinx.serialization.Serializable
 
 /**
- * A service notice's detail (the first commit's navigateToNotice(noticeId) opens it: the home's and the vote tab's notices,
+ * A service notice's detail (navigateToNotice(noticeId) opens it: the home's and the vote tab's notices,
  * the notices list; its addNoticeRoute shows NoticeDetailRoute there). No file names its serial name.
  */
 @Serializable

@@ -3,7 +3,7 @@ package notices
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** The other version's notices list route (the my page's notices row opens it; its serial name as the first commit's route table gives it). */
+/** The other version's notices list route (the my page's notices row opens it; its serial name as the route table gives it). */
 @Serializable
 @SerialName("kr.landebex.solroro.feature.mypage.notices.navigation.NoticesNavRoute")
 data object NoticesNavRoute

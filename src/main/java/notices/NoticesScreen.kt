@@ -41,7 +41,7 @@ private val categoryNames = intArrayOf(R.string.notice_category_all, R.string.no
     R.string.notice_category_maintenance, R.string.notice_category_event)
 
 /**
- * The other version's notices (NoticesNavRoute; its screen stands in no file, written from NoticesViewModel's state): the keyword
+ * The other version's notices (NoticesNavRoute, over NoticesViewModel's state): the keyword
  * field, a tab and page per notice category, the keyword's results in their place while it is not empty; a tap hands the notice's id on.
  */
 @Composable

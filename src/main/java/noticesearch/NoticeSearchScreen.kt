@@ -41,8 +41,7 @@ import search.SearchTextField
 import statusbar.SetStatusBarColor
 import theme.AppTheme as PodoTheme
 
-// The crowdfunding notices (PunchNoticesNavRoute): the source form of the first commit's body (twin: pending
-// com/bumptech/glide/ScreenComposables.kt g, h, f) over the built NoticeSearchViewModel.
+// The crowdfunding notices (PunchNoticesNavRoute), over NoticeSearchViewModel.
 
 /** The notices screen: a keyword's results over the category pager; back with a keyword clears it. */
 @Composable

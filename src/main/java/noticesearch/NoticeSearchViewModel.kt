@@ -26,7 +26,7 @@ import network.punch.model.NoticeCategory
 import renmenix.flow.PunchNoticesNetworkDataSource
 
 /**
- * The crowdfunding notices (PunchNoticesNavRoute; the first commit's screen reads uiState's keyword and noticesMap and calls
+ * The crowdfunding notices (PunchNoticesNavRoute; the screen reads uiState's keyword and noticesMap and calls
  * onKeywordChange, and collects pagingFlow): per category, the first page of notices whose title holds the keyword; pagingFlow pages
  * every category's notices for the current keyword (the search results).
  */

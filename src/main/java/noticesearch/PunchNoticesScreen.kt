@@ -3,7 +3,7 @@ package noticesearch
 import androidx.compose.runtime.Composable
 
 /**
- * The crowdfunding notices (PunchNoticesNavRoute; the first commit's RouteScreenContent kind 4): the first commit's
+ * The crowdfunding notices (PunchNoticesNavRoute; RouteScreenContent kind 4): the
  * [NoticeSearchScreen] (the category pager, the keyword's results); a tapped notice's id is handed on.
  */
 @Composable

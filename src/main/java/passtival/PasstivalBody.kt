@@ -32,7 +32,7 @@ import kr.landebex.solroro.extension.ui.formatCount
 
 /**
  * The pass's body (PasstivalScreen): the user's progress, the passes to buy, the special rewards and the
- * missions by level, each reward with its button, in the rows of the Hilt twin (EventPassDialog).
+ * missions by level, each reward with its button, in the rows of the Hilt version's EventPassDialog.
  */
 @Composable
 fun PasstivalBody(

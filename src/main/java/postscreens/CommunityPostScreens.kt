@@ -60,12 +60,8 @@ import org.koin.androidx.compose.koinViewModel
 import ui.canDelete
 import ui.canReport
 
-// The other version's community post screen (CommunityPostDetailNavRoute) in its plainest working form, written from
-// its view model's state (ModerationViewModel, CommunityPostDetailUiState): its compiled pieces (ComposableScreen,
-// ContentRenderer, AnimatedPanelContent, PostListContent, PullRefreshContent, ScreenWrapper, PostActionSuspendLambda)
-// stay pending as the twins; so do its jobs' frames (BlockUserJob, CheckResultAction, ClearPostEventsCoroutine,
-// DeleteItemAction, MarkAction, UpdateKeyAction, UpdateVisibilityAction, ReportLambda, UserActionLambda, and the share's
-// CommunityPostSender).
+// The other version's community post screen (CommunityPostDetailNavRoute) in its plainest working form, over
+// its view model's state (ModerationViewModel, CommunityPostDetailUiState).
 
 /**
  * The post (title, writer, text, likes) over its comments a page at a time, and the comment bar, which opens the

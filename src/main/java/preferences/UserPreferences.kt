@@ -1,4 +1,4 @@
 package preferences
 
-/** The user's preferences as the hall of fame's view model keeps them (it reads none yet). */
+/** The user's preferences as the hall of fame's view model keeps them (it reads none). */
 interface UserPreferences

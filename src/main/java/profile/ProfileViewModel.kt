@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.map
 import quiz.paging.MultiSourceSearch
 
 /**
- * The Koin view model of the other version's experience history (pending app/ui5/UiScreensKt.2.kt ProfileScreen; its
- * restart lambda, pending ComposeForwarder kind 4, names this class). No file holds it: written from its one caller
- * ([pagingItems]) over the first commit's exp-log pieces: the paging source MultiSourceSearch kind 1 (UserApi.getExpLogs,
- * the cursor of the page's last log) and the page map of ItemFlowMapper kind 12 (UserExpLogMapper's adapter).
+ * The Koin view model of the other version's experience history (ProfileScreen; its restart lambda, ComposeForwarder
+ * kind 4, names this class). Its one caller reads [pagingItems], over the exp-log pieces: the paging source
+ * MultiSourceSearch kind 1 (UserApi.getExpLogs, the cursor of the page's last log) and the page map of ItemFlowMapper
+ * kind 12 (UserExpLogMapper's adapter).
  */
 class ProfileViewModel(userApi: UserApi) : ViewModel() {
     val pagingItems: Flow<PagingData<UserExpLog>> = Pager(PagingConfig(pageSize = 20)) { MultiSourceSearch(userApi, 1) }.flow

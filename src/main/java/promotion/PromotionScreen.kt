@@ -28,7 +28,7 @@ import kr.landebex.solroro.feature.melmetia.serverUrl
 import kr.landebex.solroro.feature.melmetia.shopClient as promotionClient
 
 /**
- * The promotion fragment's screen: the first commit's promotion (app.ui.vote.PromotionScreen) of the fragment's promotionId
+ * The promotion fragment's screen: the promotion (app.ui.vote.PromotionScreen) of the fragment's promotionId
  * argument, over the promotion API at the stored server; close leaves the fragment, the coupon box (app.punch.coupon.CouponScreen)
  * opens over it (over the same service) and back or "Use a coupon" returns to it; errors go to the activity's view model as the program's fragments do.
  */

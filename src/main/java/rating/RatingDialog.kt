@@ -29,8 +29,7 @@ import kr.landebex.solroro.R
 import sheet.AppModalBottomSheet
 
 /**
- * Source form of showRatingDialog in pending app/screen/compose/CommunityScreens.kt (its text stays there as the
- * twin); its caller (pending app/ui/components2/UiComposables.kt) imports it from this package.
+ * The rating sheet; its caller (app/ui/components2/UiComposables.kt) imports it from this package.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -59,7 +58,7 @@ fun showRatingDialog(
 }
 
 /**
- * The sheet's body (stands in no file; written from its caller and the built rating dialog's texts): five stars,
+ * The sheet's body (with the rating dialog's texts): five stars,
  * and a confirm that, once a star is chosen, hands on the rating and closes the sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -202,7 +202,7 @@ class QuizRepository(
     }
     override suspend fun fetchWeeklyResults(tab: RankTab) = runCatching {
         // This is the same call as fetchWeeklyRanking with 100 in place of 10; toFullRanking is its
-        // mapper toRanking under the first commit's other name (an import alias).
+        // mapper toRanking under another name (an import alias).
         quizWeeklyNetworkDataSource.getProgress(getWeeklyQuizRankType(tab), 100).toFullRanking()
     }.recoverCatching { exception ->
         failureOf(exception)

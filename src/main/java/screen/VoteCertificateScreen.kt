@@ -65,9 +65,7 @@ import app.vote.model.VoteCertificate
 
 /*
  * The other version's vote certificates list (CertificateNavRoute, Koin): showVoteScreen, showVoteContent and
- * showArrowItem of the companion of pending screen/BaseScreenEncoder.kt, written here in source form. That file's own
- * body is a copy of kotlinx.serialization's encoder base (reason 2), so it stays in pending as this file's twin. No
- * route of the program shows it: its certificates page is the Hilt CertificateFragment.
+ * showArrowItem. No route of the program shows it: its certificates page is the Hilt CertificateFragment.
  */
 
 @Composable

@@ -22,7 +22,7 @@ import kotlin.time.Duration.Companion.seconds
 
 /**
  * The user search's flow stages (search.ArtistSearchViewModel, compiled Java): the merged lambdas its
- * first-commit lines named (MappedFlow 4, LambdaRequest0, LambdaDispatcher 23, TransformLambda 19,
+ * compiled lines name (MappedFlow 4, LambdaRequest0, LambdaDispatcher 23, TransformLambda 19,
  * SuspendBlockRunner 27), as Kotlin that Java calls.
  */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)

@@ -3,7 +3,7 @@ package searchcommunity
 import androidx.navigation.NavController
 import kotlinx.serialization.Serializable
 
-/** The community search (the first commit's community graph registers it; the community tab's search opens it). Written from its callers. */
+/** The community search (the community graph registers it; the community tab's search opens it). */
 @Serializable
 data object SearchCommunityRoute
 

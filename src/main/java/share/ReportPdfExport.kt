@@ -10,7 +10,7 @@ import android.provider.MediaStore
 
 /**
  * The report card saved as a PDF (RetryActionLambda kind 3): [bitmap] on one page of its size, in the Downloads
- * folder (Download/solroro). The saved file's Uri, or null when no record could be made. Written from its caller.
+ * folder (Download/solroro). The saved file's Uri, or null when no record could be made.
  */
 fun Context.exportPdfForLaunchPad(bitmap: Bitmap): Uri? {
     val pdf = PdfDocument()

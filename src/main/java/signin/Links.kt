@@ -21,7 +21,7 @@ import theme.AppTheme
 
 /**
  * The sign-in footer's terms notice (the content of LoginContent's AnimatedVisibility, compiled as the last kind of
- * pending app/community/ui/HomeSectionContent): terms_and_policy_agree_notice with the titles of the terms of id 1
+ * app/community/ui/HomeSectionContent): terms_and_policy_agree_notice with the titles of the terms of id 1
  * and 2, each title found in the text a link to its page.
  */
 @Composable

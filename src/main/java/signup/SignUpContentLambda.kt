@@ -33,7 +33,7 @@ import kr.landebex.solroro.feature.signup.terms.TermsViewModel
 
 /**
  * SignUpFragment's composable content, chosen by [kind] (3 = the sign-up flow). The steps go as the
- * first commit's sign-up graph leads them (NavGraphBuilderLambda): the phone authentication with its
+ * sign-up graph leads them (NavGraphBuilderLambda): the phone authentication with its
  * country select when the fragment's needUserAuth asks for it, then the terms (their list, checks and
  * referral code in TermsViewModel; confirming writes them into SignUpViewModel's form,
  * SubmitTermsAction), the nickname, and the favourite artist, whose choice signs the user up.

@@ -36,11 +36,10 @@ import theme.AppTheme
 import app.model.RalveNoAmount as AttendanceReward
 import app.model3.AttendanceRewardInfo as AttendanceInfo
 
-// Source form of showAttendancePopup, showAttendanceRewardCard and showMoreRewardLargeCard of pending
-// talrarel/UiUtilsKt.kt (the twin stays there). Its AttendanceInfo is the built AttendanceRewardInfo (the day, its
-// reward, the week's rewards: what the compiled popup content, pending talsaria/RewardItemContent, reads), its
-// AttendanceReward a RalveNoAmount; app.dialog.AppDialog stands in no file: Compose's Dialog does the same. The
-// popup's content, AttendancePopupContent, stands in no file: written from that compiled content (the popup image's
+// The attendance popup and its reward cards. AttendanceInfo is AttendanceRewardInfo (the day, its
+// reward, the week's rewards: what the compiled popup content, talsaria/RewardItemContent, reads), its
+// AttendanceReward a RalveNoAmount; Compose's Dialog does the job of app.dialog.AppDialog. The
+// popup's content, AttendancePopupContent, follows that compiled content (the popup image's
 // room, the message with the reward highlighted, the days' cards, the last day's large card) and the popup's button.
 
 @Composable

@@ -57,9 +57,8 @@ import repeatreport.RepeatReportUserBlockDialog
 import report.ReportDialog
 import reporting.ReportTargetType
 
-// The other version's replies screen (CommunityPostRepliesNavRoute) in its plainest working form, written from its
-// view model's state (CommentViewModel, CommunityPostRepliesUiState): its compiled pieces (ScreenContent,
-// ActionBarContent, ScreenAction, CommentActionHandler) stay pending as the twins.
+// The other version's replies screen (CommunityPostRepliesNavRoute) in its plainest working form, over its
+// view model's state (CommentViewModel, CommunityPostRepliesUiState).
 
 /**
  * The comment, its replies under it, and the reply input (to the comment's writer); its send writes the reply. The comment

@@ -4,7 +4,7 @@ import app.community.userinfo.CurrencyType
 
 // The user sheet's dialog states (app.community.userinfo.UserInfoUiState).
 
-/** The block dialog shown for a user: the first commit's Show (UserBanActionLambda kind 0 blocks show.userId). */
+/** The block dialog shown for a user: Show (UserBanActionLambda kind 0 blocks show.userId). */
 typealias BlockDialogShown = app.community.userinfo.Show
 
 data object BlockDialogHidden : CurrencyType

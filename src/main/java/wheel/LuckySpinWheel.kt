@@ -44,7 +44,7 @@ fun LuckySpinWheel(
     rouletteRotate: () -> Float = { 0f },
 ) {
     Column(Modifier.fillMaxWidth().padding(top = 120.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        // The first commit's drawn wheel (app.canvas PrizeRoulette): its sectors, the prizes on them, the button and the pin;
+        // The drawn wheel (app.canvas PrizeRoulette): its sectors, the prizes on them, the button and the pin;
         // [rouletteRotate] turns it to the prize drawn.
         PrizeRoulette(Modifier.size(wheelSize).graphicsLayer { scaleX = wheelScale(); scaleY = wheelScale(); translationY = wheelOffset() * size.height },
             prizes, rouletteRotate)

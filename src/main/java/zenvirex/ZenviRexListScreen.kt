@@ -22,7 +22,7 @@ import app.model2.InquiryState
 import kr.landebex.solroro.R
 
 /**
- * The user's project inquiries (PunchInquiriesNavRoute; the first commit's InquiryScreenContent kind 0) in source form: back,
+ * The user's project inquiries (PunchInquiriesNavRoute; InquiryScreenContent kind 0): back,
  * "Ask a question" ([onFormClick], the inquiry form), and a row per inquiry (category, state, title, date) that opens its result.
  */
 @Composable

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import kr.landebex.solroro.R
 
 /**
- * The inquiry form about a project order (ZenviRexViewModel) in source form: the project and order, the reply address,
+ * The inquiry form about a project order (ZenviRexViewModel): the project and order, the reply address,
  * the category (its sheet lists the server's categories), title and content, and Send while the form is submittable.
  * A registered inquiry is told in a toast, then [onRegistered] runs (RegistrationCompleteEffect's work).
  */

@@ -5,8 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 
 /*
- * The ad pass dialog's single animation steps, in source form (their compiled suspend lambdas stay in pending as the
- * twins): each moves its value to 1f, the pulse back to 0f.
+ * The ad pass dialog's single animation steps: each moves its value to 1f, the pulse back to 0f.
  */
 
 class AlphaResetAnimation(private val value: Animatable<Float, AnimationVector1D>) {

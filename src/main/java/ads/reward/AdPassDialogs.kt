@@ -44,7 +44,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.formatCount
 
 /*
- * The ad pass's reward dialog in source form (its compiled text, pending ads/reward/AdPassDialogsKt.kt, is the twin):
+ * The ad pass's reward dialog:
  * the day's ad steps on a pager that runs from the steps taken before the pass to the last one, the confirm section,
  * the bonus section for a bonus with an amount, and a button that skips the animations. Art is left out (plain text).
  */
@@ -132,7 +132,7 @@ fun showAdPassDialog(
     }
 }
 
-/** A dialog over the whole screen (stands in no file); [dismissible] lets back and outside taps close it. */
+/** A dialog over the whole screen; [dismissible] lets back and outside taps close it. */
 @Composable
 fun FullScreenDialog(onDismissRequest: () -> Unit, dismissible: Boolean, content: @Composable () -> Unit) {
     Dialog(
@@ -142,14 +142,14 @@ fun FullScreenDialog(onDismissRequest: () -> Unit, dismissible: Boolean, content
     )
 }
 
-/** Skips the animations to their end while they run (stands in no file). */
+/** Skips the animations to their end while they run. */
 @Composable
 fun ReplayButton(modifier: Modifier, visible: Boolean, onClick: () -> Unit) {
     if (visible) TextButton(onClick = onClick, modifier = modifier) { Text(stringResource(R.string.ad_pass_skip), color = Color.White) }
 }
 
 /**
- * The day's ad steps, one a page (stands in no file): a step's number and what it paid, the steps taken before the pass
+ * The day's ad steps, one a page: a step's number and what it paid, the steps taken before the pass
  * dimmed; the pass's end and the users whose bonus is broadcast below. The pager fades in with [alpha], the step
  * landed on with [highlight]; [detail] and [detailSecond] show the bonus users.
  */
@@ -187,7 +187,7 @@ fun RewardPager(
 
 private const val AdRewardPagerWidth = 300
 
-/** The confirm button, scaled, faded and turned in by its three values (stands in no file). */
+/** The confirm button, scaled, faded and turned in by its three values. */
 @Composable
 fun ConfirmSection(modifier: Modifier, scale: () -> Float, alpha: () -> Float, rotation: () -> Float, onConfirm: () -> Unit) {
     Button(

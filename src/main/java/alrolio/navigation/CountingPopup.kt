@@ -5,8 +5,7 @@ import androidx.compose.ui.res.stringResource
 import kr.landebex.solroro.R
 import popup.AlertPopup
 
-// Source form of showCountingPopup of pending alrolio/navigation/OrderScreenComponents.kt (the twin stays there);
-// its app.ui.dialog.showAlertDialog stands in no file: the built one-button popup.AlertPopup does the same.
+// The counting popup, shown through the one-button popup.AlertPopup (in place of app.ui.dialog.showAlertDialog).
 
 @Composable
 fun showCountingPopup(onDismissRequest: () -> Unit) {

@@ -70,9 +70,8 @@ import systemui.StatusBarEffect
 import theme.LocalAppColors
 import theme.LocalAppTypography
 
-// The other version's exam loading and notice detail screens (first-commit text in
-// pending/src/main/java/alrolio/navigation/OrderScreenComponents.kt, the rest of which waits), over the
-// built view models of the same jobs: the fan test's loading (MelvoDexLoadingViewModel, whose state
+// The other version's exam loading and notice detail screens, over the
+// view models of the same jobs: the fan test's loading (MelvoDexLoadingViewModel, whose state
 // the Hilt entrance fills) and the notice (NoticeViewModel, as NoticeFragment loads it). No route
 // of this program shows them.
 @Composable

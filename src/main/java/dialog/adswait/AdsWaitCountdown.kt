@@ -6,8 +6,7 @@ import kotlinx.coroutines.delay
 
 /**
  * The ad wait dialog's countdown: shows, once a second, the time left of [seconds] in the label,
- * then closes the dialog. (AdsWaitCountdownUpdater.kt in pending is another version's form, over
- * a stored instant.)
+ * then closes the dialog.
  */
 class AdsWaitCountdownUpdater(
     private val binding: ItemTextBinding,

@@ -13,7 +13,6 @@ internal class ActionReference(
         when (kind) {
         0 -> (receiver as FilterBottomSheetFragment).dismiss()
         1 -> (receiver as FilterBottomSheetFragment).init()
-        // refresh, over another HallOfFameViewModel version's isRefreshing: ActionReference.2.kt
         else -> throw IllegalArgumentException("ActionReference kind $kind")
     }
     }

@@ -63,8 +63,7 @@ public abstract class BaseCydeTo<Binding extends ViewBinding, ViewModel extends 
 
             BaseBindingFragment baseFragment2 = base;
             // The view model comes from scopedProvider4 and the helper from scopedProvider0, both
-            // from the component's module cache. (The helper's line, over another view-model
-            // version: BaseCydeTo.2.java.)
+            // from the component's module cache.
             baseFragment2.viewModel = (SearchViewModel) parentCache.scopedProvider4.get();
         }
     }

@@ -22,8 +22,8 @@ import kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel
 
 /**
  * The vote tab's first page (alarm.TabPagerAdapter kind 2, PanelState.OFFICIAL): the official votes of the chosen
- * state and theme, pulled to refresh; a vote's tap opens its detail. Written from its callers (BaseCydeTo,
- * GalnenorResultCollector, FragmentActionRunnable kind 9, the popups' ComposeContentLambda), with
+ * state and theme, pulled to refresh; a vote's tap opens its detail. Its callers: BaseCydeTo,
+ * GalnenorResultCollector, FragmentActionRunnable kind 9, the popups' ComposeContentLambda; with
  * its header (GalnenorAdapter).
  */
 class GalnenorFragment2 : BaseCydeTo<OfficialGalnenorFragmentBinding, SearchViewModel>(), ClickCallback {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The official votes' header observers (GalnenorAdapter.onBindViewHolder), each started in the row's lifecycle scope
- * and collecting while the owner is started. Written from their callers.
+ * and collecting while the owner is started.
  */
 
 /** The page's state: the filter label (GalnenorStateCollector kind 0). */

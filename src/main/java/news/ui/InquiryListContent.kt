@@ -27,7 +27,7 @@ import theme.AppTheme
 import zenvirex.label
 
 /**
- * The inquiries list's items (app.ui.vote.InquiryScreen's list; in no file, written from its call): a row per inquiry
+ * The inquiries list's items (app.ui.vote.InquiryScreen's list): a row per inquiry
  * (category and state, title, date, its first picture) whose tap hands on the inquiry's id, or the empty item once the
  * list has loaded with none.
  */

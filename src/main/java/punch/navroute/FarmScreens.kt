@@ -23,7 +23,7 @@ import kotlinx.datetime.toJavaInstant
 import kr.landebex.solroro.R
 
 /**
- * The order complete (PunchProjectOrderCompleteNavRoute, opened after the payment) in source form: the compiled body is
+ * The order complete (PunchProjectOrderCompleteNavRoute, opened after the payment): the compiled body is
  * app/ixvinia IxviNiaContent kind 0 (the text with the funding's end, date and time); the order number, the order
  * history and close buttons.
  */

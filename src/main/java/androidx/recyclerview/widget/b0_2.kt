@@ -27,7 +27,7 @@ import kr.landebex.solroro.feature.home.hotPost.HotPostFragment
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
  * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list), 18 (the inquiries), 9 (a community's post search), 10 (the community search's results), 15 (the hot posts) and 1 (an artist channel's communities); kind 4 (the community comment
- * tab) is not in the build yet.
+ * tab) appends nothing.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

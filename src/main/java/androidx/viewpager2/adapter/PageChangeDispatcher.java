@@ -15,8 +15,7 @@ import kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel;
 
 /**
  * One callback class serving several roles, picked by mode. The target's runtime type must match
- * the mode (4 GalnenorFragment), or the first event throws ClassCastException. (The other modes:
- * PageChangeDispatcher.2.java.)
+ * the mode (4 GalnenorFragment), or the first event throws ClassCastException.
  */
 public final class PageChangeDispatcher extends OnPageChangeCallback {
     public final Object target;

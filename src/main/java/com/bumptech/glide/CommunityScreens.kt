@@ -21,9 +21,9 @@ import kr.landebex.solroro.R
 import popup.AlertPopup
 
 /**
- * A full-screen ad (source form of pending com/bumptech/glide/CommunityScreens.kt's AdDialog): the ad's image on black
+ * A full-screen ad (AdDialog): the ad's image on black
  * ([placeholderRes] until it loads, or without [imageUrl]), a tap on it calls [onAdClick]; Close, while
- * [isCloseVisible], calls [onCloseClick]. Its FullScreenContainer and AdContent stand in no file: written inline.
+ * [isCloseVisible], calls [onCloseClick]. Its FullScreenContainer and AdContent are written inline.
  */
 @Composable
 fun AdDialog(
@@ -52,7 +52,7 @@ fun AdDialog(
     }
 }
 
-/** The saved popup (source form of the grab-bag's SavedPopup; its AppPopup is the built AlertPopup). */
+/** The saved popup (SavedPopup; its AppPopup is AlertPopup). */
 @Composable
 fun SavedPopup(onDismissRequest: () -> Unit) {
     AlertPopup(

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.screens2.showTextAlertDialog
 import kr.landebex.solroro.R
 
-/** The live certification popup (source form of pending com/bumptech/glide/MelmeTiaComposablesKt.kt's; its showAlertDialog is the built showTextAlertDialog). */
+/** The live certification popup (its showAlertDialog is showTextAlertDialog). */
 @Composable
 fun LiveCertificationPopup(
     onDismissRequest: () -> Unit,

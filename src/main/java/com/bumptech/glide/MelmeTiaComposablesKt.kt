@@ -60,9 +60,8 @@ import reward.ralveNoLabel
 import systembar.ApplySystemBarStyle as SystemBarsEffect
 
 /*
- * The other version's wallet history (RalveNoLogNavRoute) in source form; its first-commit text is the twin
- * pending/src/main/java/com/bumptech/glide/MelmeTiaComposablesKt.kt. The pieces that stand in no file (the
- * amounts row, the tab row, the log page and its row, the action row, the month picker) are written here plainly.
+ * The other version's wallet history (RalveNoLogNavRoute): the amounts row, the tab row, the log page and its row,
+ * the action row, the month picker.
  */
 
 @Composable

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import network.community.model.JoinType
 
-// The edit screen's calls (CommunityInfoEditFragment) on the first-commit view model's state, under the names the
+// The edit screen's calls (CommunityInfoEditFragment) on the view model's state, under the names the
 // screen uses: the community loaded, the name, introduction and tags checked and edited, the pictures picked, the save.
 
 /** Loads started so far: the screen loads the community once. */

@@ -95,7 +95,7 @@ public final class CommunityInfoEditViewModel extends ErrorViewModel {
         // Both image lists start empty and non-null, which the click listener treats as "open the
         // picker directly".
         this.mutableMainImages = new MutableLiveData(new ArrayList());
-        // (IndexedFlow kind 10's mapping of the list: app/community/ui, not built) 
+        // (IndexedFlow kind 10's mapping of the list: app/community/ui, not run here)
         this.mainImages = FlowLiveDataConversions.asLiveData(FlowLiveDataConversions.asFlow(this.mutableMainImages));
         this.mutableThumbImages = new MutableLiveData(new ArrayList());
         this.thumbImages = FlowLiveDataConversions.asLiveData(FlowLiveDataConversions.asFlow(this.mutableThumbImages));
@@ -114,7 +114,7 @@ public final class CommunityInfoEditViewModel extends ErrorViewModel {
         this.readonlyEditState = FlowKt.asStateFlow(this.editState);
         // Page types are collected in viewModelScope, so collection stops when the view model is
         // cleared.
-        // (the page types' title length limit into editState: EditWarningCollector, not built)
+        // (the page types' title length limit into editState: EditWarningCollector, not run here)
     }
 
     /**

@@ -14,10 +14,9 @@ import systembar.ApplySystemBarStyle as ScreenSetup
 import app.ui.vote.InquiryScreen as InquiryListContent
 
 /*
- * Source form of the other version's inquiries route (InquiriesNavRoute) in pending community/info/navigation/
- * SharedComposablesKt.kt (compiled; its text stays there as the twin). There the renamer called it ShowDismissDialog and
- * the one-callback dialog InquiryScreen; the first commit's restart lambda (app/content/ActionLambda) names the dialog
- * ShowDismissDialog. inquirylist.InquiryListContent is app.ui.vote.InquiryScreen (the same parameters, the list's).
+ * The other version's inquiries route (InquiriesNavRoute). Its compiled restart lambda (app/content/ActionLambda)
+ * names the one-callback dialog ShowDismissDialog. inquirylist.InquiryListContent is app.ui.vote.InquiryScreen (the
+ * same parameters, the list's).
  */
 
 @Composable

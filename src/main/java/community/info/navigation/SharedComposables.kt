@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import post.ImagePicker
 
 /**
- * A question's answer images (its compiled restart lambda is app.question.SheetContent, kind 1), as the first commit's
- * compiled form (pending SharedComposablesKt.kt): two rows of two numbered pickers (1-4) for the first four entries.
+ * A question's answer images (its compiled restart lambda is app.question.SheetContent, kind 1): two rows of two
+ * numbered pickers (1-4) for the first four entries.
  */
 @Composable
 fun AnswerImageRow(modifier: Modifier, answerImageUris: List<*>, onAddClick: (Int) -> Unit, onRemoveClick: (Int) -> Unit) {

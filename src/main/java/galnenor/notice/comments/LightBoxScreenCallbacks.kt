@@ -6,7 +6,7 @@ import searchartist.ui.SearchArtistFragment
 
 /**
  * The Compose content of a screen hosted in a view, chosen by kind: 9 is the artist search of
- * SearchArtistFragment (its search screen in the app theme). The other kinds' screens stand in no file.
+ * SearchArtistFragment (its search screen in the app theme). The other kinds show nothing.
  */
 class LightBoxScreenCallbacks(private val kind: Int, private val host: Any, private val owner: Any) {
     @Composable

@@ -78,7 +78,7 @@ public final class GoodsMyPageEventHandler extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    /** The state with only its event replaced (the first commit's copy with mask 191). */
+    /** The state with only its event replaced (a copy with mask 191). */
     private static GoodsMyPageUiState copyEvent(GoodsMyPageUiState s, GoodsMyPageEvent event) {
         return s.copy(s.getProfileImageUrl(), s.getNickname(), s.getLevelImageUrl(), s.getInviteCode(), s.getFaqUrl(), s.getUseAdappterPaySetting(), event, s.getNetworkErrorState());
     }

@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * The serializer that NotificationInfoCompanion hands out, under the keys of the project's Kotlin
- * twin (alarmUserCount, isAlarmSet); both optional, absent ones give 0 and false.
+ * The serializer that NotificationInfoCompanion hands out, under the serial keys alarmUserCount and
+ * isAlarmSet; both optional, absent ones give 0 and false.
  */
 object NetworkPunchProjectNotificationInfoSerializer : GeneratedSerializer<NetworkPunchProjectNotificationInfo> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(

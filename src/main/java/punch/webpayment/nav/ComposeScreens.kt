@@ -70,9 +70,9 @@ fun ApplicantItem(
 }
 
 /**
- * The photo trip list's body (the first commit's TalraRelContent): back and the title, then the community's photo posts in
+ * The photo trip list's body (TalraRelContent): back and the title, then the community's photo posts in
  * a grid of three, newest first, each shown by its first picture; a tap hands the post and that picture on. It scrolls to
- * the post the detail last showed. The filter row (pending app/ui/compose ComposeContentLambda kind 8: the order's name and a
+ * the post the detail last showed. The filter row (app/ui/compose ComposeContentLambda kind 8: the order's name and a
  * down arrow at the end) opens the filter sheet.
  */
 @Composable

@@ -6,7 +6,7 @@ import com.airbnb.lottie.value.Keyframe
 
 /*
  * Not Lottie's code: a bridge in its package. app/punch/orderdetail ScreenComponents' keyframe builders are copies of
- * Lottie's AnimatableValueParser (R8 moved them there, MINIFIED.md); the keyframe list parser they call is Lottie's
+ * Lottie's AnimatableValueParser (R8 moved them there); the keyframe list parser they call is Lottie's
  * package-private KeyframesParser, which this object hands them on to.
  */
 object KeyframeListParser {
