@@ -19,8 +19,8 @@ public final class AlarmFragmentClickListener implements View.OnClickListener {
     public final AlarmFragment fragment;
     public final int kind;
 
-    public AlarmFragmentClickListener(AlarmFragment alarmFragment, int i) {
-        this.kind = i;
+    public AlarmFragmentClickListener(AlarmFragment alarmFragment, int kind) {
+        this.kind = kind;
         this.fragment = alarmFragment;
     }
 

@@ -16,21 +16,21 @@ public final class NetworkAdCategory {
      * Bit 0 of the mask marks id and bit 1 marks name. An absent id stays -1 and an absent name
      * stays empty, never null.
      */
-    public NetworkAdCategory(int i, long j, String str) {
+    public NetworkAdCategory(int seen, long id, String name) {
         // bit n of the mask is set when property n was present in the input
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkAdCategorySerializer.INSTANCE.getDescriptor());
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAdCategorySerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
-            this.id = j;
+            this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.name = "";
         } else {
-            this.name = str;
+            this.name = name;
         }
     }
 

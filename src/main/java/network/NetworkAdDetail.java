@@ -59,31 +59,31 @@ public final class NetworkAdDetail {
      * Mask bits follow serialized property order, not field declaration order: bit 0 is id, bit 1
      * imageUrl, bit 2 name and bit 3 contentHtmlData.
      */
-    public NetworkAdDetail(int i, long j, String str, String str2, String str3) {
+    public NetworkAdDetail(int seen, long id, String imageUrl, String name, String contentHtmlData) {
         // bit n of the mask is set when property n was present in the input
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkAdDetailSerializer.INSTANCE.getDescriptor());
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAdDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
-            this.id = j;
+            this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.imageUrl = "";
         } else {
-            this.imageUrl = str;
+            this.imageUrl = imageUrl;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.name = "";
         } else {
-            this.name = str2;
+            this.name = name;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.contentHtmlData = "";
         } else {
-            this.contentHtmlData = str3;
+            this.contentHtmlData = contentHtmlData;
         }
     }
 }

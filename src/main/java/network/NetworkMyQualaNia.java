@@ -20,38 +20,38 @@ public final class NetworkMyQualaNia {
      * Bit 0 is id, bit 1 createTime, bit 2 depositLimitTime, bit 3 state and bit 4 title. Absent
      * values fall back to -1, ZeroIds.zeroId, Waiting and the empty string.
      */
-    public NetworkMyQualaNia(int i, long j, kotlinx.datetime.Instant dateTime, kotlinx.datetime.Instant dateTime2, GalnenorState galnenorState, String str) {
+    public NetworkMyQualaNia(int seen, long id, kotlinx.datetime.Instant dateTime, kotlinx.datetime.Instant dateTime2, GalnenorState galnenorState, String title) {
         // bit n of the mask is set when property n was present in the input
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkMyQualaNiaSerializer.INSTANCE.getDescriptor());
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkMyQualaNiaSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
-            this.id = j;
+            this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             // createTime and depositLimitTime both default to the same defaultInstant, so they
             // compare equal when both are absent.
             this.createTime = ZeroIds.zeroId;
         } else {
             this.createTime = dateTime;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.depositLimitTime = ZeroIds.zeroId;
         } else {
             this.depositLimitTime = dateTime2;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.state = GalnenorState.Waiting;
         } else {
             this.state = galnenorState;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.title = "";
         } else {
-            this.title = str;
+            this.title = title;
         }
     }
 

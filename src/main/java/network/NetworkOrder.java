@@ -31,43 +31,43 @@ public final class NetworkOrder {
      * Bit 0 is deliveryFee, bit 1 id, bit 2 items, bit 3 orderNo, bit 4 orderTime and bit 5 price.
      * Constructor parameters come in that same order.
      */
-    public NetworkOrder(int i, long j, long j2, List list, String str, kotlinx.datetime.Instant dateTime, long j3) {
+    public NetworkOrder(int seen, long deliveryFee, long id, List items, String orderNo, kotlinx.datetime.Instant orderTime, long price) {
         // bit n of the mask is set when property n was present in the input
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkOrderSerializer.INSTANCE.getDescriptor());
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkOrderSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.deliveryFee = 0L;
         } else {
-            this.deliveryFee = j;
+            this.deliveryFee = deliveryFee;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.id = -1L;
         } else {
-            this.id = j2;
+            this.id = id;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             // Missing items become the shared EmptyList, never null, so callers can iterate
             // without a null check.
             this.items = EmptyList.INSTANCE;
         } else {
-            this.items = list;
+            this.items = items;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.orderNo = "";
         } else {
-            this.orderNo = str;
+            this.orderNo = orderNo;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.orderTime = ZeroIds.zeroId;
         } else {
-            this.orderTime = dateTime;
+            this.orderTime = orderTime;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.price = 0L;
         } else {
-            this.price = j3;
+            this.price = price;
         }
     }
 

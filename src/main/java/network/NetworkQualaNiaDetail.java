@@ -48,104 +48,104 @@ public final class NetworkQualaNiaDetail {
      * at bit 17 (131072). A new property needs a new bit, a constructor parameter and a
      * $childSerializers slot, all at the same position.
      */
-    public NetworkQualaNiaDetail(int i, long j, String str, ItemGrade itemGrade, GalnenorState galnenorState, long j2, long j3, kotlinx.datetime.Instant dateTime, kotlinx.datetime.Instant dateTime2, String str2, NetworkQualaNiaOwner networkQualaNiaOwner, NetworkAdInfo networkAdInfo, String str3, long j4, kotlinx.datetime.Instant dateTime3, kotlinx.datetime.Instant dateTime4, kotlinx.datetime.Instant dateTime5, List list, String str4) {
+    public NetworkQualaNiaDetail(int seen, long id, String title, ItemGrade itemGrade, GalnenorState galnenorState, long targetMoney, long currentMoney, kotlinx.datetime.Instant startTime, kotlinx.datetime.Instant endTime, String thumbnailUrl, NetworkQualaNiaOwner networkQualaNiaOwner, NetworkAdInfo networkAdInfo, String content, long commentCount, kotlinx.datetime.Instant payTime, kotlinx.datetime.Instant cancelTime, kotlinx.datetime.Instant depositLimitTime, List rewards, String shareLink) {
         // bit n of the mask is set when property n was present in the input
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkQualaNiaDetailSerializer.INSTANCE.getDescriptor());
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
-            this.id = j;
+            this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.title = "";
         } else {
-            this.title = str;
+            this.title = title;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.type = ItemGrade.Fund;
         } else {
             this.type = itemGrade;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.state = GalnenorState.Waiting;
         } else {
             this.state = galnenorState;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.targetMoney = 0L;
         } else {
-            this.targetMoney = j2;
+            this.targetMoney = targetMoney;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.currentMoney = 0L;
         } else {
-            this.currentMoney = j3;
+            this.currentMoney = currentMoney;
         }
-        if ((i & 64) == 0) {
+        if ((seen & 64) == 0) {
             this.startTime = ZeroIds.zeroId;
         } else {
-            this.startTime = dateTime;
+            this.startTime = startTime;
         }
-        if ((i & 128) == 0) {
+        if ((seen & 128) == 0) {
             this.endTime = ZeroIds.zeroId;
         } else {
-            this.endTime = dateTime2;
+            this.endTime = endTime;
         }
-        if ((i & 256) == 0) {
+        if ((seen & 256) == 0) {
             this.thumbnailUrl = "";
         } else {
-            this.thumbnailUrl = str2;
+            this.thumbnailUrl = thumbnailUrl;
         }
-        if ((i & 512) == 0) {
+        if ((seen & 512) == 0) {
             // A fresh owner object is built for each absent value, so separately decoded details
             // do not share one default owner instance.
             this.ownerInfo = new NetworkQualaNiaOwner();
         } else {
             this.ownerInfo = networkQualaNiaOwner;
         }
-        if ((i & 1024) == 0) {
+        if ((seen & 1024) == 0) {
             this.adInfo = new NetworkAdInfo();
         } else {
             this.adInfo = networkAdInfo;
         }
-        if ((i & 2048) == 0) {
+        if ((seen & 2048) == 0) {
             this.content = "";
         } else {
-            this.content = str3;
+            this.content = content;
         }
-        if ((i & 4096) == 0) {
+        if ((seen & 4096) == 0) {
             this.commentCount = 0L;
         } else {
-            this.commentCount = j4;
+            this.commentCount = commentCount;
         }
-        if ((i & 8192) == 0) {
+        if ((seen & 8192) == 0) {
             this.payTime = ZeroIds.zeroId;
         } else {
-            this.payTime = dateTime3;
+            this.payTime = payTime;
         }
-        if ((i & 16384) == 0) {
+        if ((seen & 16384) == 0) {
             this.cancelTime = ZeroIds.zeroId;
         } else {
-            this.cancelTime = dateTime4;
+            this.cancelTime = cancelTime;
         }
-        if ((32768 & i) == 0) {
+        if ((32768 & seen) == 0) {
             this.depositLimitTime = ZeroIds.zeroId;
         } else {
-            this.depositLimitTime = dateTime5;
+            this.depositLimitTime = depositLimitTime;
         }
-        if ((65536 & i) == 0) {
+        if ((65536 & seen) == 0) {
             // An absent reward list becomes the shared EmptyList, never null.
             this.rewards = EmptyList.INSTANCE;
         } else {
-            this.rewards = list;
+            this.rewards = rewards;
         }
-        if ((i & 131072) == 0) {
+        if ((seen & 131072) == 0) {
             this.shareLink = "";
         } else {
-            this.shareLink = str4;
+            this.shareLink = shareLink;
         }
     }
 

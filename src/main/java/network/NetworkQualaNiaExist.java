@@ -48,21 +48,21 @@ public final class NetworkQualaNiaExist {
     /**
      * Bit 0 marks qualaNiaId and bit 1 isExistQualaNia. A missing flag reads as false.
      */
-    public NetworkQualaNiaExist(int i, long j, boolean z) {
+    public NetworkQualaNiaExist(int seen, long qualaNiaId, boolean isExistQualaNia) {
         // bit n of the mask is set when property n was present in the input
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkQualaNiaExistSerializer.INSTANCE.getDescriptor());
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaExistSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.qualaNiaId = -1L;
         } else {
-            this.qualaNiaId = j;
+            this.qualaNiaId = qualaNiaId;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.isExistQualaNia = false;
         } else {
-            this.isExistQualaNia = z;
+            this.isExistQualaNia = isExistQualaNia;
         }
     }
 }

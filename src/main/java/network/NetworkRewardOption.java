@@ -18,33 +18,33 @@ public final class NetworkRewardOption {
      * Deserialization constructor. Bit 0 is id, bit 1 name, bit 2 state and bit 3 stock. A clear
      * bit keeps the default, so a missing id reads as -1 and a missing state as Hide.
      */
-    public NetworkRewardOption(int i, long j, String str, NetworkHasNew networkHasNew, long j2) {
+    public NetworkRewardOption(int seen, long id, String name, NetworkHasNew networkHasNew, long stock) {
         // bit n of the mask is set when property n was present in the input
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkRewardOptionSerializer.INSTANCE.getDescriptor());
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkRewardOptionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
-            this.id = j;
+            this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.name = "";
         } else {
-            this.name = str;
+            this.name = name;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             // A missing state becomes Hide, but an unrecognized state code decoded by
             // NetworkRewardOptionStateSerializer becomes Sale.
             this.state = NetworkHasNew.Hide;
         } else {
             this.state = networkHasNew;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.stock = 0L;
         } else {
-            this.stock = j2;
+            this.stock = stock;
         }
     }
 

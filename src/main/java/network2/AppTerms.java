@@ -53,23 +53,23 @@ public final class AppTerms {
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
-    public AppTerms(int i, long id, String name, String link) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkAppTermsSerializer.INSTANCE.getDescriptor());
+    public AppTerms(int seen, long id, String name, String link) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAppTermsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow field order: 1 id, 2 name, 4 link.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
             this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.name = "";
         } else {
             this.name = name;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.link = "";
         } else {
             this.link = link;

@@ -57,28 +57,28 @@ public final class CurrencyEventInfo {
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
-    public CurrencyEventInfo(int i, CurrencyEventType type, String name, String content, boolean eventApply) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCurrencyEventInfoSerializer.INSTANCE.getDescriptor());
+    public CurrencyEventInfo(int seen, CurrencyEventType type, String name, String content, boolean eventApply) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCurrencyEventInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow field order: 1 type, 2 name, 4 content, 8 eventApply.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.type = CurrencyEventType.Ad;
         } else {
             this.type = type;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.name = "";
         } else {
             this.name = name;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.content = "";
         } else {
             this.content = content;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.eventApply = false;
         } else {
             this.eventApply = eventApply;

@@ -58,30 +58,30 @@ public final class EventPassSpecialReward {
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
-    public EventPassSpecialReward(int i, long rewardId, long achievementCount, long currencyId, long amount) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkEventPassSpecialRewardSerializer.INSTANCE.getDescriptor());
+    public EventPassSpecialReward(int seen, long rewardId, long achievementCount, long currencyId, long amount) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassSpecialRewardSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow field order: 1 rewardId, 2 achievementCount, 4 currencyId, 8 amount. When a
         // bit is clear, the passed argument is ignored.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.rewardId = 0L;
         } else {
             this.rewardId = rewardId;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.achievementCount = 0L;
         } else {
             this.achievementCount = achievementCount;
         }
 
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.currencyId = 0L;
         } else {
             this.currencyId = currencyId;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.amount = 0L;
         } else {
             this.amount = amount;

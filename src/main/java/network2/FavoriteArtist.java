@@ -76,50 +76,50 @@ public final class FavoriteArtist {
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
-    public FavoriteArtist(int i, int order, long id, long themeId, long groupId, String name, String groupName,
+    public FavoriteArtist(int seen, int order, long id, long themeId, long groupId, String name, String groupName,
             String thumbnail, network.model.Gender gender) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkFavoriteArtistSerializer.INSTANCE.getDescriptor());
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkFavoriteArtistSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Parameters are not in field order: order comes first and the strings last. The bits do
         // follow field order: 1 id, 2 themeId, 4 name, 8 groupId, 16 groupName, 32 thumbnail, 64
         // order. Callers must match both orders.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
             this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.themeId = -1L;
         } else {
             this.themeId = themeId;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.name = "";
         } else {
             this.name = name;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.groupId = -1L;
         } else {
             this.groupId = groupId;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.groupName = "";
         } else {
             this.groupName = groupName;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.thumbnail = "";
         } else {
             this.thumbnail = thumbnail;
         }
-        if ((i & 64) == 0) {
+        if ((seen & 64) == 0) {
             this.order = 0;
         } else {
             this.order = order;
         }
-        this.gender = (i & 128) == 0 ? network.model.Gender.None : gender;
+        this.gender = (seen & 128) == 0 ? network.model.Gender.None : gender;
     }
 }

@@ -83,40 +83,40 @@ public final class Invitation {
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
-    public Invitation(int i, long friendsCount, String shareLink, long solroro, long myRewardSolroro, long friendsRewardSolroro,
+    public Invitation(int seen, long friendsCount, String shareLink, long solroro, long myRewardSolroro, long friendsRewardSolroro,
             String referralCode) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkInvitationSerializer.INSTANCE.getDescriptor());
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInvitationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow field order: 1 friendsCount, 2 shareLink, 4 solroro, 8 myRewardSolroro, 16
         // friendsRewardSolroro, 32 referralCode. Absent strings become empty, never null.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.friendsCount = 0L;
         } else {
             this.friendsCount = friendsCount;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.shareLink = "";
         } else {
             this.shareLink = shareLink;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.solroro = 0L;
         } else {
             this.solroro = solroro;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.myRewardSolroro = 0L;
         } else {
             this.myRewardSolroro = myRewardSolroro;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.friendsRewardSolroro = 0L;
         } else {
             this.friendsRewardSolroro = friendsRewardSolroro;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.referralCode = "";
         } else {
             this.referralCode = referralCode;

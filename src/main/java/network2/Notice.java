@@ -71,40 +71,40 @@ public final class Notice {
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
-    public Notice(int i, NoticeCategory category, long id, Instant publishTime, String title, String cursor,
+    public Notice(int seen, NoticeCategory category, long id, Instant publishTime, String title, String cursor,
             long themeId) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkNoticeSerializer.INSTANCE.getDescriptor());
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkNoticeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits: 1 category (default All), 2 id (-1), 4 publishTime (ZeroIds.zeroId),
         // 8 title, 16 cursor, 32 themeId (-1).
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.category = NoticeCategory.All;
         } else {
             this.category = category;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.id = -1L;
         } else {
             this.id = id;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.publishTime = ZeroIds.zeroId;
         } else {
             this.publishTime = publishTime;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.title = "";
         } else {
             this.title = title;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.cursor = "";
         } else {
             this.cursor = cursor;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.themeId = -1L;
         } else {
             this.themeId = themeId;

@@ -19,12 +19,12 @@ public final class FlagLambda implements Function2 {
     public final boolean $$changed;
     public final int changedFlags;
 
-    public FlagLambda(androidx.compose.ui.Modifier.Companion modifierCompanion, long j, boolean z, boolean z2, int i) {
+    public FlagLambda(androidx.compose.ui.Modifier.Companion modifierCompanion, long j, boolean z, boolean z2, int changedFlags) {
         this.modifier = modifierCompanion;
         this.$flags = j;
         this.$changed = z;
         this.$$changed = z2;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override // co.SuspendFunction2

@@ -22,10 +22,10 @@ public final class LabelLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final String text;
 
-    public LabelLambda(androidx.compose.ui.Modifier modifier2, String str, int i, int i2, int i3) {
-        this.mode = i3;
-        this.modifier = modifier2;
-        this.text = str;
+    public LabelLambda(androidx.compose.ui.Modifier modifier, String text, int i, int i2, int mode) {
+        this.mode = mode;
+        this.modifier = modifier;
+        this.text = text;
         this.$changed = i;
         this.$flags = i2;
     }

@@ -39,13 +39,13 @@ public final class NetworkCommunityBooleanResult {
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkCommunityBooleanResult(int i, boolean result) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityBooleanResultSerializer.INSTANCE.getDescriptor());
+    public NetworkCommunityBooleanResult(int seen, boolean result) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityBooleanResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.result = false;
         } else {
             this.result = result;

@@ -135,70 +135,70 @@ public final class NetworkCommunityJoinMember {
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkCommunityJoinMember(int i, long id, long communityId, long memberId, MemberGrade memberGrade, kotlinx.datetime.Instant joinTime, boolean beManager, JoinStatus joinStatus, kotlinx.datetime.Instant statusChangeTime, int level, long countryId, long galnenorCount, boolean mine) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityJoinMemberSerializer.INSTANCE.getDescriptor());
+    public NetworkCommunityJoinMember(int seen, long id, long communityId, long memberId, MemberGrade memberGrade, kotlinx.datetime.Instant joinTime, boolean beManager, JoinStatus joinStatus, kotlinx.datetime.Instant statusChangeTime, int level, long countryId, long galnenorCount, boolean mine) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityJoinMemberSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Twelve bits, 1 through 2048, one per field in declaration order. A clear bit uses the
         // no-argument default, so i = 2047 leaves only mine at true.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
             this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.communityId = -1L;
         } else {
             this.communityId = communityId;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.memberId = -1L;
         } else {
             this.memberId = memberId;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.grade = MemberGrade.None;
         } else {
             this.grade = memberGrade;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             // joinTime stays null when absent, unlike statusChangeTime.
             this.joinTime = null;
         } else {
             this.joinTime = joinTime;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.beManager = false;
         } else {
             this.beManager = beManager;
         }
-        if ((i & 64) == 0) {
+        if ((seen & 64) == 0) {
             this.status = JoinStatus.Waiting;
         } else {
             this.status = joinStatus;
         }
-        if ((i & 128) == 0) {
+        if ((seen & 128) == 0) {
             this.statusChangeTime = ZeroIds.zeroId;
         } else {
             this.statusChangeTime = statusChangeTime;
         }
-        if ((i & 256) == 0) {
+        if ((seen & 256) == 0) {
             this.level = 0;
         } else {
             this.level = level;
         }
-        if ((i & 512) == 0) {
+        if ((seen & 512) == 0) {
             this.countryId = -1L;
         } else {
             this.countryId = countryId;
         }
-        if ((i & 1024) == 0) {
+        if ((seen & 1024) == 0) {
             this.galnenorCount = 0L;
         } else {
             this.galnenorCount = galnenorCount;
         }
-        if ((i & 2048) == 0) {
+        if ((seen & 2048) == 0) {
             this.mine = true;
         } else {
             this.mine = mine;

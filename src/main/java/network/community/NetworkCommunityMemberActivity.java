@@ -101,55 +101,55 @@ public final class NetworkCommunityMemberActivity {
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkCommunityMemberActivity(int i, long id, String name, long memberCount, kotlinx.datetime.Instant latestActionDateTime, long postTotalCount, long replyTotalCount, long likeTotalCount, long reportTotalCount, String thumbnail) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityMemberActivitySerializer.INSTANCE.getDescriptor());
+    public NetworkCommunityMemberActivity(int seen, long id, String name, long memberCount, kotlinx.datetime.Instant latestActionDateTime, long postTotalCount, long replyTotalCount, long likeTotalCount, long reportTotalCount, String thumbnail) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityMemberActivitySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Nine bits, 1 through 256, one per field in declaration order. For example, i = 1 | 2 |
         // 256 = 259 keeps id, name and thumbnail and leaves the counts at 0.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
             this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.name = "";
         } else {
             this.name = name;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.memberCount = 0L;
         } else {
             this.memberCount = memberCount;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             // A missing time takes ZeroIds.zeroId rather than null.
             this.latestActionDateTime = ZeroIds.zeroId;
         } else {
             this.latestActionDateTime = latestActionDateTime;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.postTotalCount = 0L;
         } else {
             this.postTotalCount = postTotalCount;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.replyTotalCount = 0L;
         } else {
             this.replyTotalCount = replyTotalCount;
         }
-        if ((i & 64) == 0) {
+        if ((seen & 64) == 0) {
             this.likeTotalCount = 0L;
         } else {
             this.likeTotalCount = likeTotalCount;
         }
-        if ((i & 128) == 0) {
+        if ((seen & 128) == 0) {
             this.reportTotalCount = 0L;
         } else {
             this.reportTotalCount = reportTotalCount;
         }
-        if ((i & 256) == 0) {
+        if ((seen & 256) == 0) {
             this.thumbnail = "";
         } else {
             this.thumbnail = thumbnail;

@@ -102,41 +102,41 @@ public final class NetworkCommunityMembers {
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkCommunityMembers(int i, List waitingMembers, long waitingMembersCount, List members, long membersCount, List managers, long managersCount) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityMembersSerializer.INSTANCE.getDescriptor());
+    public NetworkCommunityMembers(int seen, List waitingMembers, long waitingMembersCount, List members, long membersCount, List managers, long managersCount) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityMembersSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Absent lists fall back to the shared default and absent counts to 0. For example, i = 5
         // (bits 1 and 4) keeps waitingMembers and members, leaves managers at the default and all
         // counts at 0.
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.waitingMembers = emptyList;
         } else {
             this.waitingMembers = waitingMembers;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.waitingMembersCount = 0L;
         } else {
             this.waitingMembersCount = waitingMembersCount;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.members = emptyList;
         } else {
             this.members = members;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.membersCount = 0L;
         } else {
             this.membersCount = membersCount;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.managers = emptyList;
         } else {
             this.managers = managers;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.managersCount = 0L;
         } else {
             this.managersCount = managersCount;

@@ -138,74 +138,74 @@ public final class NetworkCommunityPhotos {
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkCommunityPhotos(int i, long id, long postId, int viewOrder, MediaType imageMediaType, int fileCount, String endpoint, long writerId, int level, String nickName, String cursor, kotlinx.datetime.Instant createDateTime, boolean myReport, boolean reviewing) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPhotosSerializer.INSTANCE.getDescriptor());
+    public NetworkCommunityPhotos(int seen, long id, long postId, int viewOrder, MediaType imageMediaType, int fileCount, String endpoint, long writerId, int level, String nickName, String cursor, kotlinx.datetime.Instant createDateTime, boolean myReport, boolean reviewing) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityPhotosSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits 1 through 4096 match the thirteen fields in declaration order. For example, i = 1 |
         // 2 | 32 = 35 keeps id, postId and endpoint and leaves mediaType at Jpeg.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
             this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.postId = -1L;
         } else {
             this.postId = postId;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.viewOrder = 0;
         } else {
             this.viewOrder = viewOrder;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.mediaType = MediaType.Jpeg;
         } else {
             this.mediaType = imageMediaType;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.fileCount = 0;
         } else {
             this.fileCount = fileCount;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.endpoint = "";
         } else {
             this.endpoint = endpoint;
         }
-        if ((i & 64) == 0) {
+        if ((seen & 64) == 0) {
             this.writerId = -1L;
         } else {
             this.writerId = writerId;
         }
-        if ((i & 128) == 0) {
+        if ((seen & 128) == 0) {
             this.level = 0;
         } else {
             this.level = level;
         }
-        if ((i & 256) == 0) {
+        if ((seen & 256) == 0) {
             this.nickName = "";
         } else {
             this.nickName = nickName;
         }
-        if ((i & 512) == 0) {
+        if ((seen & 512) == 0) {
             this.cursor = "";
         } else {
             this.cursor = cursor;
         }
-        if ((i & 1024) == 0) {
+        if ((seen & 1024) == 0) {
             this.createDateTime = ZeroIds.zeroId;
         } else {
             this.createDateTime = createDateTime;
         }
-        if ((i & 2048) == 0) {
+        if ((seen & 2048) == 0) {
             this.myReport = false;
         } else {
             this.myReport = myReport;
         }
-        if ((i & 4096) == 0) {
+        if ((seen & 4096) == 0) {
             this.reviewing = false;
         } else {
             this.reviewing = reviewing;

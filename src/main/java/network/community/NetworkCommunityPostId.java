@@ -70,30 +70,30 @@ public final class NetworkCommunityPostId {
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkCommunityPostId(int i, long id, NetworkLevelUp networkLevelUp, String thumbnailMediaType, String thumbnailEndpoint) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPostIdSerializer.INSTANCE.getDescriptor());
+    public NetworkCommunityPostId(int seen, long id, NetworkLevelUp networkLevelUp, String thumbnailMediaType, String thumbnailEndpoint) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityPostIdSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits 1, 2, 4 and 8 map to id, levelUp, thumbnailMediaType and thumbnailEndpoint. A clear
         // bit keeps the same default as the no-argument constructor, so both ways of building
         // agree.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.id = -1L;
         } else {
             this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.levelUp = null;
         } else {
             this.levelUp = networkLevelUp;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.thumbnailMediaType = null;
         } else {
             this.thumbnailMediaType = thumbnailMediaType;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.thumbnailEndpoint = null;
         } else {
             this.thumbnailEndpoint = thumbnailEndpoint;

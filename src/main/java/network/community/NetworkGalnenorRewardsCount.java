@@ -55,24 +55,24 @@ public final class NetworkGalnenorRewardsCount {
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkGalnenorRewardsCount(int i, int rank1, int rank2, int rank3) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGalnenorRewardsCountSerializer.INSTANCE.getDescriptor());
+    public NetworkGalnenorRewardsCount(int seen, int rank1, int rank2, int rank3) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGalnenorRewardsCountSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 
         // Bits 1, 2 and 4 map to rank1, rank2 and rank3.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.rank1 = 0;
         } else {
             this.rank1 = rank1;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.rank2 = 0;
         } else {
             this.rank2 = rank2;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.rank3 = 0;
         } else {
             this.rank3 = rank3;

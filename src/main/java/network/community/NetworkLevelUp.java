@@ -48,7 +48,7 @@ public final class NetworkLevelUp {
      * Bit 0 of seen marks level as present and bit 1 marks currencyAmounts. An absent field takes
      * its default. For example, seen = 2 keeps the list and leaves level at 0.
      */
-    public NetworkLevelUp(int seen, int level, List list) {
+    public NetworkLevelUp(int seen, int level, List currencyAmounts) {
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkLevelUpSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -61,7 +61,7 @@ public final class NetworkLevelUp {
         if ((seen & 2) == 0) {
             this.currencyAmounts = EmptyList.INSTANCE;
         } else {
-            this.currencyAmounts = list;
+            this.currencyAmounts = currencyAmounts;
         }
     }
 }

@@ -11,9 +11,9 @@ public final class ActionCommunityInfoEditFragmentToTorreVelFragment implements 
     public final long communityId;
     public final int fromChannel;
 
-    public ActionCommunityInfoEditFragmentToTorreVelFragment(long j, int i) {
-        this.communityId = j;
-        this.fromChannel = i;
+    public ActionCommunityInfoEditFragmentToTorreVelFragment(long communityId, int fromChannel) {
+        this.communityId = communityId;
+        this.fromChannel = fromChannel;
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.navigation.NavArgs;
 public final class CommunityInfoEditFragmentArgs implements NavArgs {
     public final long communityId;
 
-    public CommunityInfoEditFragmentArgs(long j) {
-        this.communityId = j;
+    public CommunityInfoEditFragmentArgs(long communityId) {
+        this.communityId = communityId;
     }
 
     public static final CommunityInfoEditFragmentArgs fromBundle(Bundle bundle) {

@@ -9,8 +9,8 @@ public final class CommunityInfoEditUiState {
     public final int titleLengthLimit;
     public final EditWarning editWarning;
 
-    public CommunityInfoEditUiState(int i, EditWarning defaultDataHolder) {
-        this.titleLengthLimit = i;
+    public CommunityInfoEditUiState(int titleLengthLimit, EditWarning defaultDataHolder) {
+        this.titleLengthLimit = titleLengthLimit;
         this.editWarning = defaultDataHolder;
     }
 

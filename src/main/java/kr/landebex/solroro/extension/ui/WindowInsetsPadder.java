@@ -13,9 +13,9 @@ import androidx.core.view.WindowInsetsCompat;
 public final class WindowInsetsPadder implements OnApplyWindowInsetsListener {
     public final int side;
 
-    public WindowInsetsPadder(boolean z, int i) {
-        this.side = i;
-        this.consumeInsets = z;
+    public WindowInsetsPadder(boolean consumeInsets, int side) {
+        this.side = side;
+        this.consumeInsets = consumeInsets;
     }
 
     public final boolean consumeInsets;
