@@ -21,6 +21,7 @@ import app.listener.ClickListener;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
+import kr.landebex.solroro.R;
 
 /**
  * List adapter for channel members, diffed with ChannelMemberDiffCallback; row taps are reported
@@ -59,15 +60,15 @@ public final class ChannelMemberAdapter extends ListAdapter<Object, RecyclerView
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558653, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_channel_member, viewGroup, false);
         // id tracks the view being looked up, so the exception below names the first one missing.
-        int id = 2131362504;
-        if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131362504)) != null) {
-            id = 2131362871;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362871);
+        int id = R.id.cv_thumb;
+        if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_thumb)) != null) {
+            id = R.id.iv_thumb;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_thumb);
             if (imageView != null) {
-                id = 2131363978;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363978);
+                id = R.id.tvBirthdayVal;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvBirthdayVal);
                 if (textView != null) {
                     return new ChannelMemberViewHolder(this, new ItemIconBinding((ConstraintLayout) view, imageView, textView, 1));
                 }

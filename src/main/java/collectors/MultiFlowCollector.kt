@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.atStartOfDayIn
 import kr.landebex.solroro.feature.bradevex.SolroroFragment
+import kr.landebex.solroro.R
 
 /**
  * One collector serves many flows. The selector picks the branch, and that branch decides what
@@ -24,7 +25,7 @@ class MultiFlowCollector(
         when (selector) {
             19 -> {
                 val fragment = primary as SolroroFragment
-                val pattern = fragment.getString(2132017495)
+                val pattern = fragment.getString(R.string.date_picker_month_pattern)
                 val updatedAtText = (secondary as SolroroBinding).updatedAtText
                 val timeZone = (fragment.viewModel as BradeVexViewModel).timeZoneProvider.current()
                 // The selected day (BradeVexViewModel.dateSelection) is shown from its start in the

@@ -29,6 +29,7 @@ import app.community2.CommunityPostItem;
 import network.community.model.MediaType;
 
 import com.google.android.material.card.MaterialCardView;
+import kr.landebex.solroro.R;
 
 
 /**
@@ -78,7 +79,7 @@ public final class HotPostAdapter extends ListAdapter {
         tvGifIndicator.setVisibility(z ^ true ? 4 : 0);
 
         // Non-multi rows get empty text, which clears a count left by a recycled row.
-        String imageCountText = isMultiImage ? postCardBinding.root.getContext().getString(2132018429, String.valueOf(i)) : "";
+        String imageCountText = isMultiImage ? postCardBinding.root.getContext().getString(R.string.hot_post_image_count, String.valueOf(i)) : "";
         TextView tvImageCountIndicator = (TextView) postCardBinding.postFooter;
         tvImageCountIndicator.setText(imageCountText);
 
@@ -123,43 +124,43 @@ public final class HotPostAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the card, then looks up each required child in turn. i always holds the id
         // being looked up, so the error names the first missing view.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558651, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_post, parent, false);
 
-        int i = 2131362504;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362504);
+        int i = R.id.cv_thumb;
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cv_thumb);
         if (materialCardView != null) {
-            i = 2131362871;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362871);
+            i = R.id.iv_thumb;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_thumb);
             if (imageView != null) {
                 // The inflated root is itself the ConstraintLayout and goes to the binding twice:
                 // as root and as a field.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                i = 2131362932;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362932);
+                i = R.id.ll_bottom_line;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_bottom_line);
                 if (linearLayout != null) {
-                    i = 2131363883;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363883);
+                    i = R.id.tv_comment_num;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_comment_num);
                     if (textView != null) {
-                        i = 2131363888;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363888);
+                        i = R.id.tv_community_name;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_community_name);
                         if (textView2 != null) {
-                            i = 2131363920;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363920);
+                            i = R.id.tv_image_count;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_image_count);
                             if (textView3 != null) {
-                                i = 2131363926;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131363926);
+                                i = R.id.tv_gif;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tv_gif);
                                 if (imageView2 != null) {
-                                    i = 2131363951;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363951);
+                                    i = R.id.tv_like_num;
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_like_num);
                                     if (textView4 != null) {
-                                        i = 2131364012;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131364012);
+                                        i = R.id.tv_rank;
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_rank);
                                         if (textView5 != null) {
-                                            i = 2131364057;
-                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131364057);
+                                            i = R.id.secondaryText;
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.secondaryText);
                                             if (textView6 != null) {
-                                                i = 2131364081;
-                                                View vGradientOverlay = ViewBindings.findChildViewById(inflate, 2131364081);
+                                                i = R.id.v_gradient;
+                                                View vGradientOverlay = ViewBindings.findChildViewById(inflate, R.id.v_gradient);
                                                 if (vGradientOverlay != null) {
                                                     return new HotPostViewHolder(this, new PostCardBinding(constraintLayout, materialCardView, imageView, constraintLayout, linearLayout, textView, textView2, textView3, imageView2, textView4, textView5, textView6, vGradientOverlay));
                                                 }

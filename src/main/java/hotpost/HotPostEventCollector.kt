@@ -33,7 +33,7 @@ class HotPostEventCollector(val fragment: HotPostFragment, val label: Int) : Flo
                 // The dialog is shown only for true. Setting the flag back to false below makes
                 // each request show it once.
                 if (value as Boolean) {
-                    TitleDialog(fragment.getString(2132018693)).show(fragment.childFragmentManager, null)
+                    TitleDialog(fragment.getString(R.string.community_post_gone)).show(fragment.childFragmentManager, null)
                     fragment.viewModel.dialogState.value = false
                 }
             }

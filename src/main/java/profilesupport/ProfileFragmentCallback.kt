@@ -4,6 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.hilt.ProfileExitAction
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
+import kr.landebex.solroro.R
 
 /**
  * The profile screen's callbacks by kind: 0 the back press (with an image not saved yet it asks
@@ -20,7 +21,7 @@ class ProfileFragmentCallback(val fragment: ProfileFragment, val kind: Int) : ()
         when (kind) {
             0 ->
                 if (fragment.isUploading) {
-                    TitleDialog(fragment.getString(2132017463), true, onPositive = ProfileExitAction(fragment, 0))
+                    TitleDialog(fragment.getString(R.string.profile_leave_unsaved), true, onPositive = ProfileExitAction(fragment, 0))
                         .show(fragment.childFragmentManager, null)
                 } else {
                     fragment.findNavController().navigateUp()

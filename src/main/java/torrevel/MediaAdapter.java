@@ -25,6 +25,7 @@ import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.google.android.material.card.MaterialCardView;
 
 import kr.landebex.solroro.util.UtilsKt;
+import kr.landebex.solroro.R;
 
 /**
  * ListAdapter of photo thumbnails. Diffing by photoId means updates to an existing photo rebind in
@@ -86,22 +87,22 @@ public final class MediaAdapter extends ListAdapter<CommunityPhotos, MediaViewHo
     @Override
     public final MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflated = LayoutInflater.from(viewGroup.getContext()).inflate(2131558608, viewGroup, false);
-        int i3 = 2131362504;
+        View inflated = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_home_photo, viewGroup, false);
+        int i3 = R.id.cv_thumb;
         // i3 always holds the id being checked, so the exception names the first required child
         // that is missing.
-        if (((MaterialCardView) ViewBindings.findChildViewById(inflated, 2131362504)) != null) {
-            i3 = 2131362871;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, 2131362871);
+        if (((MaterialCardView) ViewBindings.findChildViewById(inflated, R.id.cv_thumb)) != null) {
+            i3 = R.id.iv_thumb;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, R.id.iv_thumb);
             if (imageView != null) {
-                i3 = 2131363920;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflated, 2131363920);
+                i3 = R.id.tv_image_count;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_image_count);
                 if (textView != null) {
-                    i3 = 2131363926;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflated, 2131363926);
+                    i3 = R.id.tv_gif;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflated, R.id.tv_gif);
                     if (imageView2 != null) {
-                        i3 = 2131364081;
-                        View gradient = ViewBindings.findChildViewById(inflated, 2131364081);
+                        i3 = R.id.v_gradient;
+                        View gradient = ViewBindings.findChildViewById(inflated, R.id.v_gradient);
                         if (gradient != null) {
                             return new MediaViewHolder(this, new PostItemBinding((ConstraintLayout) inflated, imageView, textView, imageView2, gradient, 0));
                         }

@@ -29,6 +29,7 @@ import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import kr.landebex.solroro.R;
 
 /**
  * Shows community posts in three view types: 0 is a notice row, 1 is a full post card and 2 is a
@@ -122,7 +123,7 @@ public final class PostListAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
             UtilsKt.onItemClickListener(itemView2, itemClickListener);
 
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) holder.owner.requestManager.load(post.writerThumbnailUrl).centerCrop()).error(2131231519)).placeholder(2131231519))
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) holder.owner.requestManager.load(post.writerThumbnailUrl).centerCrop()).error(R.drawable.img_profile_placeholder)).placeholder(R.drawable.img_profile_placeholder))
                     .into(binding.ivProfile);
             holder.owner.requestManager.load(post.levelImage).into(binding.ivLevel);
 
@@ -146,7 +147,7 @@ public final class PostListAdapter extends ListAdapter {
             // The count is shown only for two or more files. For example, fileCount 3 passes "3"
             // as the format argument. One file or none gives an empty string, which also clears
             // text left from a reused holder.
-            String fileCountText = overFilesCount ? holder.context.getString(2132018429, String.valueOf(post.fileCount)) : "";
+            String fileCountText = overFilesCount ? holder.context.getString(R.string.hot_post_image_count, String.valueOf(post.fileCount)) : "";
             binding.tvFileCount.setText(fileCountText);
 
             View vGradient = binding.vGradient;
@@ -175,7 +176,7 @@ public final class PostListAdapter extends ListAdapter {
 
             // Zero replies show a fixed string rather than a formatted "0".
             if (post.replyCount == 0L) {
-                tvCommentNum.setText(holder.context.getString(2132019140));
+                tvCommentNum.setText(holder.context.getString(R.string.post_reply_none));
             } else {
                 tvCommentNum.setText(UiExtensionsKt.formatCount(Long.valueOf(post.replyCount)));
             }
@@ -204,15 +205,15 @@ public final class PostListAdapter extends ListAdapter {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
         if (i == 0) {
-            View view = inflater.inflate(2131558615, viewGroup, false);
+            View view = inflater.inflate(R.layout.item_community_notice, viewGroup, false);
             // missingId always holds the id being looked up. On failure, the exception therefore
             // names the first child that was not found; a missing label, for example, reports the
             // label's resource name.
-            int missingId = 2131363292;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131363292);
+            int missingId = R.id.iv_notice_icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notice_icon);
             if (icon != null) {
-                missingId = 2131363891;
-                TextView label = (TextView) ViewBindings.findChildViewById(view, 2131363891);
+                missingId = R.id.tv_notice_title;
+                TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notice_title);
                 if (label != null) {
                     TabItemBinding binding = new TabItemBinding((ConstraintLayout) view, icon, label, 0);
                     return new RowViewHolder(this, binding);
@@ -221,59 +222,59 @@ public final class PostListAdapter extends ListAdapter {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else if (i == 1) {
-            View view = inflater.inflate(2131558617, viewGroup, false);
+            View view = inflater.inflate(R.layout.item_community_post, viewGroup, false);
             // Ids are checked in a fixed order and the first null aborts with that id's resource
             // name. All seventeen lookups must succeed before the binding is built.
-            int missingId = 2131362080;
-            View backgroundView = ViewBindings.findChildViewById(view, 2131362080);
+            int missingId = R.id.newsSpace;
+            View backgroundView = ViewBindings.findChildViewById(view, R.id.newsSpace);
             if (backgroundView != null) {
-                missingId = 2131362181;
+                missingId = R.id.clCommentContent;
                 // These two layouts are only checked for presence and are not passed to the
                 // binding.
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362181) != null) {
-                    missingId = 2131362206;
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362206) != null) {
-                        missingId = 2131362504;
-                        MaterialCardView cvThumb = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362504);
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCommentContent) != null) {
+                    missingId = R.id.clCommentInfo;
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCommentInfo) != null) {
+                        missingId = R.id.cv_thumb;
+                        MaterialCardView cvThumb = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_thumb);
                         if (cvThumb != null) {
-                            missingId = 2131362813;
-                            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, 2131362813);
+                            missingId = R.id.ivDelete;
+                            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
                             if (ivDelete != null) {
-                                missingId = 2131362825;
-                                ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(view, 2131362825);
+                                missingId = R.id.ivLevel;
+                                ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLevel);
                                 if (ivLevel != null) {
-                                    missingId = 2131362860;
-                                    RoundedImageView ivProfile = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362860);
+                                    missingId = R.id.profileThumb;
+                                    RoundedImageView ivProfile = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.profileThumb);
                                     if (ivProfile != null) {
-                                        missingId = 2131362871;
-                                        ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(view, 2131362871);
+                                        missingId = R.id.iv_thumb;
+                                        ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_thumb);
                                         if (ivThumbnail != null) {
-                                            missingId = 2131363854;
-                                            TextView tvDate = (TextView) ViewBindings.findChildViewById(view, 2131363854);
+                                            missingId = R.id.tvSubtitle;
+                                            TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                                             if (tvDate != null) {
-                                                missingId = 2131363883;
-                                                TextView tvCommentNum = (TextView) ViewBindings.findChildViewById(view, 2131363883);
+                                                missingId = R.id.tv_comment_num;
+                                                TextView tvCommentNum = (TextView) ViewBindings.findChildViewById(view, R.id.tv_comment_num);
                                                 if (tvCommentNum != null) {
-                                                    missingId = 2131363920;
-                                                    TextView tvFileCount = (TextView) ViewBindings.findChildViewById(view, 2131363920);
+                                                    missingId = R.id.tv_image_count;
+                                                    TextView tvFileCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_image_count);
                                                     if (tvFileCount != null) {
-                                                        missingId = 2131363926;
-                                                        ImageView tvGif = (ImageView) ViewBindings.findChildViewById(view, 2131363926);
+                                                        missingId = R.id.tv_gif;
+                                                        ImageView tvGif = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_gif);
                                                         if (tvGif != null) {
-                                                            missingId = 2131363951;
-                                                            TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(view, 2131363951);
+                                                            missingId = R.id.tv_like_num;
+                                                            TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(view, R.id.tv_like_num);
                                                             if (tvLikeNum != null) {
-                                                                missingId = 2131363983;
-                                                                TextView tvNickname = (TextView) ViewBindings.findChildViewById(view, 2131363983);
+                                                                missingId = R.id.tvNickname;
+                                                                TextView tvNickname = (TextView) ViewBindings.findChildViewById(view, R.id.tvNickname);
                                                                 if (tvNickname != null) {
-                                                                    missingId = 2131364057;
-                                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, 2131364057);
+                                                                    missingId = R.id.secondaryText;
+                                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.secondaryText);
                                                                     if (tvTitle != null) {
-                                                                        missingId = 2131364079;
-                                                                        View overlayView = ViewBindings.findChildViewById(view, 2131364079);
+                                                                        missingId = R.id.viewDivider;
+                                                                        View overlayView = ViewBindings.findChildViewById(view, R.id.viewDivider);
                                                                         if (overlayView != null) {
-                                                                            missingId = 2131364081;
-                                                                            View vGradient = ViewBindings.findChildViewById(view, 2131364081);
+                                                                            missingId = R.id.v_gradient;
+                                                                            View vGradient = ViewBindings.findChildViewById(view, R.id.v_gradient);
                                                                             if (vGradient != null) {
                                                                                 ItemPostBinding2 binding = new ItemPostBinding2((ConstraintLayout) view,
                                                                                         backgroundView, cvThumb, ivDelete, ivLevel, ivProfile,
@@ -306,7 +307,7 @@ public final class PostListAdapter extends ListAdapter {
         }
 
         // The placeholder is inflated and is not attached to the parent.
-        View binding = inflater.inflate(2131558676, viewGroup, false);
+        View binding = inflater.inflate(R.layout.layout_community_empty_post, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new PlaceholderViewHolder(binding);
     }

@@ -5,6 +5,7 @@ import app.model.Gender
 import kr.landebex.solroro.dialog.date.DialogDatePicker
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel
+import kr.landebex.solroro.R
 
 internal class DialogCallbackReference(
     private val receiver: Any,
@@ -19,7 +20,7 @@ internal class DialogCallbackReference(
                 (p2 as (Int) -> Unit).let { callback ->
                     val fragment = receiver as HallOfFameFragment
                     DialogDatePicker(
-                        fragment.getString(2132018528),
+                        fragment.getString(R.string.galnenor_honor_year),
                         reversedYears = true,
                         minYear = 2021,
                         defaultYear = now,

@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.R;
 
 /**
  * Adapter with exactly one row that holds the whole header: honor cards, action rows and filter
@@ -100,12 +101,12 @@ public final class GalnenorAdapter extends RecyclerView.Adapter {
         // format string, and any other subtype throws.
         int currencyId;
         if (currency instanceof ProportionConfig) {
-            currencyId = 2132018083;
+            currencyId = R.string.galnenor_honor_solroro;
         } else {
             if (!(currency instanceof ProportionSettings)) {
                 throw new IllegalStateException();
             }
-            currencyId = 2132018085;
+            currencyId = R.string.galnenor_honor_ralveno;
         }
         subtitle.setText(context.getString(currencyId, UiExtensionsKt.formatCount(honor.currencyAmount)));
     }
@@ -179,70 +180,70 @@ public final class GalnenorAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        View binding = LayoutInflater.from(parent.getContext()).inflate(2131558641, parent, false);
+        View binding = LayoutInflater.from(parent.getContext()).inflate(R.layout.official_galnenor_header, parent, false);
 
         ConstraintLayout layout = (ConstraintLayout) binding;
         // Holds the id of the view being looked up, so the failure message names the first one
         // missing.
-        int rowNumber = 2131362486;
-        MaterialCardView tag2 = (MaterialCardView) ViewFinder.findChildViewById(2131362486, binding);
+        int rowNumber = R.id.honor_card;
+        MaterialCardView tag2 = (MaterialCardView) ViewFinder.findChildViewById(R.id.honor_card, binding);
 
         if (tag2 != null) {
-            rowNumber = 2131362571;
-            ConstraintLayout tag3 = (ConstraintLayout) ViewFinder.findChildViewById(2131362571, binding);
+            rowNumber = R.id.honor_frame;
+            ConstraintLayout tag3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.honor_frame, binding);
 
             if (tag3 != null) {
-                rowNumber = 2131362573;
-                ImageView tag4 = (ImageView) ViewFinder.findChildViewById(2131362573, binding);
+                rowNumber = R.id.honor_badge;
+                ImageView tag4 = (ImageView) ViewFinder.findChildViewById(R.id.honor_badge, binding);
 
                 if (tag4 != null) {
-                    rowNumber = 2131362679;
-                    View itemView = ViewFinder.findChildViewById(2131362679, binding);
+                    rowNumber = R.id.honor_first;
+                    View itemView = ViewFinder.findChildViewById(R.id.honor_first, binding);
 
                     if (itemView != null) {
                         CardItemBinding item = CardItemBinding.bind(itemView);
-                        rowNumber = 2131362680;
+                        rowNumber = R.id.honor_second;
 
-                        View itemView2 = ViewFinder.findChildViewById(2131362680, binding);
+                        View itemView2 = ViewFinder.findChildViewById(R.id.honor_second, binding);
 
                         if (itemView2 != null) {
                             CardItemBinding item2 = CardItemBinding.bind(itemView2);
-                            rowNumber = 2131362681;
+                            rowNumber = R.id.honor_third;
 
-                            View itemView3 = ViewFinder.findChildViewById(2131362681, binding);
+                            View itemView3 = ViewFinder.findChildViewById(R.id.honor_third, binding);
 
                             if (itemView3 != null) {
                                 CardItemBinding item3 = CardItemBinding.bind(itemView3);
-                                rowNumber = 2131362819;
+                                rowNumber = R.id.filter_button;
 
-                                ImageView tag5 = (ImageView) ViewFinder.findChildViewById(2131362819, binding);
+                                ImageView tag5 = (ImageView) ViewFinder.findChildViewById(R.id.filter_button, binding);
 
                                 if (tag5 != null) {
-                                    rowNumber = 2131362890;
+                                    rowNumber = R.id.action_rows;
 
-                                    View actionView = ViewFinder.findChildViewById(2131362890, binding);
+                                    View actionView = ViewFinder.findChildViewById(R.id.action_rows, binding);
 
                                     if (actionView != null) {
                                         CardItemBinding2 actionBinding = CardItemBinding2.bind(actionView);
-                                        rowNumber = 2131362898;
+                                        rowNumber = R.id.honor_header;
 
-                                        View headerView = ViewFinder.findChildViewById(2131362898, binding);
+                                        View headerView = ViewFinder.findChildViewById(R.id.honor_header, binding);
 
                                         if (headerView != null) {
                                             SingleTextBinding headerBinding = SingleTextBinding.bind(headerView);
-                                            rowNumber = 2131363929;
+                                            rowNumber = R.id.honor_title;
 
-                                            TextView tag6 = (TextView) ViewFinder.findChildViewById(2131363929, binding);
+                                            TextView tag6 = (TextView) ViewFinder.findChildViewById(R.id.honor_title, binding);
 
                                             if (tag6 != null) {
-                                                rowNumber = 2131363968;
+                                                rowNumber = R.id.more_fame_button;
 
-                                                AppCompatImageButton tag7 = (AppCompatImageButton) ViewFinder.findChildViewById(2131363968, binding);
+                                                AppCompatImageButton tag7 = (AppCompatImageButton) ViewFinder.findChildViewById(R.id.more_fame_button, binding);
 
                                                 if (tag7 != null) {
-                                                    rowNumber = 2131364041;
+                                                    rowNumber = R.id.filter_text;
 
-                                                    TextView tag8 = (TextView) ViewFinder.findChildViewById(2131364041, binding);
+                                                    TextView tag8 = (TextView) ViewFinder.findChildViewById(R.id.filter_text, binding);
 
                                                     if (tag8 != null) {
                                                         // Every required view was found. The root layout

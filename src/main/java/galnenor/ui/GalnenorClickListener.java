@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.galnenor.filter.GalnenorFilterBottomSheet;
 import app.model.FilterType;
+import kr.landebex.solroro.R;
 
 /**
  * kind: 0 runs the show-all callback, 1 and 2 navigate, any other value opens the filter sheet.
@@ -46,12 +47,12 @@ public final class GalnenorClickListener implements View.OnClickListener {
                 NavController navController = NavHostFragment.findNavController(adapter.getFragment());
                 navController.getClass();
                 // Navigates with an empty argument bundle and no options.
-                navController.navigate(2131361887, args, null);
+                navController.navigate(R.id.action_global_offerwallFragment, args, null);
                 return;
             }
 
             case 2:
-                BaseBindingFragment.Companion.navigateToAction(adapter.getFragment(), 2131361868);
+                BaseBindingFragment.Companion.navigateToAction(adapter.getFragment(), R.id.action_galnenor_to_hallOfFame);
                 return;
 
             default: {

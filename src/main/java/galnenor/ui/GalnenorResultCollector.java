@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 import app.model.FilterType;
+import kr.landebex.solroro.R;
 
 
 /**
@@ -82,7 +83,7 @@ public final class GalnenorResultCollector implements FlowCollector {
                     // Ordinals 1, 2 and 3 each have their own text. Every other ordinal falls back
                     // to the first resource.
                     String string = fragment.getString(ordinal != 1
-                            ? ordinal != 2 ? ordinal != 3 ? 2132017590 : 2132018922 : 2132018924 : 2132018923);
+                            ? ordinal != 2 ? ordinal != 3 ? R.string.qualania_about_title : 2132018922 : 2132018924 : 2132018923);
                     Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
 
                     // The notice has been shown; reset it to All

@@ -26,6 +26,7 @@ import app.comment.GalnenorHonor;
 
 
 import kotlin.Unit;
+import kr.landebex.solroro.R;
 
 /**
  * kind comes from argument order: (holder, adapter) gives 1 and handles the honor list, (adapter,
@@ -104,17 +105,17 @@ public final class GalnenorStateCollector implements FlowCollector {
                             if (index == 2) {
                                 CardItemBinding thirdHonor = (CardItemBinding) binding.detail;
                                 Intrinsics.checkNotNull(thirdHonor);
-                                GalnenorAdapter.bindItemView(adapter, thirdHonor, 2131231332, honor);
+                                GalnenorAdapter.bindItemView(adapter, thirdHonor, R.drawable.ic_honor_rank_3, honor);
                             }
                         } else {
                             CardItemBinding secondHonor = (CardItemBinding) binding.badge;
                             Intrinsics.checkNotNull(secondHonor);
-                            GalnenorAdapter.bindItemView(adapter, secondHonor, 2131231331, honor);
+                            GalnenorAdapter.bindItemView(adapter, secondHonor, R.drawable.ic_honor_rank_2, honor);
                         }
                     } else {
                         CardItemBinding firstHonor = (CardItemBinding) binding.container;
                         Intrinsics.checkNotNull(firstHonor);
-                        GalnenorAdapter.bindItemView(adapter, firstHonor, 2131231330, honor);
+                        GalnenorAdapter.bindItemView(adapter, firstHonor, R.drawable.ic_honor_rank_1, honor);
                     }
                     index = nextIndex;
                 }

@@ -22,6 +22,7 @@ import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.feature.inactive.InactiveIdFragment
 import loading.LoadingIndicator
 import app.ui.theme.AppTheme
+import kr.landebex.solroro.R
 
 @Composable
 private fun InactiveIdContent(fragment: InactiveIdFragment) {
@@ -31,7 +32,7 @@ private fun InactiveIdContent(fragment: InactiveIdFragment) {
         Column(
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
         ) {
-            val title = fragment.getString(2132017567)
+            val title = fragment.getString(R.string.inactive_id_title)
             TopBar(
                 title = title,
                 onBackPressed = InactiveIdActionRef(fragment, 0),
@@ -45,7 +46,7 @@ private fun InactiveIdContent(fragment: InactiveIdFragment) {
             )
             // Dismissing runs checkLogin. Back press and outside taps do not close this dialog.
             ConfirmDialog(
-                title = stringResource(2132018610),
+                title = stringResource(R.string.inactive_id_activated),
                 showDialog = uiState.showActiveUserDialog,
                 onDismiss = InactiveIdClickAction(fragment, 0),
                 dismissOnBackPress = false,
@@ -54,7 +55,7 @@ private fun InactiveIdContent(fragment: InactiveIdFragment) {
             // Visible only while networkErrorState is DialogShown. Retry only hides the dialog and
             // does not repeat a request.
             ErrorDialog(
-                title = stringResource(2132018631),
+                title = stringResource(R.string.inactive_id_network_error),
                 isError = uiState.networkErrorState == DialogShown,
                 onRetry = InactiveIdClickAction(fragment, 1),
             )

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.model.Artist
 import app.model.ArtistTheme
 import kr.landebex.solroro.feature.searchartist.SearchArtistViewModel
+import kr.landebex.solroro.R
 
 /**
  * The receiver must match kind: a SearchArtistFragment for 2, and a SearchArtistViewModel
@@ -32,7 +33,7 @@ internal class SearchArtistActionReference(
                 // An id that is not a valid Long falls back to 0. For example, "42" gives 42 and
                 // "a1" gives 0.
                 val celebId = artist.id.toLongOrNull() ?: 0L
-                fragment.findNavController().navigate(2131361870, bundleOf("celebId" to celebId), null)
+                fragment.findNavController().navigate(R.id.actionGlobal_ChannelFragment, bundleOf("celebId" to celebId), null)
             }
         }
     }

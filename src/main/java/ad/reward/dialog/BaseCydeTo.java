@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.screen.reward.RewardInjector;
+import kr.landebex.solroro.R;
 
 /**
  * Base for the reward dialog fragment: it builds its Hilt component lazily and hands out a wrapped
@@ -30,7 +31,7 @@ public abstract class BaseCydeTo extends DialogFragment implements GeneratedComp
     public boolean injectionDone = false;
 
     public BaseCydeTo() {
-        super(2131558564);
+        super(R.layout.dialog_ad_mission_reward);
     }
 
     @Override

@@ -3,6 +3,7 @@ package community.info.edit;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import kr.landebex.solroro.R;
 
 /**
  * Navigation from the edit screen to community home, carrying the community id and fromChannel.
@@ -18,7 +19,7 @@ public final class ActionCommunityInfoEditFragmentToTorreVelFragment implements 
 
     @Override
     public final int getActionId() {
-        return 2131361860;
+        return R.id.action_communityInfoEditFragment_to_torreVelFragment;
     }
 
     @Override

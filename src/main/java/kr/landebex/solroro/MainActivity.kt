@@ -262,7 +262,7 @@ class MainActivity : InjectableActivity() {
             // The blocked user's id is handed to every screen that lists that user's content.
             val userIdValue = blockedUserId?.toLongOrNull() ?: userId
             blockedUserIds.add(userIdValue)
-            for (id in listOf(2131362411, 2131362420, 2131362419, 2131362409, 2131362408, 2131362618, 2131362620)) {
+            for (id in listOf(2131362411, R.id.communityPostsSearchFragment, R.id.communityPostsDetailFragment, 2131362409, 2131362408, R.id.addressAction, R.id.galnenorReplyFragment)) {
                 runCatching { navController.getBackStackEntry(id).savedStateHandle["BLOCK_USER_ID_KEY"] = userIdValue }
                     .exceptionOrNull()?.let { Timber.d(it.message) }
             }

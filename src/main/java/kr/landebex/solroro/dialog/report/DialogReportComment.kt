@@ -5,6 +5,7 @@ import app.binding.CheckboxCardBinding
 import kr.landebex.solroro.base.dialog.BaseDialog
 import kr.landebex.solroro.extension.ui.dpToPx
 import app.model.ReportReason
+import kr.landebex.solroro.R
 
 class DialogReportComment(
     private val nickName: String,
@@ -21,7 +22,7 @@ class DialogReportComment(
             20.dpToPx(context), 0, 20.dpToPx(context), 0
         )
         contentBinding = CheckboxCardBinding.inflate(layoutInflater, binding.rootLayout)
-        contentBinding.label.text = getString(2132018616, nickName)
+        contentBinding.label.text = getString(R.string.report_comment_label, nickName)
 
         // Each box carries its ReportReason in its tag, so the OK handler can read the reason back
         // from whichever box is checked.

@@ -10,6 +10,7 @@ import app.binding.ItemPostBinding
 import kr.landebex.solroro.extension.ui.formatCount
 import kr.landebex.solroro.extension.ui.setMargins
 import kr.landebex.solroro.util.onItemClickListener
+import kr.landebex.solroro.R
 
 class MealRewardsDialog : BaseBindingDialogFragment<ItemPostBinding, DialogViewModel>(), LifecycleObserver {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemPostBinding
@@ -34,24 +35,24 @@ class MealRewardsDialog : BaseBindingDialogFragment<ItemPostBinding, DialogViewM
             // which image and texts show. Any other ordinal leaves those views as inflated.
             when (type.ordinal) {
                 1 -> {
-                    thumbnail.setImageResource(2131231368)
+                    thumbnail.setImageResource(R.drawable.ic_meal_breakfast)
 
-                    count.text = getString(2132018524)
-                    date.text = getString(2132018525)
+                    count.text = getString(R.string.meal_reward_breakfast_title)
+                    date.text = getString(R.string.meal_reward_breakfast_message)
                 }
 
                 2 -> {
-                    thumbnail.setImageResource(2131231451)
+                    thumbnail.setImageResource(R.drawable.ic_meal_lunch)
 
-                    count.text = getString(2132018579)
-                    date.text = getString(2132018580)
+                    count.text = getString(R.string.meal_reward_lunch_title)
+                    date.text = getString(R.string.meal_reward_lunch_message)
                 }
 
                 3 -> {
-                    thumbnail.setImageResource(2131231403)
+                    thumbnail.setImageResource(R.drawable.ic_meal_dinner)
 
-                    count.text = getString(2132018553)
-                    date.text = getString(2132018554)
+                    count.text = getString(R.string.meal_reward_dinner_title)
+                    date.text = getString(R.string.meal_reward_dinner_message)
                 }
 
                 else -> Unit
@@ -59,7 +60,7 @@ class MealRewardsDialog : BaseBindingDialogFragment<ItemPostBinding, DialogViewM
 
             subtitle.text = nextMealTime
 
-            title.text = getString(2132018566, rewards.formatCount())
+            title.text = getString(R.string.meal_reward_get, rewards.formatCount())
             // The dialog is dismissed before dismissCallback runs.
             title.onItemClickListener { _ ->
                 dismiss()

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.base.dialog.BaseDialog
 import kr.landebex.solroro.util.onItemClickListener
+import kr.landebex.solroro.R
 
 @AndroidEntryPoint
 class UserBlockDialog : Hilt_UserBlockDialog() {
@@ -30,16 +31,16 @@ class UserBlockDialog : Hilt_UserBlockDialog() {
         val nickName = arguments?.getString("USER_NICK_NAME_KEY").orEmpty()
 
         message = if (isFromReport) {
-            getString(2132018521, nickName)
+            getString(R.string.user_block_message_report, nickName)
         } else {
-            getString(2132018530)
+            getString(R.string.user_block_message)
         }
-        title = getString(2132017342)
+        title = getString(R.string.user_block_title)
         description = getString(
-            if (isFromReport) 2132018618
-            else 2132018573
+            if (isFromReport) R.string.user_block_description_report
+            else R.string.user_block_description
         )
-        hint = getString(2132017345)
+        hint = getString(R.string.user_block_hint)
         showCancel = true
         isCancelable = false
 

@@ -24,6 +24,7 @@ import mypage.MyPageAdapter
 
 import app.mypage.MyPageViewModel
 import navigation.navigateTo
+import kr.landebex.solroro.R
 
 @AndroidEntryPoint
 class MyPageFragment : InjectableFragment<MyPageBinding, MyPageViewModel>(), MenuItemListener {
@@ -49,31 +50,31 @@ class MyPageFragment : InjectableFragment<MyPageBinding, MyPageViewModel>(), Men
                 } else if (Serializable::class.java.isAssignableFrom(MyQualaNiaTabs::class.java)) {
                     bundle.putSerializable("tab", tab)
                 }
-                navController.navigate(2131361928, bundle, null)
+                navController.navigate(R.id.action_myPage_to_myFundings, bundle, null)
             }
 
             1 -> {
-                navigateTo(2131361906)
+                navigateTo(R.id.action_myPage_to_notices)
             }
 
             2 -> {
-                navigateTo(2131361904)
+                navigateTo(R.id.action_myPage_to_inquiries)
             }
 
             3 -> {
                 val navController = findNavController()
                 val bundle = Bundle()
                 bundle.putString("id", "")
-                navController.navigate(2131361882, bundle, null)
+                navController.navigate(R.id.action_myPage_to_invite, bundle, null)
             }
 
             4 -> {
                 val bundle = Bundle()
-                findNavController().navigate(2131361924, bundle, null)
+                findNavController().navigate(R.id.action_myPage_to_settings, bundle, null)
             }
 
             5 -> {
-                navigateTo(2131361907)
+                navigateTo(R.id.action_myPage_to_version)
             }
         }
     }

@@ -55,7 +55,7 @@ class ChannelFragmentTest {
     }
 
     private fun memberRow(activity: MainActivity, name: String): View? {
-        val list = channel(activity)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(2131363402) ?: return null
+        val list = channel(activity)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ch_member_list) ?: return null
         fun shows(v: View): Boolean = (v as? android.widget.TextView)?.text?.toString() == name ||
             (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { shows(g.getChildAt(it)) } } == true
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.isShown && shows(it) }

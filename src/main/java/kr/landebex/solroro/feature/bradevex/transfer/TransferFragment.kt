@@ -81,18 +81,18 @@ class TransferFragment : BaseTransferFragment<TransferFragmentBinding, TransferV
     override fun setupViews() {
         binding.root.applySystemBarInsets(false)
         binding.appBar.sampleViewVehicle.setOnClickListener(TransferClickListener(this@TransferFragment, 0))
-        binding.appBar.pollRobot.text = getString(2132017727)
+        binding.appBar.pollRobot.text = getString(R.string.gift_friend)
         binding.buttonTransfer.isEnabled = false
         Glide.with(this)
             .load(friend.thumbnailUrl)
             .circleCrop()
-            .placeholder(2131231487)
+            .placeholder(R.drawable.img_transfer_profile)
             .into(binding.imageViewProfile)
 
         val friendNickname = friend.nickName
         // The nickname is formatted into the sentence. The three spans below are each given the
         // sentence and the nickname.
-        val toUser = getString(2132018437, friendNickname)
+        val toUser = getString(R.string.solroro_to_user, friendNickname)
         SpannableStringBuilder(toUser).apply {
 
             // The true flag makes the size 14 dip, so it scales with density.
@@ -102,7 +102,7 @@ class TransferFragment : BaseTransferFragment<TransferFragmentBinding, TransferV
                 friendNickname
             )
             setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131099715)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.transfer_highlight)),
                 toUser,
                 friendNickname
             ) // 글자 색 변경

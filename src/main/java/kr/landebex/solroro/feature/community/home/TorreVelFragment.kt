@@ -80,10 +80,10 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
      */
     fun requestJoin(postId: Long) {
         if (torreVelViewModel.joinStatus.value == JoinStatus.Waiting) {
-            showJoinDialog(getString(2132017325), getString(2132017456), false)
+            showJoinDialog(getString(R.string.community_waiting_message), getString(R.string.community_waiting_button), false)
         } else if (!torreVelViewModel.community.value.joined) {
             // Arguments are message, then title, matching showJoinDialog's parameter order.
-            showJoinDialog(getString(2132017549), getString(2132017891), true)
+            showJoinDialog(getString(R.string.community_join_message), getString(R.string.community_join_button), true)
         } else {
             findNavController().navigate(R.id.actionGlobal_nav_community_posts_detail, bundleOf("communityId" to communityId, "postId" to postId))
         }
@@ -259,7 +259,7 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
         with(binding) {
             fabJoin.onItemClickListener { torreVelViewModel.onClickJoin() }
-            fabWaiting.onItemClickListener { showJoinDialog(getString(2132017325), getString(2132017456), false) }
+            fabWaiting.onItemClickListener { showJoinDialog(getString(R.string.community_waiting_message), getString(R.string.community_waiting_button), false) }
         }
 
         // Tied to the view lifecycle, so this callback is removed when the view is destroyed.

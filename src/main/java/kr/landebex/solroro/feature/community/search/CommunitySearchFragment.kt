@@ -100,7 +100,7 @@ class CommunitySearchFragment :
         }
 
         // The help text is two string resources joined by a line break.
-        binding.helpText.text = getString(2132017836) + "\n" + getString(2132017834)
+        binding.helpText.text = getString(R.string.community_search_empty_title) + "\n" + getString(R.string.community_search_empty_hint)
     }
 
     override fun observeState() {

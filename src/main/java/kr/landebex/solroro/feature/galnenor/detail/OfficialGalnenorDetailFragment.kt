@@ -110,14 +110,14 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
         val bundle = Bundle()
         // The destination gets the current galnenor id under the "galnenorId" key.
         bundle.putLong("galnenorId", viewModel.galnenorId)
-        findNavController().navigate(2131361921, bundle, null)
+        findNavController().navigate(R.id.actionToGalnenorComment, bundle, null)
     }
 
     fun navigateToCeleb(celebId: Long) {
         val galnenorId = viewModel.galnenorId
         // Any exception from navigate is discarded instead of crashing the fragment.
         runCatching {
-            findNavController().navigate(0x7f0a008b, Bundle().also {
+            findNavController().navigate(R.id.actionToOfficialGalnenorJoin, Bundle().also {
                 it.putLong("galnenorId", galnenorId)
                 it.putLong("celebId", celebId)
             }, null)

@@ -48,8 +48,9 @@ import app.hilt.ProfileEffectCollector
 import app.hilt.ProfileEventHandler
 import kr.landebex.solroro.extension.ui.galleryPicks
 import app.hilt.ProfileStateCollector
+import kr.landebex.solroro.R
 
-class ProfileFragment : BaseCydeTo(2131558813, 0) {
+class ProfileFragment : BaseCydeTo(R.layout.profile_fragment, 0) {
     lateinit var helper: ProfileHelper
 
     // 이미지 업로드 중 플래그
@@ -61,7 +62,7 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
      * Scoped to the navigation graph with this ID, so destinations in that graph share one
      * instance and its state outlives this screen.
      */
-    val viewModel: ProfileViewModel by hiltNavGraphViewModels(2131363259)
+    val viewModel: ProfileViewModel by hiltNavGraphViewModels(R.id.main_nav)
 
     var isFirstLoad = true
 
@@ -91,37 +92,37 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
 
         // Each lookup throws, naming the resource, if the layout lacks the view, so every view
         // here must exist, including those whose result is discarded.
-        requireChild(2131362031) as AppBarLayout
-        val toolbar = ToolbarBinding.bind(requireChild(2131362033))
-        val layoutRegion = requireChild(2131362121) as LinearLayout
-        val btnSave = requireChild(2131362126) as MaterialButton
-        val layoutBirthday = requireChild(2131362130) as LinearLayout
-        requireChild(2131362194) as MaterialCardView
-        val clickableNickname = requireChild(2131362219) as MaterialCardView
-        val content = requireChild(2131362444) as ConstraintLayout
-        requireChild(2131362453) as CoordinatorLayout
-        val cvGender = requireChild(2131362473) as MaterialCardView
-        val cvAvatar = requireChild(2131362488) as MaterialCardView
-        val cvPhone = requireChild(2131362498) as MaterialCardView
-        val ivCamera = requireChild(2131362829) as ImageView
-        requireChild(2131362834) as ImageView
-        val profileThumb = requireChild(2131362860) as RoundedImageView
-        requireChild(2131362878) as ImageView
-        requireChild(2131362937) as LinearLayout
-        val tvNicknameValue = requireChild(2131363282) as TextView
-        val tvPhoneValue = requireChild(2131363283) as TextView
-        val group = requireChild(2131363336) as Group
-        val tvGenderVal = requireChild(2131363873) as TextView
-        val tvRegion = requireChild(2131363954) as TextView
-        requireChild(2131363957) as TextView
-        val tvBirthdayVal = requireChild(2131363978) as TextView
-        val tvCameraBtn = requireChild(2131364000) as TextView
-        requireChild(2131364040) as TextView
-        requireChild(2131364042) as TextView
-        requireChild(2131364043) as TextView
-        requireChild(2131364044) as TextView
-        requireChild(2131364046) as TextView
-        requireChild(2131364064) as TextView
+        requireChild(R.id.appBar) as AppBarLayout
+        val toolbar = ToolbarBinding.bind(requireChild(R.id.toolbar))
+        val layoutRegion = requireChild(R.id.layoutRegion) as LinearLayout
+        val btnSave = requireChild(R.id.btnSave) as MaterialButton
+        val layoutBirthday = requireChild(R.id.layoutBirthday) as LinearLayout
+        requireChild(R.id.cardProfile) as MaterialCardView
+        val clickableNickname = requireChild(R.id.clickableNickname) as MaterialCardView
+        val content = requireChild(R.id.content) as ConstraintLayout
+        requireChild(R.id.coordinator) as CoordinatorLayout
+        val cvGender = requireChild(R.id.cvGender) as MaterialCardView
+        val cvAvatar = requireChild(R.id.cvAvatar) as MaterialCardView
+        val cvPhone = requireChild(R.id.cvPhone) as MaterialCardView
+        val ivCamera = requireChild(R.id.ivCamera) as ImageView
+        requireChild(R.id.ivNicknameArrow) as ImageView
+        val profileThumb = requireChild(R.id.profileThumb) as RoundedImageView
+        requireChild(R.id.ivPhoneArrow) as ImageView
+        requireChild(R.id.layoutInfo) as LinearLayout
+        val tvNicknameValue = requireChild(R.id.tvNicknameValue) as TextView
+        val tvPhoneValue = requireChild(R.id.tvPhoneValue) as TextView
+        val group = requireChild(R.id.group) as Group
+        val tvGenderVal = requireChild(R.id.tvGenderVal) as TextView
+        val tvRegion = requireChild(R.id.tvRegion) as TextView
+        requireChild(R.id.tvRegionLabel) as TextView
+        val tvBirthdayVal = requireChild(R.id.tvBirthdayVal) as TextView
+        val tvCameraBtn = requireChild(R.id.tvCameraBtn) as TextView
+        requireChild(R.id.tvNicknameLabel) as TextView
+        requireChild(R.id.tvPhoneLabel) as TextView
+        requireChild(R.id.tvGenderLabel) as TextView
+        requireChild(R.id.tvBirthdayLabel) as TextView
+        requireChild(R.id.tvAvatarLabel) as TextView
+        requireChild(R.id.tvProfileGuide) as TextView
 
         // The root view must be a FrameLayout or this cast throws; binding is only assigned after
         // every lookup above has passed.
@@ -161,7 +162,7 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
 
         // Indexes 0 to 7 are each given to exactly one view in this block.
         b.toolbar.btnBack.setOnClickListener(ProfileClickListener(this, 0))
-        b.toolbar.tvTitle.text = getString(2132018676)
+        b.toolbar.tvTitle.text = getString(R.string.tvMypageProfileTitle)
 
         b.profileThumb.setOnClickListener(ProfileClickListener(this, 1))
 

@@ -212,14 +212,14 @@ class CreateCommunityFragment :
         // Skipped when the fragment is not attached to a context.
         if (context != null) {
             if (type == "main") {
-                Glide.with(this).load(uri).placeholder(2131231519).into(binding.mainImage)
+                Glide.with(this).load(uri).placeholder(R.drawable.img_profile_placeholder).into(binding.mainImage)
                 // The copy is cancelled with the view; mainImageFile keeps its old value until a
                 // copy completes.
                 viewLifecycleOwner.lifecycleScope.launch {
                     mainImageFile = viewModel.copyImage(uri)
                 }
             } else if (type == "thumb") {
-                Glide.with(this).load(uri).placeholder(2131231519).into(binding.thumbImage)
+                Glide.with(this).load(uri).placeholder(R.drawable.img_profile_placeholder).into(binding.thumbImage)
                 viewLifecycleOwner.lifecycleScope.launch {
                     thumbImageFile = viewModel.copyImage(uri)
                 }

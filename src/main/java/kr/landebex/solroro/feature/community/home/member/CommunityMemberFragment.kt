@@ -37,13 +37,14 @@ import app.community2.CommunityMemberAction
 import app.community.member.ExecuteActionJob
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kr.landebex.solroro.R
 
 /**
  * Screen that lists a community's managers and members. It implements MemberListener so the
  * adapters can call back into it.
  */
 @AndroidEntryPoint
-class CommunityMemberFragment : CydeToBase(2131558539, 4),
+class CommunityMemberFragment : CydeToBase(R.layout.community_member_fragment, 4),
     MemberListener {
 
     var searchJob: BottomSheetItem? = null
@@ -105,7 +106,7 @@ class CommunityMemberFragment : CydeToBase(2131558539, 4),
         viewBinding.root.applySystemBarPadding(false)
         val toolbar = viewBinding.layoutToolbar
         (toolbar.btnBack as ImageView).setOnClickListener(MemberToolbarClickListener(this, 0))
-        toolbar.tvTitle.text = getString(2132017994)
+        toolbar.tvTitle.text = getString(R.string.community_member_title)
         val srlRefresh = binding.srlRefresh
         // Pull to refresh reloads both lists (the reload after a role action).
         srlRefresh.setOnRefreshListener {

@@ -127,10 +127,10 @@ class CommunityPostsDetailFragment :
     fun broadcastPostUpdate(item: ParcelableCommunityPostDetail) {
         setDestinationResult(2131362411, "UPDATE_POST_KEY", item)
         setDestinationResult(2131362418, "UPDATE_POST_KEY", item)
-        setDestinationResult(2131362420, "UPDATE_POST_KEY", item)
-        setDestinationResult(2131363239, "UPDATE_POST_KEY", item)
+        setDestinationResult(R.id.communityPostsSearchFragment, "UPDATE_POST_KEY", item)
+        setDestinationResult(R.id.myValriTraFragment, "UPDATE_POST_KEY", item)
         homePopularViewModel.loadPosts()
-        setDestinationResult(2131362684, "UPDATE_POST_KEY", item)
+        setDestinationResult(R.id.hotPostDetailFragment, "UPDATE_POST_KEY", item)
     }
 
     /**
@@ -147,14 +147,14 @@ class CommunityPostsDetailFragment :
         // The first two roles ask for confirmation in a dialog.
         when (ordinal) {
             0 -> {
-                val primaryBtn = getString(2132017549)
-                val secondaryBtn = getString(2132017891)
+                val primaryBtn = getString(R.string.community_join_message)
+                val secondaryBtn = getString(R.string.community_join_button)
                 showConfirmDialog(primaryBtn, secondaryBtn, true)
             }
 
             1 -> {
-                val primaryBtn = getString(2132017325)
-                val secondaryBtn = getString(2132017456)
+                val primaryBtn = getString(R.string.community_waiting_message)
+                val secondaryBtn = getString(R.string.community_waiting_button)
                 showConfirmDialog(primaryBtn, secondaryBtn, false)
             }
 
@@ -170,7 +170,7 @@ class CommunityPostsDetailFragment :
                     // first.
                     model.viewModelScope.launch(block = FriendRequestJob(model, onResult, onFinished, null))
                 } else if (item != null && !item.reject && item.reviewing) {
-                    val msg = getString(2132019147)
+                    val msg = getString(R.string.post_reviewing_toast)
                     showToast(msg)
                 }
             }
@@ -228,10 +228,10 @@ class CommunityPostsDetailFragment :
         )
 
         // All four results are read from the same destination.
-        observeDestinationResult(2131362419, "SELECTED_POST_CATEGORY_KEY", DetailCallbacks(this, 3))
-        observeDestinationResult(2131362419, "BLOCK_USER_ID_KEY", DetailCallbacks(this, 4))
-        observeDestinationResult(2131362419, "REFRESH_POST_COMMENT_REQUEST", DetailCallbacks(this, 5))
-        observeDestinationResult(2131362419, "DELETE_COMMENT", DetailCallbacks(this, 6))
+        observeDestinationResult(R.id.communityPostsDetailFragment, "SELECTED_POST_CATEGORY_KEY", DetailCallbacks(this, 3))
+        observeDestinationResult(R.id.communityPostsDetailFragment, "BLOCK_USER_ID_KEY", DetailCallbacks(this, 4))
+        observeDestinationResult(R.id.communityPostsDetailFragment, "REFRESH_POST_COMMENT_REQUEST", DetailCallbacks(this, 5))
+        observeDestinationResult(R.id.communityPostsDetailFragment, "DELETE_COMMENT", DetailCallbacks(this, 6))
 
         // Each collector is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = PostDetailLifecycleCollector(this, null))

@@ -134,15 +134,15 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.writeClickedEvent.collect {
                 // The write screen of this community: a new post (postId -1) in no category yet.
-                findNavController().navigate(2131361917, bundleOf("communityId" to headerAdapter, "postId" to -1L,
+                findNavController().navigate(R.id.actionGlobal_nav_community_write_post, bundleOf("communityId" to headerAdapter, "postId" to -1L,
                     "myGrade" to emptyAdapter, "postCategory" to "None"))
             }
         }
 
         // All three results are read under the same id; only the key chooses the handler.
-        observeNavigationResult(2131362420, REQUEST_DELETE_POST_ID_KEY, viewModel::removePost)
-        observeNavigationResult<Any?>(2131362420, REQUEST_UPDATE_POST_KEY) { viewModel.loadPosts() }
-        observeNavigationResult<Long>(2131362420, REQUEST_BLOCK_USER_ID_KEY) { userId ->
+        observeNavigationResult(R.id.communityPostsSearchFragment, REQUEST_DELETE_POST_ID_KEY, viewModel::removePost)
+        observeNavigationResult<Any?>(R.id.communityPostsSearchFragment, REQUEST_UPDATE_POST_KEY) { viewModel.loadPosts() }
+        observeNavigationResult<Long>(R.id.communityPostsSearchFragment, REQUEST_BLOCK_USER_ID_KEY) { userId ->
             viewModel.searchedList.update { posts -> posts.filterNot { it.writerId == userId } }
         }
 
@@ -154,8 +154,8 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
             viewModel.scrollState.collect { selected ->
                 val (communityId, postId) = selected as? Pair<*, *> ?: return@collect
                 val navController = findNavController()
-                if (navController.currentDestination?.id == 2131362420) {
-                    navController.navigate(2131361876, bundleOf("communityId" to communityId, "postId" to postId, "fromHome" to 103))
+                if (navController.currentDestination?.id == R.id.communityPostsSearchFragment) {
+                    navController.navigate(R.id.actionGlobal_nav_community_posts_detail, bundleOf("communityId" to communityId, "postId" to postId, "fromHome" to 103))
                 }
                 viewModel.scrollStateFlow.value = null
             }
@@ -164,7 +164,7 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
             // A tapped post that no longer stands (it left the list): a dialog tells it.
             viewModel.isSearched.collect { gone ->
                 if (gone) {
-                    TitleDialog(getString(2132018693)).show(childFragmentManager, null)
+                    TitleDialog(getString(R.string.community_post_gone)).show(childFragmentManager, null)
                     viewModel.isSearchedFlow.value = false
                 }
             }

@@ -51,9 +51,10 @@ import mapper.toParcelableReply
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import kr.landebex.solroro.R
 
 @AndroidEntryPoint
-internal class GalnenorReplyFragment : CydeToBase(2131558568, 17), GalnenorReplyListener {
+internal class GalnenorReplyFragment : CydeToBase(R.layout.galnenor_comment_fragment, 17), GalnenorReplyListener {
     private var binding: GalnenorCommentFragmentBinding by autoCleared()
 
     // Scroll state of the reply list
@@ -105,7 +106,7 @@ internal class GalnenorReplyFragment : CydeToBase(2131558568, 17), GalnenorReply
         // True only when the row being deleted is the parent comment itself. Deleting it closes
         // this screen instead of reloading the list.
         val isMine = reply.id == parentCommentId
-        val description = getString(if (isMine) 2132018531 else 2132018533)
+        val description = getString(if (isMine) R.string.delete_comment_with_replies else R.string.delete_reply)
         val deleteDialog = DialogDeleteComment()
         deleteDialog.description = description
         deleteDialog.positiveAction = {
@@ -145,7 +146,7 @@ internal class GalnenorReplyFragment : CydeToBase(2131558568, 17), GalnenorReply
             ivBack.setOnClickListener {
                 finishWithResult(false)
             }
-            tvTitle.setText(getString(2132018780))
+            tvTitle.setText(getString(R.string.comment_replies_title))
         }
 
         binding.composeView.setContent {
@@ -232,7 +233,7 @@ internal class GalnenorReplyFragment : CydeToBase(2131558568, 17), GalnenorReply
             binding.tvReplyTarget.isVisible = isReplyMode
         }
 
-        observeNavigationResult(2131362620, "BLOCK_USER_ID_KEY") { _: Long ->
+        observeNavigationResult(R.id.galnenorReplyFragment, "BLOCK_USER_ID_KEY") { _: Long ->
             viewModel.loadReplies()
         }
 

@@ -37,7 +37,7 @@ class PostReportTest {
         val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
         AppStart.settle(activity) { screen(activity)?.postDetailViewModel?.detail?.value != null && screen(activity)?.postDetailViewModel?.category?.value != null }
 
-        val report = screen(activity)!!.binding.list.getChildAt(0).findViewById<View>(2131362865)
+        val report = screen(activity)!!.binding.list.getChildAt(0).findViewById<View>(R.id.ivCommentMore)
         assertEquals(View.VISIBLE, report.visibility)
         report.performClick()
         AppStart.settle(activity, 5_000) { AppStart.fragments(it).any { f -> f is DialogReportComment && f.isResumed } }

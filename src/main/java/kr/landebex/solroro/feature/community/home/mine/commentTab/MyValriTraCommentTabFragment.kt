@@ -90,13 +90,13 @@ class MyValriTraCommentTabFragment : Fragment(R.layout.my_community_history_comm
             val item = getItem(position)
             val binding = holder.binding
             val context = binding.root.context
-            Glide.with(this@MyValriTraCommentTabFragment).load(item.writerThumbnailUrl).centerCrop().placeholder(2131231519).into(binding.image)
+            Glide.with(this@MyValriTraCommentTabFragment).load(item.writerThumbnailUrl).centerCrop().placeholder(R.drawable.img_profile_placeholder).into(binding.image)
             Glide.with(this@MyValriTraCommentTabFragment).load(item.writerLevelImage).into(binding.badge)
             binding.price.text = item.writerNickName
             binding.title.text = formatTimeSince(context, item.createTime, viewModel.timeZoneProvider.current())
             binding.subtitle.text = item.content
             binding.count.text = item.likeCount.formatCount()
-            binding.count.setCompoundDrawablesWithIntrinsicBounds(if (item.myLike) 2131231442 else 2131231444, 0, 0, 0)
+            binding.count.setCompoundDrawablesWithIntrinsicBounds(if (item.myLike) R.drawable.ic_post_like_on else R.drawable.ic_post_like_off, 0, 0, 0)
             // Deleted comments hide the like count.
             binding.count.visibility = if (item.deleted) View.GONE else View.VISIBLE
             binding.date.visibility = View.GONE

@@ -135,7 +135,7 @@ class CommunityCommentDep2Fragment :
      */
     fun sendDeleteCommentResult(comment: CommunityComment) {
         setDestinationResult(2131362409, "DELETE_COMMENT", comment.id)
-        setDestinationResult(2131362419, "DELETE_COMMENT", comment.id)
+        setDestinationResult(R.id.communityPostsDetailFragment, "DELETE_COMMENT", comment.id)
     }
 
     /**
