@@ -61,10 +61,9 @@ public abstract class BaseCydeTo<Binding extends ViewBinding, ViewModel extends 
 
             ActivityComponentImpl parentCache = fragmentBundle.module;
 
-            BaseBindingFragment baseFragment2 = base;
             // The view model comes from scopedProvider4 and the helper from scopedProvider0, both
             // from the component's module cache.
-            baseFragment2.viewModel = (SearchViewModel) parentCache.scopedProvider4.get();
+            base.viewModel = (SearchViewModel) parentCache.scopedProvider4.get();
         }
     }
 
