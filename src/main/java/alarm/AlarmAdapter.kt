@@ -38,11 +38,11 @@ class AlarmAdapter(
         // is painted with this colour below.
         val argb = (if (!proposedItem.isRead) ColorTokens.INACTIVE else ColorTokens.ACTIVE).toArgb()
         val tvMessage = holder2.binding.titliView as TextView
-        val str = proposedItem.locKey
+        val locKey = proposedItem.locKey
         // A non-empty locKey selects localized text, with locArgs as its arguments; an empty key
         // falls back to the plain title.
-        val locText = if (str.length > 0) {
-            tvMessage.context.getLocText(str, proposedItem.locArgs.toTypedArray())
+        val locText = if (locKey.length > 0) {
+            tvMessage.context.getLocText(locKey, proposedItem.locArgs.toTypedArray())
         } else {
             proposedItem.title
         }
@@ -58,9 +58,9 @@ class AlarmAdapter(
         val alarmAdapter = holder2.adapter
         // Only the final position matches. With 5 items, position 4 equals size - 1 = 4 and its
         // bar becomes GONE; every other row stays VISIBLE.
-        val z = alarmAdapter.currentList.size - 1 == holder2.bindingAdapterPosition
+        val isLast = alarmAdapter.currentList.size - 1 == holder2.bindingAdapterPosition
         // the last item shows no bar below it
-        barTab.visibility = if (z) View.GONE else View.VISIBLE
+        barTab.visibility = if (isLast) View.GONE else View.VISIBLE
         holder2.itemView.setOnClickListener(ClickListener(6, alarmAdapter, proposedItem))
     }
 

@@ -43,9 +43,9 @@ class HotPostViewModel(val communityRepository: CommunityRepositoryImpl) : Error
         }
     }
 
-    // Every post with id j is dropped, and an absent id leaves an equal list.
-    fun removePost(j: Long) {
-        postsState.update { posts -> posts.filter { it.id != j } }
+    // Every post with id postId is dropped, and an absent id leaves an equal list.
+    fun removePost(postId: Long) {
+        postsState.update { posts -> posts.filter { it.id != postId } }
     }
 
     /**

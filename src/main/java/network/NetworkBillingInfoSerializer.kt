@@ -62,11 +62,11 @@ object NetworkBillingInfoSerializer : GeneratedSerializer<NetworkBillingInfo> {
         var nullableSerializableElement: CardType? = null
         var nullableSerializableElement2: NetworkPayType? = null
         var i = 0
-        var z = true
-        while (z) {
+        var reading = true
+        while (reading) {
             val decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor)
             when (decodeElementIndex) {
-                -1 -> z = false
+                -1 -> reading = false
                 0 -> {
                     decodeStringElement = compositeDecoder.decodeStringElement(descriptor, 0)
                     i = i or 1

@@ -100,11 +100,11 @@ object NetworkNoticeDetailSerializer : GeneratedSerializer<NetworkNoticeDetail> 
         var decodeLongElement = 0L
         var decodeLongElement2 = 0L
         var decodeBooleanElement = false
-        var z = true
-        while (z) {
+        var reading = true
+        while (reading) {
             val decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor)
             when (decodeElementIndex) {
-                -1 -> z = false
+                -1 -> reading = false
                 0 -> {
                     decodeLongElement = compositeDecoder.decodeLongElement(descriptor, 0)
                     i = i or 1

@@ -58,8 +58,8 @@ object NetworkNoticeSerializer : GeneratedSerializer<NetworkNotice> {
         var decodeBooleanElement = false
         var decodeStringElement: String? = null
         var i = 0
-        var z = true
-        while (z) {
+        var reading = true
+        while (reading) {
             val decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor)
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
@@ -77,7 +77,7 @@ object NetworkNoticeSerializer : GeneratedSerializer<NetworkNotice> {
                     throw UnknownFieldException(decodeElementIndex)
                 }
             } else {
-                z = false
+                reading = false
             }
         }
         compositeDecoder.endStructure(descriptor)

@@ -119,11 +119,11 @@ object NetworkOrderItemSerializer : GeneratedSerializer<NetworkOrderItem> {
         var decodeStringElement4: String? = null
         var decodeStringElement5: String? = null
         var decodeStringElement6: String? = null
-        var z = true
-        while (z) {
+        var reading = true
+        while (reading) {
             val decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor)
             when (decodeElementIndex) {
-                -1 -> z = false
+                -1 -> reading = false
                 0 -> {
                     decodeLongElement = compositeDecoder.decodeLongElement(descriptor, 0)
                     i2 = i2 or 1

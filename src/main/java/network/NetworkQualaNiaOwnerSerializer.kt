@@ -60,11 +60,11 @@ object NetworkQualaNiaOwnerSerializer : GeneratedSerializer<NetworkQualaNiaOwner
         var decodeStringElement2: String? = null
         var decodeStringElement3: String? = null
         var i = 0
-        var z = true
-        while (z) {
+        var reading = true
+        while (reading) {
             val decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor)
             when (decodeElementIndex) {
-                -1 -> z = false
+                -1 -> reading = false
                 0 -> {
                     decodeLongElement = compositeDecoder.decodeLongElement(descriptor, 0)
                     i = i or 1

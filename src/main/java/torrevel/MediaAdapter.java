@@ -42,15 +42,14 @@ public final class MediaAdapter extends ListAdapter<CommunityPhotos, MediaViewHo
     }
 
     @Override
-    public final void onBindViewHolder(MediaViewHolder mediaViewHolder, int i2) {
-        MediaViewHolder mediaViewHolder2 = mediaViewHolder;
-        Intrinsics.checkNotNullParameter(mediaViewHolder2, "holder");
-        Object item = getItem(i2);
+    public final void onBindViewHolder(MediaViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         final CommunityPhotos communityPhotos = (CommunityPhotos) item;
-        View view = mediaViewHolder2.itemView;
+        View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
-        final MediaAdapter mediaAdapter = mediaViewHolder2.adapter;
+        final MediaAdapter mediaAdapter = holder.adapter;
         // The listener is rebuilt on every bind, so it captures the photo currently at this
         // position, not the one first bound to this recycled holder.
         UtilsKt.onItemClickListener(view, v -> {
@@ -63,45 +62,45 @@ public final class MediaAdapter extends ListAdapter<CommunityPhotos, MediaViewHo
         // center crop and the default transition. Loading into a target replaces any pending load
         // left from the previous item.
         RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).centerCrop()).transition(DrawableTransitionOptions.withCrossFade());
-        PostItemBinding postItemBinding = mediaViewHolder2.binding;
+        PostItemBinding postItemBinding = holder.binding;
         requestBuilder.into(postItemBinding.image);
         MediaType mediaType = MediaType.Gif;
         MediaType mediaType2 = communityPhotos.mediaType;
-        boolean z = mediaType2 == mediaType;
-        int i3 = communityPhotos.fileCount;
-        final boolean z2 = i3 > 1;
+        boolean isGif = mediaType2 == mediaType;
+        int fileCount = communityPhotos.fileCount;
+        final boolean showsCount = fileCount > 1;
         View tvGif = postItemBinding.secondImage;
         Intrinsics.checkNotNullExpressionValue(tvGif, "tvGif");
         // The GIF badge uses INVISIBLE (4), so it keeps its layout space. The gradient below uses
         // GONE (8).
-        tvGif.setVisibility(z ^ true ? 4 : 0);
+        tvGif.setVisibility(isGif ^ true ? 4 : 0);
         // The count shows only when there is more than one file: a fileCount of 3 shows "+3". A
         // count of 0 or 1 sets empty text, so a recycled row drops the old count.
-        postItemBinding.text.setText(z2 ? "+" + i3 : "");
+        postItemBinding.text.setText(showsCount ? "+" + fileCount : "");
         View view2 = postItemBinding.view;
         Intrinsics.checkNotNullExpressionValue(view2, "vGradient");
         // The gradient is shown whenever either the GIF badge or the count is.
-        view2.setVisibility((z || z2) ? 0 : 8);
+        view2.setVisibility((isGif || showsCount) ? 0 : 8);
     }
 
     @Override
-    public final MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflated = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_home_photo, viewGroup, false);
-        int i3 = R.id.cv_thumb;
-        // i3 always holds the id being checked, so the exception names the first required child
+    public final MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflated = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_community_home_photo, parent, false);
+        int missingId = R.id.cv_thumb;
+        // missingId always holds the id being checked, so the exception names the first required child
         // that is missing.
         if (((MaterialCardView) ViewBindings.findChildViewById(inflated, R.id.cv_thumb)) != null) {
-            i3 = R.id.iv_thumb;
+            missingId = R.id.iv_thumb;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, R.id.iv_thumb);
             if (imageView != null) {
-                i3 = R.id.tv_image_count;
+                missingId = R.id.tv_image_count;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_image_count);
                 if (textView != null) {
-                    i3 = R.id.tv_gif;
+                    missingId = R.id.tv_gif;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflated, R.id.tv_gif);
                     if (imageView2 != null) {
-                        i3 = R.id.v_gradient;
+                        missingId = R.id.v_gradient;
                         View gradient = ViewBindings.findChildViewById(inflated, R.id.v_gradient);
                         if (gradient != null) {
                             return new MediaViewHolder(this, new PostItemBinding((ConstraintLayout) inflated, imageView, textView, imageView2, gradient, 0));
@@ -110,6 +109,6 @@ public final class MediaAdapter extends ListAdapter<CommunityPhotos, MediaViewHo
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(i3)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
     }
 }

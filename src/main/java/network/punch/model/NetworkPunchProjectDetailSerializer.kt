@@ -92,12 +92,12 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
         var value16: String? = null
         // Bit mask of the elements present in the input
         var i = 0
-        var z = true
-        while (z) {
+        var reading = true
+        while (reading) {
             // The decoder picks the order, so keys may arrive in any order.
             val iDecodeElementIndex = compositeDecoder.decodeElementIndex(descriptor)
             when (iDecodeElementIndex) {
-                -1 -> z = false
+                -1 -> reading = false
                 0 -> {
                     // If a key appears twice, the earlier value is passed back in. For the string,
                     // long and boolean elements the later value simply overwrites.

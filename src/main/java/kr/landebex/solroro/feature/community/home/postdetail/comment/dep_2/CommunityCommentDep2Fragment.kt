@@ -219,8 +219,8 @@ class CommunityCommentDep2Fragment :
         // The community's name and the status text on two lines over its thumbnail, as the post screen's
         // showConfirmDialog writes them; before events has a value the first line is "null". The confirm
         // only closes the dialog.
-        val str = "${communityCommentViewModel.events.value?.communityName}\n$statusText"
+        val body = "${communityCommentViewModel.events.value?.communityName}\n$statusText"
         val participantLabel = communityCommentViewModel.events.value?.thumbnailUrl ?: ""
-        CommunityDialog(modalText, participantLabel, str).show(childFragmentManager, "CommunityDialog")
+        CommunityDialog(modalText, participantLabel, body).show(childFragmentManager, "CommunityDialog")
     }
 }
