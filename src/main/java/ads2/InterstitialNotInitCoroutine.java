@@ -30,10 +30,10 @@ public final class InterstitialNotInitCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
+    public Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             throw new AdsNotInitializedException("interstitialAd is not initialized");
         } catch (Throwable thrown) {
             // The throwable is passed on unchanged. The generic cast lets checked exceptions leave

@@ -30,10 +30,10 @@ public final class RewardedNotInitCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
+    public Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             throw new AdsNotInitializedException("rewardedAd is not initialized");
         } catch (Throwable thrown) {
             // The throwable is rethrown unchanged. The generic cast lets a checked exception

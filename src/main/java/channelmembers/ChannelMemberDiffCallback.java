@@ -11,17 +11,17 @@ import app.community2.ChannelMemberInfo;
  */
 public final class ChannelMemberDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        ChannelMemberInfo channelMemberInfo = (ChannelMemberInfo) obj;
-        ChannelMemberInfo channelMemberInfo2 = (ChannelMemberInfo) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        ChannelMemberInfo channelMemberInfo = (ChannelMemberInfo) oldItem;
+        ChannelMemberInfo channelMemberInfo2 = (ChannelMemberInfo) newItem;
         // Identity is the id only, so a member whose name or thumbnail changed keeps the same row.
         return channelMemberInfo.id == channelMemberInfo2.id;
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        ChannelMemberInfo channelMemberInfo = (ChannelMemberInfo) obj;
-        ChannelMemberInfo channelMemberInfo2 = (ChannelMemberInfo) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        ChannelMemberInfo channelMemberInfo = (ChannelMemberInfo) oldItem;
+        ChannelMemberInfo channelMemberInfo2 = (ChannelMemberInfo) newItem;
         return Intrinsics.areEqual(channelMemberInfo, channelMemberInfo2);
     }
 }

@@ -18,12 +18,12 @@ public final class CommunityInvitationInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         CommunityInvitationInfo communityInvitationInfo;
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof CommunityInvitationInfo) && this.invitationCount == (communityInvitationInfo = (CommunityInvitationInfo) obj).invitationCount && this.invitations.equals(communityInvitationInfo.invitations);
+        return (other instanceof CommunityInvitationInfo) && this.invitationCount == (communityInvitationInfo = (CommunityInvitationInfo) other).invitationCount && this.invitations.equals(communityInvitationInfo.invitations);
     }
 
     @Override

@@ -19,14 +19,14 @@ public final class MonthlyGalnenorCertificates {
         this.certificates = certificates;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MonthlyGalnenorCertificates)) {
+        if (!(other instanceof MonthlyGalnenorCertificates)) {
             return false;
         }
-        MonthlyGalnenorCertificates monthlyGalnenorCertificates = (MonthlyGalnenorCertificates) obj;
+        MonthlyGalnenorCertificates monthlyGalnenorCertificates = (MonthlyGalnenorCertificates) other;
         if (this.id != monthlyGalnenorCertificates.id) {
             return false;
         }

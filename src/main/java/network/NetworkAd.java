@@ -32,14 +32,14 @@ public final class NetworkAd {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkAd)) {
+        if (!(other instanceof NetworkAd)) {
             return false;
         }
-        NetworkAd networkAd = (NetworkAd) obj;
+        NetworkAd networkAd = (NetworkAd) other;
         return this.id == networkAd.id && Intrinsics.areEqual(this.imageUrl, networkAd.imageUrl) && Intrinsics.areEqual(this.name, networkAd.name) && Intrinsics.areEqual(this.cursor, networkAd.cursor);
     }
 

@@ -34,14 +34,14 @@ public final class NetworkAdCategory {
         }
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkAdCategory)) {
+        if (!(other instanceof NetworkAdCategory)) {
             return false;
         }
-        NetworkAdCategory networkAdCategory = (NetworkAdCategory) obj;
+        NetworkAdCategory networkAdCategory = (NetworkAdCategory) other;
         if (this.id != networkAdCategory.id || !Intrinsics.areEqual(this.name, networkAdCategory.name)) {
             return false;
         }

@@ -24,14 +24,14 @@ public final class NetworkAdDetail {
         this.contentHtmlData = "";
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkAdDetail)) {
+        if (!(other instanceof NetworkAdDetail)) {
             return false;
         }
-        NetworkAdDetail networkAdDetail = (NetworkAdDetail) obj;
+        NetworkAdDetail networkAdDetail = (NetworkAdDetail) other;
         if (this.id != networkAdDetail.id || !Intrinsics.areEqual(this.imageUrl, networkAdDetail.imageUrl) || !Intrinsics.areEqual(this.name, networkAdDetail.name) || !Intrinsics.areEqual(this.contentHtmlData, networkAdDetail.contentHtmlData)) {
             return false;
         }

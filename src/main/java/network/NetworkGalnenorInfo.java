@@ -65,14 +65,14 @@ public final class NetworkGalnenorInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkGalnenorInfo)) {
+        if (!(other instanceof NetworkGalnenorInfo)) {
             return false;
         }
-        NetworkGalnenorInfo networkGalnenorInfo = (NetworkGalnenorInfo) obj;
+        NetworkGalnenorInfo networkGalnenorInfo = (NetworkGalnenorInfo) other;
         // state is an enum constant, so identity comparison is enough.
         return this.id == networkGalnenorInfo.id && Intrinsics.areEqual(this.endTime, networkGalnenorInfo.endTime) && Intrinsics.areEqual(this.startTime, networkGalnenorInfo.startTime) && this.state == networkGalnenorInfo.state && Intrinsics.areEqual(this.title, networkGalnenorInfo.title);
     }

@@ -55,14 +55,14 @@ public final class NetworkMyQualaNia {
         }
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkMyQualaNia)) {
+        if (!(other instanceof NetworkMyQualaNia)) {
             return false;
         }
-        NetworkMyQualaNia networkMyQualaNia = (NetworkMyQualaNia) obj;
+        NetworkMyQualaNia networkMyQualaNia = (NetworkMyQualaNia) other;
         if (this.id != networkMyQualaNia.id || !Intrinsics.areEqual(this.createTime, networkMyQualaNia.createTime) || !Intrinsics.areEqual(this.depositLimitTime, networkMyQualaNia.depositLimitTime) || this.state != networkMyQualaNia.state || !Intrinsics.areEqual(this.title, networkMyQualaNia.title)) {
             return false;
         }

@@ -71,14 +71,14 @@ public final class NetworkOrder {
         }
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkOrder)) {
+        if (!(other instanceof NetworkOrder)) {
             return false;
         }
-        NetworkOrder networkOrder = (NetworkOrder) obj;
+        NetworkOrder networkOrder = (NetworkOrder) other;
         if (this.deliveryFee != networkOrder.deliveryFee || this.id != networkOrder.id || !Intrinsics.areEqual(this.items, networkOrder.items) || !Intrinsics.areEqual(this.orderNo, networkOrder.orderNo) || !Intrinsics.areEqual(this.orderTime, networkOrder.orderTime) || this.price != networkOrder.price) {
             return false;
         }

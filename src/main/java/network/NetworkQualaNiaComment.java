@@ -94,14 +94,14 @@ public final class NetworkQualaNiaComment {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkQualaNiaComment)) {
+        if (!(other instanceof NetworkQualaNiaComment)) {
             return false;
         }
-        NetworkQualaNiaComment networkQualaNiaComment = (NetworkQualaNiaComment) obj;
+        NetworkQualaNiaComment networkQualaNiaComment = (NetworkQualaNiaComment) other;
         return this.id == networkQualaNiaComment.id && Intrinsics.areEqual(this.writer, networkQualaNiaComment.writer) && Intrinsics.areEqual(this.mentionedUser, networkQualaNiaComment.mentionedUser) && Intrinsics.areEqual(this.content, networkQualaNiaComment.content) && Intrinsics.areEqual(this.createDateTime, networkQualaNiaComment.createDateTime) && this.likeCount == networkQualaNiaComment.likeCount && this.isLiked == networkQualaNiaComment.isLiked && this.isReported == networkQualaNiaComment.isReported && this.replyCount == networkQualaNiaComment.replyCount && Intrinsics.areEqual(this.cursor, networkQualaNiaComment.cursor);
     }
 

@@ -42,14 +42,14 @@ public final class NetworkQualaNiaCommentExist {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkQualaNiaCommentExist)) {
+        if (!(other instanceof NetworkQualaNiaCommentExist)) {
             return false;
         }
-        NetworkQualaNiaCommentExist networkQualaNiaCommentExist = (NetworkQualaNiaCommentExist) obj;
+        NetworkQualaNiaCommentExist networkQualaNiaCommentExist = (NetworkQualaNiaCommentExist) other;
         return this.qualaNiaId == networkQualaNiaCommentExist.qualaNiaId && this.isExistQualaNia == networkQualaNiaCommentExist.isExistQualaNia && this.commentId == networkQualaNiaCommentExist.commentId && this.isExistComment == networkQualaNiaCommentExist.isExistComment;
     }
 

@@ -149,14 +149,14 @@ public final class NetworkQualaNiaDetail {
         }
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkQualaNiaDetail)) {
+        if (!(other instanceof NetworkQualaNiaDetail)) {
             return false;
         }
-        NetworkQualaNiaDetail networkQualaNiaDetail = (NetworkQualaNiaDetail) obj;
+        NetworkQualaNiaDetail networkQualaNiaDetail = (NetworkQualaNiaDetail) other;
         if (this.id != networkQualaNiaDetail.id || !Intrinsics.areEqual(this.title, networkQualaNiaDetail.title) || this.type != networkQualaNiaDetail.type || this.state != networkQualaNiaDetail.state || this.targetMoney != networkQualaNiaDetail.targetMoney || this.currentMoney != networkQualaNiaDetail.currentMoney || !Intrinsics.areEqual(this.startTime, networkQualaNiaDetail.startTime) || !Intrinsics.areEqual(this.endTime, networkQualaNiaDetail.endTime) || !Intrinsics.areEqual(this.thumbnailUrl, networkQualaNiaDetail.thumbnailUrl) || !Intrinsics.areEqual(this.ownerInfo, networkQualaNiaDetail.ownerInfo) || !Intrinsics.areEqual(this.adInfo, networkQualaNiaDetail.adInfo) || !Intrinsics.areEqual(this.content, networkQualaNiaDetail.content) || this.commentCount != networkQualaNiaDetail.commentCount || !Intrinsics.areEqual(this.payTime, networkQualaNiaDetail.payTime) || !Intrinsics.areEqual(this.cancelTime, networkQualaNiaDetail.cancelTime) || !Intrinsics.areEqual(this.depositLimitTime, networkQualaNiaDetail.depositLimitTime) || !Intrinsics.areEqual(this.rewards, networkQualaNiaDetail.rewards) || !Intrinsics.areEqual(this.shareLink, networkQualaNiaDetail.shareLink)) {
             return false;
         }

@@ -18,14 +18,14 @@ public final class NetworkQualaNiaExist {
         this.isExistQualaNia = false;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkQualaNiaExist)) {
+        if (!(other instanceof NetworkQualaNiaExist)) {
             return false;
         }
-        NetworkQualaNiaExist networkQualaNiaExist = (NetworkQualaNiaExist) obj;
+        NetworkQualaNiaExist networkQualaNiaExist = (NetworkQualaNiaExist) other;
         if (this.qualaNiaId != networkQualaNiaExist.qualaNiaId || this.isExistQualaNia != networkQualaNiaExist.isExistQualaNia) {
             return false;
         }

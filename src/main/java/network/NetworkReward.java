@@ -100,14 +100,14 @@ public final class NetworkReward {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkReward)) {
+        if (!(other instanceof NetworkReward)) {
             return false;
         }
-        NetworkReward networkReward = (NetworkReward) obj;
+        NetworkReward networkReward = (NetworkReward) other;
         return this.id == networkReward.id && Intrinsics.areEqual(this.name, networkReward.name) && Intrinsics.areEqual(this.content, networkReward.content) && Intrinsics.areEqual(this.imageUrl, networkReward.imageUrl) && this.price == networkReward.price && this.mileage == networkReward.mileage && this.deliveryFee == networkReward.deliveryFee && this.stock == networkReward.stock && this.isSelling == networkReward.isSelling && this.buyCount == networkReward.buyCount && this.buyLimit == networkReward.buyLimit && Intrinsics.areEqual(this.options, networkReward.options) && this.useStock == networkReward.useStock && this.useOption == networkReward.useOption && this.useBuyLimit == networkReward.useBuyLimit;
     }
 

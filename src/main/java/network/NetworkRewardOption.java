@@ -48,14 +48,14 @@ public final class NetworkRewardOption {
         }
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkRewardOption)) {
+        if (!(other instanceof NetworkRewardOption)) {
             return false;
         }
-        NetworkRewardOption networkRewardOption = (NetworkRewardOption) obj;
+        NetworkRewardOption networkRewardOption = (NetworkRewardOption) other;
         if (this.id != networkRewardOption.id || !Intrinsics.areEqual(this.name, networkRewardOption.name) || this.state != networkRewardOption.state || this.stock != networkRewardOption.stock) {
             return false;
         }

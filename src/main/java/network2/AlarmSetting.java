@@ -32,14 +32,14 @@ public final class AlarmSetting {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AlarmSetting)) {
+        if (!(other instanceof AlarmSetting)) {
             return false;
         }
-        AlarmSetting alarmSetting = (AlarmSetting) obj;
+        AlarmSetting alarmSetting = (AlarmSetting) other;
         if (this.isOn != alarmSetting.isOn || this.type != alarmSetting.type) {
             return false;
         }

@@ -54,14 +54,14 @@ public final class Celeb {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Celeb)) {
+        if (!(other instanceof Celeb)) {
             return false;
         }
-        Celeb celeb = (Celeb) obj;
+        Celeb celeb = (Celeb) other;
         // isMain takes part in equality. A decoded Celeb never equals a copy marked as main, even
         // when every serialized field matches.
         if (this.id != celeb.id || this.themeId != celeb.themeId || !Intrinsics.areEqual(this.name, celeb.name) || !Intrinsics.areEqual(this.groupName, celeb.groupName) || !Intrinsics.areEqual(this.thumbnail, celeb.thumbnail) || !Intrinsics.areEqual(this.cursor, celeb.cursor) || this.isMain != celeb.isMain) {

@@ -38,14 +38,14 @@ public final class EventPassItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EventPassItem)) {
+        if (!(other instanceof EventPassItem)) {
             return false;
         }
-        EventPassItem eventPassItem = (EventPassItem) obj;
+        EventPassItem eventPassItem = (EventPassItem) other;
         if (this.itemId != eventPassItem.itemId || !Intrinsics.areEqual(this.productId, eventPassItem.productId) || this.type != eventPassItem.type || !Intrinsics.areEqual(this.name, eventPassItem.name) || !Intrinsics.areEqual(this.rewardDescription, eventPassItem.rewardDescription) || this.price != eventPassItem.price) {
             return false;
         }

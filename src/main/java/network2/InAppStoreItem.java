@@ -81,14 +81,14 @@ public final class InAppStoreItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof InAppStoreItem)) {
+        if (!(other instanceof InAppStoreItem)) {
             return false;
         }
-        InAppStoreItem inAppStoreItem = (InAppStoreItem) obj;
+        InAppStoreItem inAppStoreItem = (InAppStoreItem) other;
         if (this.badge != inAppStoreItem.badge || !Intrinsics.areEqual(this.components, inAppStoreItem.components)) {
             return false;
         }

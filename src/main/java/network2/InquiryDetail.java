@@ -44,14 +44,14 @@ public final class InquiryDetail {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof InquiryDetail)) {
+        if (!(other instanceof InquiryDetail)) {
             return false;
         }
-        InquiryDetail inquiryDetail = (InquiryDetail) obj;
+        InquiryDetail inquiryDetail = (InquiryDetail) other;
         if (Intrinsics.areEqual(this.inquiryData, inquiryDetail.inquiryData)) {
             return Intrinsics.areEqual(this.inquiryResponseData, inquiryDetail.inquiryResponseData);
         }

@@ -44,14 +44,14 @@ public final class SolroroLog {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SolroroLog)) {
+        if (!(other instanceof SolroroLog)) {
             return false;
         }
-        SolroroLog solroroLog = (SolroroLog) obj;
+        SolroroLog solroroLog = (SolroroLog) other;
         if (this.logId != solroroLog.logId || !Intrinsics.areEqual(this.celebName, solroroLog.celebName) || !Intrinsics.areEqual(this.logTime, solroroLog.logTime) || this.currencyId != solroroLog.currencyId || this.amount != solroroLog.amount || !Intrinsics.areEqual(this.title, solroroLog.title) || !Intrinsics.areEqual(this.cursor, solroroLog.cursor)) {
             return false;
         }

@@ -96,14 +96,14 @@ public final class UserProfile {
      * Compares all nineteen fields. Enum gender is compared by identity.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UserProfile)) {
+        if (!(other instanceof UserProfile)) {
             return false;
         }
-        UserProfile userProfile = (UserProfile) obj;
+        UserProfile userProfile = (UserProfile) other;
         if (!Intrinsics.areEqual(this.birth, userProfile.birth) || this.gender != userProfile.gender || !Intrinsics.areEqual(this.loginMethod, userProfile.loginMethod) || !Intrinsics.areEqual(this.nickName, userProfile.nickName) || !Intrinsics.areEqual(this.userId, userProfile.userId) || !Intrinsics.areEqual(this.profileImage, userProfile.profileImage) || this.isDeleteProfileImage != userProfile.isDeleteProfileImage || !Intrinsics.areEqual(this.phoneNumber, userProfile.phoneNumber) || !Intrinsics.areEqual(this.changeNickInfo, userProfile.changeNickInfo) || this.level != userProfile.level || !Intrinsics.areEqual(this.levelIcon, userProfile.levelIcon) || this.exp != userProfile.exp || this.currentLevelExp != userProfile.currentLevelExp || this.nextLevelExp != userProfile.nextLevelExp || !Intrinsics.areEqual(this.callingCode, userProfile.callingCode) || !Intrinsics.areEqual(this.countryName, userProfile.countryName) || !Intrinsics.areEqual(this.countryId, userProfile.countryId) || !Intrinsics.areEqual(this.countryCode, userProfile.countryCode) || !Intrinsics.areEqual(this.countryImage, userProfile.countryImage)) {
             return false;
         }

@@ -62,14 +62,14 @@ public final class HallOfFameUiState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof HallOfFameUiState)) {
+        if (!(other instanceof HallOfFameUiState)) {
             return false;
         }
-        HallOfFameUiState hallOfFameUiState = (HallOfFameUiState) obj;
+        HallOfFameUiState hallOfFameUiState = (HallOfFameUiState) other;
         if (this.year != hallOfFameUiState.year) {
             return false;
         }

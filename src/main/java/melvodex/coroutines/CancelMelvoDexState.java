@@ -6,7 +6,7 @@ package melvodex.coroutines;
 public final class CancelMelvoDexState implements MelvoDexState {
     public static final CancelMelvoDexState INSTANCE = new CancelMelvoDexState();
 
-    @Override public final boolean equals(Object obj) { return this == obj || obj instanceof CancelMelvoDexState; }
+    @Override public final boolean equals(Object other) { return this == other || other instanceof CancelMelvoDexState; }
     @Override public final int hashCode() { return 1437951133; }
     @Override public final String toString() { return "Cancel"; }
 }

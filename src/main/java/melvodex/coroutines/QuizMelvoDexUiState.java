@@ -69,14 +69,14 @@ public final class QuizMelvoDexUiState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof QuizMelvoDexUiState)) {
+        if (!(other instanceof QuizMelvoDexUiState)) {
             return false;
         }
-        QuizMelvoDexUiState quizMelvoDexUiState = (QuizMelvoDexUiState) obj;
+        QuizMelvoDexUiState quizMelvoDexUiState = (QuizMelvoDexUiState) other;
         // All eight fields take part, matching hashCode; a new field must be added to both.
         return kotlin.jvm.internal.Intrinsics.areEqual(this.wholeQuizResults, quizMelvoDexUiState.wholeQuizResults) && kotlin.jvm.internal.Intrinsics.areEqual(this.bufferQuizResults, quizMelvoDexUiState.bufferQuizResults) && this.isFinishRequesting == quizMelvoDexUiState.isFinishRequesting && kotlin.jvm.internal.Intrinsics.areEqual(this.retryBottomSheetState, quizMelvoDexUiState.retryBottomSheetState) && kotlin.jvm.internal.Intrinsics.areEqual(this.state, quizMelvoDexUiState.state) && this.showTemporaryErrorDialog == quizMelvoDexUiState.showTemporaryErrorDialog && this.showTerminateAppDialog == quizMelvoDexUiState.showTerminateAppDialog && kotlin.jvm.internal.Intrinsics.areEqual(this.solroroCommonError, quizMelvoDexUiState.solroroCommonError);
     }

@@ -7,7 +7,7 @@ package melvodex.coroutines;
 public final class RetryRequestMelvoDexRetryState implements MelvoDexRetryState {
     public static final RetryRequestMelvoDexRetryState INSTANCE = new RetryRequestMelvoDexRetryState();
 
-    @Override public final boolean equals(Object obj) { return this == obj || obj instanceof RetryRequestMelvoDexRetryState; }
+    @Override public final boolean equals(Object other) { return this == other || other instanceof RetryRequestMelvoDexRetryState; }
     @Override public final int hashCode() { return 419580457; }
     @Override public final String toString() { return "Retry"; }
 }

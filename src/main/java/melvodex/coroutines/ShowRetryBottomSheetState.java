@@ -13,10 +13,10 @@ public final class ShowRetryBottomSheetState implements RetryBottomSheetState {
         this.retryInfo = retryInfo;
     }
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof ShowRetryBottomSheetState)) return false;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.retryInfo, ((ShowRetryBottomSheetState) obj).retryInfo);
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ShowRetryBottomSheetState)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.retryInfo, ((ShowRetryBottomSheetState) other).retryInfo);
     }
     @Override public final int hashCode() { return this.retryInfo.hashCode(); }
     @Override public final String toString() { return "Show(retryInfo=" + this.retryInfo + ")"; }

@@ -26,10 +26,10 @@ public final class NetworkChannelMemberInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof NetworkChannelMemberInfo)) return false;
-        NetworkChannelMemberInfo that = (NetworkChannelMemberInfo) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NetworkChannelMemberInfo)) return false;
+        NetworkChannelMemberInfo that = (NetworkChannelMemberInfo) other;
         if (this.id != that.id) return false;
         if (!Intrinsics.areEqual(this.thumbnail, that.thumbnail)) return false;
         if (!Intrinsics.areEqual(this.name, that.name)) return false;

@@ -11,16 +11,16 @@ public final class NetworkCommunityBooleanResult {
         this.result = false;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
-        if (!(obj instanceof NetworkCommunityBooleanResult)) {
+        if (!(other instanceof NetworkCommunityBooleanResult)) {
             return false;
         }
 
-        return this.result == ((NetworkCommunityBooleanResult) obj).result;
+        return this.result == ((NetworkCommunityBooleanResult) other).result;
     }
 
     /**

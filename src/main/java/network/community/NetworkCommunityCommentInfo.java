@@ -23,14 +23,14 @@ public final class NetworkCommunityCommentInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkCommunityCommentInfo)) {
+        if (!(other instanceof NetworkCommunityCommentInfo)) {
             return false;
         }
-        NetworkCommunityCommentInfo networkCommunityCommentInfo = (NetworkCommunityCommentInfo) obj;
+        NetworkCommunityCommentInfo networkCommunityCommentInfo = (NetworkCommunityCommentInfo) other;
         return Intrinsics.areEqual(this.communityReply, networkCommunityCommentInfo.communityReply) && Intrinsics.areEqual(this.levelUp, networkCommunityCommentInfo.levelUp);
     }
 

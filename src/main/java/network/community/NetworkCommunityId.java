@@ -18,10 +18,10 @@ public final class NetworkCommunityId {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof NetworkCommunityId)) return false;
-        if (this.id != ((NetworkCommunityId) obj).id) return false;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NetworkCommunityId)) return false;
+        if (this.id != ((NetworkCommunityId) other).id) return false;
         return true;
     }
 

@@ -43,16 +43,16 @@ public final class NetworkCommunityJoinMember {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
-        if (!(obj instanceof NetworkCommunityJoinMember)) {
+        if (!(other instanceof NetworkCommunityJoinMember)) {
             return false;
         }
 
-        NetworkCommunityJoinMember that = (NetworkCommunityJoinMember) obj;
+        NetworkCommunityJoinMember that = (NetworkCommunityJoinMember) other;
         if (this.id != that.id) {
             return false;
         }

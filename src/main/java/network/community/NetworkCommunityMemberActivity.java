@@ -18,16 +18,16 @@ public final class NetworkCommunityMemberActivity {
     public final long reportTotalCount;
     public final String thumbnail;
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
-        if (!(obj instanceof NetworkCommunityMemberActivity)) {
+        if (!(other instanceof NetworkCommunityMemberActivity)) {
             return false;
         }
 
-        NetworkCommunityMemberActivity networkCommunityMemberActivity = (NetworkCommunityMemberActivity) obj;
+        NetworkCommunityMemberActivity networkCommunityMemberActivity = (NetworkCommunityMemberActivity) other;
         if (this.id != networkCommunityMemberActivity.id) {
             return false;
         }

@@ -42,16 +42,16 @@ public final class NetworkCommunityMembers {
         this.managersCount = 0L;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
-        if (!(obj instanceof NetworkCommunityMembers)) {
+        if (!(other instanceof NetworkCommunityMembers)) {
             return false;
         }
 
-        NetworkCommunityMembers networkCommunityMembers = (NetworkCommunityMembers) obj;
+        NetworkCommunityMembers networkCommunityMembers = (NetworkCommunityMembers) other;
 
         if (!Intrinsics.areEqual(this.waitingMembers, networkCommunityMembers.waitingMembers)) {
             return false;

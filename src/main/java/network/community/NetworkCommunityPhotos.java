@@ -23,16 +23,16 @@ public final class NetworkCommunityPhotos {
     public final boolean myReport;
     public final boolean reviewing;
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
-        if (!(obj instanceof NetworkCommunityPhotos)) {
+        if (!(other instanceof NetworkCommunityPhotos)) {
             return false;
         }
 
-        NetworkCommunityPhotos that = (NetworkCommunityPhotos) obj;
+        NetworkCommunityPhotos that = (NetworkCommunityPhotos) other;
         if (this.id != that.id) {
             return false;
         }

@@ -31,14 +31,14 @@ public final class NetworkCommunityPostCommentExist {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkCommunityPostCommentExist)) {
+        if (!(other instanceof NetworkCommunityPostCommentExist)) {
             return false;
         }
-        NetworkCommunityPostCommentExist networkCommunityPostCommentExist = (NetworkCommunityPostCommentExist) obj;
+        NetworkCommunityPostCommentExist networkCommunityPostCommentExist = (NetworkCommunityPostCommentExist) other;
         return this.communityId == networkCommunityPostCommentExist.communityId && this.isExistedCommunity == networkCommunityPostCommentExist.isExistedCommunity && this.postId == networkCommunityPostCommentExist.postId && this.isExistedPost == networkCommunityPostCommentExist.isExistedPost && this.commentId == networkCommunityPostCommentExist.commentId && this.isExistedComment == networkCommunityPostCommentExist.isExistedComment;
     }
 

@@ -19,16 +19,16 @@ public final class NetworkCommunityPostId {
         this.thumbnailEndpoint = null;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
-        if (!(obj instanceof NetworkCommunityPostId)) {
+        if (!(other instanceof NetworkCommunityPostId)) {
             return false;
         }
 
-        NetworkCommunityPostId networkCommunityPostId = (NetworkCommunityPostId) obj;
+        NetworkCommunityPostId networkCommunityPostId = (NetworkCommunityPostId) other;
         if (this.id != networkCommunityPostId.id) {
             return false;
         }

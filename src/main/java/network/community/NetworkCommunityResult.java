@@ -19,10 +19,10 @@ public final class NetworkCommunityResult {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof NetworkCommunityResult)) return false;
-        NetworkCommunityResult that = (NetworkCommunityResult) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NetworkCommunityResult)) return false;
+        NetworkCommunityResult that = (NetworkCommunityResult) other;
         if (!Intrinsics.areEqual(this.result, that.result)) return false;
         return true;
     }

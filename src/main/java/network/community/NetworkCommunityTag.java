@@ -56,10 +56,10 @@ public final class NetworkCommunityTag {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof NetworkCommunityTag)) return false;
-        NetworkCommunityTag that = (NetworkCommunityTag) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NetworkCommunityTag)) return false;
+        NetworkCommunityTag that = (NetworkCommunityTag) other;
         if (this.id != that.id) return false;
         if (!Intrinsics.areEqual(this.tag, that.tag)) return false;
         if (this.useCount != that.useCount) return false;

@@ -17,16 +17,16 @@ public final class NetworkGalnenorRewardsCount {
         this.rank3 = 0;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
-        if (!(obj instanceof NetworkGalnenorRewardsCount)) {
+        if (!(other instanceof NetworkGalnenorRewardsCount)) {
             return false;
         }
 
-        NetworkGalnenorRewardsCount networkGalnenorRewardsCount = (NetworkGalnenorRewardsCount) obj;
+        NetworkGalnenorRewardsCount networkGalnenorRewardsCount = (NetworkGalnenorRewardsCount) other;
         if (this.rank1 != networkGalnenorRewardsCount.rank1) {
             return false;
         }

@@ -21,14 +21,14 @@ public final class NetworkLevelUp {
     public final int level;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkLevelUp)) {
+        if (!(other instanceof NetworkLevelUp)) {
             return false;
         }
-        NetworkLevelUp networkLevelUp = (NetworkLevelUp) obj;
+        NetworkLevelUp networkLevelUp = (NetworkLevelUp) other;
         return this.level == networkLevelUp.level && Intrinsics.areEqual(this.currencyAmounts, networkLevelUp.currencyAmounts);
     }
 

@@ -32,14 +32,14 @@ public final class NetworkSolroroManager {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkSolroroManager)) {
+        if (!(other instanceof NetworkSolroroManager)) {
             return false;
         }
-        NetworkSolroroManager networkSolroroManager = (NetworkSolroroManager) obj;
+        NetworkSolroroManager networkSolroroManager = (NetworkSolroroManager) other;
         return this.userId == networkSolroroManager.userId && this.grade == networkSolroroManager.grade;
     }
 

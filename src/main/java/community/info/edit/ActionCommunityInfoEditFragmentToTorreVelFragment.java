@@ -33,14 +33,14 @@ public final class ActionCommunityInfoEditFragmentToTorreVelFragment implements 
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActionCommunityInfoEditFragmentToTorreVelFragment)) {
+        if (!(other instanceof ActionCommunityInfoEditFragmentToTorreVelFragment)) {
             return false;
         }
-        ActionCommunityInfoEditFragmentToTorreVelFragment actionCommunityInfoEditFragmentToTorreVelFragment = (ActionCommunityInfoEditFragmentToTorreVelFragment) obj;
+        ActionCommunityInfoEditFragmentToTorreVelFragment actionCommunityInfoEditFragmentToTorreVelFragment = (ActionCommunityInfoEditFragmentToTorreVelFragment) other;
         if (this.communityId != actionCommunityInfoEditFragmentToTorreVelFragment.communityId || this.fromChannel != actionCommunityInfoEditFragmentToTorreVelFragment.fromChannel) {
             return false;
         }

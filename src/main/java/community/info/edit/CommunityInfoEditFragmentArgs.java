@@ -24,11 +24,11 @@ public final class CommunityInfoEditFragmentArgs implements NavArgs {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CommunityInfoEditFragmentArgs) || this.communityId != ((CommunityInfoEditFragmentArgs) obj).communityId) {
+        if (!(other instanceof CommunityInfoEditFragmentArgs) || this.communityId != ((CommunityInfoEditFragmentArgs) other).communityId) {
             return false;
         }
         return true;

@@ -29,14 +29,14 @@ public final class CommunityInfoEditUiState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CommunityInfoEditUiState)) {
+        if (!(other instanceof CommunityInfoEditUiState)) {
             return false;
         }
-        CommunityInfoEditUiState communityInfoEditUiState = (CommunityInfoEditUiState) obj;
+        CommunityInfoEditUiState communityInfoEditUiState = (CommunityInfoEditUiState) other;
         if (this.titleLengthLimit != communityInfoEditUiState.titleLengthLimit || this.editWarning != communityInfoEditUiState.editWarning) {
             return false;
         }

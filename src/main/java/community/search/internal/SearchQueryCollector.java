@@ -34,9 +34,9 @@ public final class SearchQueryCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String text;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CharSequence charSequence = (CharSequence) this.L$0;
         // A null text, or a null from toString, becomes the empty string, so text is never null
         // below.

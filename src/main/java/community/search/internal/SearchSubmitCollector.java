@@ -40,8 +40,8 @@ public final class SearchSubmitCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CharSequence charSequence = (CharSequence) this.L$0;
         CommunitySearchViewModel communitySearchViewModel = (CommunitySearchViewModel) this.fragment.getViewModel();
         String searchText = String.valueOf(charSequence);

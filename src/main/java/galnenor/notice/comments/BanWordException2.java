@@ -8,8 +8,8 @@ public final class BanWordException2 extends RepliesEvent {
     public static final BanWordException2 INSTANCE = new BanWordException2();
 
     @Override
-    public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof BanWordException2);
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof BanWordException2);
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class DeleteParentComment extends RepliesEvent {
     public static final DeleteParentComment INSTANCE = new DeleteParentComment();
 
     @Override
-    public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof DeleteParentComment);
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof DeleteParentComment);
     }
 
     @Override

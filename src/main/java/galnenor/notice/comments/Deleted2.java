@@ -8,8 +8,8 @@ public final class Deleted2 extends RepliesEvent {
     public static final Deleted2 INSTANCE = new Deleted2();
 
     @Override
-    public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof Deleted2);
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof Deleted2);
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class EnableComment2 extends RepliesEvent {
     public static final EnableComment2 INSTANCE = new EnableComment2();
 
     @Override
-    public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof EnableComment2);
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof EnableComment2);
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class NoneState extends Card {
     public static final NoneState INSTANCE = new NoneState();
 
     @Override
-    public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof NoneState);
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof NoneState);
     }
 
     @Override

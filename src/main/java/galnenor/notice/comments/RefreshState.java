@@ -7,8 +7,8 @@ public final class RefreshState extends Card {
     public static final RefreshState INSTANCE = new RefreshState();
 
     @Override
-    public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof RefreshState);
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof RefreshState);
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class SendState extends Card {
     public static final SendState INSTANCE = new SendState();
 
     @Override
-    public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof SendState);
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof SendState);
     }
 
     @Override

@@ -12,14 +12,14 @@ public final class WaitExceptionState extends Card {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof WaitExceptionState)) {
+        if (!(other instanceof WaitExceptionState)) {
             return false;
         }
-        return this.remainingSeconds == ((WaitExceptionState) obj).remainingSeconds;
+        return this.remainingSeconds == ((WaitExceptionState) other).remainingSeconds;
     }
 
     @Override

@@ -17,14 +17,14 @@ public final class AdappterPaySetting implements GoodsMyPageEvent {
         this.htmlData = htmlData;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AdappterPaySetting)) {
+        if (!(other instanceof AdappterPaySetting)) {
             return false;
         }
-        return Intrinsics.areEqual(this.htmlData, ((AdappterPaySetting) obj).htmlData);
+        return Intrinsics.areEqual(this.htmlData, ((AdappterPaySetting) other).htmlData);
     }
 
     public final int hashCode() {

@@ -55,9 +55,9 @@ public final class GoodsMyPageEventHandler extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The event is read from uiState, but it is cleared on viewModel.mutableState.
         GoodsMyPageEvent goodsMyPageEvent = ((GoodsMyPageUiState) this.uiState.getValue()).getEvent();
         NoneEvent noneEvent = NoneEvent.instance;

@@ -7,8 +7,8 @@ public final class NoneEvent implements GoodsMyPageEvent {
      */
     public static final NoneEvent instance = new NoneEvent();
 
-    public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof NoneEvent);
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof NoneEvent);
     }
 
     public final int hashCode() {
