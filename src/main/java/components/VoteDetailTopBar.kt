@@ -26,7 +26,7 @@ import kotlinx.datetime.Clock
 import kr.landebex.solroro.R
 
 /**
- * The vote detail's top bar over its ranking (written from VoteDetailContent's calls): back, comments and share. It is
+ * The vote detail's top bar over its ranking (as VoteDetailContent calls it): back, comments and share. It is
  * see-through over the vote's image until [isSolid]; a running vote ([status] InProgress) calls [onTimerFinish] at its end.
  */
 @Composable

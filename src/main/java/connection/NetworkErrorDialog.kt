@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import kr.landebex.solroro.R
 import popup.AlertPopup
 
-/** The other version's network error dialog (no file; written from components.HandleErrorState). */
+/** The other version's network error dialog (components.HandleErrorState shows it). */
 @Composable
 fun NetworkErrorDialog(onConfirm: () -> Unit) {
     AlertPopup(message = stringResource(R.string.inactive_id_network_error), onDismissRequest = onConfirm)

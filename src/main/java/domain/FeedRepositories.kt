@@ -8,7 +8,7 @@ import app.model3.UserStatus
 import kotlinx.coroutines.flow.Flow
 import network.community.NetworkCommunityPostExist
 
-// The other version's home feed sources (app/feed2/FeedViewModel's constructor), written from its calls.
+// The other version's home feed sources (app/feed2/FeedViewModel's constructor).
 
 /** The home tab's content: banners, live votes, the artists' funding projects and the app's settings that the home shows. */
 interface HomeRepository {

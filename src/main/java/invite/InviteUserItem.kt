@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import community.CommunityUserToInvite
 
 /**
- * A user of the invite form's search (written from app.compose.screens.InviteNicknameBar's call): the profile icon opens
+ * A user of the invite form's search (as app.compose.screens.InviteNicknameBar calls it): the profile icon opens
  * the user's info; the nickname shows the searched part in bold; the row or its box picks or unpicks the user.
  */
 @Composable

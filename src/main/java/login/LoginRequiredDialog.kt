@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import kr.landebex.solroro.R
 import popup.AlertPopup
 
-/** The other version's "sign in again" dialog (no file; written from components.HandleErrorState). */
+/** The other version's "sign in again" dialog (components.HandleErrorState shows it). */
 @Composable
 fun LoginRequiredDialog(onConfirm: () -> Unit) {
     AlertPopup(message = stringResource(R.string.error_dialog_login_required), onDismissRequest = onConfirm)

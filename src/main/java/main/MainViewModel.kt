@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * The other version's main view model (no file; written from components.HandleErrorState, its one caller): the
+ * The other version's main view model (its one caller: components.HandleErrorState): the
  * errors waiting to be shown, head first, and their dismissal; addError as the other version's view models take
  * theirs (app.vote.VoteViewModel).
  */

@@ -1,4 +1,4 @@
 package notification
 
-/** No event waits (written from its callers: SettingToggleEffect). */
+/** No event waits (its callers: SettingToggleEffect). */
 data object NoEvent : NotificationEvent

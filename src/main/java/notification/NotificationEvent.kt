@@ -1,4 +1,4 @@
 package notification
 
-/** A one-shot event of the notification settings (written from its callers: Setting). */
+/** A one-shot event of the notification settings (its callers: Setting). */
 interface NotificationEvent

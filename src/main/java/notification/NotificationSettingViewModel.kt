@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The other version's notification settings (NotificationSettingsScreen; written from its callers, the
+ * The other version's notification settings (NotificationSettingsScreen; its callers: the
  * effects beside it), over the app's alarm repository that the Hilt AlarmSettingViewModel uses.
  */
 class NotificationSettingViewModel(val repository: AlarmRepository) : ViewModel() {

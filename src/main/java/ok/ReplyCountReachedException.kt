@@ -1,7 +1,7 @@
 package ok
 
 /**
- * A refused reply (written from its caller, the reply screen's submit): the writer reached the replies' limit and
+ * A refused reply (its caller: the reply screen's submit): the writer reached the replies' limit and
  * waits [count] seconds (the clean campaign).
  */
 class ReplyCountReachedException(val count: Int) : Exception()

@@ -1,4 +1,4 @@
 package popup
 
-/** The user-level dialog state of a post's author: [ShowUserLevel] shows it (written from its implementer). */
+/** The user-level dialog state of a post's author: [ShowUserLevel] shows it. */
 interface BalanceRangeContinuation

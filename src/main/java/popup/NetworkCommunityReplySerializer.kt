@@ -1,4 +1,4 @@
 package popup
 
-/** The repeat-report block dialog state: [ShowRepeatReportUserBlock] shows it (written from its implementer). */
+/** The repeat-report block dialog state: [ShowRepeatReportUserBlock] shows it. */
 interface NetworkCommunityReplySerializer

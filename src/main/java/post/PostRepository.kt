@@ -2,7 +2,7 @@ package post
 
 import kotlinx.coroutines.flow.Flow
 
-/** The home feed's community posts (app/feed2/FeedViewModel), written from its calls. */
+/** The home feed's community posts (app/feed2/FeedViewModel). */
 interface PostRepository {
     val recommendedPosts: Flow<List<Any>>
     val popularPosts: Flow<List<Any>>

@@ -1,7 +1,7 @@
 package presets
 
 /**
- * The community management's tabs, in their order (written from SubManagerViewModel, which takes the first two or
+ * The community management's tabs, in their order (SubManagerViewModel takes the first two or
  * drops one, and the tab row app/community3/MenuListContent, which reads the same four as presets.MenuTab): the
  * members, the banned, the join requests, the invited.
  */

@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * A renderer of content built from the components registered in its config (VoteScreensKt.createRenderer registers
- * the nested, image and text components); written from that one caller, it holds only what the caller sets up.
+ * the nested, image and text components); it holds only what that one caller sets up.
  */
 class Renderer(val context: Context) {
     val config = Config()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import network.model.NetworkInfoPopup
 import tab.PodoFarmTab
 
-// The farm view model's sources (app/billing/MelmeTiaViewModel), written from its calls.
+// The farm view model's sources (app/billing/MelmeTiaViewModel).
 
 /** Which rewards the user's status offers now. */
 data class RewardSettings(

@@ -1,4 +1,4 @@
 package reward
 
-/** A reward's status (written from its implementations). */
+/** A reward's status. */
 interface RewardStatus

@@ -1,4 +1,4 @@
 package search
 
-/** A search's state (written from its implementations). */
+/** A search's state. */
 interface SearchState

@@ -8,7 +8,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The app's modal bottom sheet (written from its callers): a [header] above the [content], a drag handle only with [showDragHandle]. */
+/** The app's modal bottom sheet: a [header] above the [content], a drag handle only with [showDragHandle]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppModalBottomSheet(

@@ -9,7 +9,7 @@ import kotlinx.datetime.toJavaInstant
 import kr.landebex.solroro.R
 import popup.AlertPopup
 
-/** The other version's "account suspended" dialog (no file; written from components.HandleErrorState): until when, in local time. */
+/** The other version's "account suspended" dialog (components.HandleErrorState shows it): until when, in local time. */
 @Composable
 fun AccountSuspendedDialog(suspendedUntil: Instant, onConfirm: () -> Unit) {
     val until = DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm").withZone(ZoneId.systemDefault()).format(suspendedUntil.toJavaInstant())

@@ -61,7 +61,7 @@ data class TorreVelUiState(
 )
 
 /**
- * The community tab's view model, written from its screen's calls (app.community.ui2.MainTopBar) over the app's
+ * The community tab's view model, over its screen's calls (app.community.ui2.MainTopBar) and the app's
  * community repository (the Hilt tab's): the user's communities and invitations (communities/my, communities/invites),
  * the favourite artists as the filter (users/celebs; a new set selects its first), the selected artist's tags
  * (communities/tags; a reload keeps the picks) and its communities with the picked tags, paged (communities?celebId).

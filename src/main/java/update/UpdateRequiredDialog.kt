@@ -6,7 +6,7 @@ import androidx.compose.ui.window.DialogProperties
 import kr.landebex.solroro.R
 import popup.AlertPopup
 
-/** The other version's "update required" dialog (no file; written from components.HandleErrorState): its button quits, as the maintenance dialog's. */
+/** The other version's "update required" dialog (components.HandleErrorState shows it): its button quits, as the maintenance dialog's. */
 @Composable
 fun UpdateRequiredDialog(onConfirm: () -> Unit) {
     AlertPopup(

@@ -20,7 +20,7 @@ import app.vote.model.VoteGroupTab
 import coil.compose.AsyncImage
 
 /**
- * The vote group's body, written from its caller (VoteGroupContent): the award's image, its tabs and the
+ * The vote group's body (its caller: VoteGroupContent): the award's image, its tabs and the
  * selected tab's votes (each opens its detail); pulling down loads the tab again.
  */
 @OptIn(ExperimentalMaterial3Api::class)

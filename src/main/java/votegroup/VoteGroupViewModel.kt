@@ -16,7 +16,7 @@ import vote.ui.loadTabs
 import vote.ui.loadVoteGroup
 
 /**
- * An award's vote group (VoteGroupNavRoute), written from its callers (VoteGroupScreen and the loaders
+ * An award's vote group (VoteGroupNavRoute), with its callers (VoteGroupScreen and the loaders
  * vote/ui loadVoteGroup, loadTabs): the award's tabs load first, then the first tab's votes.
  */
 class VoteGroupViewModel(savedStateHandle: SavedStateHandle, val repository: VoteRepository) : ViewModel() {

@@ -14,7 +14,7 @@ import coil.compose.AsyncImage
 import kr.landebex.solroro.R
 
 /**
- * The vote tab's popup (the minified `kotlin.jvm.internal.k_2.k` of ComposeContentLambda, written from that caller):
+ * The vote tab's popup (the minified `kotlin.jvm.internal.k_2.k` of ComposeContentLambda):
  * a vote of the user's artist, with the popups waiting ([count]); "Close" hides it for today, "Don't show again" for good.
  */
 @Composable

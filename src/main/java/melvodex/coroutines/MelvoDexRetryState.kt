@@ -1,4 +1,4 @@
 package melvodex.coroutines
 
-/** The weekly test's retry step: none or a retry request (written from its callers). */
+/** The weekly test's retry step: none or a retry request. */
 interface MelvoDexRetryState

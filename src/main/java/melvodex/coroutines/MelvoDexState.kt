@@ -1,4 +1,4 @@
 package melvodex.coroutines
 
-/** The state of the weekly test: in progress, retry, cancel or result (written from its callers). */
+/** The state of the weekly test: in progress, retry, cancel or result. */
 interface MelvoDexState

@@ -1,4 +1,4 @@
 package route.key
 
-/** A navigation route's key: a string or a type (written from its implementations). */
+/** A navigation route's key: a string or a type. */
 interface RouteKey

@@ -1,5 +1,5 @@
 package galnenor.notice.comments;
 
-/** The notice comments screen's one-shot event (written from its subclasses). */
+/** The notice comments screen's one-shot event. */
 public abstract class Card {
 }

@@ -4,5 +4,5 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.appbar.AppBarLayout
 
-/** The behaviour ImprovedAppBarLayout gives its coordinator (written from its caller): AppBarLayout's own. */
+/** The behaviour ImprovedAppBarLayout gives its coordinator: AppBarLayout's own. */
 class AppBarLayoutBehavior(context: Context, attrs: AttributeSet?) : AppBarLayout.Behavior(context, attrs)

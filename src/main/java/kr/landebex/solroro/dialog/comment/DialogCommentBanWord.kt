@@ -4,7 +4,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
 
 /**
- * The notice on a comment the server refused for a word it does not allow (written from its callers: the comment
+ * The notice on a comment the server refused for a word it does not allow (its callers: the comment
  * screens show it with no arguments, under its class's simple name); its button closes it.
  */
 class DialogCommentBanWord : BaseDialog() {

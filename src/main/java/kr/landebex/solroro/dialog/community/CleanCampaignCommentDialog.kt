@@ -7,7 +7,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
 
 /**
- * The clean campaign's notice on a refused reply (written from its callers: CleanCampaignDialogs.create with the
+ * The clean campaign's notice on a refused reply (its callers: CleanCampaignDialogs.create with the
  * server's wait in seconds under REMAIN_SECOND_KEY): the wait counts down in the description (runCommentCountdown)
  * and the dialog closes at its end, or on its button.
  */

@@ -7,7 +7,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
 
 /**
- * The clean campaign's notice on a refused post (written from its callers: the write form's collector, which passes
+ * The clean campaign's notice on a refused post (its callers: the write form's collector, which passes
  * the server's wait in seconds under REMAIN_SECOND_KEY): the wait counts down in the description
  * (runPostCountdown) and the dialog closes at its end, or on its button.
  */

@@ -3,7 +3,7 @@ package kr.landebex.solroro.dialog.community
 import kr.landebex.solroro.base.dialog.BaseDialog
 
 /**
- * The community screens' notice for one community (written from its callers: the home's post tap and waiting
+ * The community screens' notice for one community (its callers: the home's post tap and waiting
  * button, the photo board's tap, a guest's like, the member profile): the community's thumbnail over the text
  * (its name and the notice on two lines), a confirm button labelled [confirmText] and, for a confirm dialog, a
  * cancel button. Either button closes it, then runs [onClick] or [onDismiss].

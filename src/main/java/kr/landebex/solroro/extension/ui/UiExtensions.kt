@@ -113,7 +113,7 @@ fun Window.setLightStatusBar(light: Boolean) {
 }
 
 /**
- * Ties [swipeRefresh] to the pager (written from its caller, the post header's picture pager): while a page is
+ * Ties [swipeRefresh] to the pager (its caller: the post header's picture pager): while a page is
  * dragged or settling the pull-to-refresh is off, so a sideways swipe does not refresh the screen.
  */
 fun ViewPager2.attachToSwipeRefresh(swipeRefresh: SwipeRefreshLayout) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The comment screen's view model (Hilt key feature...comment.CommunityCommentViewModel, SwitchingProvider case 10):
- * a post's comments, best ones first, and the input; written from its callers (CommunityCommentFragment,
+ * a post's comments, best ones first, and the input; its callers (CommunityCommentFragment,
  * app/comment/task).
  */
 class CommunityCommentViewModel(
