@@ -17,7 +17,7 @@ import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
 /**
  * One callback class serving several roles, picked by mode. The target's runtime type must match
  * the mode (3 PostPicDetailFragment, 4 GalnenorFragment, 6 PicDetailFragment), or the first event
- * throws ClassCastException. (The other modes: PageChangeDispatcher.2.java.)
+ * throws ClassCastException; any other mode does what the base callback does.
  */
 public final class PageChangeDispatcher extends OnPageChangeCallback {
     public final Object target;
