@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.atStartOfDayIn
 import kr.landebex.solroro.feature.bradevex.SolroroFragment
+import kr.landebex.solroro.R
 
 /**
  * One collector serves many flows. The selector picks the branch, and that branch decides what
  * primary, secondary and each value must be cast to, so a mismatched pairing fails with
- * ClassCastException at the first emission. Built: selector 19, the wallet's selected month; the
- * other selectors wait in MultiFlowCollector.2.kt with their screens.
+ * ClassCastException at the first emission. Selector 19: the wallet's selected month.
  */
 @Suppress("UNCHECKED_CAST")
 class MultiFlowCollector(
@@ -25,7 +25,7 @@ class MultiFlowCollector(
         when (selector) {
             19 -> {
                 val fragment = primary as SolroroFragment
-                val pattern = fragment.getString(2132017495)
+                val pattern = fragment.getString(R.string.date_picker_month_pattern)
                 val updatedAtText = (secondary as SolroroBinding).updatedAtText
                 val timeZone = (fragment.viewModel as BradeVexViewModel).timeZoneProvider.current()
                 // The selected day (BradeVexViewModel.dateSelection) is shown from its start in the

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kr.landebex.solroro.R;
 
 public final class ButtonLayoutBinding extends BaseButtonBinding {
 
@@ -41,8 +42,8 @@ public final class ButtonLayoutBinding extends BaseButtonBinding {
         // Slot order passed to the base: 1 container, 2 and 3 icons, 6 title, 7 action button, 5
         // subtitle.
         super(null, root, (FrameLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (TextView) bindings[6], (AppCompatButton) bindings[7], (TextView) bindings[5]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(2131362514, this);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,6 +9,7 @@ import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.R;
 
 /**
  * One listener type serves several controls of the community info screen; the action code fixed at
@@ -20,18 +21,18 @@ public final class CommunityInfoClickListener implements View.OnClickListener {
 
     public final CommunityInfoFragment fragment;
 
-    public CommunityInfoClickListener(CommunityInfoFragment fragment, int i) {
-        this.action = i;
+    public CommunityInfoClickListener(CommunityInfoFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
+        int action = this.action;
         CommunityInfoFragment fragment = this.fragment;
         // Codes 0 to 3 go back, open edit, quit and close in that order; any other code sends a
         // friend request to the community manager.
-        switch (i) {
+        switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -51,7 +52,7 @@ public final class CommunityInfoClickListener implements View.OnClickListener {
                     int fromChannel = fragment.getFromChannel();
                     // Channels 104 and 105 pass a fixed destination with true, while all others
                     // pass null with false; both forward the same id and channel.
-                    fragment.navigate(new ActionToQuitCommunityFragment(communityId, fromChannel), 2131362156, true);
+                    fragment.navigate(new ActionToQuitCommunityFragment(communityId, fromChannel), R.id.channelFragment, true);
                     return;
                 }
                 long communityId = fragment.getCommunityId();
@@ -66,7 +67,7 @@ public final class CommunityInfoClickListener implements View.OnClickListener {
                 if (fragment.getFromChannel() == 104 || fragment.getFromChannel() == 105) {
                     long communityId = fragment.getCommunityId();
                     int fromChannel = fragment.getFromChannel();
-                    fragment.navigate(new ActionToCloseCommunityFragment(communityId, fromChannel), 2131362156, true);
+                    fragment.navigate(new ActionToCloseCommunityFragment(communityId, fromChannel), R.id.channelFragment, true);
                     return;
                 }
                 long communityId = fragment.getCommunityId();

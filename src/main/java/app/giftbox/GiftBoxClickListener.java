@@ -19,8 +19,8 @@ public final class GiftBoxClickListener implements View.OnClickListener {
     public final int action;
     public final GiftBoxFragment fragment;
 
-    public GiftBoxClickListener(GiftBoxFragment giftBoxFragment, int i) {
-        this.action = i;
+    public GiftBoxClickListener(GiftBoxFragment giftBoxFragment, int action) {
+        this.action = action;
         this.fragment = giftBoxFragment;
     }
 
@@ -30,12 +30,10 @@ public final class GiftBoxClickListener implements View.OnClickListener {
         GiftBoxFragment giftBoxFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = GiftBoxFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(giftBoxFragment, "this$0");
                 giftBoxFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int i3 = GiftBoxFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(giftBoxFragment, "this$0");
                 GiftBoxViewModel giftBoxViewModel = (GiftBoxViewModel) giftBoxFragment.getViewModel();
                 // The reload runs in the view model's scope, so it is tied to the view model

@@ -11,10 +11,10 @@ public final class TopUp implements Action {
 
     public final String amount;
 
-    public TopUp(String str) {
+    public TopUp(String amount) {
 
-        Intrinsics.checkNotNullParameter(str, "amount");
-        this.amount = str;
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        this.amount = amount;
     }
 
 
@@ -30,7 +30,7 @@ public final class TopUp implements Action {
             return false;
         }
         TopUp up = (TopUp) obj;
-        if (!Intrinsics.areEqual((Object) this.amount, (Object) up.amount)) {
+        if (!Intrinsics.areEqual(this.amount, up.amount)) {
 
             return false;
         }

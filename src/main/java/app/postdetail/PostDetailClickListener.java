@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import network.community.model.MemberGrade;
+import kr.landebex.solroro.R;
 
 /**
  * One listener class for the post detail screen's buttons, with kind picking the action. Kind 0
@@ -37,9 +38,9 @@ public final class PostDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         CommunityPostsDetailFragment communityPostsDetailFragment = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
                 // Delegates to the activity's back-press dispatcher, so registered back callbacks
@@ -51,18 +52,18 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 CommunityPostDetail communityPostDetail = communityPostsDetailFragment.getPostDetailViewModel().getCategory().getValue();
                 // The share text falls back to an empty string when no post detail is loaded or it
                 // has no share link, so the share job never receives null.
-                String str = "";
+                String shareText = "";
                 if (communityPostDetail != null) {
-                    String str2 = communityPostDetail.shareLink;
-                    if (str2 != null) {
-                        str = str2;
+                    String shareLink = communityPostDetail.shareLink;
+                    if (shareLink != null) {
+                        shareText = shareLink;
                     }
                 }
                 LifecycleOwner viewLifecycleOwner = communityPostsDetailFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The job runs in the view's lifecycle scope, not the fragment's, so it is bound
                 // to the current view.
-                String text = str;
+                String text = shareText;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> ShareTextJobKt.shareText(communityPostsDetailFragment, text, continuation));
                 return;
@@ -89,7 +90,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
-                // the four bottom sheets' hiding (NavController2.setVisible): PostDetailClickListener.2.java
+                // The four bottom sheets are not hidden here.
                 FragmentActivity activity = communityPostsDetailFragment.getActivity();
                 // The tab is switched only when hosted by MainActivity; any other host skips
                 // straight to navigation.
@@ -103,7 +104,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 Bundle bundleWithLong = new Bundle();
                 bundleWithLong.putLong("communityId", communityId);
                 bundleWithLong.putInt("fromChannel", 0);
-                findNavigationController.navigate(2131361875, bundleWithLong, null);
+                findNavigationController.navigate(R.id.actionGlobal_nav_community_home, bundleWithLong, null);
                 return;
         }
     }

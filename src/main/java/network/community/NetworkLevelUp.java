@@ -21,14 +21,14 @@ public final class NetworkLevelUp {
     public final int level;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NetworkLevelUp)) {
+        if (!(other instanceof NetworkLevelUp)) {
             return false;
         }
-        NetworkLevelUp networkLevelUp = (NetworkLevelUp) obj;
+        NetworkLevelUp networkLevelUp = (NetworkLevelUp) other;
         return this.level == networkLevelUp.level && Intrinsics.areEqual(this.currencyAmounts, networkLevelUp.currencyAmounts);
     }
 
@@ -48,7 +48,7 @@ public final class NetworkLevelUp {
      * Bit 0 of seen marks level as present and bit 1 marks currencyAmounts. An absent field takes
      * its default. For example, seen = 2 keeps the list and leaves level at 0.
      */
-    public NetworkLevelUp(int seen, int level, List list) {
+    public NetworkLevelUp(int seen, int level, List currencyAmounts) {
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkLevelUpSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -61,7 +61,7 @@ public final class NetworkLevelUp {
         if ((seen & 2) == 0) {
             this.currencyAmounts = EmptyList.INSTANCE;
         } else {
-            this.currencyAmounts = list;
+            this.currencyAmounts = currencyAmounts;
         }
     }
 }

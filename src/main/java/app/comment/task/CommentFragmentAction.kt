@@ -43,7 +43,7 @@ class CommentFragmentAction(
                     ShowDelayedMessageCoroutine(content, fragment)()
                 }
                 fragment.viewModel.queue.value = ""
-                fragment.setNavigationResult(2131362419, "REFRESH_POST_COMMENT_REQUEST", "")
+                fragment.setNavigationResult(R.id.communityPostsDetailFragment, "REFRESH_POST_COMMENT_REQUEST", "")
             }
             // findNavController throws when no controller is found; runCatching swallows that so
             // leaving cannot crash.
@@ -102,7 +102,7 @@ class CommentFragmentAction(
     // Variants 0, 5 and unknown ones supply argument values; the others run a UI action.
     override fun invoke(): Any? = when (variant) {
         0 -> getCurrentId()
-        // 5, the comment id (the screen's arguments have none): CommentFragmentAction.2.kt
+        // 5, the comment id, is not read: the screen's arguments have none.
         // runAction returns Unit, so these variants yield Unit instead of an argument value.
         1, 2, 3, 4, 6, 7, 8, 9, 10, 11 -> runAction()
         else -> getCurrentId()

@@ -36,9 +36,8 @@ import app.model3.PromotionInfo
 import kr.landebex.solroro.R
 
 /**
- * The promotion coupon box (PromotionCouponBoxNavRoute) in source form, after the first commit's CouponScreen and
- * PromotionCouponSection (pending app/punch/coupon/ComposeScreens.kt): "Use" hands on the promotion, the coupons the user
- * bought in it (or the empty view), and the promotion's description. Nothing in this program opens it (the built
+ * The promotion coupon box (PromotionCouponBoxNavRoute): "Use" hands on the promotion, the coupons the user
+ * bought in it (or the empty view), and the promotion's description. Nothing in this program opens it (the
  * promotion screen has no coupon-box link).
  */
 @Composable
@@ -113,7 +112,7 @@ fun PromotionCouponSection(
     }
 }
 
-/** One bought coupon (app.coupon.PromotionCouponItem: no file): its name, code and purchase date. */
+/** One bought coupon (app.coupon.PromotionCouponItem): its name, code and purchase date. */
 @Composable
 fun PromotionCouponItem(coupon: PromotionCoupon) {
     Column(Modifier.fillMaxWidth().border(1.dp, Color.LightGray, RoundedCornerShape(8.dp)).padding(16.dp)) {

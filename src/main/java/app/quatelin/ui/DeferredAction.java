@@ -17,9 +17,9 @@ public final class DeferredAction implements Function0 {
     public final QuateLinInfo holder;
     public final int kind;
 
-    public DeferredAction(Function1 function1, QuateLinInfo quateLinInfo, int i) {
-        this.kind = i;
-        this.action = function1;
+    public DeferredAction(Function1 action, QuateLinInfo quateLinInfo, int kind) {
+        this.kind = kind;
+        this.action = action;
         this.holder = quateLinInfo;
     }
 
@@ -32,9 +32,9 @@ public final class DeferredAction implements Function0 {
                 this.action.invoke(this.holder);
                 break;
             case 1:
-                Function1 function1 = this.action;
+                Function1 action = this.action;
                 QuateLinType quateLinType = this.holder.getType();
-                function1.invoke(quateLinType);
+                action.invoke(quateLinType);
                 break;
             case 2:
                 this.action.invoke(this.holder);

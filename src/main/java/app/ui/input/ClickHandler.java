@@ -13,6 +13,7 @@ import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 import kr.landebex.solroro.dialog.date.DialogDatePicker;
 import kr.landebex.solroro.dialog.title.TitleDialog;
+import kr.landebex.solroro.R;
 
 /**
  * One click listener shared by many unrelated targets. The mode picks the branch, and the target
@@ -22,19 +23,19 @@ public final class ClickHandler implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ClickHandler(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ClickHandler(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        Object obj = this.target;
-        // Kinds 22 and 26; the other kinds (their screens out of the build): ClickHandler.2.java
-        switch (i) {
+        int mode = this.mode;
+        Object target = this.target;
+        // Kind 26; any other kind (kind 22) dismisses the filter dialog.
+        switch (mode) {
             case 26: {
-                DialogDatePicker picker = (DialogDatePicker) obj;
+                DialogDatePicker picker = (DialogDatePicker) target;
                 DatePickerViewBinding binding = picker.getCustomView();
                 Date date = binding.datePicker.getDate();
                 long time = date.getTime();
@@ -46,8 +47,8 @@ public final class ClickHandler implements View.OnClickListener {
                 LocalDate maxDate = picker.getMaxDate();
                 // Reject dates after the allowed maximum
                 if (maxDate != null && selected.compareTo(maxDate) > 0) {
-                    String pattern = picker.getString(2132017496);
-                    String message = picker.getString(2132017222,
+                    String pattern = picker.getString(R.string.date_picker_date_pattern);
+                    String message = picker.getString(R.string.date_picker_max_date_message,
                             DateTimeFormatter.ofPattern(pattern).format(ConvertersKt.toJavaLocalDate(maxDate)));
                     // On rejection the picker stays open and a TitleDialog shows the maximum date,
                     // formatted in the same zone.
@@ -61,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                FilterDialogFragment fragment = (FilterDialogFragment) obj;
+                FilterDialogFragment fragment = (FilterDialogFragment) target;
                 fragment.dismiss();
                 return;
             }

@@ -3,6 +3,7 @@ package community.info.edit;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import kr.landebex.solroro.R;
 
 /**
  * Navigation from the edit screen to community home, carrying the community id and fromChannel.
@@ -11,14 +12,14 @@ public final class ActionCommunityInfoEditFragmentToTorreVelFragment implements 
     public final long communityId;
     public final int fromChannel;
 
-    public ActionCommunityInfoEditFragmentToTorreVelFragment(long j, int i) {
-        this.communityId = j;
-        this.fromChannel = i;
+    public ActionCommunityInfoEditFragmentToTorreVelFragment(long communityId, int fromChannel) {
+        this.communityId = communityId;
+        this.fromChannel = fromChannel;
     }
 
     @Override
     public final int getActionId() {
-        return 2131361860;
+        return R.id.action_communityInfoEditFragment_to_torreVelFragment;
     }
 
     @Override
@@ -32,14 +33,14 @@ public final class ActionCommunityInfoEditFragmentToTorreVelFragment implements 
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActionCommunityInfoEditFragmentToTorreVelFragment)) {
+        if (!(other instanceof ActionCommunityInfoEditFragmentToTorreVelFragment)) {
             return false;
         }
-        ActionCommunityInfoEditFragmentToTorreVelFragment actionCommunityInfoEditFragmentToTorreVelFragment = (ActionCommunityInfoEditFragmentToTorreVelFragment) obj;
+        ActionCommunityInfoEditFragmentToTorreVelFragment actionCommunityInfoEditFragmentToTorreVelFragment = (ActionCommunityInfoEditFragmentToTorreVelFragment) other;
         if (this.communityId != actionCommunityInfoEditFragmentToTorreVelFragment.communityId || this.fromChannel != actionCommunityInfoEditFragmentToTorreVelFragment.fromChannel) {
             return false;
         }

@@ -10,8 +10,8 @@ import androidx.navigation.NavArgs;
 public final class CommunityInfoEditFragmentArgs implements NavArgs {
     public final long communityId;
 
-    public CommunityInfoEditFragmentArgs(long j) {
-        this.communityId = j;
+    public CommunityInfoEditFragmentArgs(long communityId) {
+        this.communityId = communityId;
     }
 
     public static final CommunityInfoEditFragmentArgs fromBundle(Bundle bundle) {
@@ -24,11 +24,11 @@ public final class CommunityInfoEditFragmentArgs implements NavArgs {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CommunityInfoEditFragmentArgs) || this.communityId != ((CommunityInfoEditFragmentArgs) obj).communityId) {
+        if (!(other instanceof CommunityInfoEditFragmentArgs) || this.communityId != ((CommunityInfoEditFragmentArgs) other).communityId) {
             return false;
         }
         return true;

@@ -9,8 +9,8 @@ public final class CommunityInfoEditUiState {
     public final int titleLengthLimit;
     public final EditWarning editWarning;
 
-    public CommunityInfoEditUiState(int i, EditWarning defaultDataHolder) {
-        this.titleLengthLimit = i;
+    public CommunityInfoEditUiState(int titleLengthLimit, EditWarning defaultDataHolder) {
+        this.titleLengthLimit = titleLengthLimit;
         this.editWarning = defaultDataHolder;
     }
 
@@ -29,14 +29,14 @@ public final class CommunityInfoEditUiState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CommunityInfoEditUiState)) {
+        if (!(other instanceof CommunityInfoEditUiState)) {
             return false;
         }
-        CommunityInfoEditUiState communityInfoEditUiState = (CommunityInfoEditUiState) obj;
+        CommunityInfoEditUiState communityInfoEditUiState = (CommunityInfoEditUiState) other;
         if (this.titleLengthLimit != communityInfoEditUiState.titleLengthLimit || this.editWarning != communityInfoEditUiState.editWarning) {
             return false;
         }

@@ -55,7 +55,7 @@ class ChannelFragmentTest {
     }
 
     private fun memberRow(activity: MainActivity, name: String): View? {
-        val list = channel(activity)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(2131363402) ?: return null
+        val list = channel(activity)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ch_member_list) ?: return null
         fun shows(v: View): Boolean = (v as? android.widget.TextView)?.text?.toString() == name ||
             (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { shows(g.getChildAt(it)) } } == true
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.isShown && shows(it) }
@@ -155,7 +155,7 @@ class ChannelFragmentTest {
         assertEquals(listOf("Late owls", community.name), fragment.viewModel.membersLive.value!!.map { it.name })
     }
 
-    /** The header's community card (its first-commit `communityLayout.thirdView`). */
+    /** The header's community card (its `communityLayout.thirdView`). */
     private fun communityCard(fragment: ChannelFragment) =
         ((fragment.binding.recyclerView.findViewHolderForAdapterPosition(0) as app.channel.CommunityHeaderViewHolder)
             .binding.postAddress as app.binding.ItemCardBinding).badge

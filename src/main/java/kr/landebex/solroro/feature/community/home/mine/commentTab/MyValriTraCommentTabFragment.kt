@@ -29,7 +29,7 @@ import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel
 /**
  * Tab that lists the user's comments in a community (my activity's second tab, alarm/TabPagerAdapter kind 1): newest
  * first, the next page at the list's end; a comment's tap opens its post, its delete icon deletes it. Shares the
- * view model of the parent history screen. (The first commit's compiled form: MyValriTraCommentTabFragment.2.kt.)
+ * view model of the parent history screen.
  */
 class MyValriTraCommentTabFragment : Fragment(R.layout.my_community_history_comment_tab) {
 
@@ -90,13 +90,13 @@ class MyValriTraCommentTabFragment : Fragment(R.layout.my_community_history_comm
             val item = getItem(position)
             val binding = holder.binding
             val context = binding.root.context
-            Glide.with(this@MyValriTraCommentTabFragment).load(item.writerThumbnailUrl).centerCrop().placeholder(2131231519).into(binding.image)
+            Glide.with(this@MyValriTraCommentTabFragment).load(item.writerThumbnailUrl).centerCrop().placeholder(R.drawable.img_profile_placeholder).into(binding.image)
             Glide.with(this@MyValriTraCommentTabFragment).load(item.writerLevelImage).into(binding.badge)
             binding.price.text = item.writerNickName
             binding.title.text = formatTimeSince(context, item.createTime, viewModel.timeZoneProvider.current())
             binding.subtitle.text = item.content
             binding.count.text = item.likeCount.formatCount()
-            binding.count.setCompoundDrawablesWithIntrinsicBounds(if (item.myLike) 2131231442 else 2131231444, 0, 0, 0)
+            binding.count.setCompoundDrawablesWithIntrinsicBounds(if (item.myLike) R.drawable.ic_post_like_on else R.drawable.ic_post_like_off, 0, 0, 0)
             // Deleted comments hide the like count.
             binding.count.visibility = if (item.deleted) View.GONE else View.VISIBLE
             binding.date.visibility = View.GONE
