@@ -34,7 +34,7 @@ class SolroroLogFragment : HiltInjectedFragmentBase<SolroroLogListFragmentBindin
 
         binding.list.apply {
             adapter = this@SolroroLogFragment.adapter
-            addOnScrollListener(androidx.recyclerview.widget.b0_2(this@SolroroLogFragment, 21))
+            addOnScrollListener(androidx.recyclerview.widget.LoadMoreScrollListener(this@SolroroLogFragment, 21))
         }
     }
 }

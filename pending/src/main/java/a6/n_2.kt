@@ -478,7 +478,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             // color. The same amountText is passed both as the format argument and as the part to
             // style, so the two must stay identical.
             val builder = p9.i_2.q(1941765765, composer)
-            com.moloco.sdk.internal.publisher.g0_2.n(
+            com.moloco.sdk.internal.publisher.CurrencyComposables.appendHighlighted(
                 builder,
                 z2.d0_2(podoalColors(composer).accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, 65534),

@@ -63,7 +63,7 @@ import app.punch.PagerTabs
 import app.shop.ui.PagerTabRow
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import app.community3.TimerBannerContent
 import community.MemberGrade
 import hq.DatePattern
@@ -560,7 +560,7 @@ public abstract class BaseScreenEncoder : Encoder, CompositeEncoder {
                     else -> LocalAppColors.current.textPrimary
                 }
                 // Highlights the nickname inside the title in the grade's color.
-                g0_2.n(this, SpanStyle(color = gradeColor), text, nickname)
+                CurrencyComposables.appendHighlighted(this, SpanStyle(color = gradeColor), text, nickname)
             }
             TitledBottomSheet(modifier, sheetState, onDismissRequest, title, true) {
                 // The sheet's own scope and state are passed on so a menu action can hide the

@@ -84,15 +84,15 @@ internal fun LuckySpinRoute(
         HideCurrency -> Unit
         is ShowCurrency -> {
             when (current.ralveNo.amount.ralveNo) {
-                AppCurrency.PodoJelly -> androidx.datastore.preferences.protobuf.q1_2.f(
+                AppCurrency.PodoJelly -> androidx.datastore.preferences.protobuf.GameCurrencyDialogs.NotEnoughPodoJellyDialog(
                     viewModel::clearErrors,
                     navigateToMelmeTia
                 )
-                AppCurrency.Solroro -> androidx.datastore.preferences.protobuf.q1_2.e(
+                AppCurrency.Solroro -> androidx.datastore.preferences.protobuf.GameCurrencyDialogs.NotEnoughSolroroDialog(
                     viewModel::clearErrors,
                     navigateToMelmeTia
                 )
-                AppCurrency.QuateLinCoin -> androidx.datastore.preferences.protobuf.q1_2.d(
+                AppCurrency.QuateLinCoin -> androidx.datastore.preferences.protobuf.GameCurrencyDialogs.NotEnoughQuateLinCoinDialog(
                     viewModel::clearErrors,
                     navigateToCoinExchange
                 )

@@ -233,15 +233,15 @@ fun NicknameSettingsScreen(
     if (uiState.showNotEnoughCurrencyDialog) {
         val costType = uiState.nicknameChangeCost
         if (costType is Cost) {
-            // The price's currency picks the dialog (q1_2.f PodoJelly's, e Solroro's). Any other
+            // The price's currency picks the dialog (GameCurrencyDialogs.NotEnoughPodoJellyDialog PodoJelly's, NotEnoughSolroroDialog Solroro's). Any other
             // currency only marks the dialog as shown, which clears the flag without showing anything.
             when (costType.ralveNoAmount.ralveNo) {
-                CurrencyType.PodoJelly -> androidx.datastore.preferences.protobuf.q1_2.f(
+                CurrencyType.PodoJelly -> androidx.datastore.preferences.protobuf.GameCurrencyDialogs.NotEnoughPodoJellyDialog(
                     viewModel::notEnoughCurrencyDialogShown,
                     navigateToMelmeTia
                 )
 
-                CurrencyType.Solroro -> androidx.datastore.preferences.protobuf.q1_2.e(
+                CurrencyType.Solroro -> androidx.datastore.preferences.protobuf.GameCurrencyDialogs.NotEnoughSolroroDialog(
                     viewModel::notEnoughCurrencyDialogShown,
                     navigateToMelmeTia
                 )

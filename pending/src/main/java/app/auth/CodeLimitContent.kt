@@ -21,7 +21,7 @@ import app.theme3.FontDefaults
 import app.theme3.FontFamilies
 import app.ui.counter.drawValueText
 import app.ui.rewards.TintedImage
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import kr.landebex.solroro.R
 
 /**
@@ -41,7 +41,7 @@ class CodeLimitContent(private val slot: Int, private val kind: Int) {
                     // and passed separately with the highlight span style.
                     val count = formattedStringResource(R.string.auth_code_limit_count, arrayOf(slot.toString()))
                     val message = formattedStringResource(R.string.auth_code_limit_message, arrayOf(count))
-                    g0_2.n(this, SpanStyle(color = FontDefaults.pixelFont.current.highlight), message, count, 24)
+                    CurrencyComposables.appendHighlighted(this, SpanStyle(color = FontDefaults.pixelFont.current.highlight), message, count, 24)
                 }
                 Text(text = text)
             }

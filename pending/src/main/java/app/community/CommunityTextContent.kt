@@ -358,7 +358,7 @@ class CommunityTextContent(val text: String, val label: String, val variant: Int
                         null, 65534
                     )
                     val label = this.label
-                    com.moloco.sdk.internal.publisher.g0_2.n(richText, highlightStyle, text, label, 24)
+                    com.moloco.sdk.internal.publisher.CurrencyComposables.appendHighlighted(richText, highlightStyle, text, label, 24)
                     // The annotated string is built once, after both parts have been appended with
                     // the highlight style.
                     val annotated = richText.build()

@@ -10,7 +10,7 @@ import app.theme3.ThemeColors;
 import app.ui.align.RowAlignment;
 import app.ui.compose5.SolroroText;
 import app.ui.rows.MenuRows;
-import com.moloco.sdk.internal.publisher.g0_2;
+import com.moloco.sdk.internal.publisher.CurrencyComposables;
 import compose.runtime.internal.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,7 +71,7 @@ public final class PhoneAuthLambda implements SuspendFunction2 {
                     composer.end(false);
                     long textColor = colors.textColor;
                     TextStyleParams style = new TextStyleParams(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
-                    g0_2.n(builder, style, this.phoneNumber, this.countryCode, 24);
+                    CurrencyComposables.appendHighlighted(builder, style, this.phoneNumber, this.countryCode, 24);
                     AnnotatedText text = builder.build();
                     // Closes the group opened by startAnnotatedString, so it must come after
                     // build.

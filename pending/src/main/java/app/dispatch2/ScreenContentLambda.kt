@@ -13,7 +13,7 @@ import cards.GameCardParts
 import chips.ChipComponents
 import co.o_2
 import com.moloco.sdk.a2_2
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import compose.runtime.internal.e2_2
 import compose.runtime.internal.f1_2
 import compose.runtime.internal.n_2
@@ -339,7 +339,7 @@ class ScreenContentLambda(
                 65534)
             val stringBuilder = StringBuilder()
             val title = extra as String
-            g0_2.n(builder, spanStyle, a2_2.g(stringBuilder, title, " "), title, 24)
+            CurrencyComposables.appendHighlighted(builder, spanStyle, a2_2.g(stringBuilder, title, " "), title, 24)
             t3_2.c(builder.f().b(LinkText.linkified(data as String, callback as Function1<*, *>, composer, 0)), null, 0L, 0L,
                 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142)
         }
@@ -1007,7 +1007,7 @@ class ScreenContentLambda(
                             val highlightTypography = composer.l(typographyLocal) as AppTypography
                             composer.r(false)
                             // amountText is passed both inside prizeText and on its own.
-                            g0_2.n(builder, highlightTypography.emphasis.a, prizeText, amountText, 24)
+                            CurrencyComposables.appendHighlighted(builder, highlightTypography.emphasis.a, prizeText, amountText, 24)
                             val annotated = builder.f()
                             composer.r(false)
                             composer.W(1476397810)

@@ -1,7 +1,7 @@
 package app.ixvinia
 
 import callbacks.Callback2
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import composeutil.Groups
 import dates.DateFormats
 import formats.DatePattern
@@ -97,7 +97,7 @@ class IxviNiaContent(
                         n
                     )
                     // The same formatted string fills the placeholder and is passed with bodyText
-                    // to g0_2.n. Both calls therefore refer to identical text, and changing one
+                    // to CurrencyComposables.appendHighlighted. Both calls therefore refer to identical text, and changing one
                     // pattern without the other breaks that match.
                     val bodyText = Strings.getFormatted(
                         R.string.order_completed_text2,
@@ -113,7 +113,7 @@ class IxviNiaContent(
                     n.startReplaceGroup(-555618389)
                     val darkColor = (n.consume(ColorLocals.colors) as ThemeColors).emphasis
                     n.endGroup(false)
-                    g0_2.n(
+                    CurrencyComposables.appendHighlighted(
                         boldStyle,
                         SpanAttributes(
                             darkColor,

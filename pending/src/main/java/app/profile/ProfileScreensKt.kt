@@ -670,12 +670,12 @@ fun NicknameSettingsScreen(
             // dialog appears. Any other ordinal only marks the dialog as shown, which clears the
             // flag without showing anything.
             when (costType.price.currencyType.ordinal) {
-                0 -> androidx.datastore.preferences.protobuf.q1_2.f(
+                0 -> androidx.datastore.preferences.protobuf.GameCurrencyDialogs.NotEnoughPodoJellyDialog(
                     viewModel::notEnoughCurrencyDialogShown,
                     navigateToMelmeTia
                 )
 
-                1 -> androidx.datastore.preferences.protobuf.q1_2.e(
+                1 -> androidx.datastore.preferences.protobuf.GameCurrencyDialogs.NotEnoughSolroroDialog(
                     viewModel::notEnoughCurrencyDialogShown,
                     navigateToMelmeTia
                 )

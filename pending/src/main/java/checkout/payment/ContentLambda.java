@@ -15,7 +15,7 @@ import app.profile.ui2.ScreenContent;
 import co.Function0;
 import co.SuspendFunction2;
 
-import com.moloco.sdk.internal.publisher.g0_2;
+import com.moloco.sdk.internal.publisher.CurrencyComposables;
 
 import compose.runtime.internal.Composer;
 import compose.runtime.internal.ComposerKt;
@@ -80,7 +80,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 updateChangedFlags = ComposerKt.updateChangedFlags(i3 | 1);
-                g0_2.h(modifier2, (List) obj3, z, composer3, updateChangedFlags, i2);
+                CurrencyComposables.UserCurrencies(modifier2, (List) obj3, z, composer3, updateChangedFlags, i2);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;

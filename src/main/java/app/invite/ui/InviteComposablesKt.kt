@@ -66,7 +66,7 @@ import app.ui7.DividerStyle
 import button.PrimaryButton
 import cancel.CancelConfirmDialog
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import theme.AppTheme
 import dialog.ConfirmDialog
 import divider.SectionDivider
@@ -191,7 +191,7 @@ fun InviteContent(
                 Box(modifier = Modifier.padding(vertical = 6.dp)) {
                     Text(
                         text = buildAnnotatedString {
-                            g0_2.n(
+                            CurrencyComposables.appendHighlighted(
                                 this,
                                 SpanStyle(color = InviteHighlight),
                                 stringResource(R.string.guide_invite_name),
@@ -214,7 +214,7 @@ fun InviteContent(
                 val myRewardText = remember(myReward.amount) { myReward.amount.formatCount() }
                 Text(
                     text = buildAnnotatedString {
-                        g0_2.n(
+                        CurrencyComposables.appendHighlighted(
                             this,
                             highlightStyle.toSpanStyle(),
                             stringResource(R.string.guide_invite_solroro_my, myRewardText),
@@ -231,7 +231,7 @@ fun InviteContent(
                 val friendsRewardText = remember(friendsReward.amount) { friendsReward.amount.formatCount() }
                 Text(
                     text = buildAnnotatedString {
-                        g0_2.n(
+                        CurrencyComposables.appendHighlighted(
                             this,
                             highlightStyle.toSpanStyle(),
                             stringResource(R.string.guide_invite_solroro_friends, friendsRewardText),

@@ -39,7 +39,7 @@ class NoticeListFragment : HiltNoticeSubFragment<LinearRecyclerBinding, NoticeVi
 
         binding.recyclerView.run {
             adapter = noticeAdapter
-            addOnScrollListener(androidx.recyclerview.widget.b0_2(this@NoticeListFragment, 19))
+            addOnScrollListener(androidx.recyclerview.widget.LoadMoreScrollListener(this@NoticeListFragment, 19))
             // Lets items scroll into the list's padding instead of being clipped at it.
             clipToPadding = false
             setNestedScrollEnabled(this, true)

@@ -26,7 +26,7 @@ import app.model2.AppCountry as Country
 import app.ui.components.CountryFlag
 import app.home.ui.MessageWithIcon as EmptyContent
 import app.ui.theme.AppTheme
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import kr.landebex.solroro.feature.signup.authentication.AuthenticationViewModel
@@ -72,7 +72,7 @@ fun CountryItem(
                 AnnotatedString(country.name)
             } else {
                 buildAnnotatedString {
-                    g0_2.n(this, SpanStyle(color = AppTheme.colors.highlight), country.name, keyword)
+                    CurrencyComposables.appendHighlighted(this, SpanStyle(color = AppTheme.colors.highlight), country.name, keyword)
                 }
             }
             Text(

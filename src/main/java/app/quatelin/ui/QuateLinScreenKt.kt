@@ -34,7 +34,7 @@ import androidx.compose.runtime.currentComposer
 import app.model2.UserCurrency
 import card.GameCard
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import countdown.CountdownTimer
 import kotlinx.datetime.Instant as DateTime
 import popup.PopupState
@@ -224,7 +224,7 @@ private fun QuateLinContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Top section that contains list of currencies.
-            g0_2.h(Modifier.padding(horizontal = 16.dp), amounts, true)
+            CurrencyComposables.UserCurrencies(Modifier.padding(horizontal = 16.dp), amounts, true)
 
             Image(
                 painterResource(R.drawable.img_tetris),

@@ -88,7 +88,7 @@ import app.ui.compose4.buildResizedUrl as buildImageUrl
 import app.vote.model.AlbumRankingItem as VoteRankingItem
 import app.widget.HtmlWebView
 import app.widget.PriceIcon
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c1_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.h0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.q_2
@@ -160,7 +160,7 @@ fun ArticleListItem(
         Column(modifier = Modifier.padding(vertical = 16.dp)) {
             Text(
                 text = buildAnnotatedString {
-                    g0_2.n(
+                    CurrencyComposables.appendHighlighted(
                         this,
                         SpanStyle(color = themeColors().primary),
                         "[" + stringResource(getTypeLabelRes(category)) + "] " + title,
@@ -314,7 +314,7 @@ fun AlbumTrackItem(
         ) {
             Text(
                 text = buildAnnotatedString {
-                    g0_2.n(this, SpanStyle(color = themeColors().primary), item.title, keyword)
+                    CurrencyComposables.appendHighlighted(this, SpanStyle(color = themeColors().primary), item.title, keyword)
                 },
                 modifier = Modifier.basicMarquee(),
                 color = if (selected) themeColors().textSelected else themeColors().textPrimary,

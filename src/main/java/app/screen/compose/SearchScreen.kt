@@ -26,7 +26,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.home.ui.MessageWithIcon
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import images.ShapedImage as ProfileImage
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
@@ -184,7 +184,7 @@ fun ProfileItem(
         Text(
             // Nickname with the search keyword highlighted
             text = buildAnnotatedString {
-                g0_2.n(this, SpanStyle(color = PodoTheme.colors.primary), nickname, keyword)
+                CurrencyComposables.appendHighlighted(this, SpanStyle(color = PodoTheme.colors.primary), nickname, keyword)
             },
             style = PodoTheme.typography.bodyLarge
         )

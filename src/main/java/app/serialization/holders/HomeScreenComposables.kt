@@ -5,7 +5,7 @@ package app.serialization.holders
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.window.Dialog
-import androidx.datastore.preferences.protobuf.q1_2
+import androidx.datastore.preferences.protobuf.GameCurrencyDialogs
 import app.model3.EventPopup
 import communitydialog.CommunityBannedDialog
 import loading.LoadingIndicator
@@ -229,7 +229,7 @@ fun HomeRoute(
     var showAppQuitDialog by rememberSaveable { mutableStateOf(false) }
     BackHandler(onBack = { showAppQuitDialog = true })
     if (showAppQuitDialog) {
-        q1_2.l({ showAppQuitDialog = false }, {
+        GameCurrencyDialogs.AppQuitDialog({ showAppQuitDialog = false }, {
             showAppQuitDialog = false
             onAppQuit()
         })

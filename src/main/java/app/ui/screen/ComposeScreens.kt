@@ -76,7 +76,7 @@ import app.quatelin.model.Win
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 import popup.ShowCurrency
-import androidx.datastore.preferences.protobuf.q1_2
+import androidx.datastore.preferences.protobuf.GameCurrencyDialogs
 import app.quatelin.model.RalveNo as RalveNoEntry
 import androidx.lifecycle.viewModelScope
 import app.ad.banner.AdTypeCollector
@@ -286,13 +286,13 @@ fun showBattleSevenRoute(modifier: Modifier = Modifier, viewModel: AdViewModel, 
             PrizeActionButtons(Modifier, it.currentPrize, it.nextPrize, onStopClick = viewModel::dismiss, onGoClick = viewModel::go)
         }
     }
-    // The not-enough dialog of the entry's currency (NoPodoJelly/NoPodoCoin/NoPearlBadgeDialog, R8 merged into q1_2 as
+    // The not-enough dialog of the entry's currency (NoPodoJelly/NoPodoCoin/NoPearlBadgeDialog, R8 merged into GameCurrencyDialogs as
     // LuckySpinRoute calls them): PodoJelly and Solroro lead to the farm, the game coin to the coin exchange.
     (state.notEnoughRalveNoDialogState as? ShowCurrency)?.let {
         when (it.ralveNo.amount.ralveNo) {
-            CurrencyType.PodoJelly -> q1_2.f(viewModel::reset, navigateToMelmeTia)
-            CurrencyType.Solroro -> q1_2.e(viewModel::reset, navigateToMelmeTia)
-            CurrencyType.QuateLinCoin -> q1_2.d(viewModel::reset, navigateToCoinExchange)
+            CurrencyType.PodoJelly -> GameCurrencyDialogs.NotEnoughPodoJellyDialog(viewModel::reset, navigateToMelmeTia)
+            CurrencyType.Solroro -> GameCurrencyDialogs.NotEnoughSolroroDialog(viewModel::reset, navigateToMelmeTia)
+            CurrencyType.QuateLinCoin -> GameCurrencyDialogs.NotEnoughQuateLinCoinDialog(viewModel::reset, navigateToCoinExchange)
         }
     }
 }

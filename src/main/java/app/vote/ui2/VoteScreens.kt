@@ -92,7 +92,7 @@ import app.vote.currencyAmountText
 import app.vote.currencyName
 import button.PrimaryButton
 import divider.SectionDivider
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import io.ktor.utils.io.tryCopyException
 import java.io.Closeable
 import kotlin.time.DurationUnit
@@ -176,7 +176,7 @@ object VoteScreens {
                         AnnotatedString(artist.name)
                     } else {
                         buildAnnotatedString {
-                            g0_2.n(this, SpanStyle(color = AppTheme.colors.primary), artist.name, keyword)
+                            CurrencyComposables.appendHighlighted(this, SpanStyle(color = AppTheme.colors.primary), artist.name, keyword)
                         }
                     }
                     Text(name, style = AppTheme.typography.subtitle2)

@@ -180,7 +180,7 @@ class BattleSevenViewModelTest {
         client.close()
     }
 
-    /** The entry's not-enough dialog (q1_2, NoPodoJelly/NoPearlBadgeDialog): PodoJelly goes to the farm, the game coin to the coin exchange. */
+    /** The entry's not-enough dialog (GameCurrencyDialogs, NoPodoJelly/NoPearlBadgeDialog): PodoJelly goes to the farm, the game coin to the coin exchange. */
     @Test
     fun notEnoughCurrencyLeadsWhereItIsHad() {
         val component = AppStart.signIn(server)

@@ -2,7 +2,7 @@ package app.ad.banner;
 
 import android.net.Uri;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import androidx.datastore.preferences.protobuf.GameCurrencyDialogs;
 
 import app.ui7.ButtonVariant;
 import app.ui7.StateContainers;
@@ -217,7 +217,7 @@ public final class ParamDispatchLambda implements SuspendFunction2 {
                 com.bumptech.glide.d_2.d((Modifier2) firstArg, (Slide) secondArg, (Function1) before, composer, changed);
                 return unit;
             case 14:
-                q1_2.l((Function0) firstArg, (Function0) secondArg, (Function1) before, composer, changed);
+                GameCurrencyDialogs.AppQuitDialog((Function0) firstArg, (Function0) secondArg, (Function1) before, composer, changed);
                 return unit;
             case 15:
                 UiComponents.MaintenanceWindowDialog((DateTime) firstArg, (DateTime) secondArg, (Function0) before, composer, changed);

@@ -46,7 +46,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.b_2
 import community.navigateToCreateCommunityForm
 import currency.CurrencyBadge
@@ -456,7 +456,7 @@ fun MusicVideoItem(
         ) {
             Text(
                 text = buildAnnotatedString {
-                    g0_2.n(this, SpanStyle(color = AppTheme.colors.primary), item.title, keyword)
+                    CurrencyComposables.appendHighlighted(this, SpanStyle(color = AppTheme.colors.primary), item.title, keyword)
                 },
                 modifier = Modifier.loadingPlaceholder(),
                 color = if (isSelected) AppTheme.colors.selected else AppTheme.colors.textPrimary,

@@ -402,7 +402,7 @@ fun ArtistTrackRow(
                 Text(
                     text = buildAnnotatedString {
                         // Highlights the query inside the title.
-                        com.moloco.sdk.internal.publisher.g0_2.n(
+                        com.moloco.sdk.internal.publisher.CurrencyComposables.appendHighlighted(
                             this,
                             SpanStyle(color = designColors().highlight),
                             item.title,

@@ -1,6 +1,6 @@
 package app.community.userinfo;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import androidx.datastore.preferences.protobuf.GameCurrencyDialogs;
 
 import app.ui.event.EventComposablesKt;
 
@@ -53,19 +53,19 @@ public final class DelegatingComposable implements Function2 {
             case 1: {
                 changedValue.intValue();
                 int t = d1.b_2.t(this.changed | 1);
-                q1_2.d(this.leading, this.trailing, composer, t);
+                GameCurrencyDialogs.NotEnoughQuateLinCoinDialog(this.leading, this.trailing, composer, t);
                 return Unit.INSTANCE;
             }
             case 2: {
                 changedValue.intValue();
                 int t = d1.b_2.t(this.changed | 1);
-                q1_2.e(this.leading, this.trailing, composer, t);
+                GameCurrencyDialogs.NotEnoughSolroroDialog(this.leading, this.trailing, composer, t);
                 return Unit.INSTANCE;
             }
             case 3: {
                 changedValue.intValue();
                 int t = d1.b_2.t(this.changed | 1);
-                q1_2.f(this.leading, this.trailing, composer, t);
+                GameCurrencyDialogs.NotEnoughPodoJellyDialog(this.leading, this.trailing, composer, t);
                 return Unit.INSTANCE;
             }
             case 4: {

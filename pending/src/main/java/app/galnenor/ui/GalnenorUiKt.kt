@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import com.google.protobuf.ByteString
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import app.async.b0_2
 import app.model.Badge
 import app.flow2.drawHorizontalFadingEdges
@@ -391,7 +391,7 @@ internal fun PaymentTermsSection(
                 )
                 // The formatted end date inside the caution text is highlighted.
                 val annotatedCautionText5 = buildAnnotatedString {
-                    g0_2.n(this, SpanStyle(color = currentScreenColors().primary), cautionText5, endDate)
+                    CurrencyComposables.appendHighlighted(this, SpanStyle(color = currentScreenColors().primary), cautionText5, endDate)
                 }
                 CautionItem(text = annotatedCautionText5)
             }

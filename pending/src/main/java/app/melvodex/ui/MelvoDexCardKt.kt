@@ -64,7 +64,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.bumptech.glide.f_2
 import com.moloco.sdk.acm.h_2
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import kotlinx.coroutines.flow.buffer
 import kr.landebex.solroro.R
 
@@ -158,7 +158,7 @@ fun melvoDexCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // the subtitle part of the combined title gets its own span style
                 val title = buildAnnotatedString {
-                    g0_2.n(
+                    CurrencyComposables.appendHighlighted(
                         this,
                         SpanStyle(color = themeColors().highlight),
                         "$melvoDexTitle $melvoDexSubTitle",

@@ -55,7 +55,7 @@ import app.punch.ProjectListViewModel
 import app.punch.PunchProjectPage
 import app.punch.PunchProjectTitle
 import com.bumptech.glide.c_2
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import component.PagerTabRow
 import component.RewardButton
 import datastore.DataMigration
@@ -152,7 +152,7 @@ abstract class OfferwallComposables {
                                 formatCount(item.userCount),
                             )
                             // Highlights the times text inside the provider message
-                            g0_2.n(
+                            CurrencyComposables.appendHighlighted(
                                 this,
                                 SpanStyle(color = LocalAppColors.current.highlightText),
                                 stringResource(

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.DialogProperties
-import androidx.datastore.preferences.protobuf.q1_2
+import androidx.datastore.preferences.protobuf.GameCurrencyDialogs
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -396,7 +396,7 @@ abstract class HomeScreenComposables {
             // opens the quit dialog.
             BackHandler(onBack = { showAppQuitDialog = true })
             if (showAppQuitDialog) {
-                q1_2.l(
+                GameCurrencyDialogs.AppQuitDialog(
                     { showAppQuitDialog = false },
                     {
                         // The dialog flag is cleared before quitting, so the dialog is not still

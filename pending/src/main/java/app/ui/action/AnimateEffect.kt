@@ -423,7 +423,7 @@ class AnimateEffect : Function3<Any?, Any?, Any?, Any?> {
                     // try/finally guarantees that builder.d is called with the index returned by
                     // builder.e, even when the call inside try throws.
                     try {
-                        com.moloco.sdk.internal.publisher.g0_2.n(builder, Theme.typography(composer).highlight.a, rankText, "1", 24)
+                        com.moloco.sdk.internal.publisher.CurrencyComposables.appendHighlighted(builder, Theme.typography(composer).highlight.a, rankText, "1", 24)
                     } finally {
                         builder.d(styleIndex)
                     }

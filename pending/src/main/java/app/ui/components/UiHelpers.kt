@@ -290,7 +290,7 @@ fun showExamHeader(
                 val makerText = buildAnnotatedString {
                     val text = stringResource(R.string.lanratro_exam_maker, makerName)
                     // Highlights the maker name inside the formatted text
-                    com.moloco.sdk.internal.publisher.g0_2.n(
+                    com.moloco.sdk.internal.publisher.CurrencyComposables.appendHighlighted(
                         this,
                         SpanStyle(color = schoolColors().highlight),
                         text,

@@ -335,7 +335,7 @@ class TextLambda(
                     composer2.startReplaceGroup(1476397810)
                     val typography = composer2.consume(TypographyLocals.localTypography) as AppTypography
                     composer2.end(false)
-                    com.moloco.sdk.internal.publisher.g0_2.n(
+                    com.moloco.sdk.internal.publisher.CurrencyComposables.appendHighlighted(
                         composerEnd, typography.highlight.spanStyle, s2, contentColor, 24
                     )
                     // The builder is turned into annotated text only after the span call, so the

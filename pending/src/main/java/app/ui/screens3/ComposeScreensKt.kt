@@ -63,7 +63,7 @@ import androidx.navigation.navDeepLink
 import button.AppButton
 import buttonstyle.ButtonShape
 import buttonstyle.ButtonType
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import country.CountryViewModel
 import dateformat.formatDateTime
 import deeplink.noticeDeepLinkUris
@@ -246,7 +246,7 @@ fun HomeContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(modifier = Modifier.height(16.dp))
-        g0_2.h(Modifier.padding(horizontal = 16.dp), userRalveNoAmounts)
+        CurrencyComposables.UserCurrencies(Modifier.padding(horizontal = 16.dp), userRalveNoAmounts)
         Spacer(modifier = Modifier.height(22.dp))
         // When hidden, the reward section is removed after the fade-out ends, so its state does
         // not survive a hide and show.

@@ -792,7 +792,7 @@ fun OfferwallMissionItem(
         val rewardText = h00.d_2.z(R.string.farm_free_offerwall_eltetec_receive, arrayOf<Any?>(currencyName), composer)
         val builder = p9.i_2.q(-1075759207, composer)
         // Highlights the currency name inside the reward text with the currency color.
-        com.moloco.sdk.internal.publisher.g0_2.n(
+        com.moloco.sdk.internal.publisher.CurrencyComposables.appendHighlighted(
             builder,
             n0_2.b(
                 ky.d_2.i(composer).u, s30.d_2.i(ralveNo, composer), 0L, null, null, null, 0L, null, null, null, 0,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.datastore.preferences.protobuf.q1_2
+import androidx.datastore.preferences.protobuf.GameCurrencyDialogs
 import androidx.fragment.app.g0_2
 import androidx.lifecycle.ViewModel
 import artistimage.ImageRecompose
@@ -1119,12 +1119,12 @@ abstract class e_2 {
                             composer.startReplaceGroup(1247071475)
                             // shr 24 and 0x7e moves notEnoughCurrencyDialogShown from bits 25-27
                             // to 1-3 and the navigation callback from 28-30 to 4-6.
-                            q1_2.e(notEnoughCurrencyDialogShown, navigateToMelmeTia, composer, (dirty shr 24) and 0x7e)
+                            GameCurrencyDialogs.NotEnoughSolroroDialog(notEnoughCurrencyDialogShown, navigateToMelmeTia, composer, (dirty shr 24) and 0x7e)
                             composer.endGroup(false)
                         }
                     } else {
                         composer.startReplaceGroup(1246810486)
-                        q1_2.f(notEnoughCurrencyDialogShown, navigateToMelmeTia, composer, (dirty shr 24) and 0x7e)
+                        GameCurrencyDialogs.NotEnoughPodoJellyDialog(notEnoughCurrencyDialogShown, navigateToMelmeTia, composer, (dirty shr 24) and 0x7e)
                         composer.endGroup(false)
                     }
                 }

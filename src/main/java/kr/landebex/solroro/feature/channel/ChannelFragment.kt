@@ -1,6 +1,6 @@
 package kr.landebex.solroro.feature.channel
 
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -137,7 +137,7 @@ class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewMo
 
             recyclerView.run {
                 adapter = concatenatedAdapter
-                addOnScrollListener(b0_2(this@ChannelFragment, 1))
+                addOnScrollListener(LoadMoreScrollListener(this@ChannelFragment, 1))
 
                 setItemAnimator(
                     /* animator = */ null,

@@ -64,7 +64,7 @@ class SolroroFragmentTest {
         val viewModel = page.viewModel as SolroroViewModel
         assertEquals(15, viewModel.logsLiveData.value!!.size)
 
-        // What the list's end runs (b0_2 kind 21): the next page, then nothing more.
+        // What the list's end runs (LoadMoreScrollListener kind 21): the next page, then nothing more.
         runBlocking { LogPageAppender(viewModel).append() }
         assertEquals((20 downTo 1).map { "Reward $it" }, viewModel.logsLiveData.value!!.map { it.title })
         runBlocking { LogPageAppender(viewModel).append() }

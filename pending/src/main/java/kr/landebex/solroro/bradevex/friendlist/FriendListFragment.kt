@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.v2_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 
 import callbacks.FragmentCallback
 
@@ -73,7 +73,7 @@ class FriendListFragment :
             viewLifecycleOwner.lifecycleScope
         )
         binding.clearButton.setOnClickListener(FriendListClickListener(this, 1))
-        binding.list.h(b0_2(this, 22))
+        binding.list.h(LoadMoreScrollListener(this, 22))
     }
 
     val adapter: FriendListAdapter

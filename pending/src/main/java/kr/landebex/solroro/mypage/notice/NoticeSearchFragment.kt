@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentNoticeSearchBinding
@@ -130,7 +130,7 @@ class NoticeSearchFragment :
                 adapter = getListAdapter()
                 // No item animator, so paging updates redraw rows without change animations.
                 itemAnimator = null
-                addItemDecoration(b0_2(this@NoticeSearchFragment, 20))
+                addItemDecoration(LoadMoreScrollListener(this@NoticeSearchFragment, 20))
                 clipToPadding = false
                 setScrollEnabled(true)
             }

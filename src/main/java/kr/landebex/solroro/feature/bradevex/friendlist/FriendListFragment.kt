@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import app.binding.FriendListFragmentBinding
 import app.friendlist.BaseCydeTo
 import app.friendlist.FriendItemClickListener
@@ -73,7 +73,7 @@ class FriendListFragment : BaseCydeTo<FriendListFragmentBinding, FriendListViewM
         binding.ivClear.setOnClickListener(FriendListClickListener(this, 1))
 
         // At the list's end the next page of the current search is appended.
-        binding.list.addOnScrollListener(b0_2(this, 22))
+        binding.list.addOnScrollListener(LoadMoreScrollListener(this, 22))
     }
 
     override fun observeState() {

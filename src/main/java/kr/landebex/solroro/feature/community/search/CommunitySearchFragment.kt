@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import app.community.CommunityItemAdapter
 import app.community.ItemClickListener
 import app.community2.CommunityItem
@@ -77,7 +77,7 @@ class CommunitySearchFragment :
 
         binding.recyclerSearch.apply {
             adapter = searchAdapter
-            addOnScrollListener(b0_2(this@CommunitySearchFragment, 10))
+            addOnScrollListener(LoadMoreScrollListener(this@CommunitySearchFragment, 10))
             clipToPadding = false
             applyBottomInsetPadding(true)
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import com.bumptech.glide.Glide
 import app.binding.AbstractRefreshBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,7 +58,7 @@ class HotPostFragment : HiltBaseFragment<AbstractRefreshBinding, HotPostViewMode
             adapter = hotPostAdapter
             clipToPadding = false
             setScrollEnabled(true)
-            addOnScrollListener(b0_2(this@HotPostFragment, 15))
+            addOnScrollListener(LoadMoreScrollListener(this@HotPostFragment, 15))
         }
     }
 

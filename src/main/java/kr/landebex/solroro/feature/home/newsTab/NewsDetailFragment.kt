@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import app.newslist.ListType
 import com.bumptech.glide.Glide
 import app.binding.NewsDetailFragmentBinding
@@ -64,7 +64,7 @@ class NewsDetailFragment : HiltNewsDetailBase<NewsDetailFragmentBinding, NewsVie
 
             recyclerView.adapter = adapter
 
-            recyclerView.addOnScrollListener(b0_2(this@NewsDetailFragment, 16))
+            recyclerView.addOnScrollListener(LoadMoreScrollListener(this@NewsDetailFragment, 16))
         }
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kr.landebex.solroro.R
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import kr.landebex.solroro.extension.ui.attachToRefresh
 import kr.landebex.solroro.extension.ui.setEnabled as setViewEnabled
 import kr.landebex.solroro.extension.ui.setVisible
@@ -94,7 +94,7 @@ class NoticeSearchFragment : HiltNoticeSearchFragment<NoticeSearchFragmentBindin
                 // Lets submitList updates apply without item animations.
                 it.itemAnimator = null
                 it.addOnScrollListener(
-                    b0_2(this@NoticeSearchFragment, 20)
+                    LoadMoreScrollListener(this@NoticeSearchFragment, 20)
                 )
                 // Lets items draw into the list's padding instead of being clipped at its edge.
                 it.clipToPadding = false

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import detail.CommentAdapter
@@ -206,7 +206,7 @@ class CommunityPostsDetailFragment : BaseFragment(R.layout.community_posts_detai
             adapter = commentAdapter
             // With no item animator, list updates appear without change animations.
             itemAnimator = null
-            h(b0_2(this@CommunityPostsDetailFragment, 7))
+            h(LoadMoreScrollListener(this@CommunityPostsDetailFragment, 7))
         }
 
         binding.ivLike.onItemClickListener {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 
 import base.BaseFragment
 
@@ -115,7 +115,7 @@ class GalnenorReplyFragment : BaseFragment(R.layout.comment_fragment, 17), Reply
                 it.adapter = repliesAdapter
                 // Without an item animator, list updates are applied with no change animations.
                 it.itemAnimator = null
-                it.h(b0_2(this@GalnenorReplyFragment, 12))
+                it.h(LoadMoreScrollListener(this@GalnenorReplyFragment, 12))
             }
             tvViewCommentWriting.setOnClickListener(ReplyClickListener(this@GalnenorReplyFragment, 1))
             editBlock.onItemClickListener(ReplyClickListener(this@GalnenorReplyFragment, 2))

@@ -3,7 +3,7 @@ package kr.landebex.solroro.mypage.inquiry.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import databinding.FragmentInquiryListBinding
 import inquirylist.BaseInquiryListFragment
 import inquirylist.InquiryListAdapter
@@ -36,7 +36,7 @@ class InquiryListFragment : BaseInquiryListFragment<FragmentInquiryListBinding, 
         }
 
         recyclerView.adapter = adapter
-        recyclerView.h(b0_2(this@InquiryListFragment, 18))
+        recyclerView.h(LoadMoreScrollListener(this@InquiryListFragment, 18))
         // Lets rows scroll under the list padding instead of being clipped at its edge.
         recyclerView.clipToPadding = false
         recyclerView.setScrollable(true)

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import app.cydeto.CydeToBase
 import dagger.hilt.android.AndroidEntryPoint
 import app.image.AppShare
@@ -211,7 +211,7 @@ class CommunityPostsDetailFragment :
             adapter = commentAdapter
             // With no item animator, replaced items redraw at once with no change animation.
             itemAnimator = null
-            addOnScrollListener(b0_2(this@CommunityPostsDetailFragment, 7))
+            addOnScrollListener(LoadMoreScrollListener(this@CommunityPostsDetailFragment, 7))
         }
         binding.ivLike.onItemClickListener(PostDetailClickListener(this, 2))
         binding.etComment.onItemClickListener(PostDetailClickListener(this, 3))

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import app.listener.ClickListener as BindingClickListener
 import app.ui.compose4.setSystemBarsAppearance
 import databinding.CommunityPostsSearchFragmentBinding
@@ -99,7 +99,7 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
             adapter = postAdapter as PostListAdapter
             // With no animator, list updates redraw items without change animations.
             itemAnimator = null
-            addOnScrollListener(b0_2(this@CommunityPostsSearchFragment, 9))
+            addOnScrollListener(LoadMoreScrollListener(this@CommunityPostsSearchFragment, 9))
             // Lets items draw into the list's padding while scrolling.
             clipToPadding = false
             setEnabledState(true)

@@ -1,7 +1,7 @@
 package kr.landebex.solroro.feature.mypage.inquiry.list
 
 import android.widget.ImageView
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import com.bumptech.glide.Glide
 import app.callback2.CallbackAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +43,7 @@ class InquiryListFragment: HiltFragmentBase<InquiryListBinding, InquiryListViewM
         }
         with(binding.recyclerView) {
             adapter = this@InquiryListFragment.adapter
-            addOnScrollListener(b0_2(this@InquiryListFragment, 18))
+            addOnScrollListener(LoadMoreScrollListener(this@InquiryListFragment, 18))
             // With clipToPadding off, items scroll through the list's padding instead of being cut
             // off at it.
             clipToPadding = false

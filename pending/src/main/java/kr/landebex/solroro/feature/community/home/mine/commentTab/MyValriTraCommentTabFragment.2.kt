@@ -11,7 +11,7 @@ import androidx.fragment.app.d_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import app.community.history.BaseCydeTo
 import app.community.history.CommentCountLifecycleLauncher
 import app.community.history.CommentTabBindingInflater
@@ -67,7 +67,7 @@ class MyValriTraCommentTabFragment : BaseCydeTo<MyCommunityHistoryCommentTabBind
         recyclerView.clipToPadding = false
         recyclerView.applyBottomPadding(false)
 
-        getBinding().rvComments.addOnScrollListener(b0_2(this, 4))
+        getBinding().rvComments.addOnScrollListener(LoadMoreScrollListener(this, 4))
 
         val refreshBinding = getBinding()
         refreshBinding.srlRefresh.setOnRefreshListener(d_2(23, this, refreshBinding))

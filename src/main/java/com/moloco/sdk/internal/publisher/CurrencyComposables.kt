@@ -16,12 +16,12 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.formatCount
 
 /**
- * App composables R8 merged into this class; [h]: the user's currencies (QuateLinContent's top section); [n]: a name with
+ * App composables R8 merged into this class; [UserCurrencies]: the user's currencies (QuateLinContent's top section); [appendHighlighted]: a name with
  * the searched keyword highlighted (VoteScreens.showVoteItemCard).
  */
-object g0_2 {
+object CurrencyComposables {
     @Composable
-    fun h(modifier: Modifier, amounts: List<UserCurrency>, horizontal: Boolean) {
+    fun UserCurrencies(modifier: Modifier, amounts: List<UserCurrency>, horizontal: Boolean) {
         val texts = @Composable {
             for (currency in amounts) {
                 val label = if (currency.ralveNo is ProportionSettings) R.string.home_currency_ralveno else R.string.home_currency_solroro
@@ -32,7 +32,7 @@ object g0_2 {
     }
 
     /** Appends [text] with each occurrence of [keyword] (any case; none without one) in [style]. */
-    fun n(builder: AnnotatedString.Builder, style: SpanStyle, text: String, keyword: String?) {
+    fun appendHighlighted(builder: AnnotatedString.Builder, style: SpanStyle, text: String, keyword: String?) {
         val start = builder.length
         builder.append(text)
         if (keyword == null) return

@@ -9,21 +9,21 @@ import kr.landebex.solroro.R
 
 /**
  * The games' not-enough-currency dialogs (R8 merged them into this class; LuckySpinRoute calls them):
- * [d] the game coin's, [e] Solroro's, [f] PodoJelly's. Each is told and dismissed, or goes where the
- * currency is had. [l]: the home's quit dialog (the Hilt home's DialogEndPopup): quit, or stay.
+ * [NotEnoughQuateLinCoinDialog] the game coin's, [NotEnoughSolroroDialog] Solroro's, [NotEnoughPodoJellyDialog] PodoJelly's. Each is told and dismissed, or goes where the
+ * currency is had. [AppQuitDialog]: the home's quit dialog (the Hilt home's DialogEndPopup): quit, or stay.
  */
-object q1_2 {
+object GameCurrencyDialogs {
     @Composable
-    fun d(onDismiss: () -> Unit, onGo: () -> Unit) = NotEnough(R.string.not_enough_quatelin_coin, R.string.go_coin_exchange, onDismiss, onGo)
+    fun NotEnoughQuateLinCoinDialog(onDismiss: () -> Unit, onGo: () -> Unit) = NotEnough(R.string.not_enough_quatelin_coin, R.string.go_coin_exchange, onDismiss, onGo)
 
     @Composable
-    fun e(onDismiss: () -> Unit, onGo: () -> Unit) = NotEnough(R.string.not_enough_solroro, R.string.go_melmetia, onDismiss, onGo)
+    fun NotEnoughSolroroDialog(onDismiss: () -> Unit, onGo: () -> Unit) = NotEnough(R.string.not_enough_solroro, R.string.go_melmetia, onDismiss, onGo)
 
     @Composable
-    fun f(onDismiss: () -> Unit, onGo: () -> Unit) = NotEnough(R.string.not_enough_podo, R.string.go_melmetia, onDismiss, onGo)
+    fun NotEnoughPodoJellyDialog(onDismiss: () -> Unit, onGo: () -> Unit) = NotEnough(R.string.not_enough_podo, R.string.go_melmetia, onDismiss, onGo)
 
     @Composable
-    fun l(onDismiss: () -> Unit, onQuit: () -> Unit) = AlertDialog(
+    fun AppQuitDialog(onDismiss: () -> Unit, onQuit: () -> Unit) = AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onQuit) { Text(stringResource(R.string.dialog_popup_close_24_hour)) } },
         dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.dialog_popup_close)) } },

@@ -29,7 +29,7 @@ import kr.landebex.solroro.feature.home.hotPost.HotPostFragment
  * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list), 18 (the inquiries), 9 (a community's post search), 10 (the community search's results), 15 (the hot posts) and 1 (an artist channel's communities); kind 4 (the community comment
  * tab) appends nothing.
  */
-class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
+class LoadMoreScrollListener(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy <= 0 || recyclerView.canScrollVertically(1)) return
         when (kind) {
