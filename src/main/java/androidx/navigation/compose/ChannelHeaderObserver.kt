@@ -16,6 +16,7 @@ import channelmembers.ChannelMemberAdapter
 import kotlin.jvm.internal.Lambda
 import kotlinx.datetime.Clock
 import kotlinx.datetime.toLocalDateTime
+import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.formatCount
 import timeformat.TimeFormat
 
@@ -42,8 +43,8 @@ public class ChannelHeaderObserver(
         // Only the first two like states have an icon.
         binding.postImage.setImageResource(
             when (info.likeToday.ordinal) {
-                0 -> 2131231444
-                else -> 2131231442
+                0 -> R.drawable.ic_post_like_off
+                else -> R.drawable.ic_post_like_on
             },
         )
         // The cake icon is shown on the birthday (same day and month in the adapter's time zone).
@@ -52,7 +53,7 @@ public class ChannelHeaderObserver(
         binding.postIcon.visibility =
             if (info.hasBirthTime && today.dayOfMonth == birth.dayOfMonth && today.monthNumber == birth.monthNumber) View.VISIBLE else View.GONE
 
-        val datePattern = fragment.getString(2132017496)
+        val datePattern = fragment.getString(R.string.date_picker_date_pattern)
         val infoLayout = binding.postFooter as StatsSectionBinding
         infoLayout.message.text = info.introduction
         infoLayout.titleText.text = info.agencyName
@@ -64,23 +65,23 @@ public class ChannelHeaderObserver(
             AuthorType.Solo -> memberLayout.root.visibility = View.GONE
             AuthorType.Group -> {
                 memberLayout.root.visibility = View.VISIBLE
-                memberLayout.title.text = fragment.getString(2132017994)
+                memberLayout.title.text = fragment.getString(R.string.community_member_title)
                 members.submitList(channel.channelMemberInfos.toList())
             }
             AuthorType.Member -> {
                 memberLayout.root.visibility = View.VISIBLE
-                memberLayout.title.text = fragment.getString(2132017757)
+                memberLayout.title.text = fragment.getString(R.string.channel_group)
                 members.submitList(listOfNotNull(channel.groupInfo))
             }
         }
         // A group shows its debut; an artist the birthday when it is public, and a fixed string otherwise.
         if (info.orgType == AuthorType.Group) {
-            infoLayout.badge.text = fragment.getString(2132017908)
+            infoLayout.badge.text = fragment.getString(R.string.channel_debut)
             infoLayout.timeZone.text = TimeFormat.formatTime(info.debutTime, datePattern, timeZone)
         } else {
-            infoLayout.badge.text = fragment.getString(2132017340)
+            infoLayout.badge.text = fragment.getString(R.string.channel_birthday)
             infoLayout.timeZone.text =
-                if (info.hasBirthTime) TimeFormat.formatTime(info.birthTime, datePattern, timeZone) else fragment.getString(2132017341)
+                if (info.hasBirthTime) TimeFormat.formatTime(info.birthTime, datePattern, timeZone) else fragment.getString(R.string.channel_birthday_private)
         }
 
         val snsLayout = binding.postShareLayout as ItemCardBinding
@@ -111,10 +112,10 @@ public class ChannelHeaderObserver(
                 // and the formatted total goes into the text.
                 if (info.communityList.isEmpty()) {
                     communityLayout.cover.visibility = View.VISIBLE
-                    communityLayout.label.text = fragment.getString(2132018109)
+                    communityLayout.label.text = fragment.getString(R.string.channel_community_none)
                 } else {
                     communityLayout.cover.visibility = View.GONE
-                    communityLayout.label.text = fragment.getString(2132018951, info.communityTotalMember.formatCount())
+                    communityLayout.label.text = fragment.getString(R.string.channel_community_total, info.communityTotalMember.formatCount())
                 }
             }
             else -> onLoadStateChanged(p as ChannelInfo)
