@@ -22,7 +22,7 @@ import timeformat.TimeFormat
 
 /**
  * Runs the callback selected by [kind], using [first] and [second] as its captured values. Kinds 25 and 26 are the
- * channel header's (ChannelInfoAdapter) observers; the other kinds wait in ChannelHeaderObserver.2.kt with their screens.
+ * channel header's (ChannelInfoAdapter) observers.
  */
 public class ChannelHeaderObserver(
     public val kind: Int,

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import dialog.HeaderComposables
 import kr.landebex.solroro.R
 
-/** Members of an R8 merge of the app's composables (`com.bumptech.glide.f_2`, MINIFIED.md): written here are those the built screens call. */
+/** App composables that R8 merged into one class: those the screens call. */
 object LiveCertificateDialogs {
     /** The vote has no live certificate of the user: told once, OK closes it ([onDismissRequest]). */
     @JvmStatic
