@@ -6,13 +6,13 @@ import ads.SolroroAds as OfferwallManager
 import app.error2.BadRequest as EventState
 import timber.log.Timber
 import app.model.RalveNo
-import app.model.AdFormat as Payload
+import app.model.AdFormat
 import app.mrec.MrecManager
 import app.quatelin.model.DefaultEntryType
 import app.quatelin.model.EntryType
 import app.quatelin.model.RalveNo as RalveNoEntry
 import app.quatelin.model.SpinResult
-import app.repository.FavoriteArtistRepository as SyncRepository
+import app.repository.FavoriteArtistRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +25,7 @@ import kotlin.time.Duration.Companion.seconds
 
 internal class LuckySpinViewModel(
   val adRepository: OfferwallManager,
-  private val bonusRepository: SyncRepository,
+  private val bonusRepository: FavoriteArtistRepository,
   private val spinRepository: MrecManager,
 ) : ViewModel() {
   /**
@@ -108,7 +108,7 @@ internal class LuckySpinViewModel(
 
   fun onErrorHandled(error: Throwable) = _uiState.update { it.copy(errors = it.errors - error) }
 
-  fun spin(payload: Payload? = null, ralveNo: RalveNo? = null) {
+  fun spin(payload: AdFormat? = null, ralveNo: RalveNo? = null) {
     viewModelScope.launch {
       _uiState.update { it.copy(isSpinRequesting = true) }
       // syncLinks runs as a separate child so the info refresh does not wait for it. The reward is

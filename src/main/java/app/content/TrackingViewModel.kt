@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.punch.PunchRepository as DataRepository
-import app.ui2.AppConfig as DataSourceRef
+import app.punch.PunchRepository
+import app.ui2.AppConfig
 import app.registration2.PunchProjectOrderDetailNavRoute as OrderDetailRoute
 import timber.log.Timber
 import java.util.concurrent.CancellationException
@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 /** State and actions for a single order detail. */
 class TrackingViewModel(
     savedStateHandle: SavedStateHandle,
-    val repository: DataRepository,
-    val accountSource: DataSourceRef,
+    val repository: PunchRepository,
+    val accountSource: AppConfig,
 ) : ViewModel() {
     /**
      * The order id comes from the navigation route kept in the saved state.

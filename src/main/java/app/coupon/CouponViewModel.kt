@@ -10,7 +10,7 @@ import app.coupon.show.CouponErrorType
 import app.coupon.show.ErrorShown
 import app.coupon.show.ErrorShownState
 
-import repository.UserRepository as DataSourceRef
+import repository.UserRepository
 import app.data.repository.FavoriteRepository
 
 import app.error2.AbnormalRequestError
@@ -22,7 +22,6 @@ import app.error2.LimitExceeded
 import timber.log.Timber
 
 import app.remote.ItemRemoteSource
-import repository.UserRepository as SyncRepository
 
 import java.util.concurrent.CancellationException
 
@@ -41,7 +40,7 @@ import coupon.ui.CouponPages
 
 class CouponViewModel(
     private val couponRepository: FavoriteRepository,
-    private val rewardsRepository: DataSourceRef,
+    private val rewardsRepository: UserRepository,
     couponList: AdViewModel,
 ) : ViewModel() {
     /**
@@ -141,7 +140,7 @@ class CouponViewModel(
                 _state.update { previousState ->
                     previousState.copy(userRewards = rewards + previousState.userRewards, events = previousState.events + CouponRejected)
                 }
-                val invoke = (rewardsRepository as SyncRepository)
+                val invoke = (rewardsRepository as UserRepository)
                     .syncLinks()
                     .exceptionOrNull()
                 // A sync failure keeps the rewards already applied. It is always logged, but a

@@ -3,7 +3,7 @@ package app.delivery2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.punch.PunchRepository as DataRepository
+import app.punch.PunchRepository
 import app.login.LoginState
 import app.model.AppCountry
 import app.punch.delivery.DeliveryInfo
@@ -15,11 +15,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.compose.util.parseRouteArgs
-import app.punch.PunchRepository as DataAccess
 
-class DeliveryViewModel(handle: SavedStateHandle, repository: DataAccess) : ViewModel() {
+class DeliveryViewModel(handle: SavedStateHandle, repository: PunchRepository) : ViewModel() {
 
-    internal val repository: DataAccess = repository
+    internal val repository: PunchRepository = repository
     /**
      * Everything starts blank except the identifier from the route's LoginState arguments; init
      * then loads the stored info.
@@ -68,7 +67,7 @@ class DeliveryViewModel(handle: SavedStateHandle, repository: DataAccess) : View
         if (state.value.saveAsDefault) {
             viewModelScope.launch {
                 _state.update { it.copy(isSaving = true) }
-                val result = (repository as DataRepository).submitRequest(deliveryInfo)
+                val result = (repository as PunchRepository).submitRequest(deliveryInfo)
                 result.exceptionOrNull()?.let { reportError(it) }
                 result.onSuccess { onResult(deliveryInfo, true) }
                 _state.update { it.copy(isSaving = false) }

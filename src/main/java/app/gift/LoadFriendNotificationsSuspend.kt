@@ -1,7 +1,7 @@
 package app.gift
 
 import app.model3.ItemGroup
-import app.repository.AlarmRepository as RemoteRepository
+import app.repository.AlarmRepository
 import pc.toNotifications
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +11,7 @@ class LoadFriendNotificationsSuspend(
     suspend operator fun invoke() {
         val stateHolder = viewModel.uiState
         stateHolder.update { it.copy(isFriendRefreshing = true) }
-        val result = (viewModel.dataSource as RemoteRepository).getAlarmItems()
+        val result = (viewModel.dataSource as AlarmRepository).getAlarmItems()
         result.exceptionOrNull()?.let { viewModel.handleError(it) }
         // On failure the badge and friend list keep their previous values.
         result.onSuccess { response ->

@@ -1,7 +1,7 @@
 package app.gift
 
 import app.model3.ItemGroup
-import app.repository.AlarmRepository as RemoteRepository
+import app.repository.AlarmRepository
 import pc.toNotifications
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +11,7 @@ class LoadGiftNotificationsSuspend(
     suspend operator fun invoke() {
         val stateHolder = viewModel.uiState
         stateHolder.update { it.copy(isGiftRefreshing = true) }
-        val result = (viewModel.dataSource as RemoteRepository).getNextAlarm()
+        val result = (viewModel.dataSource as AlarmRepository).getNextAlarm()
         result.exceptionOrNull()?.let { viewModel.handleError(it) }
         // The badge comes straight from the response, not from the filtered list; on failure both
         // keep their previous values.

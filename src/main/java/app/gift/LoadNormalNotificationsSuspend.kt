@@ -1,7 +1,7 @@
 package app.gift
 
 import app.model3.ItemGroup
-import app.repository.AlarmRepository as RemoteRepository
+import app.repository.AlarmRepository
 import pc.toNotifications
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +11,7 @@ class LoadNormalNotificationsSuspend(
     suspend operator fun invoke() {
         val stateHolder = viewModel.uiState
         stateHolder.update { it.copy(isNormalRefreshing = true) }
-        val result = (viewModel.dataSource as RemoteRepository).getAlarmsById()
+        val result = (viewModel.dataSource as AlarmRepository).getAlarmsById()
         result.exceptionOrNull()?.let { viewModel.handleError(it) }
         // On failure the badge and list keep their previous values; the error is only reported.
         result.onSuccess { response ->

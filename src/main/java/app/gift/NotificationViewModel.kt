@@ -9,8 +9,8 @@ import artist.ui.withAddedItem
 import app.ui2.NotExistError as AppLinkNotFoundError
 import app.ui2.VerifiedDeepLink as AppLinkOpen
 import app.ui2.AppLinkResolver
-import app.ui2.ScopedState as NavigationRoute
-import app.repository.AlarmRepository as RemoteRepository
+import app.ui2.ScopedState
+import app.repository.AlarmRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,7 +26,7 @@ import timber.log.Timber
  * @property repository Resolver for app links.
  */
 public class NotificationViewModel(
-    internal val dataSource: RemoteRepository,
+    internal val dataSource: AlarmRepository,
     internal val repository: AppLinkResolver
 ) : ViewModel() {
     /**
@@ -89,7 +89,7 @@ public class NotificationViewModel(
                 }
                 // Other routes are queued as error events. A not-found link also launches
                 // ReadNotificationSuspend for this notification without waiting for it.
-                deeplink is NavigationRoute -> {
+                deeplink is ScopedState -> {
                     uiState.update { it.withAddedItem(ErrorAppLink(deeplink)) }
                     if (deeplink is AppLinkNotFoundError) viewModelScope.launch {
                         ReadNotificationSuspend(this@NotificationViewModel, notificationId)()

@@ -1,7 +1,7 @@
 package app.gift
 
 import app.model3.ItemGroup
-import app.repository.AlarmRepository as RemoteRepository
+import app.repository.AlarmRepository
 import artist.ui.withItemRemoved
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +11,7 @@ class ReadNotificationSuspend(
 ) {
     suspend operator fun invoke() {
         val stateHolder = viewModel.uiState
-        val result = (viewModel.dataSource as RemoteRepository).saveAlarmLabel(notificationId)
+        val result = (viewModel.dataSource as AlarmRepository).saveAlarmLabel(notificationId)
         // Failures are reported and leave the list unchanged; the Normal item is removed only
         // after a successful fetch.
         result.exceptionOrNull()?.let { viewModel.handleError(it) }

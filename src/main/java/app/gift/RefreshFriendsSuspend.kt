@@ -2,7 +2,7 @@ package app.gift
 
 import app.model3.ItemGroup
 import app.model3.Notification2
-import app.repository.AlarmRepository as RemoteRepository
+import app.repository.AlarmRepository
 import artist.ui.toggleItemSelection
 import artist.ui.withAddedItem
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ class RefreshFriendsSuspend(
         // Unread items are first removed on the server; the read event is added only if that
         // succeeds. Already read items just emit the event.
         if (!notification.isRead) {
-            val result = (viewModel.dataSource as RemoteRepository).deleteAlarm(notification.id.toInt())
+            val result = (viewModel.dataSource as AlarmRepository).deleteAlarm(notification.id.toInt())
             result.exceptionOrNull()?.let { viewModel.handleError(it) }
             if (result.isSuccess) {
                 stateHolder.update { it.toggleItemSelection(ItemGroup.Friend, notification.id) }

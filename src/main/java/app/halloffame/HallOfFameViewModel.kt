@@ -6,7 +6,7 @@ import app.goods3.GoodsRemoteSource as ContentRepository
 import app.model.ArtistTheme
 import app.model.FlagState
 import app.pagecache.VoteRepository
-import app.repository.FavoriteArtistRepository as DataSourceRef
+import app.repository.FavoriteArtistRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,7 +28,7 @@ import kotlinx.datetime.minus
 class HallOfFameViewModel(
     repository: ContentRepository,
     internal val themesRepository: VoteRepository,
-    dataSource: DataSourceRef,
+    dataSource: FavoriteArtistRepository,
 ) : ViewModel() {
     /**
      * Starts in UTC at the current instant with no theme selected, so the first load returns an

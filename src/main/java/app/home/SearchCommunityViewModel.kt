@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.artist.CommunityRepository
-import app.repository.FavoriteArtistRepository as DataSourceRef
+import app.repository.FavoriteArtistRepository
 import community.CommunityItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -25,7 +25,7 @@ import search.keywordDebounce
  * popular ones of the user's themes, those a typed keyword finds, and the create button's check.
  */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-class SearchCommunityViewModel(val repository: CommunityRepository, val navigator: DataSourceRef) : ViewModel() {
+class SearchCommunityViewModel(val repository: CommunityRepository, val navigator: FavoriteArtistRepository) : ViewModel() {
     val uiState = MutableStateFlow(SearchCommunityUiState(false, emptyList(), false, emptyList(), "", SearchCommunityEvent.None, false, emptyList()))
 
     // An empty keyword searches nothing; a newer keyword abandons the older one's pages.

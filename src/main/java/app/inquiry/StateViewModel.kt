@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import args.InquiryArgs
 import app.domain.InquiryProvider as SessionSource
-import app.repository.FavoriteArtistRepository as DataSourceRef
+import app.repository.FavoriteArtistRepository
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,7 +27,7 @@ import app.postform.PostFormUiState
 class StateViewModel(
     savedStateHandle: SavedStateHandle,
     internal val repository: SessionSource,
-    private val credentialProvider: DataSourceRef,
+    private val credentialProvider: FavoriteArtistRepository,
 ) : ViewModel() {
 
     private val accountId = savedStateHandle.toRoute<InquiryArgs>().id

@@ -2,7 +2,7 @@ package app.pages
 
 import androidx.lifecycle.ViewModel
 import app.model.CurrencyType
-import app.repository.FavoriteArtistRepository as DataSourceRef
+import app.repository.FavoriteArtistRepository
 import app.vote.model.Fixed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * The fixed vote's count: votes of one fixed cost each, within the
  * user's holding of the vote's currency and the vote's daily count (FixedVotingUiState).
  */
-class PageLoaderViewModel(val repository: DataSourceRef) : ViewModel() {
+class PageLoaderViewModel(val repository: FavoriteArtistRepository) : ViewModel() {
     // The state starts from a default FixedVotingUiState. liveState wraps this same flow
     // rather than a separate one.
     val state = MutableStateFlow(FixedVotingUiState())

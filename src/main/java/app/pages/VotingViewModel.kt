@@ -7,11 +7,11 @@ import ads.SolroroAds as OfferwallManager
 import app.error2.Errors
 import app.model.CurrencyType as RalveNo
 import app.model.RalveNoAmount
-import app.model.AdFormat as BonusType
+import app.model.AdFormat
 import app.pagecache.VoteRepository
 import app.pages.Show as ShowVotingState
 import app.pages.VoteItemHost as VotingCompleteDialogState
-import app.repository.FavoriteArtistRepository as SyncRepository
+import app.repository.FavoriteArtistRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 internal class VotingViewModel(
-    val votingApi: SyncRepository,
+    val votingApi: FavoriteArtistRepository,
     val repository: VoteRepository,
     val adsProvider: OfferwallManager,
 ) : ViewModel() {
@@ -131,7 +131,7 @@ internal class VotingViewModel(
     fun submitBonusVote(
         voteId: String,
         requestId: String,
-        voteType: BonusType?,
+        voteType: AdFormat?,
         candidateId: String,
         ralveNoAmount: RalveNoAmount,
 

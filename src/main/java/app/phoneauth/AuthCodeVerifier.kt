@@ -2,7 +2,7 @@ package app.phoneauth
 
 import app.error.AlreadyVerifiedException
 import app.error.InvalidAuthCodeException as VerifyFailedException
-import app.repository.FavoriteArtistRepository as SyncRepository
+import app.repository.FavoriteArtistRepository
 import app.util.flags.CodeInputState
 import kotlinx.coroutines.flow.update
 
@@ -10,7 +10,7 @@ internal class AuthCodeVerifier(private val viewModel: PhoneAuthViewModel) {
     suspend fun run() {
         val authenticationCode = viewModel.uiState.value.authenticationCode
         val phoneNumber = viewModel.uiState.value.phoneNumber
-        (viewModel.dataSource as SyncRepository)
+        (viewModel.dataSource as FavoriteArtistRepository)
             .verifyAuthCode(code = authenticationCode, phoneNumber = phoneNumber)
             .onFailure {
                 // Known verification errors map to their own states; any other error is reported

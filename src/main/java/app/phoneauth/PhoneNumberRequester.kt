@@ -2,7 +2,7 @@ package app.phoneauth
 
 import androidx.lifecycle.viewModelScope
 import app.error.Exceed as LimitExceeded
-import app.repository.FavoriteArtistRepository as SyncRepository
+import app.repository.FavoriteArtistRepository
 import app.util.flags.CodeInputState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal class PhoneNumberRequester(private val viewModel: PhoneAuthViewModel) {
     suspend fun run() {
         val phoneNumber = viewModel.uiState.value.phoneNumber
-        (viewModel.dataSource as SyncRepository)
+        (viewModel.dataSource as FavoriteArtistRepository)
             .requestAuthCode(phoneNumber = phoneNumber)
             .onFailure {
                 // Hitting the request limit shows the limit dialog instead of a general error. The

@@ -3,7 +3,7 @@ package app.progress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-import app.progress.PunchHomeRepository as DataRepository
+import app.progress.PunchHomeRepository
 
 class PunchHomeLoadCoroutine(val viewModel: PunchHomeViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -11,7 +11,7 @@ class PunchHomeLoadCoroutine(val viewModel: PunchHomeViewModel) : suspend (Corou
         // The guide loading flag brackets the fetch and is cleared at the end whether or not the
         // fetch fails.
         viewModel.state.update { it.copy(isGuideLoading = true) }
-        val guideResult = (viewModel.repository as DataRepository).fetchToken()
+        val guideResult = (viewModel.repository as PunchHomeRepository).fetchToken()
 
         val error = guideResult.exceptionOrNull()
         if (error != null) {

@@ -11,7 +11,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.todayIn
 import app.util.toTimeZone
 import java.util.concurrent.CancellationException
-import app.ui2.AppConfig as DataSourceRef
+import app.ui2.AppConfig
 import jr.ZoneRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.DateTimeUnit
@@ -20,7 +20,7 @@ import kotlinx.datetime.plus
 class ZoneLoader(
     private val api: ZoneApi,
     private val cache: BatchApi,
-    private val settings: DataSourceRef
+    private val settings: AppConfig
 ) : ZoneRepository {
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.DataSource
-import repository.UserRepository as DataSourceRef
+import repository.UserRepository
 import app.invite.model.TransferNavRoute
 import timber.log.Timber
 import app.navigation.parseRouteArgs
@@ -20,7 +20,7 @@ object EmptyContent : TransferDialogState
 class StateViewModel(
     savedStateHandle: SavedStateHandle,
     val source: DataSource,
-    val dataSourceRef: DataSourceRef,
+    val dataSourceRef: UserRepository,
 ) : ViewModel() {
 
     val stateFlow: MutableStateFlow<TransferUiState>

@@ -2,10 +2,10 @@ package app.ad.banner
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ads.SolroroAds as LoggerProvider
+import ads.SolroroAds
 import app.error2.BadRequest as AdFetchException
 import app.model.RalveNo as RalveNo2
-import app.model.AdFormat as GoalProgress
+import app.model.AdFormat
 import app.quatelin.model.BattleSelection
 import app.quatelin.model.BattleSevenPrize
 import app.quatelin.model.DefaultEntryType
@@ -22,13 +22,13 @@ import kotlinx.datetime.Instant
 import timber.log.Timber
 import popup.DialogHidden as NoDialog
 import popup.ShowCurrency
-import app.repository.FavoriteArtistRepository as DataSourceRef
+import app.repository.FavoriteArtistRepository
 import store.AdStore
 import java.util.concurrent.CancellationException
 
 class AdViewModel(
-    @JvmField val adSource: LoggerProvider,
-    @JvmField val adApi: DataSourceRef,
+    @JvmField val adSource: SolroroAds,
+    @JvmField val adApi: FavoriteArtistRepository,
     @JvmField val adStore: AdStore,
 ) : ViewModel() {
 
@@ -84,7 +84,7 @@ class AdViewModel(
     }
 
     fun showAd(
-        adType: GoalProgress? = null,
+        adType: AdFormat? = null,
         currency: RalveNo2? = null,
     ) {
         // viewModelScope runs on Main.immediate, so a call from the main thread sets isStarting

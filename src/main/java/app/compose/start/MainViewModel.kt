@@ -7,7 +7,7 @@ import app.model.AdFormat
 import app.model.RalveNo
 import app.quatelin.model.DefaultEntryType
 import app.quatelin.model.OrderDetails
-import app.repository.FavoriteArtistRepository as SyncRepository
+import app.repository.FavoriteArtistRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -19,7 +19,7 @@ import timber.log.Timber
 /** The dice rush's view model (the other version's, written from its callers): its board and a roll. */
 class MainViewModel(
     val preferences: OfferwallManager,
-    val userRepository: SyncRepository,
+    val userRepository: FavoriteArtistRepository,
     val repository: QuateLinRepository,
 ) : ViewModel() {
     val uiState = MutableStateFlow(

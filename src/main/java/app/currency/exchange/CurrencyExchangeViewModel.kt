@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.math.min
 import timber.log.Timber
-import repository.UserRepository as DataSourceRef
+import repository.UserRepository
 import app.billing.BillingService as RemoteTransactionService
 import app.nav.ralveno.RalveNoExchangeNavRoute
 
@@ -23,7 +23,7 @@ import app.nav.ralveno.RalveNoExchangeNavRoute
 internal class CurrencyExchangeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val exchangeService: RemoteTransactionService,
-    private val exchangeInfoRepository: DataSourceRef
+    private val exchangeInfoRepository: UserRepository
 ) : ViewModel() {
     private val uiState: MutableStateFlow<RalveNoExchangeUIState>
     val ralveNoExchangeUIState: StateFlow<RalveNoExchangeUIState>

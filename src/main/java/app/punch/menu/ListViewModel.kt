@@ -3,8 +3,8 @@ package app.punch.menu
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model3.NoProfileBadge
-import app.punch.PunchRepository as DataRepository
-import app.repository.FavoriteArtistRepository as SyncRepository
+import app.punch.PunchRepository
+import app.repository.FavoriteArtistRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 /** The crowdfunding menu (PunchMenuNavRoute): the user's profile and the count of orders whose receipt can be confirmed. */
-class ListViewModel(holder: DataRepository, dataSourceRef: SyncRepository) : ViewModel() {
+class ListViewModel(holder: PunchRepository, dataSourceRef: FavoriteArtistRepository) : ViewModel() {
     // The state starts with empty strings, no badge and a zero count until a flow emits.
     val stateFlow = MutableStateFlow(PunchMenuUiState("", "", NoProfileBadge, "", 0L))
     val uiState: StateFlow<PunchMenuUiState> = stateFlow.asStateFlow()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.CurrencyType
 import app.quatelin.model.QuateLinType
 import app.ui.util3.amountForCurrency
-import app.repository.FavoriteArtistRepository as SyncRepository
+import app.repository.FavoriteArtistRepository
 import ids.ZeroIds
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +23,7 @@ import timber.log.Timber
  * update made at the same time is retried, not lost.
  */
 class QuateLinViewModel(
-    syncRepository: SyncRepository,
+    syncRepository: FavoriteArtistRepository,
     val repository: QuateLinRepository,
 ) : ViewModel() {
     // The starting state has a zero QuateLinCoin amount and empty lists, so the screen can
