@@ -1,12 +1,12 @@
 package app.ads4
 
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
  * Values are stored as given; no range is checked here.
  */
 data class ShowAdWaitingDialog(
-    val limitDateTime: q_2,
+    val limitDateTime: Instant,
     val limitMinutes: Int,
     val limitCount: Int,
 ) : AdDialogState

@@ -2,12 +2,12 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.navigation.NavBackStackEntry as i_2
-import androidx.navigation.NavController as x_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
-internal class BackStackResolver(val navController: x_2) {
+internal class BackStackResolver(val navController: NavController) {
     @Composable
-    fun rememberBackStackEntry(default: i_2): i_2 =
+    fun rememberBackStackEntry(default: NavBackStackEntry): NavBackStackEntry =
         remember(default) {
             // A thrown exception or a null lookup falls back to default, so the call always
             // returns an entry.
@@ -19,7 +19,7 @@ internal class BackStackResolver(val navController: x_2) {
         }
 
     @Composable
-    fun rememberCurrentBackStackEntry(default: i_2): i_2 =
+    fun rememberCurrentBackStackEntry(default: NavBackStackEntry): NavBackStackEntry =
         remember(navController, default) {
             runCatching { navController.currentBackStackEntry ?: default }.getOrDefault(default)
         }

@@ -3,13 +3,13 @@ package app.navigation
 import kotlinx.coroutines.delay
 import kotlin.time.Duration
 import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 import androidx.compose.runtime.MutableState
 
 class ElapsedTimeUpdater(
   private val action: suspend () -> Unit,
   private val delayStep: Duration,
-  private val clock: q_2,
+  private val clock: Instant,
   private val elapsedState: MutableState<Duration>,
   private val finishedState: MutableState<Boolean>
 ) {

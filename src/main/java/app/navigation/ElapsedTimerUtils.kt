@@ -9,7 +9,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
  * Only the whole milliseconds are saved; restore expects a Long back.
@@ -21,7 +21,7 @@ val durationSaver = Saver<Duration, Any>(
 
 @Composable
 fun ElapsedTimer(
-  endDateTime: q_2,
+  endDateTime: Instant,
   step: Duration = 200.milliseconds,
   onTick: suspend () -> Unit = {},
   content: @Composable (Duration) -> Unit

@@ -3,7 +3,7 @@ package app.punch2
 import app.model.AppCountry
 import app.model.ButtonInfo
 import app.punch.delivery.DeliveryInfo
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
  * As a data class, equality and hashCode cover every property, including orderRewards, whose list
@@ -18,8 +18,8 @@ data class PunchProjectOrderDetail(
     val projectImageUrl: String,
     val projectName: String,
     val projectProgressPercent: Long,
-    val projectEndDateTime: q_2,
-    val orderDateTime: q_2,
+    val projectEndDateTime: Instant,
+    val orderDateTime: Instant,
     val orderRewards: List<PunchProjectOrderReward>,
     val ordererInfo: PunchProjectOrdererInfo,
     val defaultCountry: AppCountry,

@@ -1,7 +1,7 @@
 package app.community.member
 
 import app.community2.CommunityMemberAction
-import kotlinx.coroutines.delay as Q
+import kotlinx.coroutines.delay
 import errors.ActionNotAllowedException
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel
 import member.MemberListStatus as MemberAction
@@ -41,7 +41,7 @@ internal class ExecuteActionJob(
                     viewModel.statusLive.postValue(MemberAction.KickOut)
                 CommunityMemberAction.Delegate -> {
                     viewModel.statusLive.postValue(MemberAction.Delegate)
-                    Q(500L)
+                    delay(500L)
                     // onSuccess runs only after a successful Delegate, and only after the status
                     // has been posted.
                     onSuccess()

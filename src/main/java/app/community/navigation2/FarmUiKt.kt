@@ -68,7 +68,7 @@ import barstyle.DarkSystemBars
 import button.CloseButton
 import button.PrimaryButton
 import collapsing.CollapsingListBox
-import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar as c
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import app.home.ui.MessageWithIcon as EmptyView
 import common.collapsingContainer
 import component.ImageButton
@@ -430,7 +430,7 @@ fun ArtistList(modifier: Modifier, artists: ArrayList<ArtistInfo>, count: Int, e
                 modifier = Modifier.matchParentSize(),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                c(
+                SolroroTopAppBar(
                     modifier = Modifier.background(AppColors.viewerBar),
                     title = {},
                     navigationIcon = { CloseButton(onClick = onClick) },

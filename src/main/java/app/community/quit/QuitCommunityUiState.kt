@@ -1,11 +1,11 @@
 package app.community.quit
 
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 data class QuitCommunityUiState(
     val isInit: Boolean,
     val imageUrl: String,
     val communityName: String,
-    val createDateTime: q_2,
+    val createDateTime: Instant,
     val isConsentChecked: Boolean,
     val showQuitDialog: Boolean,
     val errors: List<Throwable>

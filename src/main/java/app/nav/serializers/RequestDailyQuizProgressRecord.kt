@@ -3,7 +3,7 @@ package app.nav.serializers
 import app.quiz.model.QuizProgressResult
 import kotlinx.serialization.Serializable
 import serialization.InstantSerializer
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
  * Fields are serialized under their Kotlin names, unlike the weekly record, which renames its
@@ -14,8 +14,8 @@ data class RequestDailyQuizProgressRecord(
     val result: QuizProgressResult,
     val choiceNo: Int,
     @Serializable(with = InstantSerializer::class)
-    val startDateTime: q_2,
+    val startDateTime: Instant,
     @Serializable(with = InstantSerializer::class)
-    val endDateTime: q_2,
+    val endDateTime: Instant,
     val elapsedMillis: Long,
 )

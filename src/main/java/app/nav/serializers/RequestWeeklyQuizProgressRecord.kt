@@ -4,7 +4,7 @@ import app.quiz.model.QuizProgressResult
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import serialization.InstantSerializer
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
  * The timestamps use the keys "startTime" and "endTime", so the JSON keys differ from the daily
@@ -16,8 +16,8 @@ data class RequestWeeklyQuizProgressRecord(
     val choiceNo: Int,
     val comboScore: Long,
     @SerialName("startTime") @Serializable(with = InstantSerializer::class)
-    val startDateTime: q_2,
+    val startDateTime: Instant,
     @SerialName("endTime") @Serializable(with = InstantSerializer::class)
-    val endDateTime: q_2,
+    val endDateTime: Instant,
     val elapsedMillis: Long,
 )

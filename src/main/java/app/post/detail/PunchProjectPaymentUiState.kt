@@ -8,7 +8,7 @@ import app.punch2.PunchProjectEventInfo
 import app.punch2.PunchProjectOrdererInfo
 import app.punch2.PunchProjectOrderReward
 import app.punch2.PunchProjectPaymentPriceInfo
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
  * UI State
@@ -29,7 +29,7 @@ data class PunchProjectPaymentUiState(
     // 進捗状況
     val progressPercent: Long,
     // プロジェクトの最終支援期限
-    val endDateTime: q_2,
+    val endDateTime: Instant,
     // 通貨コード
     val currencyCode: String,
     // 注文したリターン

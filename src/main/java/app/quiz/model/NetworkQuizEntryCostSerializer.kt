@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.RalveNo
 import serialization.InstantSerializer
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 @OptIn(InternalSerializationApi::class)
 internal object NetworkQuizEntryCostSerializer : GeneratedSerializer<NetworkQuizEntryCost> {
@@ -55,7 +55,7 @@ internal object NetworkQuizEntryCostSerializer : GeneratedSerializer<NetworkQuiz
         // same values to decide what to omit.
         var costType = NetworkQuizCostType.Free
         var currencyId = RalveNo.Solroro
-        var freeLimitTime: q_2 = ZeroIds.zeroId
+        var freeLimitTime: Instant = ZeroIds.zeroId
         var hasAdPass = false
 
         while (true) {

@@ -4,7 +4,7 @@ import ids.ZeroIds
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import serialization.InstantSerializer
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 
 /**
  * testDateTime goes through InstantSerializer and falls back to ZeroIds.zeroId when absent.
@@ -18,6 +18,6 @@ data class NetworkWeeklyQuizReport(
     val elapsedMillis: Long = 0L,
     val rankPercentage: Int = 0,
     val reportCardMainImage: String = "",
-    @SerialName("testTime") @Serializable(with = InstantSerializer::class) val testDateTime: q_2 = ZeroIds.zeroId,
+    @SerialName("testTime") @Serializable(with = InstantSerializer::class) val testDateTime: Instant = ZeroIds.zeroId,
     val gradeInfo: NetworkWeeklyQuizFinishGradeInfo = NetworkWeeklyQuizFinishGradeInfo(),
 )

@@ -1,13 +1,13 @@
 package app.vote.model
 
 import app.model.ProfileBadge
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 /**
  * mentionNickname is non-null, so a reply without a mention still needs a value here.
  */
 data class VoteReply(
     val content: String,
-    val createDateTime: q_2,
+    val createDateTime: Instant,
     val id: String,
     val likeCount: Long,
     val isLiked: Boolean,
