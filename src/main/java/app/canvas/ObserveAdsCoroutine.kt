@@ -3,7 +3,7 @@ package app.canvas
 import ads.AdFailedEvent
 import ads.AdRewardedEvent
 import app.error2.Forbidden
-import app.model.AdFormat as Payload
+import app.model.AdFormat
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
@@ -17,9 +17,9 @@ internal class ObserveAdsCoroutine(
 		// Every rewarded, interstitial or replaced ad event is collected.
 		val flow = viewModel.adRepository
 			.loadAds(
-				Payload.Rewarded to 3.seconds,
-				Payload.Interstitial to 2.seconds,
-				Payload.Replaced to 5.seconds,
+				AdFormat.Rewarded to 3.seconds,
+				AdFormat.Interstitial to 2.seconds,
+				AdFormat.Replaced to 5.seconds,
 			)
 			// A reward spins for its ad kind (a spin for a watched ad).
 			.onEach { if (it is AdRewardedEvent) viewModel.spin(it.format) else if (it is AdFailedEvent) viewModel.reportError(Forbidden.INSTANCE) }

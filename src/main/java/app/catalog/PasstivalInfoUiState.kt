@@ -4,7 +4,7 @@ import app.model2.EventPassMissionItem as PasstivalMissionItem
 import app.model2.EventPassItem as PasstivalProduct
 import app.model2.EventPassSpecialReward as PasstivalSpecialReward
 import app.model2.Ordered as Ranked
-import app.reward.state.RewardState as AdWebViewClient
+import app.reward.state.RewardState
 
 /**
  * missionAchievementCount is relative to the highest claimed special reward goal.
@@ -18,7 +18,7 @@ data class PasstivalInfoUiState(
     val missionAchievementCount: Long,
     val specialRewards: List<PasstivalSpecialReward>,
     val userReceivedSpecialRewardIds: Set<String>,
-    val specialRewardState: AdWebViewClient,
+    val specialRewardState: RewardState,
     val nextSpecialReward: PasstivalSpecialReward?,
     val passtivalProducts: List<PasstivalProduct>,
     val missions: List<PasstivalMissionItem>,

@@ -1,8 +1,8 @@
 package app.channel
 
-import app.binding.MainLayoutBinding as ChannelFragmentBinding
+import app.binding.MainLayoutBinding
 
 /**
  * Unbound function reference, so callers supply the inflate arguments themselves.
  */
-internal val bindingInflater = ChannelFragmentBinding::inflate
+internal val bindingInflater = MainLayoutBinding::inflate

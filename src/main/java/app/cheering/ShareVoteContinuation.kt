@@ -1,6 +1,6 @@
 package app.cheering
 
-import app.network.model.NetworkPasstivalMissionType as AdBannerState
+import app.network.model.NetworkPasstivalMissionType
 import kotlinx.coroutines.flow.update
 
 internal suspend fun VoteViewModel.shareVote() {
@@ -8,7 +8,7 @@ internal suspend fun VoteViewModel.shareVote() {
     state.copy(isShareVoteMissionReporting = true)
   }
   // A failure is passed to handleError and does not stop the flag reset below.
-  repository.shareTypeFor(AdBannerState.ShareVote)
+  repository.shareTypeFor(NetworkPasstivalMissionType.ShareVote)
     .onFailure { handleError(it) }
   uiState.update { state ->
     state.copy(isShareVoteMissionReporting = false)

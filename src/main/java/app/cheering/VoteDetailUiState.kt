@@ -1,13 +1,13 @@
 package app.cheering
 
-import app.vote.model.VoteDetail as ArticleContent
+import app.vote.model.VoteDetail
 import app.vote.model.VoteRankingItem
 
 data class VoteDetailUiState(
     val voteId: String,
     val isInit: Boolean,
     val isRefreshing: Boolean,
-    val voteDetail: ArticleContent,
+    val voteDetail: VoteDetail,
     val voteRankings: List<VoteRankingItem>,
     val searchKeyword: String,
     val isVotingInfoRequesting: Boolean,

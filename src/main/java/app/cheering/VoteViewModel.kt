@@ -9,7 +9,7 @@ import app.network.vote.VoteType
 import app.pagecache.VoteRepository
 import app.repository.FavoriteArtistRepository
 import app.vote.model.ListLayout
-import app.vote.model.VoteDetail as ArticleContent
+import app.vote.model.VoteDetail
 import app.vote.model.VoteRankingItem
 import ids.ZeroIds
 import java.util.concurrent.CancellationException
@@ -68,7 +68,7 @@ class VoteViewModel(
             candidateId,
             false,
             true,
-            ArticleContent(
+            VoteDetail(
                 "", "", "", "", "",
                 ZeroIds.zeroId, End("", "", true), emptyList(),
                 emptyList(), null, VoteType.Official, ListLayout

@@ -20,7 +20,7 @@ import network.community.model.NetworkCommunityAttendanceMoodType as AttendanceM
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.community.navigation.CommunityMainNavRoute
-import app.community2.PostCategory as ScreenEvent
+import app.community2.PostCategory
 import app.community3.CommunityRepositoryImpl as CommunityRepository
 import app.community2.Community
 import community.Grade
@@ -133,7 +133,7 @@ class PostDetailViewModel(
     /** The community's notices: the notices among the first page of its posts (communities/{id}/posts). */
     suspend fun loadNotices() {
         _uiState.update { it.copy(isNoticesLoading = true) }
-        repository.fetchPosts(communityId.toLong(), ScreenEvent.All, null)
+        repository.fetchPosts(communityId.toLong(), PostCategory.All, null)
             .onFailure { it.handleError() }
             .onSuccess { posts -> _uiState.update { it.copy(noticePosts = posts.filter { post -> post.notice }) } }
         _uiState.update { it.copy(isNoticesLoading = false, isNoticesInit = true) }
@@ -231,7 +231,7 @@ class PostDetailViewModel(
     fun dismissMessage() {
         _uiState.update { it.copy(errors = it.errors.drop(1)) }
     }
-    fun selectTab(tab: ScreenEvent) {
+    fun selectTab(tab: PostCategory) {
         _uiState.update { it.copy(selectedCategoryTab = tab) }
     }
 

@@ -7,7 +7,7 @@ import app.theme3.FontDefaults
 import kr.landebex.solroro.R
 import app.util.formatMinuteSecond
 import kotlin.time.Duration
-import androidx.compose.foundation.layout.RowScope as GoalProgress
+import androidx.compose.foundation.layout.RowScope
 
 @Composable
 fun PopupAmountText(
@@ -21,6 +21,6 @@ fun PopupAmountText(
 }
 
 @Composable
-fun GoalProgress.PopupConfirmButton() {
+fun RowScope.PopupConfirmButton() {
     Text(text = stringResource(R.string.confirm))
 }

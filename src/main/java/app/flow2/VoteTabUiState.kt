@@ -13,7 +13,6 @@ import app.vote.model.MyArtistVoteItem as VoteCertificate
 import app.model.EventBanner as VoteEventBanner
 import app.vote.model.CertificateType as CertificateTypeInfo
 import app.flow2.ScopeMarker as VoteWinnerDialogState
-import kotlin.Throwable as CoreError
 // The slide banners of the votes to come and of running votes (VoteSlideBanners' lists, fetchCoupons).
 import app.model.EventBanner as VoteSlideBanner
 
@@ -38,7 +37,7 @@ data class VoteTabUiState(
     val isVoteCommentEnabled: Boolean,
     val voteWinnerDialogState: VoteWinnerDialogState,
     val isAppRatingRequesting: Boolean,
-    val errors: List<CoreError>,
+    val errors: List<Throwable>,
     // Read and set by the view model's jobs (loadPopupList), in no field above.
     val polls: List<VoteItem> = emptyList(),
 )

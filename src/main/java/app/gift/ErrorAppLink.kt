@@ -1,8 +1,8 @@
 package app.gift
 
-import app.ui2.ScopedState as LinkError
+import app.ui2.ScopedState
 
 /**
- * App link carrying only a LinkError, with no target to open.
+ * App link carrying only a ScopedState, with no target to open.
  */
-data class ErrorAppLink(val error: LinkError) : AppLink
+data class ErrorAppLink(val error: ScopedState) : AppLink

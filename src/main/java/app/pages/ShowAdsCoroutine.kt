@@ -1,7 +1,7 @@
 package app.pages
 
 import ads.AdRewardedEvent
-import app.model.AdFormat as BonusType
+import app.model.AdFormat
 import app.pages.VoteItemHost as VotingCompleteDialogState
 import app.vote.model.VotingResult as VoteOutcome
 import kotlin.time.Duration.Companion.seconds
@@ -18,7 +18,7 @@ internal class ShowAdsCoroutine(
         // Every collected reward triggers its own bonus vote, carrying that reward's request id
         // and bonus type. (collectRewards = SolroroAds.loadAds with the games' timeouts; a reward, OnAdRewarded, carries
         // only its ad type: the bonus request's eventId is the vote's own event id, so the server pays one bonus a vote.)
-        val rewards = viewModel.adsProvider.loadAds(BonusType.Interstitial to 2.seconds, BonusType.Replaced to 5.seconds)
+        val rewards = viewModel.adsProvider.loadAds(AdFormat.Interstitial to 2.seconds, AdFormat.Replaced to 5.seconds)
             .filterIsInstance<AdRewardedEvent>()
         rewards.onCompletion {
             // hides the completion dialog that started the ads

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text as SolroroText
 import kr.landebex.solroro.R
-import androidx.compose.foundation.layout.RowScope as GridState
+import androidx.compose.foundation.layout.RowScope
 
 @JvmInline
 value class DialogButtonContents private constructor(private val kind: Int) {
@@ -14,10 +14,10 @@ value class DialogButtonContents private constructor(private val kind: Int) {
     }
 
     /**
-     * Declared as a GridState extension, so it can only be called with a GridState receiver.
+     * Declared as a RowScope extension, so it can only be called with a RowScope receiver.
      */
     @Composable
-    fun GridState.invoke() {
+    fun RowScope.invoke() {
         // Kind 1 and any other value fall to the plain change label.
         when (kind) {
             0 -> {

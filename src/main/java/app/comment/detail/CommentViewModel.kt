@@ -10,7 +10,7 @@ import timber.log.Timber
 import app.model.ProfileBadge
 import app.ui.content.VoteRepliesRoute as CommentArgs
 import api.ApiErrorHandler
-import app.vote.model.VoteComment as MenuItem2
+import app.vote.model.VoteComment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -46,7 +46,7 @@ class CommentViewModel(
     internal val _state = MutableStateFlow(
         VoteRepliesUiState(
             isRefreshing = false,
-            parentComment = MenuItem2(
+            parentComment = VoteComment(
                 "", DefaultAuthor, "", 0L, false, 0L, "", "", "", "", false,
                 ProfileBadge(),
             ),

@@ -1,12 +1,12 @@
 package app.comment.detail
 
 import popup.NetworkCommunityReplySerializer as ConfirmEvent
-import popup.NoRepeatReportDialog as FetchPointsContinuation
+import popup.NoRepeatReportDialog
 
 /**
- * Defaults start the confirm flow at FetchPointsContinuation for a non-parent comment.
+ * Defaults start the confirm flow at NoRepeatReportDialog for a non-parent comment.
  */
 data class ReportConfirmReplyDialogState(
     val isParentComment: Boolean = false,
-    val state: ConfirmEvent = FetchPointsContinuation
+    val state: ConfirmEvent = NoRepeatReportDialog
 )

@@ -1,12 +1,12 @@
 package app.comment.detail
 
-import reporting.ReportDialogHidden as NetworkCommunityReply
+import reporting.ReportDialogHidden
 import reporting.ReportDialogState as ReportEvent
 
 /**
- * Defaults start the report flow at NetworkCommunityReply for a non-parent comment.
+ * Defaults start the report flow at ReportDialogHidden for a non-parent comment.
  */
 data class ReportReplyDialogState(
     val isParentComment: Boolean = false,
-    val state: ReportEvent = NetworkCommunityReply
+    val state: ReportEvent = ReportDialogHidden
 )

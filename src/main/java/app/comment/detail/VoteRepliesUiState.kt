@@ -1,6 +1,6 @@
 package app.comment.detail
 
-import app.vote.model.VoteComment as MenuItem2
+import app.vote.model.VoteComment
 import app.vote.model.VoteReply as MenuItem
 import popup.CleanCampaignCommentDialogState
 import popup.CommentArgs as CommentDialogState
@@ -12,7 +12,7 @@ import popup.DeleteReplyDialogState
  */
 data class VoteRepliesUiState(
     val isRefreshing: Boolean,
-    val parentComment: MenuItem2,
+    val parentComment: VoteComment,
     val replies: List<MenuItem>,// 대댓글
     val inputText: String,// 입력 중인 텍스트
     val isCommentSending: Boolean,// 전송

@@ -1,6 +1,6 @@
 package app.community.moderation
 
-import network.community.model.NetworkCommunityInvitationStatusFilterType as GroupInfo
+import network.community.model.NetworkCommunityInvitationStatusFilterType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +11,7 @@ class ApproveRequestCoroutine(private val viewModel: InviteViewModel, private va
         // isUpdating wraps the whole call and is cleared at the end on both outcomes.
         viewModel._state.update { it.copy(isStatusRequesting = true) }
 
-        viewModel.repository.setInvitationStatus(communityId, requestId, GroupInfo.Approve)
+        viewModel.repository.setInvitationStatus(communityId, requestId, NetworkCommunityInvitationStatusFilterType.Approve)
             .onFailure { InviteViewModel.handleError(viewModel, it) }
             .onSuccess { changed ->
                 viewModel._state.update {

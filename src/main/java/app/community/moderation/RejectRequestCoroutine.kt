@@ -1,6 +1,6 @@
 package app.community.moderation
 
-import network.community.model.NetworkCommunityInvitationStatusFilterType as GroupInfo
+import network.community.model.NetworkCommunityInvitationStatusFilterType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +12,7 @@ class RejectRequestCoroutine(private val viewModel: InviteViewModel, private val
         // isUpdating is cleared at the end whether the call fails or succeeds.
         viewModel._state.update { it.copy(isStatusRequesting = true) }
 
-        viewModel.repository.setInvitationStatus(communityId, requestId, GroupInfo.Reject)
+        viewModel.repository.setInvitationStatus(communityId, requestId, NetworkCommunityInvitationStatusFilterType.Reject)
             .onFailure { InviteViewModel.handleError(viewModel, it) }
             .onSuccess {
                 viewModel._state.update {

@@ -37,7 +37,7 @@ import kr.landebex.solroro.R
 import androidx.compose.ui.draw.clip as clipToShape
 import kr.landebex.solroro.extension.ui.formatCount as formatNumber
 import app.theme3.ColorPalette
-import androidx.compose.material3.HorizontalDivider as showText
+import androidx.compose.material3.HorizontalDivider
 import theme.AppTheme
 
 /**
@@ -137,7 +137,7 @@ fun UserInfoContent(
                     }
                 }
                 Spacer(modifier = Modifier.height(50.dp))
-                showText()
+                HorizontalDivider()
                 Spacer(modifier = Modifier.height(16.dp))
                 // Each optional row brings its own trailing spacer, so hiding it leaves no double
                 // gap.
@@ -167,7 +167,7 @@ fun UserInfoContent(
                     }
                 )
                 Spacer(modifier = Modifier.height(16.dp))
-                showText()
+                HorizontalDivider()
                 // The activity section only appears when hasCommunityActivity is set. Its three
                 // counters share the width equally through weight(1f).
                 if (userInfo.hasCommunityActivity) {

@@ -1,16 +1,16 @@
 package app.dialog.option
 
-import app.network.model.GalnenorState as Value
+import app.network.model.GalnenorState
 import app.ui3.BottomSheetItem
 import app.ui3.FilterDialogFragment
 import kr.landebex.solroro.R
 
 class FilterSheet : FilterDialogFragment() {
     /**
-     * Waiting is left out here, so an item's position in this list can differ from its Value
+     * Waiting is left out here, so an item's position in this list can differ from its GalnenorState
      * ordinal.
      */
-    val filters = ArrayList(Value.values().filter { it != Value.Waiting })
+    val filters = ArrayList(GalnenorState.values().filter { it != GalnenorState.Waiting })
 
     override fun bindViews() {
         html = getString(R.string.filter_sheet_title)
@@ -18,13 +18,13 @@ class FilterSheet : FilterDialogFragment() {
             BottomSheetItem(getString(filterTitleRes(filter)))
         }
 
-        // A missing key selects All; a name that matches no Value makes valueOf throw.
+        // A missing key selects All; a name that matches no GalnenorState makes valueOf throw.
         val selectedFilter = arguments?.getString("SELECTED_FILTER_KEY")
-            ?.let { Value.valueOf(it) }
-            ?: Value.All
+            ?.let { GalnenorState.valueOf(it) }
+            ?: GalnenorState.All
 
         // The selection is looked up among all values, including the hidden one
-        selectedItem = Value.values().map {
+        selectedItem = GalnenorState.values().map {
             BottomSheetItem(getString(filterTitleRes(it)))
         }[selectedFilter.ordinal]
 

@@ -1,13 +1,13 @@
 package app.dialog.option
 
-import app.galnenor.model.HistorySortOrder as NetworkCommunityItem
+import app.galnenor.model.HistorySortOrder
 import app.ui3.BottomSheetItem
 import app.ui3.FilterDialogFragment
 import kr.landebex.solroro.R
 
 class SortOrderSheet : FilterDialogFragment() {
     override fun bindViews() {
-        items = NetworkCommunityItem.values().map { sortOrder ->
+        items = HistorySortOrder.values().map { sortOrder ->
             val sortOrderStringRes = when (sortOrder.ordinal) {
                 0 -> R.string.sort_order_latest
                 1 -> R.string.sort_order_oldest
@@ -18,8 +18,8 @@ class SortOrderSheet : FilterDialogFragment() {
         }
 
         val selectedSortOrder = arguments?.getString("SELECTED_SORT_ORDER_KEY")
-            ?.let { NetworkCommunityItem.valueOf(it) }
-            ?: NetworkCommunityItem.Latest
+            ?.let { HistorySortOrder.valueOf(it) }
+            ?: HistorySortOrder.Latest
 
         // Items follow enum order, so the ordinal indexes them directly; a missing argument
         // defaults to Latest.

@@ -80,7 +80,7 @@ import kotlinx.datetime.format.DateTimeFormat
 import kotlinx.datetime.format.DateTimeFormatBuilder
 import kr.landebex.solroro.R
 import app.punch2.PunchProjectSelectedReward
-import loading.LoadingOverlay as LoadingDialog
+import loading.LoadingOverlay
 import app.model.ArtistOrder
 import app.model.RalveNoAmount as Reward
 import org.koin.androidx.compose.koinViewModel
@@ -472,7 +472,7 @@ fun RewardsScreen(
 
     // Shown over the content for as long as isProcessing is true.
     if (uiState.isChecking) {
-        LoadingDialog()
+        LoadingOverlay()
     }
 
     if (uiState.events.isNotEmpty()) {

@@ -1,7 +1,7 @@
 package app.lanratro.enter
 
 import androidx.lifecycle.viewModelScope
-import app.callelio.CurrencyLimit as PrizeState
+import app.callelio.CurrencyLimit
 import app.callelio.RetryState as RetryEntry
 import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
@@ -29,7 +29,7 @@ class EnterCheckCoroutine(private val model: LanraTroMelvoDexEnterViewModel) {
         val entryState = weeklyQuizInfo.entryState
         if (entryState is RetryEntry) {
             val retryState = entryState.entryCost
-            if (retryState is PrizeState) {
+            if (retryState is CurrencyLimit) {
                 // Only a prize retry starts a countdown. Other entry states only store info.
                 val remainingTime = retryState.limitDateTime
                 // Counts down to the entry time on the view model's dispatcher

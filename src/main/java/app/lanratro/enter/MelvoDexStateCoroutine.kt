@@ -3,7 +3,7 @@ package app.lanratro.enter
 import app.callelio.AdState
 import app.callelio.FirstState
 import app.callelio.FreeState
-import app.callelio.CurrencyLimit as PrizeState
+import app.callelio.CurrencyLimit
 import app.callelio.RetryState as RetryEntry
 import app.lanratro.collectors.AdResultCollector
 import app.lanratro.lambdas.AdFlowAction
@@ -31,7 +31,7 @@ class MelvoDexStateCoroutine(private val model: LanraTroMelvoDexEnterViewModel, 
                         Pair(AdType.Interstitial, 2.seconds),
                         Pair(AdType.Replaced, 5.seconds)
                     ).catch(AdFlowAction(model, null, 9)).collect(AdResultCollector(model, 2))
-            } else if (retryState is PrizeState) {
+            } else if (retryState is CurrencyLimit) {
                 model.enterMelvoDex(retryState.currency)
             } else if (retryState == FreeState.instance) {
                 model.fetchWeeklyInfo()

@@ -3,8 +3,8 @@ package app.nav.qualania
 import androidx.core.os.bundleOf
 import app.dialog.option.FilterSheet
 import app.dialog.option.SortOrderSheet
-import app.galnenor.model.HistorySortOrder as NetworkCommunityItem
-import app.network.model.GalnenorState as Value
+import app.galnenor.model.HistorySortOrder
+import app.network.model.GalnenorState
 import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment
 
 class QualaNiaScreenFunction(
@@ -17,14 +17,14 @@ class QualaNiaScreenFunction(
      */
     override fun invoke(arg1: Any?, arg2: Any?) {
         when (kind) {
-            0 -> showFilterSheet(arg1 as Value, arg2 as (Value) -> Unit)
-            1 -> showSortSheet(arg1 as NetworkCommunityItem, arg2 as (NetworkCommunityItem) -> Unit)
+            0 -> showFilterSheet(arg1 as GalnenorState, arg2 as (GalnenorState) -> Unit)
+            1 -> showSortSheet(arg1 as HistorySortOrder, arg2 as (HistorySortOrder) -> Unit)
         }
     }
 
     private fun showFilterSheet(
-        currentFilter: Value,
-        onFilterChange: (Value) -> Unit,
+        currentFilter: GalnenorState,
+        onFilterChange: (GalnenorState) -> Unit,
     ) {
         val sheet = FilterSheet()
         // Only the filter's name goes into the arguments, as a string under SELECTED_FILTER_KEY.
@@ -38,13 +38,13 @@ class QualaNiaScreenFunction(
     }
 
     private fun showSortSheet(
-        currentSortOrder: NetworkCommunityItem,
-        onSortOrderChange: (NetworkCommunityItem) -> Unit,
+        currentSortOrder: HistorySortOrder,
+        onSortOrderChange: (HistorySortOrder) -> Unit,
     ) {
         val sheet = SortOrderSheet()
         sheet.arguments = bundleOf("SELECTED_SORT_ORDER_KEY" to currentSortOrder.name)
         sheet.onItemSelected = { sortOrder ->
-            onSortOrderChange(NetworkCommunityItem.values()[sheet.items.indexOf(sortOrder)])
+            onSortOrderChange(HistorySortOrder.values()[sheet.items.indexOf(sortOrder)])
             sheet.dismiss()
         }
         sheet.show(fragment.childFragmentManager, null)

@@ -9,16 +9,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.dialog.DialogImageSize
-import app.imagedialog.ImageDialog as PdlDefaultDialog
+import app.imagedialog.ImageDialog
 import app.time.DateTime
 import app.ui5.formatDateTime
 import kotlinx.datetime.TimeZone
 import kr.landebex.solroro.R
 
-// PdlDefaultDialog is the picture dialog, as in PassDialogs.kt.
+// ImageDialog is the picture dialog, as in PassDialogs.kt.
 
 /**
- * Wrapper for [PdlDefaultDialog] showing the limit date banner.
+ * Wrapper for [ImageDialog] showing the limit date banner.
  */
 @Composable
 fun showLimitDateBanner(
@@ -30,7 +30,7 @@ fun showLimitDateBanner(
 ) {
     // The slot that showPassResetDialog fills with a footer is null here, so this banner has no
     // footer.
-    PdlDefaultDialog(
+    ImageDialog(
         { LimitDateBannerTitle(limitDateTime, onDismissRequest) },
         { LimitDateBannerContent(current, total, onBannerClick) },
         DialogImageSize.Large,

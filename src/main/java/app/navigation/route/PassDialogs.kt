@@ -6,21 +6,21 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.dialog.DialogImageSize
-import app.imagedialog.ImageDialog as PdlDefaultDialog
+import app.imagedialog.ImageDialog
 import dialog.ConfirmDialog as PdlAlertDialog
 import entity.StopTarget
 import kr.landebex.solroro.R
 
-// PdlDefaultDialog/PdlAlertDialog are the picture dialog and ConfirmDialog.
+// ImageDialog/PdlAlertDialog are the picture dialog and ConfirmDialog.
 
 /**
- * Wrapper for [PdlDefaultDialog] showing the pass reset event.
+ * Wrapper for [ImageDialog] showing the pass reset event.
  */
 @Composable
 fun showPassResetDialog(
     onDismissRequest: () -> Unit,
 ) {
-    PdlDefaultDialog(
+    ImageDialog(
         { PassResetDialogTitle() },
         { PassResetDialogBody() },
         DialogImageSize.Large,

@@ -2,7 +2,7 @@ package app.shop.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import dialog.ConfirmDialog as AppDialog
+import dialog.ConfirmDialog
 import kr.landebex.solroro.R
 
 // ChangeCurrencyDialog is shown as a ConfirmDialog.
@@ -12,7 +12,7 @@ fun ChangeCurrencyDialog(
     onDismissRequest: () -> Unit,
     onChangeClick: () -> Unit,
 ) {
-    AppDialog(
+    ConfirmDialog(
         title = stringResource(R.string.change_currency_title),
         message = stringResource(R.string.change_currency_message),
         confirmText = stringResource(R.string.change_currency_confirm),

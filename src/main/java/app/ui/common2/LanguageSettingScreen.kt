@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.divider.HorizontalDivider as Margin
+import app.divider.HorizontalDivider
 import theme.AppTheme
 import app.ui7.drawCheckmark as CheckIcon
 import button.BottomButton as ConfirmButton
@@ -143,7 +143,7 @@ internal fun LanguageSettingContent(
                         )
                     }
 
-                    Margin()
+                    HorizontalDivider()
                 }
             }
         }
