@@ -1,6 +1,6 @@
 package app.api
 
-import url.UrlProvider as RecordSource
+import url.UrlProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -14,7 +14,7 @@ import app.network.request.RequestBadgeActivation
 import app.network.request.RequestCheckNewBadge
 
 class BadgeApi(
-    private val client: RecordSource,
+    private val client: UrlProvider,
     private val httpClient: HttpClient
 ) : BadgeService {
 

@@ -1,6 +1,6 @@
 package app.api
 
-import url.UrlProvider as RecordSource
+import url.UrlProvider
 import app.network.model.NetworkCoupon
 import app.network.model.NetworkCouponFilterType
 import app.network.request.RequestCouponCode
@@ -15,7 +15,7 @@ import network.model.NetworkResponse
 import network.model.NetworkUserReward
 
 class CouponApi(
-    private val client: RecordSource,
+    private val client: UrlProvider,
     private val config: HttpClient,
 ) : AdViewModel {
     

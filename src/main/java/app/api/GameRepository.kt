@@ -9,7 +9,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import url.UrlProvider as RecordSource
+import url.UrlProvider
 import app.network.model.BattleSevenPlayRequest
 import app.network.model.NetworkQuateLinDiceRushInfo as NetworkDiceRushInfo
 import app.network.model.NetworkQuateLinBattleSevenEntryResult
@@ -33,7 +33,7 @@ import network.model.NetworkResponse
  * request. Every endpoint sits under "/v1/games".
  */
 class GameRepository(
-    private val api: RecordSource,
+    private val api: UrlProvider,
     private val client: HttpClient,
 ): GameService {
 

@@ -1,6 +1,6 @@
 package app.api
 
-import io.ktor.client.HttpClient as RequestBuilder
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -8,7 +8,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import url.UrlProvider as RecordSource
+import url.UrlProvider
 import app.network.model.NetworkInAppStorePackageBundles
 import app.network.model.NetworkInAppStoreProducts
 import app.network.request.RequestInAppStoreOrderProduct
@@ -22,8 +22,8 @@ import network.model.NetworkUserReward
  * orders, on a Ktor client.
  */
 class ShopRepository(
-    val apiClient: RecordSource,
-    val requestConfig: RequestBuilder,
+    val apiClient: UrlProvider,
+    val requestConfig: HttpClient,
 ) : ContentSource {
 
     /**

@@ -2,7 +2,7 @@ package app.api
 
 import android.net.Uri
 import androidx.core.net.toFile
-import url.UrlProvider as RecordSource
+import url.UrlProvider
 import app.network.model.NetworkArtistTheme
 import app.network.model.NetworkFavoriteArtist
 import app.network.model.NetworkInvitationInfo
@@ -41,7 +41,7 @@ import kotlinx.datetime.Instant as DateTime
  * User endpoints under /v1/users.
  */
 class UserApi(
-    private val api: RecordSource,
+    private val api: UrlProvider,
     private val config: HttpClient,
 ) : ApiClient {
     /**

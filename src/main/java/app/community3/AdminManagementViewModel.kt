@@ -3,7 +3,7 @@ package app.community3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.cachedIn as cacheIn
+import androidx.paging.cachedIn
 import repository.CommunityRepository
 import app.account.CommunityManagementNavRoute
 import network.community.model.MemberFilterType as PostCategory
@@ -61,7 +61,7 @@ class AdminManagementViewModel(
         keyword = "",
         category = PostCategory.Banned,
         onError = { error -> mutableState.update { it.copy(errors = it.errors + error) } },
-    ).cacheIn(viewModelScope)
+    ).cachedIn(viewModelScope)
 
     // Search keyword changes are debounced and then mapped to a member list for that keyword.
     val searchResults = state.map { it.keyword }
@@ -79,7 +79,7 @@ class AdminManagementViewModel(
                 onError = { error -> mutableState.update { it.copy(errors = it.errors + error) } },
             )
         }
-        .cacheIn(viewModelScope)
+        .cachedIn(viewModelScope)
 
     /**
      * A failed admin lookup is appended to state.errors and the update below is then skipped.

@@ -3,7 +3,7 @@ package app.community3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.cachedIn as cacheIn
+import androidx.paging.cachedIn
 import app.community.MemberType
 import repository.CommunityRepository
 import app.account.CommunityManagementNavRoute
@@ -58,7 +58,7 @@ class InvitedMemberViewModel(
         "",
         onError = { error -> mutableState.update { it.copy(errors = it.errors + error) } },
         onCount = { count -> mutableState.update { it.copy(userCount = count) } },
-    ).cacheIn(viewModelScope)
+    ).cachedIn(viewModelScope)
 
     // Search keyword changes are debounced and then mapped to a member list for that keyword.
     val searchResults = state.map { it.keyword }
@@ -75,7 +75,7 @@ class InvitedMemberViewModel(
                 onError = { error -> mutableState.update { it.copy(errors = it.errors + error) } },
             )
         }
-        .cacheIn(viewModelScope)
+        .cachedIn(viewModelScope)
 
     /**
      * A failed admin lookup ends this coroutine quietly. solroroAdminIds then

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kr.landebex.solroro.R
-import androidx.compose.material3.Text as SolroroText
+import androidx.compose.material3.Text
 
 /**
  * The ad-waiting popup (its pieces here: PopupAmountText, PopupWaitingLambda, PopupConfirmButton): the time left until [limitDateTime], counted down each second, over the wait and today's
@@ -55,7 +55,7 @@ fun AdWaitingPopup(limitDateTime: Instant, limitMinutes: Int, limitCount: Int, o
 fun PopupWaitingContent(current: Int, total: Int, onClose: () -> Unit) {
     Column {
         // Both counts go in as strings for the two format arguments.
-        SolroroText(formattedStringResource(R.string.popup_ad_waiting, current.toString(), total.toString()), color = FontDefaults.pixelFont.current.textColor)
+        Text(formattedStringResource(R.string.popup_ad_waiting, current.toString(), total.toString()), color = FontDefaults.pixelFont.current.textColor)
         PassBanner(Modifier.padding(top = 16.dp), onClose)
     }
 }

@@ -5,12 +5,12 @@ import app.delivery.InfoUpdated
 import app.delivery.NoneEvent as PunchProjectDeliveryEvent
 import app.delivery.PunchProjectDeliveryInfoUiState
 import kotlinx.coroutines.flow.update
-import androidx.compose.runtime.State as MutableState
+import androidx.compose.runtime.State
 
 class DeliveryInfoCollector(
     private val viewModel: TrackingViewModel,
     private val onComplete: DeliveryViewModel,
-    private val stateFlow: MutableState<PunchProjectDeliveryInfoUiState>
+    private val stateFlow: State<PunchProjectDeliveryInfoUiState>
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package app.coupon
 
-import androidx.compose.runtime.State as MutableState
+import androidx.compose.runtime.State
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +8,7 @@ class CouponStateObserver(
     private val onCouponAccepted: () -> Unit,
     private val viewModel: CouponViewModel,
     private val onCouponRejected: () -> Unit,
-    private val stateFlow: MutableState<CouponUiState>,
+    private val stateFlow: State<CouponUiState>,
 ) {
     operator fun invoke(scope: CoroutineScope) {
         val events = (stateFlow.value.events)

@@ -3,13 +3,13 @@ package app.orderform
 import app.ordering.CartViewModel
 import app.ordering.PunchProjectOrdererInfoUiState
 import app.ordering.Updated
-import androidx.compose.runtime.State as MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 
 class ApplyServerRegion(
     private val viewModel: OrderDetailViewModel,
     private val navigator: CartViewModel,
-    private val regionState: MutableState<PunchProjectOrdererInfoUiState>
+    private val regionState: State<PunchProjectOrdererInfoUiState>
 ) {
     fun applyRegion() {
         // first() throws when formEvents is empty, and a head that is not Updated throws

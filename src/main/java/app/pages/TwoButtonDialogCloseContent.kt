@@ -2,9 +2,9 @@ package app.pages
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.compose.material3.Text as SolroroText
+import androidx.compose.material3.Text
 import kr.landebex.solroro.R
-import androidx.compose.foundation.layout.RowScope as SolroroTwoButtonDialogScope
+import androidx.compose.foundation.layout.RowScope
 
 object TwoButtonDialogCloseContent {
 
@@ -12,8 +12,8 @@ object TwoButtonDialogCloseContent {
      * The dialog button label comes from the localized close string.
      */
     @Composable
-    operator fun SolroroTwoButtonDialogScope.invoke() {
-        SolroroText(
+    operator fun RowScope.invoke() {
+        Text(
             text = stringResource(R.string.close)
         )
     }

@@ -2,7 +2,7 @@ package app.progress
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.compose.material3.Text as SolroroText
+import androidx.compose.material3.Text
 import kr.landebex.solroro.R
 import androidx.compose.foundation.layout.RowScope as RowContentScope
 
@@ -12,6 +12,6 @@ import androidx.compose.foundation.layout.RowScope as RowContentScope
 object ClockIconRowContent {
     @Composable
     operator fun RowContentScope.invoke() {
-        SolroroText(stringResource(R.string.end))
+        Text(stringResource(R.string.end))
     }
 }

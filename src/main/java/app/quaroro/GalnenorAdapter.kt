@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding
 import app.viewbinding.ItemHeaderBinding
 import app.binding.ListItemBinding
 import app.binding.VsComparisonBinding
-import kotlinx.datetime.TimeZone as TimeZoneInfo
+import kotlinx.datetime.TimeZone
 import app.model.Galnenor
 import app.model.GalnenorState
 import app.model.ProportionConfig
@@ -45,7 +45,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 class GalnenorAdapter(
     val requestManager: RequestManager,
     val onGalnenorItemClickListener: ClickCallback,
-    val timeZone: TimeZoneInfo
+    val timeZone: TimeZone
 ) : ListAdapter<Galnenor, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (ContentDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<Galnenor>)) {
 
     /**

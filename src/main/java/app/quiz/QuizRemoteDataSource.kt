@@ -20,20 +20,20 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
-import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.builtins.ListSerializer
 import network.model.AdType
 import network.model.NetworkResponse
-import url.UrlProvider as RecordSource
+import url.UrlProvider
 
 /**
  * Every endpoint hangs off the base loaded from idProvider. A missing data field is replaced by a
  * default-constructed model rather than null, and fetchQuestions returns an empty list instead.
  */
 class QuizRemoteDataSource(
-    private val idProvider: RecordSource,
+    private val idProvider: UrlProvider,
     private val converter: HttpClient,
-    private val json: JsonCodec,
+    private val json: Json,
 ) : QuizDataSource {
 
     /**

@@ -2,7 +2,7 @@ package app.state5
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.compose.material3.Text as SolroroText
+import androidx.compose.material3.Text
 import kr.landebex.solroro.R
 import androidx.compose.foundation.layout.RowScope
 
@@ -21,11 +21,11 @@ value class DialogButtonContents private constructor(private val kind: Int) {
         // Kind 1 and any other value fall to the plain change label.
         when (kind) {
             0 -> {
-                SolroroText(text = stringResource(R.string.change_now))
+                Text(text = stringResource(R.string.change_now))
             }
 
             else -> {
-                SolroroText(text = stringResource(R.string.change))
+                Text(text = stringResource(R.string.change))
             }
         }
     }

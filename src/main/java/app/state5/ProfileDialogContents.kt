@@ -10,7 +10,7 @@ import app.model.Gender
 import app.model2.LoginMethodType as LoginMethod
 import app.profile.ProfileEditContent
 import app.theme3.FontDefaults
-import androidx.compose.material3.Text as SolroroText
+import androidx.compose.material3.Text
 import kotlinx.datetime.toKotlinInstant
 import java.time.Instant
 import kr.landebex.solroro.R
@@ -46,7 +46,7 @@ internal value class ProfileDialogContents private constructor(private val kind:
         // the else branch.
         when (kind) {
             0 -> {
-                SolroroText(stringResource(R.string.change_nickname))
+                Text(stringResource(R.string.change_nickname))
             }
 
             1 -> {
@@ -101,15 +101,15 @@ internal value class ProfileDialogContents private constructor(private val kind:
             }
 
             3 -> {
-                SolroroText(stringResource(R.string.profile_info))
+                Text(stringResource(R.string.profile_info))
             }
 
             4 -> {
-                SolroroText(stringResource(R.string.change_nickname))
+                Text(stringResource(R.string.change_nickname))
             }
 
             else -> {
-                SolroroText(
+                Text(
                     buildAnnotatedString {
                         append(stringResource(R.string.check_change_nickname))
                         // The newline and guide sit inside the span, so only the guide takes the

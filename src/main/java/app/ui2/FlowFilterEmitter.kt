@@ -1,12 +1,12 @@
 package app.ui2
 
-import kotlinx.datetime.TimeZone as TimeZoneInfo
+import kotlinx.datetime.TimeZone
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowFilterEmitter(
-  collector: FlowCollector<TimeZoneInfo>,
+  collector: FlowCollector<TimeZone>,
   shouldEmit: Boolean,
-  drainCount: TimeZoneInfo,
+  drainCount: TimeZone,
 ) {
     // When shouldEmit is false, nothing is emitted and the collector is not touched.
     if (shouldEmit) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.paging.compose.LazyPagingItems as PagingItemsStateHolder
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
@@ -67,7 +67,7 @@ fun ProfileScreen(
 @Composable
 fun ProfileContent(
     modifier: Modifier = Modifier,
-    profileModels: PagingItemsStateHolder<ProfileModel>,
+    profileModels: LazyPagingItems<ProfileModel>,
     onNavigationClick: () -> Unit,
 ) {
     Column(
@@ -92,7 +92,7 @@ private fun CombinedLoadStates.handleError(handleError: (Throwable) -> Unit) {
 }
 
 /** One row a log: what earned it, when, the experience earned (its bonus apart) and the total after it. */
-private fun LazyListScope.profileItems(profileModels: PagingItemsStateHolder<ProfileModel>) {
+private fun LazyListScope.profileItems(profileModels: LazyPagingItems<ProfileModel>) {
     items(profileModels.itemCount, key = profileModels.itemKey { it.id }, contentType = profileModels.itemContentType { "LogItem" }) { index ->
         val log = profileModels[index] ?: return@items
         val typography = LocalAppTypography.current

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme3.FontDefaults
 import app.theme3.FontFamilies
-import androidx.compose.material3.Text as SolroroText
+import androidx.compose.material3.Text
 import com.bumptech.glide.m
 
 /**
@@ -17,7 +17,7 @@ import com.bumptech.glide.m
  */
 private val AnimatedTextContent: (@Composable AnimatedContentScope.(String) -> Unit)? =
     { targetText ->
-        SolroroText(
+        Text(
             text = targetText,
             modifier = Modifier
                 .fillMaxWidth(),

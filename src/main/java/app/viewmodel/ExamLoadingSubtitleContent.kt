@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource as formattedStringResource
 import app.theme3.FontDefaults
 import app.theme3.FontFamilies
-import androidx.compose.material3.Text as SolroroText
+import androidx.compose.material3.Text
 import kr.landebex.solroro.R
 
 /**
@@ -18,7 +18,7 @@ fun ExamLoadingSubtitleContent(
     progressState: State<Int>
 ): (@Composable AnimatedVisibilityScope.() -> Unit)? =
     {
-        SolroroText(
+        Text(
             text = formattedStringResource(
                 id = R.string.lanratro_exam_loading_subtitle,
                 questionCount.toString(),

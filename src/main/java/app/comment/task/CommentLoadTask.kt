@@ -1,7 +1,7 @@
 package app.comment.task
 
 import app.error.ApiError as ApiException
-import java.io.IOException as NetworkException
+import java.io.IOException
 import kotlinx.coroutines.flow.first
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel
 import timber.log.Timber
@@ -35,7 +35,7 @@ internal suspend fun CommentLoadTask(
     result.onFailure { it ->
             if (it is ApiException) {
                 onApiError()
-            } else if (it is NetworkException) {
+            } else if (it is IOException) {
                 onNetworkError()
             } else {
                 model.queryInput.value = it

@@ -2,7 +2,7 @@ package app.community.join
 
 import androidx.compose.runtime.Composable
 import app.community.ui4.stringResource
-import androidx.compose.material3.Text as SolroroText
+import androidx.compose.material3.Text
 import kr.landebex.solroro.R
 
 // Button labels for the one-button popup and the two-button join dialog.
@@ -17,14 +17,14 @@ internal fun PopupDialogContent(popupDialogContent: PopupDialogContent) {
     when (popupDialogContent) {
         // The single button reads confirm.
         PopupDialogContent.OneButton -> {
-            SolroroText(
+            Text(
                 text = R.string.confirm.stringResource()
             )
         }
 
         // The two-button dialog's label reads join.
         PopupDialogContent.TwoButton -> {
-            SolroroText(
+            Text(
                 text = R.string.join.stringResource()
             )
         }

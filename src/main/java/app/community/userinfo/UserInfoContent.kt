@@ -31,7 +31,7 @@ import app.navigation.routes.ShowTwoLabelRow
 import app.navigation.routes.showClickableCard
 import app.ui.compose2.DateTimeFormat as DateFormat
 import dates.formatDate
-import androidx.compose.foundation.Image as PainterImage
+import androidx.compose.foundation.Image
 import androidx.compose.ui.res.painterResource
 import kr.landebex.solroro.R
 import androidx.compose.ui.draw.clip as clipToShape
@@ -87,7 +87,7 @@ fun UserInfoContent(
                 Spacer(modifier = Modifier.size(24.dp))
             }
 
-            PainterImage(
+            Image(
                 painter = painterResource(R.drawable.img_text_logo_white),
                 contentDescription = null,
                 modifier = Modifier.size(width = 110.dp, height = 30.dp)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.Image as PainterImage
+import androidx.compose.foundation.Image
 import kr.landebex.solroro.R
 
 internal val DiceFaceItem: @Composable LazyItemScope.(Int) -> Unit = { index ->
@@ -19,7 +19,7 @@ internal val DiceFaceItem: @Composable LazyItemScope.(Int) -> Unit = { index ->
         5 -> R.drawable.img_dice_5
         else -> R.drawable.img_dice_6
     }
-    PainterImage(
+    Image(
         painter = painterResource(imageRes),
         contentDescription = null,
         modifier = modifier,

@@ -3,7 +3,7 @@ package app.compose.start
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.lazy.LazyListState as ItemState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.compose.start.DiceRushNone as CommentArgs
 import app.compose.start.ScreenMarker as RefreshBlock
@@ -31,8 +31,8 @@ class MonthCycler(
     private val slideAnimation: Animatable2,
     private val pulseAnimation: Animatable2,
     private val spinAnimation: Animatable2,
-    private val leftState: ItemState,
-    private val rightState: ItemState,
+    private val leftState: LazyListState,
+    private val rightState: LazyListState,
     private val blinkAnimation: Animatable2,
     private val monthHighlight: MutableState<List<Int>>,
 ) {

@@ -1,7 +1,7 @@
 package app.compose.start
 
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.lazy.LazyListState as ItemState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 
 /**
@@ -9,8 +9,8 @@ import androidx.compose.runtime.MutableState
  * start a fresh sequence.
  */
 class ResetAnimationSequence(
-    private val leftState: ItemState,
-    private val rightState: ItemState,
+    private val leftState: LazyListState,
+    private val rightState: LazyListState,
     private val fadeAnimation: Animatable2,
     private val slideAnimation: Animatable2,
     private val pulseAnimation: Animatable2,

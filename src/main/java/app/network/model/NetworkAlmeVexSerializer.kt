@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Reads and writes NetworkAlmeVex element by element. Indexes 0..6 are shared by the
@@ -112,41 +112,41 @@ object NetworkAlmeVexSerializer : GeneratedSerializer<NetworkAlmeVex> {
         // or AdType.WEB.
         val shouldEncodeElementDefault =
                 output.shouldEncodeElementDefault(descriptor, 0) || value.exposedTimeSec != 0
-        // The composite output must be a BaseScreenEncoder here and in every branch below, or the
+        // The composite output must be a CompositeEncoder here and in every branch below, or the
         // cast throws ClassCastException.
         if (shouldEncodeElementDefault) {
-            (output as BaseScreenEncoder).encodeIntElement(descriptor, 0, value.exposedTimeSec)
+            (output as CompositeEncoder).encodeIntElement(descriptor, 0, value.exposedTimeSec)
         }
         val shouldEncodeElementDefault2 =
                 output.shouldEncodeElementDefault(descriptor, 1) || value.id != 0L
         if (shouldEncodeElementDefault2) {
-            (output as BaseScreenEncoder).encodeLongElement(descriptor, 1, value.id)
+            (output as CompositeEncoder).encodeLongElement(descriptor, 1, value.id)
         }
         val shouldEncodeElementDefault3 =
                 output.shouldEncodeElementDefault(descriptor, 2) || value.image != ""
         if (shouldEncodeElementDefault3) {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 2, value.image)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 2, value.image)
         }
         val shouldEncodeElementDefault4 =
                 output.shouldEncodeElementDefault(descriptor, 3) || value.marketUrlAnd != ""
         if (shouldEncodeElementDefault4) {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 3, value.marketUrlAnd)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 3, value.marketUrlAnd)
         }
         val shouldEncodeElementDefault5 =
                 output.shouldEncodeElementDefault(descriptor, 4) || value.marketUrlIOS != ""
         if (shouldEncodeElementDefault5) {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 4, value.marketUrlIOS)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 4, value.marketUrlIOS)
         }
         val shouldEncodeElementDefault6 =
                 output.shouldEncodeElementDefault(descriptor, 5) || value.type != AdType.WEB
         if (shouldEncodeElementDefault6) {
-            (output as BaseScreenEncoder).encodeSerializableElement(descriptor, 5,
+            (output as CompositeEncoder).encodeSerializableElement(descriptor, 5,
                     NetworkAlmeVexTypeSerializer, value.type)
         }
         val shouldEncodeElementDefault7 =
                 output.shouldEncodeElementDefault(descriptor, 6) || value.webUrl != ""
         if (shouldEncodeElementDefault7) {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 6, value.webUrl)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 6, value.webUrl)
         }
         output.endStructure(descriptor)
     }

@@ -3,7 +3,7 @@
 
 package app.network.model
 
-import serialization.InstantSerializer as OptionalTimestampSerializer
+import serialization.InstantSerializer
 
 import serialization.cast
 
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Maps NetworkCoupon to eleven optional elements. Several keys differ from the property names:
@@ -52,7 +52,7 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
     override fun childSerializers(): Array<KSerializer<*>> =
             arrayOf(LongSerializer,
                     kotlinx.datetime.Instant.serializer().nullable,
-                    OptionalTimestampSerializer, StringSerializer, StringSerializer,
+                    InstantSerializer, StringSerializer, StringSerializer,
                     NetworkCouponDiscountInfoSerializer,
                     network.model.NetworkProfileBadgeSerializer,
                     ListSerializer(NetworkUserReward.serializer()),
@@ -95,7 +95,7 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
                 }
                 2 -> {
                     field2 = input.decodeSerializableElement(descriptor, 2,
-                            OptionalTimestampSerializer, field2)
+                            InstantSerializer, field2)
                     seenFlags = seenFlags or 0x4
                 }
                 3 -> {
@@ -161,7 +161,7 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
         val shouldEncodeElementDefault =
                 output.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L
         if (shouldEncodeElementDefault) {
-            (output as BaseScreenEncoder).encodeLongElement(descriptor, 0, value.id)
+            (output as CompositeEncoder).encodeLongElement(descriptor, 0, value.id)
         }
         val shouldEncodeElementDefault2 =
                 output.shouldEncodeElementDefault(descriptor, 1) || value.expirationDateTime != null
@@ -177,31 +177,31 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
         val shouldEncodeElementDefault3 =
                 output.shouldEncodeElementDefault(descriptor, 2) || value.usedDateTime != ZeroIds.zeroId
         if (shouldEncodeElementDefault3) {
-            (output as BaseScreenEncoder).encodeSerializableElement(descriptor, 2,
-                    OptionalTimestampSerializer, value.usedDateTime)
+            (output as CompositeEncoder).encodeSerializableElement(descriptor, 2,
+                    InstantSerializer, value.usedDateTime)
         }
         val shouldEncodeElementDefault4 =
                 output.shouldEncodeElementDefault(descriptor, 3) || value.code != ""
         if (shouldEncodeElementDefault4) {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 3, value.code)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 3, value.code)
         }
         val shouldEncodeElementDefault5 =
                 output.shouldEncodeElementDefault(descriptor, 4) || value.name != ""
         if (shouldEncodeElementDefault5) {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 4, value.name)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 4, value.name)
         }
         // This compares with != against a newly built NetworkCouponDiscountInfo(). Whether an
         // all-default value is left out depends on that type's equals.
         val shouldEncodeElementDefault6 =
                 output.shouldEncodeElementDefault(descriptor, 5) || value.discountInfo != NetworkCouponDiscountInfo()
         if (shouldEncodeElementDefault6) {
-            (output as BaseScreenEncoder).encodeSerializableElement(descriptor, 5,
+            (output as CompositeEncoder).encodeSerializableElement(descriptor, 5,
                     NetworkCouponDiscountInfoSerializer, value.discountInfo)
         }
         val shouldEncodeElementDefault7 =
                 output.shouldEncodeElementDefault(descriptor, 6) || value.profileBadge != network.model.NetworkProfileBadge()
         if (shouldEncodeElementDefault7) {
-            (output as BaseScreenEncoder).encodeSerializableElement(descriptor, 6,
+            (output as CompositeEncoder).encodeSerializableElement(descriptor, 6,
                     network.model.NetworkProfileBadgeSerializer, value.profileBadge)
         }
         // An empty rewards list is left out, and any non-empty list is written.
@@ -211,13 +211,13 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
             // This is the same slot 7 serializer used by deserialize, so a written list reads back
             // with the same element type.
             val typeParamsSer = childSerializers()
-            (output as BaseScreenEncoder).encodeSerializableElement(descriptor, 7,
+            (output as CompositeEncoder).encodeSerializableElement(descriptor, 7,
                     (typeParamsSer[7].cast<List<NetworkUserReward>>()), value.rewards)
         }
         val shouldEncodeElementDefault9 =
                 output.shouldEncodeElementDefault(descriptor, 8) || value.state != CouponState.Available
         if (shouldEncodeElementDefault9) {
-            (output as BaseScreenEncoder).encodeSerializableElement(descriptor, 8,
+            (output as CompositeEncoder).encodeSerializableElement(descriptor, 8,
                     NetworkCouponStateSerializer, value.state)
         }
         // The skip test here uses CouponType.Item, matching the fallback for an absent type in
@@ -225,13 +225,13 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
         val shouldEncodeElementDefault10 =
                 output.shouldEncodeElementDefault(descriptor, 9) || value.couponType != CouponType.Item
         if (shouldEncodeElementDefault10) {
-            (output as BaseScreenEncoder).encodeSerializableElement(descriptor, 9,
+            (output as CompositeEncoder).encodeSerializableElement(descriptor, 9,
                     NetworkCouponTypeSerializer, value.couponType)
         }
         val shouldEncodeElementDefault11 =
                 output.shouldEncodeElementDefault(descriptor, 10) || value.cursor != ""
         if (shouldEncodeElementDefault11) {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 10, value.cursor)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 10, value.cursor)
         }
         output.endStructure(descriptor)
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.serializer
 
 import kotlinx.serialization.builtins.ListSerializer
 
-import serialization.InstantSerializer as OptionalTimestampSerializer
+import serialization.InstantSerializer
 
 import serialization.cast
 
@@ -38,7 +38,7 @@ object NetworkInAppStorePackageBundleSerializer : GeneratedSerializer<NetworkInA
     override fun childSerializers(): Array<KSerializer<*>> {
         // The list serializer comes from the companion's lazy array. The same entry is used in
         // childSerializers, decode and encode, so all three stay in agreement.
-        return arrayOf(OptionalTimestampSerializer, OptionalTimestampSerializer, LongSerializer, StringSerializer, ListSerializer(NetworkInAppStorePackage.serializer()))
+        return arrayOf(InstantSerializer, InstantSerializer, LongSerializer, StringSerializer, ListSerializer(NetworkInAppStorePackage.serializer()))
     }
     override fun deserialize(decoder: Decoder): NetworkInAppStorePackageBundle {
         var bitMask0 = 0
@@ -53,11 +53,11 @@ object NetworkInAppStorePackageBundleSerializer : GeneratedSerializer<NetworkInA
             when (val index = local5.decodeElementIndex(descriptor)) {
                 -1 -> break
                 0 -> {
-                    local3 = local5.decodeSerializableElement(descriptor, 0, OptionalTimestampSerializer, local3)
+                    local3 = local5.decodeSerializableElement(descriptor, 0, InstantSerializer, local3)
                     bitMask0 = bitMask0 or 1
                 }
                 1 -> {
-                    local4 = local5.decodeSerializableElement(descriptor, 1, OptionalTimestampSerializer, local4)
+                    local4 = local5.decodeSerializableElement(descriptor, 1, InstantSerializer, local4)
                     bitMask0 = bitMask0 or 2
                 }
                 2 -> {
@@ -86,10 +86,10 @@ object NetworkInAppStorePackageBundleSerializer : GeneratedSerializer<NetworkInA
         // Each element is written only under encodeDefaults or when it differs from its default:
         // ZeroIds.zeroId for both times, -1 for id, "" for title and an empty list for packages.
         if (local.shouldEncodeElementDefault(descriptor, 0) || value.endDateTime != ZeroIds.zeroId) {
-            local.encodeSerializableElement(descriptor, 0, OptionalTimestampSerializer, value.endDateTime)
+            local.encodeSerializableElement(descriptor, 0, InstantSerializer, value.endDateTime)
         }
         if (local.shouldEncodeElementDefault(descriptor, 1) || value.startDateTime != ZeroIds.zeroId) {
-            local.encodeSerializableElement(descriptor, 1, OptionalTimestampSerializer, value.startDateTime)
+            local.encodeSerializableElement(descriptor, 1, InstantSerializer, value.startDateTime)
         }
         if (local.shouldEncodeElementDefault(descriptor, 2) || value.id != -1L) {
             local.encodeLongElement(descriptor, 2, value.id)

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.NetworkInquiryResponseData
-import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Both elements are nested objects, and each is delegated to its own serializer.
@@ -97,7 +97,7 @@ object NetworkInquiryDetailSerializer :
 
         // Elements equal to their defaults are written only when the encoder asks for defaults.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.inquiryData != NetworkInquiryData()) {
-            (output as BaseScreenEncoder).encodeSerializableElement(
+            (output as CompositeEncoder).encodeSerializableElement(
                 descriptor,
                 0,
                 NetworkInquiryDataSerializer,
@@ -107,7 +107,7 @@ object NetworkInquiryDetailSerializer :
         // The value is compared with a freshly built instance using !=, so whether it is omitted
         // depends on that type's equals.
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.inquiryResponseData != NetworkInquiryResponseData()) {
-            (output as BaseScreenEncoder).encodeSerializableElement(
+            (output as CompositeEncoder).encodeSerializableElement(
                 descriptor,
                 1,
                 NetworkInquiryResponseData.serializer(),

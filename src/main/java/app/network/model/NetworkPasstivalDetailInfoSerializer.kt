@@ -2,7 +2,7 @@
 
 package app.network.model
 
-import serialization.InstantSerializer as OptionalTimestampSerializer
+import serialization.InstantSerializer
 
 import serialization.cast
 
@@ -44,7 +44,7 @@ object NetworkPasstivalDetailInfoSerializer : GeneratedSerializer<NetworkPasstiv
 
   override fun childSerializers(): Array<KSerializer<*>> {
     return arrayOf(
-      Long.serializer(), NetworkPasstivalStateSerializer, OptionalTimestampSerializer, OptionalTimestampSerializer, String.serializer(), OptionalTimestampSerializer, OptionalTimestampSerializer, ListSerializer(NetworkPasstivalProductSerializer)
+      Long.serializer(), NetworkPasstivalStateSerializer, InstantSerializer, InstantSerializer, String.serializer(), InstantSerializer, InstantSerializer, ListSerializer(NetworkPasstivalProductSerializer)
     )
   }
 
@@ -71,11 +71,11 @@ object NetworkPasstivalDetailInfoSerializer : GeneratedSerializer<NetworkPasstiv
         CompositeDecoder.DECODE_DONE -> break
         0 -> passId = composite.decodeLongElement(descriptor, 0)
         1 -> state = composite.decodeSerializableElement(descriptor, 1, NetworkPasstivalStateSerializer, state)
-        2 -> openDateTime = composite.decodeSerializableElement(descriptor, 2, OptionalTimestampSerializer, openDateTime)
-        3 -> closeDateTime = composite.decodeSerializableElement(descriptor, 3, OptionalTimestampSerializer, closeDateTime)
+        2 -> openDateTime = composite.decodeSerializableElement(descriptor, 2, InstantSerializer, openDateTime)
+        3 -> closeDateTime = composite.decodeSerializableElement(descriptor, 3, InstantSerializer, closeDateTime)
         4 -> image = composite.decodeStringElement(descriptor, 4)
-        5 -> startDateTime = composite.decodeSerializableElement(descriptor, 5, OptionalTimestampSerializer, startDateTime)
-        6 -> endDateTime = composite.decodeSerializableElement(descriptor, 6, OptionalTimestampSerializer, endDateTime)
+        5 -> startDateTime = composite.decodeSerializableElement(descriptor, 5, InstantSerializer, startDateTime)
+        6 -> endDateTime = composite.decodeSerializableElement(descriptor, 6, InstantSerializer, endDateTime)
         7 -> passtivalProducts = composite.decodeSerializableElement(descriptor, 7, fieldSerializers[7].cast(), passtivalProducts)
         else -> throw UnknownFieldException(index)
       }
@@ -103,19 +103,19 @@ object NetworkPasstivalDetailInfoSerializer : GeneratedSerializer<NetworkPasstiv
       composite.encodeSerializableElement(descriptor, 1, NetworkPasstivalStateSerializer, value.state)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 2) || value.openDateTime != ZeroIds.zeroId) {
-      composite.encodeSerializableElement(descriptor, 2, OptionalTimestampSerializer, value.openDateTime)
+      composite.encodeSerializableElement(descriptor, 2, InstantSerializer, value.openDateTime)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 3) || value.closeDateTime != ZeroIds.zeroId) {
-      composite.encodeSerializableElement(descriptor, 3, OptionalTimestampSerializer, value.closeDateTime)
+      composite.encodeSerializableElement(descriptor, 3, InstantSerializer, value.closeDateTime)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 4) || value.image != "") {
       composite.encodeStringElement(descriptor, 4, value.image)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 5) || value.startDateTime != ZeroIds.zeroId) {
-      composite.encodeSerializableElement(descriptor, 5, OptionalTimestampSerializer, value.startDateTime)
+      composite.encodeSerializableElement(descriptor, 5, InstantSerializer, value.startDateTime)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 6) || value.endDateTime != ZeroIds.zeroId) {
-      composite.encodeSerializableElement(descriptor, 6, OptionalTimestampSerializer, value.endDateTime)
+      composite.encodeSerializableElement(descriptor, 6, InstantSerializer, value.endDateTime)
     }
     // The list is compared by content, so only a non-empty product list is written.
     if (composite.shouldEncodeElementDefault(descriptor, 7) || value.passtivalProducts != emptyList<Any>()) {

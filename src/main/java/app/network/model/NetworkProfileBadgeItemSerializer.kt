@@ -17,7 +17,7 @@ import network.model.ProfileBadgeTypeSerializer
 import network.model.ProfileBadgeType
 import serialization.NullableInstantSerializer
 import kotlinx.datetime.Instant as DateTime
-import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Element indices 0–10 are shared by the descriptor, childSerializers and the bit positions in
@@ -208,16 +208,16 @@ object NetworkProfileBadgeItemSerializer :
 
         // Elements equal to their defaults are written only when the encoder asks for defaults.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
-            (output as BaseScreenEncoder).encodeLongElement(descriptor, 0, value.id)
+            (output as CompositeEncoder).encodeLongElement(descriptor, 0, value.id)
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != "") {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 1, value.name)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 1, value.name)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.description != "") {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 2, value.description)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 2, value.description)
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.effect != NetworkProfileBadgeEffect()) {
-            (output as BaseScreenEncoder).encodeSerializableElement(
+            (output as CompositeEncoder).encodeSerializableElement(
                 descriptor,
                 3,
                 NetworkProfileBadgeEffectSerializer,
@@ -230,10 +230,10 @@ object NetworkProfileBadgeItemSerializer :
             output.encodeNullableSerializableElement(descriptor, 4, NullableInstantSerializer, value.endDateTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.imageUrl != "") {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 5, value.imageUrl)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 5, value.imageUrl)
         }
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.type != ProfileBadgeType.Badge1x1) {
-            (output as BaseScreenEncoder).encodeSerializableElement(
+            (output as CompositeEncoder).encodeSerializableElement(
                 descriptor,
                 6,
                 ProfileBadgeTypeSerializer,
@@ -242,16 +242,16 @@ object NetworkProfileBadgeItemSerializer :
         }
         // Booleans are written only when they are true or when defaults are requested.
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.isActive) {
-            (output as BaseScreenEncoder).encodeBooleanElement(descriptor, 7, value.isActive)
+            (output as CompositeEncoder).encodeBooleanElement(descriptor, 7, value.isActive)
         }
         if (output.shouldEncodeElementDefault(descriptor, 8) || value.isNew) {
-            (output as BaseScreenEncoder).encodeBooleanElement(descriptor, 8, value.isNew)
+            (output as CompositeEncoder).encodeBooleanElement(descriptor, 8, value.isNew)
         }
         if (output.shouldEncodeElementDefault(descriptor, 9) || value.isRelease) {
-            (output as BaseScreenEncoder).encodeBooleanElement(descriptor, 9, value.isRelease)
+            (output as CompositeEncoder).encodeBooleanElement(descriptor, 9, value.isRelease)
         }
         if (output.shouldEncodeElementDefault(descriptor, 10) || value.cursor != "") {
-            (output as BaseScreenEncoder).encodeStringElement(descriptor, 10, value.cursor)
+            (output as CompositeEncoder).encodeStringElement(descriptor, 10, value.cursor)
         }
 
 

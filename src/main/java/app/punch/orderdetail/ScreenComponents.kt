@@ -55,7 +55,7 @@ import community.PopularPostTitle
 import app.feed.CommunityPopularPostViewModel as PopularPostViewModel
 import app.feed2.NavigateEvent
 import communitydialog.CommunityBannedDialog
-import com.airbnb.lottie.LottieComposition as AnimationComposition
+import com.airbnb.lottie.LottieComposition
 import app.currency.toPodoType
 import dates.formatDate
 import kotlinx.datetime.Instant as DateTime
@@ -100,7 +100,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox as PullRefreshC
 import androidx.compose.material3.Surface as CardSurface
 import tab.TabRow
 import app.ui.compose2.DateTimeFormat
-import io.ktor.http.ParametersBuilder as Header
+import io.ktor.http.ParametersBuilder
 import io.ktor.http.URLBuilder as UrlBuilder
 import io.ktor.util.appendAll
 import com.airbnb.lottie.utils.Utils as FloatUtils
@@ -619,7 +619,7 @@ sealed class ScreenComponents {
         /**
          * This parses with scale 1.0f and the LINEAR value parser, and wraps the result with 0.
          */
-        fun buildLinearSpec(reader: KeyframeReader, composition: AnimationComposition): KeyframeValue {
+        fun buildLinearSpec(reader: KeyframeReader, composition: LottieComposition): KeyframeValue {
             return KeyframeValue(
                 KeyframeListParser.parse(reader = reader, composition = composition, scale = 1.0f, valueParser = ValueParsers.LINEAR, multiDimensional = false),
                 0
@@ -629,7 +629,7 @@ sealed class ScreenComponents {
         /**
          * The scale is FloatUtils.dpScale() only when applyScale is true, and 1.0f otherwise.
          */
-        fun buildTweenSpec(reader: KeyframeSource, composition: AnimationComposition, applyScale: Boolean): FloatKeyframeValue {
+        fun buildTweenSpec(reader: KeyframeSource, composition: LottieComposition, applyScale: Boolean): FloatKeyframeValue {
             return FloatKeyframeValue(
                 KeyframeListParser.parse(reader = reader, composition = composition, scale = if (applyScale) FloatUtils.dpScale() else 1.0f, valueParser = ValueParsers.TWEEN, multiDimensional = false),
                 0
@@ -640,7 +640,7 @@ sealed class ScreenComponents {
          * Unlike the other builders, this one post-processes the parsed keyframes before wrapping
          * them, and wraps the result with 1.
          */
-        fun mergeBreakpoints(reader: KeyframeReader, composition: AnimationComposition, type: Int): KeyframeValue {
+        fun mergeBreakpoints(reader: KeyframeReader, composition: LottieComposition, type: Int): KeyframeValue {
             val breakpoints = Breakpoints()
             // The parser reads this count from the Breakpoints instance, so it must be set before
             // parse is called.
@@ -698,7 +698,7 @@ sealed class ScreenComponents {
         /**
          * Same as buildLinearSpec except for the SPRING parser and a wrapper value of 2.
          */
-        fun buildSpringSpec(reader: KeyframeSource, composition: AnimationComposition): KeyframeValue {
+        fun buildSpringSpec(reader: KeyframeSource, composition: LottieComposition): KeyframeValue {
             return KeyframeValue(
                 KeyframeListParser.parse(reader = reader, composition = composition, scale = 1.0f, valueParser = ValueParsers.SPRING, multiDimensional = false),
                 2
@@ -709,7 +709,7 @@ sealed class ScreenComponents {
          * This is the only builder here that parses multi-dimensional values. Like buildTweenSpec
          * with applyScale set, it uses FloatUtils.dpScale() as the scale.
          */
-        fun buildLoopSpec(reader: KeyframeReader, composition: AnimationComposition): KeyframeValue {
+        fun buildLoopSpec(reader: KeyframeReader, composition: LottieComposition): KeyframeValue {
             return KeyframeValue(
                 KeyframeListParser.parse(reader = reader, composition = composition, scale = FloatUtils.dpScale(), valueParser = ValueParsers.LOOP, multiDimensional = true),
                 3
@@ -727,9 +727,9 @@ sealed class ScreenComponents {
             pathSegments = url.pathSegments
             user = url.user
             password = url.password
-            // Parameters go into a new Header rather than reusing url.parameters. parameters and
-            // decodedParameters are both set from this one new Header.
-            Header(9).apply {
+            // Parameters go into a new ParametersBuilder rather than reusing url.parameters. parameters and
+            // decodedParameters are both set from this one new ParametersBuilder.
+            ParametersBuilder(9).apply {
                 appendAll(url.encodedParameters)
                 // encodedParameters' setter makes the decoded view (parameters) over it too.
                 this@copyFrom.encodedParameters = this

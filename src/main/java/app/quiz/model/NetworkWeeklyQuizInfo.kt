@@ -1,6 +1,6 @@
 package app.quiz.model
 
-import serialization.InstantSerializer as OptionalTimestampSerializer
+import serialization.InstantSerializer
 import app.quiz.model.NetworkQuizSubject as NetworkQuizSubjectSummary
 import ids.ZeroIds
 import kotlinx.serialization.SerialName
@@ -14,7 +14,7 @@ import kotlinx.datetime.Instant as DateTime
 @Serializable
 @SerialName("kr.landebex.solroro.core.network.quiz.model.NetworkWeeklyQuizInfo")
 data class NetworkWeeklyQuizInfo(
-	@Serializable(with = OptionalTimestampSerializer::class) val endTime: DateTime = ZeroIds.zeroId,
+	@Serializable(with = InstantSerializer::class) val endTime: DateTime = ZeroIds.zeroId,
 	val entryCost: NetworkQuizEntryCost =
 		NetworkQuizEntryCost(),
 	val id: Long = -1,
@@ -22,7 +22,7 @@ data class NetworkWeeklyQuizInfo(
 	val isReEntry: Boolean = false,
 	val questionCount: Long = 0,
 	@SerialName("rewards") val quizRewards: List<NetworkQuizRewardItem> = emptyList(),
-	@Serializable(with = OptionalTimestampSerializer::class) val startTime: DateTime = ZeroIds.zeroId,
+	@Serializable(with = InstantSerializer::class) val startTime: DateTime = ZeroIds.zeroId,
 	@Serializable(with = NetworkWeeklyQuizStateSerializer::class) val state: NetworkQuizState = NetworkQuizState.End,
 	val subTitle: String = "",
 	val title: String = "",

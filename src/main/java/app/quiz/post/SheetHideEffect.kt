@@ -3,17 +3,17 @@
 package app.quiz.post
 
 import androidx.compose.material3.SheetState
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The scope argument goes unused; launching only calls state.hide().
  */
 class SheetHideEffect(
     val state: SheetState,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     // Runs the sheet state's suspending action inside the launched scope.
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         state.hide()
     }
 }
