@@ -31,13 +31,13 @@ import app.navigation.routes.ShowTwoLabelRow
 import app.navigation.routes.showClickableCard
 import app.ui.compose2.DateTimeFormat as DateFormat
 import dates.formatDate
-import androidx.compose.foundation.Image as PainterImage
+import androidx.compose.foundation.Image
 import androidx.compose.ui.res.painterResource
 import kr.landebex.solroro.R
 import androidx.compose.ui.draw.clip as clipToShape
 import kr.landebex.solroro.extension.ui.formatCount as formatNumber
 import app.theme3.ColorPalette
-import androidx.compose.material3.HorizontalDivider as showText
+import androidx.compose.material3.HorizontalDivider
 import theme.AppTheme
 
 /**
@@ -87,7 +87,7 @@ fun UserInfoContent(
                 Spacer(modifier = Modifier.size(24.dp))
             }
 
-            PainterImage(
+            Image(
                 painter = painterResource(R.drawable.img_text_logo_white),
                 contentDescription = null,
                 modifier = Modifier.size(width = 110.dp, height = 30.dp)
@@ -137,7 +137,7 @@ fun UserInfoContent(
                     }
                 }
                 Spacer(modifier = Modifier.height(50.dp))
-                showText()
+                HorizontalDivider()
                 Spacer(modifier = Modifier.height(16.dp))
                 // Each optional row brings its own trailing spacer, so hiding it leaves no double
                 // gap.
@@ -167,7 +167,7 @@ fun UserInfoContent(
                     }
                 )
                 Spacer(modifier = Modifier.height(16.dp))
-                showText()
+                HorizontalDivider()
                 // The activity section only appears when hasCommunityActivity is set. Its three
                 // counters share the width equally through weight(1f).
                 if (userInfo.hasCommunityActivity) {
