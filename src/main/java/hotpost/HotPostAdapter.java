@@ -70,13 +70,12 @@ public final class HotPostAdapter extends ListAdapter {
         // with 1 or 0 it is empty.
         boolean isMultiImage = i > 1;
         MaterialCardView cvThumbnailContainer = (MaterialCardView) postCardBinding.postAddress;
-        // An empty thumbnail URL hides the card with GONE (8). Any other URL shows it (VISIBLE,
-        // 0).
-        cvThumbnailContainer.setVisibility(item2.mainThumbnailUrl.length() > 0 ? 0 : 8);
+        // An empty thumbnail URL hides the card with GONE. Any other URL shows it.
+        cvThumbnailContainer.setVisibility(item2.mainThumbnailUrl.length() > 0 ? View.VISIBLE : View.GONE);
 
         View tvGifIndicator = postCardBinding.postImage;
-        // The GIF badge uses INVISIBLE (4), so it keeps its layout space when hidden.
-        tvGifIndicator.setVisibility(z ^ true ? 4 : 0);
+        // The GIF badge uses INVISIBLE, so it keeps its layout space when hidden.
+        tvGifIndicator.setVisibility(z ^ true ? View.INVISIBLE : View.VISIBLE);
 
         // Non-multi rows get empty text, which clears a count left by a recycled row.
         String imageCountText = isMultiImage ? postCardBinding.root.getContext().getString(R.string.hot_post_image_count, String.valueOf(i)) : "";
@@ -86,7 +85,7 @@ public final class HotPostAdapter extends ListAdapter {
         // The gradient sits behind the GIF and image count badges
         View vGradientOverlay = (View) postCardBinding.postShareLayout;
         // Gone only when neither the GIF badge nor an image count is shown.
-        vGradientOverlay.setVisibility((!z && !isMultiImage) ? 8 : 0);
+        vGradientOverlay.setVisibility((!z && !isMultiImage) ? View.GONE : View.VISIBLE);
 
         RequestBuilder requestOptions = holder2.adapter.glide.load(item2.mainThumbnailUrl);
         requestOptions.getClass();
@@ -99,13 +98,13 @@ public final class HotPostAdapter extends ListAdapter {
         boolean z2 = item2.myLike;
         TextView postLikeCount = (TextView) postCardBinding.postHeader;
         // Set visible on every bind, so a recycled row never keeps a hidden state.
-        postLikeCount.setVisibility(0);
+        postLikeCount.setVisibility(View.VISIBLE);
 
         TextView postCommentCount = (TextView) postCardBinding.postTitle;
-        postCommentCount.setVisibility(0);
+        postCommentCount.setVisibility(View.VISIBLE);
 
         TextView postCommunityName = (TextView) postCardBinding.postValue;
-        postCommunityName.setVisibility(0);
+        postCommunityName.setVisibility(View.VISIBLE);
         postLikeCount.setText(UiExtensionsKt.formatCount((Long.valueOf(item2.likeCount))));
         // Selected state follows the user's own like, so the selector can style it.
         postLikeCount.setSelected(z2);
@@ -116,7 +115,7 @@ public final class HotPostAdapter extends ListAdapter {
         // GONE, and every other row shows it.
         if (holder2.adapter.showBottomLine) {
             LinearLayout llBottomLine = (LinearLayout) postCardBinding.postLayout;
-            llBottomLine.setVisibility(isLastItem ^ true ? 0 : 8);
+            llBottomLine.setVisibility(isLastItem ^ true ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -71,16 +71,16 @@ public final class MediaAdapter extends ListAdapter<CommunityPhotos, MediaViewHo
         final boolean showsCount = fileCount > 1;
         View tvGif = postItemBinding.secondImage;
         Intrinsics.checkNotNullExpressionValue(tvGif, "tvGif");
-        // The GIF badge uses INVISIBLE (4), so it keeps its layout space. The gradient below uses
-        // GONE (8).
-        tvGif.setVisibility(isGif ^ true ? 4 : 0);
+        // The GIF badge uses INVISIBLE, so it keeps its layout space. The gradient below uses
+        // GONE.
+        tvGif.setVisibility(isGif ^ true ? View.INVISIBLE : View.VISIBLE);
         // The count shows only when there is more than one file: a fileCount of 3 shows "+3". A
         // count of 0 or 1 sets empty text, so a recycled row drops the old count.
         postItemBinding.text.setText(showsCount ? "+" + fileCount : "");
         View view2 = postItemBinding.view;
         Intrinsics.checkNotNullExpressionValue(view2, "vGradient");
         // The gradient is shown whenever either the GIF badge or the count is.
-        view2.setVisibility((isGif || showsCount) ? 0 : 8);
+        view2.setVisibility((isGif || showsCount) ? View.VISIBLE : View.GONE);
     }
 
     @Override

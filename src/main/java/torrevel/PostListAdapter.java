@@ -131,7 +131,7 @@ public final class PostListAdapter extends ListAdapter {
             // Any other URL shows the card.
             View cvThumb = binding.cvThumb;
             Intrinsics.checkNotNullExpressionValue(cvThumb, "cvThumb");
-            cvThumb.setVisibility(post.mainThumbnailUrl.length() > 0 ? 0 : 8);
+            cvThumb.setVisibility(post.mainThumbnailUrl.length() > 0 ? View.VISIBLE : View.GONE);
 
             boolean isGif = post.mainMediaType == MediaType.Gif;
             boolean overFilesCount = post.fileCount > 1;
@@ -142,7 +142,7 @@ public final class PostListAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(tvGif, "tvGif");
             // INVISIBLE rather than GONE, so the badge keeps its space in the layout when the post
             // is not a GIF.
-            tvGif.setVisibility(isGif ? 0 : 4);
+            tvGif.setVisibility(isGif ? View.VISIBLE : View.INVISIBLE);
 
             // The count is shown only for two or more files. For example, fileCount 3 passes "3"
             // as the format argument. One file or none gives an empty string, which also clears
@@ -154,7 +154,7 @@ public final class PostListAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(vGradient, "vGradient");
             // The gradient is shown whenever the GIF badge or the file count is present, and is
             // GONE otherwise.
-            vGradient.setVisibility((isGif || overFilesCount) ? 0 : 8);
+            vGradient.setVisibility((isGif || overFilesCount) ? View.VISIBLE : View.GONE);
 
             TextView tvTitle = binding.tvTitle;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
@@ -164,11 +164,11 @@ public final class PostListAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(tvLikeNum, "tvLikeNum");
             // Both counters are made visible on every bind instead of relying on the layout
             // default.
-            tvLikeNum.setVisibility(0);
+            tvLikeNum.setVisibility(View.VISIBLE);
 
             TextView tvCommentNum = binding.tvCommentNum;
             Intrinsics.checkNotNullExpressionValue(tvCommentNum, "tvCommentNum");
-            tvCommentNum.setVisibility(0);
+            tvCommentNum.setVisibility(View.VISIBLE);
 
             tvLikeNum.setText(UiExtensionsKt.formatCount(Long.valueOf(post.likeCount)));
             // The selected state reflects whether the current user liked the post.
@@ -187,7 +187,7 @@ public final class PostListAdapter extends ListAdapter {
 
             View ivDelete = binding.ivDelete;
             Intrinsics.checkNotNullExpressionValue(ivDelete, "ivDelete");
-            ivDelete.setVisibility(holder.owner.showDelete ? 0 : 8);
+            ivDelete.setVisibility(holder.owner.showDelete ? View.VISIBLE : View.GONE);
 
             // The listener is attached even when showDelete is false. A GONE view receives no
             // taps, so code 4 can only fire while the icon is shown.

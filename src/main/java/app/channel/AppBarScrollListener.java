@@ -55,12 +55,12 @@ public final class AppBarScrollListener implements AppBarLayout.OnOffsetChangedL
                 if (abs == totalScrollRange) {
                     toolbarIcon.setColorFilter(toolbarIcon.getContext().getColor(R.color.channel_icon_collapsed));
                     Intrinsics.checkNotNullExpressionValue(underLine, "underLine");
-                    underLine.setVisibility(0);
+                    underLine.setVisibility(View.VISIBLE);
                 } else if (verticalOffset == 0) {
                     toolbarIcon.setColorFilter(toolbarIcon.getContext().getColor(R.color.channel_icon_expanded));
                 } else {
                     Intrinsics.checkNotNullExpressionValue(underLine, "underLine");
-                    underLine.setVisibility(8);
+                    underLine.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -102,9 +102,9 @@ public final class ChannelAdapter extends ListAdapter<CommunityItem, RecyclerVie
         // Both branches set visibility so a recycled row never keeps the badge from an official
         // item.
         if (z) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 

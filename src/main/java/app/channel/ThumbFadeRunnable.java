@@ -32,7 +32,7 @@ public final class ThumbFadeRunnable implements Runnable {
                 View ivThumb = this_apply.ivThumb;
                 Intrinsics.checkNotNullExpressionValue(ivThumb, "ivThumb");
                 // The thumbnail is never hidden again here; that is left to other code.
-                ivThumb.setVisibility(0);
+                ivThumb.setVisibility(View.VISIBLE);
                 return;
             default:
                 MainLayoutBinding this_apply2 = this.target;

@@ -1,5 +1,6 @@
 package app.community
 
+import android.view.View
 import android.widget.TextView
 import app.community2.ActivationStep as CommunityTags
 import app.community2.CommunityItem as CardItem
@@ -22,12 +23,11 @@ internal class CommunityHeaderBinder(
             val list = value as List<CardItem>?
             (holder.binding.postShareLayout as TextView).text = list?.size.toString()
             val mycommunity = holder.binding.postPoint as TextView
-            // The list must be non-null here; an empty list hides the label (8 is View.GONE, 0 is
-            // View.VISIBLE).
+            // The list must be non-null here; an empty list hides the label.
             if (list!!.isEmpty()) {
-                mycommunity.visibility = 8
+                mycommunity.visibility = View.GONE
             } else {
-                mycommunity.visibility = 0
+                mycommunity.visibility = View.VISIBLE
             }
             (owner.nestedAdapter.value as CommunityItemAdapter).submitList(list)
             return

@@ -59,7 +59,7 @@ public final class InquiryListAdapter extends ListAdapter<Inquiry, InquiryViewHo
         // before.
         String thumbnailUrl = inquiry.imageThumbnailUrl;
         // The thumbnail is only shown when the inquiry has an image
-        ivThumb.setVisibility(thumbnailUrl.length() > 0 ? 0 : 8);
+        ivThumb.setVisibility(thumbnailUrl.length() > 0 ? View.VISIBLE : View.GONE);
         inquiryListAdapter.requestManager.load(thumbnailUrl).centerCrop().into(ivThumb);
         TextView tvState = (TextView) inquiryItemBinding.tvState;
         UiExtensionsKt.setInquiryState(tvState, inquiry.state);

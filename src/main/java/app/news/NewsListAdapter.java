@@ -229,11 +229,10 @@ public final class NewsListAdapter extends ListAdapter {
          Intrinsics.checkNotNullExpressionValue(headerRoot, "getRoot(...)");
          // The header divider is hidden on the last item.
          int visibility;
-         // 0 is View.VISIBLE and 8 is View.GONE.
          if(isLast ^ true) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          headerRoot.setVisibility(visibility);
@@ -291,10 +290,10 @@ public final class NewsListAdapter extends ListAdapter {
 
          int rightVisibility;
          if(rightMissing != 0) {
-            // 4 is View.INVISIBLE, so the empty right slot still keeps its space in the row.
-            rightVisibility = 4;
+            // INVISIBLE: the empty right slot still keeps its space in the row.
+            rightVisibility = View.INVISIBLE;
          } else {
-            rightVisibility = 0;
+            rightVisibility = View.VISIBLE;
          }
 
          clRight.setVisibility(rightVisibility);

@@ -116,12 +116,12 @@ public final class CommentDep2Adapter extends ListAdapter {
             contentView.post(new TextSelectableRunnable2(binding, 0));
             TextView likeCountView = binding.count;
             Intrinsics.checkNotNullExpressionValue(likeCountView, "tvLikeNum");
-            // 0 is View.VISIBLE and 8 is View.GONE. Both count views are made visible again on
+            // Both count views are made visible again on
             // every bind.
-            likeCountView.setVisibility(0);
+            likeCountView.setVisibility(View.VISIBLE);
             TextView replyCountView = binding.date;
             Intrinsics.checkNotNullExpressionValue(replyCountView, "tvCommentNum");
-            replyCountView.setVisibility(0);
+            replyCountView.setVisibility(View.VISIBLE);
             likeCountView.setText(UiExtensionsKt.formatCount(Long.valueOf(likeCount)));
             likeCountView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, myLike ? R.drawable.ic_post_like_on : R.drawable.ic_post_like_off), null, null, null);
             long subReplyCount = comment.subReplyCount;
@@ -139,10 +139,10 @@ public final class CommentDep2Adapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(deleteView, "ivDelete");
             // Delete shows for the author or a manager, and report only for everyone else. Both
             // hide on deleted comments, so at most one of the two is ever shown.
-            deleteView.setVisibility((mine || isManager) && !deleted ? 0 : 8);
+            deleteView.setVisibility((mine || isManager) && !deleted ? View.VISIBLE : View.GONE);
             View reportView = binding.check;
             Intrinsics.checkNotNullExpressionValue(reportView, "ivReport");
-            reportView.setVisibility(!mine && !isManager && !deleted ? 0 : 8);
+            reportView.setVisibility(!mine && !isManager && !deleted ? View.VISIBLE : View.GONE);
             // Deleted comments get no like handler bound here.
             if (!deleted) {
                 UtilsKt.onItemClickListener(likeCountView, new CommentActionClickListener2(owner, comment, rowHolder, 0));
@@ -184,10 +184,10 @@ public final class CommentDep2Adapter extends ListAdapter {
         contentView.post(new TextSelectableRunnable(binding, 0));
         TextView likeCountView = binding.fourthText;
         Intrinsics.checkNotNullExpressionValue(likeCountView, "tvLikeNum");
-        likeCountView.setVisibility(0);
+        likeCountView.setVisibility(View.VISIBLE);
         View replyCountView = binding.thirdText;
         Intrinsics.checkNotNullExpressionValue(replyCountView, "tvCommentNum");
-        replyCountView.setVisibility(0);
+        replyCountView.setVisibility(View.VISIBLE);
         likeCountView.setText(UiExtensionsKt.formatCount(Long.valueOf(likeCount)));
         likeCountView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, myLike ? R.drawable.ic_post_like_on : R.drawable.ic_post_like_off), null, null, null);
         // Same manager rule as for top-level rows: only SubManager or Manager.
@@ -195,10 +195,10 @@ public final class CommentDep2Adapter extends ListAdapter {
         boolean isManager = role == MemberGrade.SubManager || role == MemberGrade.Manager;
         View deleteView = binding.firstImage;
         Intrinsics.checkNotNullExpressionValue(deleteView, "ivDelete");
-        deleteView.setVisibility((mine || isManager) && !deleted ? 0 : 8);
+        deleteView.setVisibility((mine || isManager) && !deleted ? View.VISIBLE : View.GONE);
         View reportView = binding.thirdImage;
         Intrinsics.checkNotNullExpressionValue(reportView, "ivReport");
-        reportView.setVisibility(!mine && !isManager && !deleted ? 0 : 8);
+        reportView.setVisibility(!mine && !isManager && !deleted ? View.VISIBLE : View.GONE);
         RoundedImageView profileView = binding.roundedImage;
         Intrinsics.checkNotNullExpressionValue(profileView, "ivProfile");
         UtilsKt.onItemClickListener(profileView, new Dep2CommentClickListener(owner, comment, 0));

@@ -71,13 +71,13 @@ public final class PostMediaAdapter extends ListAdapter {
             PhotoView photoView = (PhotoView) itemCardBinding2.cardView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photoView, "ivPhotoZ");
             PostMediaAdapter postMediaAdapter = imageViewHolder.adapter;
-            // The two image views are mutually exclusive. Zoomed shows the PhotoView (VISIBLE, 0)
-            // and hides the plain view (GONE, 8); unzoomed does the reverse.
-            photoView.setVisibility(postMediaAdapter.isZoomed ? 0 : 8);
+            // The two image views are mutually exclusive. Zoomed shows the PhotoView
+            // and hides the plain view; unzoomed does the reverse.
+            photoView.setVisibility(postMediaAdapter.isZoomed ? View.VISIBLE : View.GONE);
             ImageView imageView = (ImageView) itemCardBinding2.swipeView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivPhoto");
             boolean isZoomed = postMediaAdapter.isZoomed;
-            imageView.setVisibility(!isZoomed ? 0 : 8);
+            imageView.setVisibility(!isZoomed ? View.VISIBLE : View.GONE);
             // Only the visible view gets a load. The hidden one keeps whatever it last showed
             // until the zoom state changes and the row is rebound.
             if (isZoomed) {

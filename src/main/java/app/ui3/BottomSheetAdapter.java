@@ -50,7 +50,7 @@ public final class BottomSheetAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         BottomSheetItem object = (BottomSheetItem) item;
         BottomSheetAdapter adapter = holder1.adapter;
-        // Only the row at selectedPosition shows the check image (0 is VISIBLE, 8 is GONE).
+        // Only the row at selectedPosition shows the check image.
         boolean uploadFlag = i == adapter.selectedPosition;
         // The last row hides the root of its content binding.
         boolean lastItem = i == adapter.getCurrentList().size() - 1;
@@ -63,12 +63,12 @@ public final class BottomSheetAdapter extends ListAdapter {
         itemBinding.title.setText(object.title);
         ImageView image = (ImageView) itemBinding.image;
         Intrinsics.checkNotNullExpressionValue(image, "ivvChcked");
-        image.setVisibility(uploadFlag ? 0 : 0x8);
+        image.setVisibility(uploadFlag ? View.VISIBLE : View.GONE);
 
         ItemHeaderBinding itemHeaderBinding = (ItemHeaderBinding) itemBinding.content;
         View root = itemHeaderBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        root.setVisibility(!lastItem ? 0 : 8);
+        root.setVisibility(!lastItem ? View.VISIBLE : View.GONE);
 
         LinearLayout linearLayout = (LinearLayout) itemBinding.subtitle;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llThumb");
@@ -76,9 +76,9 @@ public final class BottomSheetAdapter extends ListAdapter {
         Integer drawableId = object.drawableId;
         // Without a drawable the thumbnail row is hidden and no image request is made.
         if (drawableId == null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         } else {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             adapter.requestManager
                     .load(drawableId)
                     .into(itemBinding.icon);

@@ -73,13 +73,13 @@ public final class GalnenorStateCollector implements FlowCollector {
                 ListItemBinding binding = holder.binding;
 
                 View honorTitle = binding.caption;
-                honorTitle.setVisibility(hasHonors ? 0 : 8);
+                honorTitle.setVisibility(hasHonors ? View.VISIBLE : View.GONE);
 
                 View moreFameButton = (AppCompatImageButton) binding.extra;
-                moreFameButton.setVisibility(hasHonors ? 0 : 8);
+                moreFameButton.setVisibility(hasHonors ? View.VISIBLE : View.GONE);
 
                 View honorCard = (MaterialCardView) binding.panel;
-                honorCard.setVisibility(hasHonors ? 0 : 8);
+                honorCard.setVisibility(hasHonors ? View.VISIBLE : View.GONE);
 
                 LinearLayout secondRow = (LinearLayout) ((CardItemBinding2) binding.separator).secondRow;
                 // The listeners are set again on every emission. setOnClickListener replaces the

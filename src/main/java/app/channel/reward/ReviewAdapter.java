@@ -75,7 +75,7 @@ public final class ReviewAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(view, "llReview");
         // The review row is shown only for a non-empty rewardReviewLink. Otherwise it is GONE (8),
         // so it takes no space.
-        view.setVisibility(galnenorRewardsHistory.rewardReviewLink.length() > 0 ? 0 : 8);
+        view.setVisibility(galnenorRewardsHistory.rewardReviewLink.length() > 0 ? View.VISIBLE : View.GONE);
         // The listener is attached even when the row is hidden.
         view.setOnClickListener(new ClickListener(10, galnenorRewardsHistory, reviewAdapter));
     }

@@ -86,9 +86,8 @@ public final class MemberAdapter extends ListAdapter<Object, RecyclerView.ViewHo
         if (memberAdapter.role == communityRole2) {
             TextView tvHow = (TextView) memberItemBinding.tvHow;
             Intrinsics.checkNotNullExpressionValue(tvHow, "tvHow");
-            // Managers see the action text only on other members' rows; 0 is View.VISIBLE and 8 is
-            // View.GONE.
-            tvHow.setVisibility(!(data.mine) ? 0 : 8);
+            // Managers see the action text only on other members' rows.
+            tvHow.setVisibility(!(data.mine) ? View.VISIBLE : View.GONE);
         }
         ((RoundedImageView) memberItemBinding.ivThumbnail).setOnClickListener(new MemberClickListener(memberAdapter, data, 1));
         TextView visible = (TextView) memberItemBinding.tvNickname;

@@ -42,7 +42,7 @@ public final class MemberToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View clNoneResult = fragment.getBinding().clNoneResult;
                 Intrinsics.checkNotNullExpressionValue(clNoneResult, "clNoneResult");
-                clNoneResult.setVisibility(8);
+                clNoneResult.setVisibility(View.GONE);
                 // An empty query is sent to the view model before the keyboard is hidden and the
                 // field text is cleared.
                 fragment.getCommunityViewModel().getMessageLive().setValue("");

@@ -62,7 +62,7 @@ public final class SearchQueryContinuation extends SuspendLambda implements Func
         if (i != 0) {
             View clNoneResult = communityMemberFragment.getBinding().clNoneResult;
             Intrinsics.checkNotNullExpressionValue(clNoneResult, "clNoneResult");
-            clNoneResult.setVisibility(8);
+            clNoneResult.setVisibility(View.GONE);
         }
         // String.valueOf turns empty text into "" but a null query into the text "null".
         communityMemberFragment.getCommunityViewModel().getMessageLive().setValue(String.valueOf(charSequence));

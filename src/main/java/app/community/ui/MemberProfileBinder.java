@@ -64,12 +64,11 @@ public final class MemberProfileBinder implements FlowCollector {
             View ivBlock = binding.ivBlock;
             boolean mine = member.mine;
             boolean notMine = !mine;
-            // 0 and 8 are View.VISIBLE and View.GONE. The block icon shows only on other members'
-            // profiles.
-            ivBlock.setVisibility(notMine ? 0 : 8);
+            // The block icon shows only on other members' profiles.
+            ivBlock.setVisibility(notMine ? View.VISIBLE : View.GONE);
             View ivProfileSetting = binding.ivProfileSetting;
             // The settings icon appears only when beManager is set.
-            ivProfileSetting.setVisibility(member.beManager ? 0 : 8);
+            ivProfileSetting.setVisibility(member.beManager ? View.VISIBLE : View.GONE);
             Instant joinTime = member.joinTime;
             String joinDate;
             if (joinTime != null) {
@@ -84,9 +83,9 @@ public final class MemberProfileBinder implements FlowCollector {
             binding.tvJoinDate.setText(joinDate);
             View ivReport = binding.ivReport;
             // Report is hidden on your own profile and for members with isDrop set.
-            ivReport.setVisibility(!mine && !member.isDrop ? 0 : 8);
+            ivReport.setVisibility(!mine && !member.isDrop ? View.VISIBLE : View.GONE);
             View tvGivingSolroro = binding.tvGivingSolroro;
-            tvGivingSolroro.setVisibility(notMine ? 0 : 8);
+            tvGivingSolroro.setVisibility(notMine ? View.VISIBLE : View.GONE);
             boolean hasReport = member.hasReport;
             String nickName = member.nickName;
             long memberId = member.memberId;
@@ -98,9 +97,9 @@ public final class MemberProfileBinder implements FlowCollector {
             // An empty community list hides the whole stats section. Otherwise only the first
             // entry feeds the three counts.
             if (communities.isEmpty()) {
-               clCommunity.setVisibility(8);
+               clCommunity.setVisibility(View.GONE);
             } else {
-               clCommunity.setVisibility(0);
+               clCommunity.setVisibility(View.VISIBLE);
                CommunityMemberActivity activity = (CommunityMemberActivity)communities.get(0);
                String postCount = UiExtensionsKt.formatCount(Long.valueOf(activity.postTotalCount));
                binding.tvPostCount.setText(postCount);
@@ -126,10 +125,10 @@ public final class MemberProfileBinder implements FlowCollector {
             View ivBlock = binding.ivBlock;
             boolean mine = member.mine;
             boolean notMine = !mine;
-            ivBlock.setVisibility(notMine ? 0 : 8);
+            ivBlock.setVisibility(notMine ? View.VISIBLE : View.GONE);
             View ivProfileSetting = binding.ivProfileSetting;
             // A bare member never shows the settings icon.
-            ivProfileSetting.setVisibility(8);
+            ivProfileSetting.setVisibility(View.GONE);
             Instant joinTime = member.joinTime;
             String joinDate;
             if (joinTime != null) {
@@ -141,17 +140,17 @@ public final class MemberProfileBinder implements FlowCollector {
 
             binding.tvJoinDate.setText(joinDate);
             View ivReport = binding.ivReport;
-            ivReport.setVisibility(!mine && !member.isDrop ? 0 : 8);
+            ivReport.setVisibility(!mine && !member.isDrop ? View.VISIBLE : View.GONE);
             View tvGivingSolroro = binding.tvGivingSolroro;
             // Same visibility as the block icon, written with the test inverted.
-            tvGivingSolroro.setVisibility(!notMine ? 8 : 0);
+            tvGivingSolroro.setVisibility(!notMine ? View.GONE : View.VISIBLE);
             boolean hasReport = member.hasReport;
             String nickName = member.nickName;
             long userId = member.userId;
             ivReport.setOnClickListener(new UserNickClickListener(hasReport, this.dialog, nickName, userId, 1));
             View clCommunity = binding.clCommunity;
             // This shape has no community stats, so the section is always hidden.
-            clCommunity.setVisibility(8);
+            clCommunity.setVisibility(View.GONE);
          }
 
          return unit;

@@ -250,11 +250,11 @@ public final class CommentAdapter extends ListAdapter {
             bodyView.post(new SelectableTextRunnable(bodyView, 1));
             TextView likeNumView = commentViewHolder.binding.count;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(likeNumView, "tvLikeNum");
-            // 0 is VISIBLE and 8 is GONE. Like and reply counts share one rule, so they are always
+            // Like and reply counts share one rule, so they are always
             // shown or hidden together.
-            likeNumView.setVisibility(isCountVisible(commentAdapter, item) ? 0 : 8);
+            likeNumView.setVisibility(isCountVisible(commentAdapter, item) ? View.VISIBLE : View.GONE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(commentNumView, "tvCommentNum");
-            commentNumView.setVisibility(isCountVisible(commentAdapter, item) ? 0 : 8);
+            commentNumView.setVisibility(isCountVisible(commentAdapter, item) ? View.VISIBLE : View.GONE);
             likeNumView.setText(UiExtensionsKt.formatCount(Long.valueOf(likeCount)));
             likeNumView.setSelected(liked);
             // Listeners are rebuilt on every bind, so a recycled row never fires for its previous
@@ -264,11 +264,11 @@ public final class CommentAdapter extends ListAdapter {
             View moreView = commentViewHolder.binding.check;
             kotlin.jvm.internal.Intrinsics.checkNotNull(moreView);
             // Own comments show delete and others show more, so exactly one of the two is visible.
-            moreView.setVisibility(isMine ? 8 : 0);
+            moreView.setVisibility(isMine ? View.GONE : View.VISIBLE);
             moreView.setOnClickListener(new CommentItemClickListener(commentAdapter, item, 2));
             View deleteView = commentViewHolder.binding.avatar;
             kotlin.jvm.internal.Intrinsics.checkNotNull(deleteView);
-            deleteView.setVisibility(isMine ? 0 : 8);
+            deleteView.setVisibility(isMine ? View.VISIBLE : View.GONE);
             deleteView.setOnClickListener(new CommentItemClickListener(commentAdapter, item, 3));
             RoundedImageView profileView = commentViewHolder.binding.image;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileView, "ivProfile");
@@ -294,10 +294,10 @@ public final class CommentAdapter extends ListAdapter {
         replyDateView.setText(CheckoutUiKt.formatTimeSince(replyContext, createDateTime, replyAdapter.timeZone));
         TextView replyLikeNumView = replyViewHolder.binding.fourthText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replyLikeNumView, "tvLikeNum");
-        replyLikeNumView.setVisibility(isCountVisible(replyAdapter, item) ? 0 : 8);
+        replyLikeNumView.setVisibility(isCountVisible(replyAdapter, item) ? View.VISIBLE : View.GONE);
         View replyCommentNumView = replyViewHolder.binding.thirdText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replyCommentNumView, "tvCommentNum");
-        replyCommentNumView.setVisibility(isCountVisible(replyAdapter, item) ? 0 : 8);
+        replyCommentNumView.setVisibility(isCountVisible(replyAdapter, item) ? View.VISIBLE : View.GONE);
         // With mention "abc" and content "hi" the text is "abc  hi". With no mention it is " hi".
         String body = mention + " " + content;
         TextView replyBodyView = replyViewHolder.binding.secondText;
@@ -317,11 +317,11 @@ public final class CommentAdapter extends ListAdapter {
         View replyMoreView = replyViewHolder.binding.thirdImage;
         kotlin.jvm.internal.Intrinsics.checkNotNull(replyMoreView);
         // Same rule as comment rows: more for others' replies, delete for one's own.
-        replyMoreView.setVisibility(!isMine ? 0 : 8);
+        replyMoreView.setVisibility(!isMine ? View.VISIBLE : View.GONE);
         replyMoreView.setOnClickListener(new CommentItemClickListener(replyAdapter, item, 8));
         View replyDeleteView = replyViewHolder.binding.firstImage;
         kotlin.jvm.internal.Intrinsics.checkNotNull(replyDeleteView);
-        replyDeleteView.setVisibility(isMine ? 0 : 8);
+        replyDeleteView.setVisibility(isMine ? View.VISIBLE : View.GONE);
         replyDeleteView.setOnClickListener(new CommentItemClickListener(replyAdapter, item, 9));
         RoundedImageView replyProfileView = replyViewHolder.binding.roundedImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replyProfileView, "ivProfile");

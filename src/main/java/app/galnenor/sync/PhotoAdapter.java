@@ -58,15 +58,15 @@ public final class PhotoAdapter extends ListAdapter<CommunityPhotos, PhotoViewHo
         PostItemBinding postItemBinding = holder.binding;
         View tvGif = postItemBinding.secondImage;
         Intrinsics.checkNotNullExpressionValue(tvGif, "tvGif");
-        // A hidden GIF badge is INVISIBLE (4), not GONE (8), so it keeps its space in the layout.
-        tvGif.setVisibility(isGif ? 0 : 4);
+        // A hidden GIF badge is INVISIBLE, not GONE, so it keeps its space in the layout.
+        tvGif.setVisibility(isGif ? View.VISIBLE : View.INVISIBLE);
         // The count text appears only when fileCount is above 1; the empty string clears text left
         // over from a recycled cell.
         postItemBinding.text.setText(isMultiple ? holder.binding.root.getContext().getString(R.string.hot_post_image_count, String.valueOf(photo.fileCount)) : "");
         View vGradient = holder.binding.view;
         Intrinsics.checkNotNullExpressionValue(vGradient, "vGradient");
         // The overlay is shown whenever the badge or the count is shown, and is GONE otherwise.
-        vGradient.setVisibility(isGif || isMultiple ? 0 : 8);
+        vGradient.setVisibility(isGif || isMultiple ? View.VISIBLE : View.GONE);
         // Square cells, three per row
         int screenWidth = holder.context.getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();

@@ -60,14 +60,14 @@ public final class ReasonAdapter extends ListAdapter<WithdrawalReason, ReasonVie
     public void onBindViewHolder(ReasonViewHolder reasonViewHolder, int position) {
         Object item = getItem(position);
         WithdrawalReason withdrawalReason = (WithdrawalReason) item;
-        // Only the TYPE5 row shows the text field. 0 is View.VISIBLE and 8 is View.GONE.
+        // Only the TYPE5 row shows the text field.
         boolean showReasonInput = withdrawalReason == WithdrawalReason.TYPE5;
         ItemCardBinding2 binding = reasonViewHolder.binding;
         ((AppCompatCheckBox) binding.swipeView).setChecked(this.selectedIndex == position);
         ((AppCompatCheckBox) binding.swipeView).setOnClickListener(new ReasonClickListener(this, position, binding, withdrawalReason));
         ((AppCompatCheckBox) binding.swipeView).setText(binding.getRootLayout().getContext().getString(CommonExtensionsKt.getReasonTextRes(withdrawalReason)));
         AppCompatEditText appCompatEditText = (AppCompatEditText) binding.cardView;
-        appCompatEditText.setVisibility(showReasonInput ? 0 : 8);
+        appCompatEditText.setVisibility(showReasonInput ? View.VISIBLE : View.GONE);
         // The watcher is removed unless selectedIndex is 4, so the setText below does not write
         // back into reason from those rows.
         if (this.selectedIndex == 4) {

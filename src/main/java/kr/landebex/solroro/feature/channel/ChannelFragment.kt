@@ -91,10 +91,10 @@ class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewMo
             val bottomView = ivThumb
 
             // This is an exact float comparison, so a progress of only nearly 1.0f does not take
-            // this path. 4 is View.INVISIBLE: the thumb keeps its layout space while hidden, and
+            // this path. The thumb keeps its layout space while hidden, and
             // the runnable is posted 700 ms later.
             if (viewModel.offset == 1.0f) {
-                bottomView.setVisibility(4)
+                bottomView.setVisibility(View.INVISIBLE)
 
                 bottomView.postDelayed(
                     /* runnable = */ ThumbFadeRunnable(this@run, 0),
