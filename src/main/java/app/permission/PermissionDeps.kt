@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.flowOf
 class PermissionDeps(val store: DataStore<Preferences>) {
     val permissions: Flow<List<String>> = flowOf(
         when {
-            Build.VERSION.SDK_INT >= 33 -> listOf(Manifest.permission.POST_NOTIFICATIONS)
-            Build.VERSION.SDK_INT < 29 -> listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> listOf(Manifest.permission.POST_NOTIFICATIONS)
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             else -> emptyList()
         }
     )

@@ -472,7 +472,7 @@ fun createVersionComponent(sdkName: String, version: String): ComponentSpec {
  * not hold them back.
  */
 fun createAsyncHandler(looper: Looper): Handler {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         return HandlerApi28.createAsync(looper)
     }
     // Before API 28 there is no public factory, so the hidden (Looper, Callback, boolean)

@@ -22,10 +22,10 @@ open class FilterDialogFragment : BindingDialogFragment<DialogGalnenorFilterBind
         get() = FilterBindingInflater
 
     override fun bindViews() {
-        // From API 24, HtmlCompat.fromHtml is given flags 0. Older versions use the single-argument
-        // Html.fromHtml.
-        val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
-            HtmlCompat.fromHtml(html, 0)
+        // From API 24, HtmlCompat.fromHtml is given FROM_HTML_MODE_LEGACY. Older versions use the
+        // single-argument Html.fromHtml.
+        val spanned: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(html)
         }

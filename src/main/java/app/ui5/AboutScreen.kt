@@ -111,7 +111,7 @@ fun VersionInfo(
             val theme = LocalContext.current.theme
             // (painterResource is composable, so it is taken outside runCatching: null stands for it.)
             val iconPainter = runCatching<Painter?> {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val adaptiveIcon = resources.getDrawable(iconRes, theme) as? AdaptiveIconDrawable
                     if (adaptiveIcon != null) {
                         // painterResource only handles vector and raster resources, so an adaptive

@@ -52,7 +52,7 @@ class AdMissionRewardDialog : BaseCydeTo() {
         // case the text fields keep their layout values.
         val initialReward =
             arguments?.let { args ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable<Parcelable>(REWARDS_KEY) as? ParcelableAdReward
                 } else {
                     args.getParcelable<Parcelable>(REWARDS_KEY) as? ParcelableAdReward

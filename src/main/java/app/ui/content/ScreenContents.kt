@@ -101,7 +101,7 @@ fun showNewsList(
     val refreshState = pullRefreshState ?: rememberPullToRefreshState()
     val listState = rememberLazyListState()
     Box(modifier.fillMaxSize()) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AsyncImage(items.firstOrNull()?.candidateImageUrl.orEmpty(), null, Modifier.fillMaxWidth().height(590.dp).blur(200.dp), contentScale = ContentScale.Crop)
         }
         Column(Modifier.fillMaxSize()) {

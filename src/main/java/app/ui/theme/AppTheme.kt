@@ -50,7 +50,7 @@ object AppTheme {
       val context = LocalContext.current
       // Dynamic palettes need API 31 or later, so older devices use the fallback even when
       // dynamicColor is true.
-      val colors = if (dynamicColor && Build.VERSION.SDK_INT >= 31) {
+      val colors = if (dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
       } else {
          fallbackColors
