@@ -48,12 +48,12 @@ public final class InquiryListAdapter extends ListAdapter<Inquiry, InquiryViewHo
         // now shows.
         holder.itemView.setOnClickListener(new ClickListener(28, inquiryListAdapter, inquiry));
         InquiryItemBinding inquiryItemBinding = holder.binding;
-        ((TextView) inquiryItemBinding.tvCategory).setText(inquiry.categoryName);
+        inquiryItemBinding.tvCategory.setText(inquiry.categoryName);
         // The date pattern is read from resources on each bind, using the row's context.
         String string = inquiryItemBinding.getRoot().getContext().getString(R.string.member_profile_join_date_pattern);
-        ((TextView) inquiryItemBinding.tvDate).setText(ComponentsKt.formatDateTime(inquiry.createDateTime, string, inquiryListAdapter.timeZone));
-        ((TextView) inquiryItemBinding.tvTitle).setText(inquiry.title);
-        RoundedImageView ivThumb = (RoundedImageView) inquiryItemBinding.ivThumb;
+        inquiryItemBinding.tvDate.setText(ComponentsKt.formatDateTime(inquiry.createDateTime, string, inquiryListAdapter.timeZone));
+        inquiryItemBinding.tvTitle.setText(inquiry.title);
+        RoundedImageView ivThumb = inquiryItemBinding.ivThumb;
         // imageThumbnailUrl must not be null, because length() would throw. The image is loaded
         // even when the URL is empty, so into() also replaces whatever a recycled row showed
         // before.
@@ -61,7 +61,7 @@ public final class InquiryListAdapter extends ListAdapter<Inquiry, InquiryViewHo
         // The thumbnail is only shown when the inquiry has an image
         ivThumb.setVisibility(thumbnailUrl.length() > 0 ? View.VISIBLE : View.GONE);
         inquiryListAdapter.requestManager.load(thumbnailUrl).centerCrop().into(ivThumb);
-        TextView tvState = (TextView) inquiryItemBinding.tvState;
+        TextView tvState = inquiryItemBinding.tvState;
         UiExtensionsKt.setInquiryState(tvState, inquiry.state);
     }
 

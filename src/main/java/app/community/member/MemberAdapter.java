@@ -73,24 +73,24 @@ public final class MemberAdapter extends ListAdapter<Object, RecyclerView.ViewHo
         Intrinsics.checkNotNullExpressionValue(b, "getItem(...)");
         CommunityMemberItem data = (CommunityMemberItem) b;
         MemberItemBinding memberItemBinding = memberViewHolder.binding;
-        ((TextView) memberItemBinding.tvHow).setOnClickListener(new MemberClickListener(memberViewHolder.adapter, data, 0));
+        memberItemBinding.tvHow.setOnClickListener(new MemberClickListener(memberViewHolder.adapter, data, 0));
         MemberAdapter memberAdapter = memberViewHolder.adapter;
         // Placeholder and error image are the same default icon.
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) memberAdapter.glide.load(data.thumbnailUrl).centerCrop()).error(R.drawable.ic_solroro_basic)).placeholder(R.drawable.ic_solroro_basic)).into((RoundedImageView) memberItemBinding.ivThumbnail);
-        memberAdapter.glide.load(data.levelImage).into((ImageView) memberItemBinding.ivGrade);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) memberAdapter.glide.load(data.thumbnailUrl).centerCrop()).error(R.drawable.ic_solroro_basic)).placeholder(R.drawable.ic_solroro_basic)).into(memberItemBinding.ivThumbnail);
+        memberAdapter.glide.load(data.levelImage).into(memberItemBinding.ivGrade);
         String string = memberItemBinding.getRoot().getContext().getString(R.string.date_format);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ((TextView) memberItemBinding.tvDate).setText(ComponentsKt.formatDateTime(data.statusChangeTime, string, memberAdapter.timeZone));
+        memberItemBinding.tvDate.setText(ComponentsKt.formatDateTime(data.statusChangeTime, string, memberAdapter.timeZone));
         MemberGrade communityRole = data.grade;
         MemberGrade communityRole2 = MemberGrade.Manager;
         if (memberAdapter.role == communityRole2) {
-            TextView tvHow = (TextView) memberItemBinding.tvHow;
+            TextView tvHow = memberItemBinding.tvHow;
             Intrinsics.checkNotNullExpressionValue(tvHow, "tvHow");
             // Managers see the action text only on other members' rows.
             tvHow.setVisibility(!(data.mine) ? View.VISIBLE : View.GONE);
         }
-        ((RoundedImageView) memberItemBinding.ivThumbnail).setOnClickListener(new MemberClickListener(memberAdapter, data, 1));
-        TextView visible = (TextView) memberItemBinding.tvNickname;
+        memberItemBinding.ivThumbnail.setOnClickListener(new MemberClickListener(memberAdapter, data, 1));
+        TextView visible = memberItemBinding.tvNickname;
         visible.setOnClickListener(new MemberClickListener(memberAdapter, data, 2));
         // Only Manager and SubManager set a text colour; other grades get the layout's nickname
         // colour (#FF222222) back.
