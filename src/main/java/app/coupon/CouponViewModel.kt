@@ -140,16 +140,16 @@ class CouponViewModel(
                 _state.update { previousState ->
                     previousState.copy(userRewards = rewards + previousState.userRewards, events = previousState.events + CouponRejected)
                 }
-                val invoke = (rewardsRepository as UserRepository)
+                val syncError = rewardsRepository
                     .syncLinks()
                     .exceptionOrNull()
                 // A sync failure keeps the rewards already applied. It is always logged, but a
                 // CancellationException is not added to errors.
-                if (invoke != null) {
-                    Timber.e(invoke)
-                    if (invoke !is CancellationException) {
+                if (syncError != null) {
+                    Timber.e(syncError)
+                    if (syncError !is CancellationException) {
                         _state.update { previousState ->
-                            previousState.copy(errors = previousState.errors + (invoke))
+                            previousState.copy(errors = previousState.errors + syncError)
                         }
                     }
                 }

@@ -67,7 +67,7 @@ class DeliveryViewModel(handle: SavedStateHandle, repository: PunchRepository) :
         if (state.value.saveAsDefault) {
             viewModelScope.launch {
                 _state.update { it.copy(isSaving = true) }
-                val result = (repository as PunchRepository).submitRequest(deliveryInfo)
+                val result = repository.submitRequest(deliveryInfo)
                 result.exceptionOrNull()?.let { reportError(it) }
                 result.onSuccess { onResult(deliveryInfo, true) }
                 _state.update { it.copy(isSaving = false) }

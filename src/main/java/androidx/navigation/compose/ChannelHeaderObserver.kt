@@ -40,7 +40,7 @@ public class ChannelHeaderObserver(
         adapter.requestManager.load(info.thumbnailUrl).centerCrop().into(fragment.binding.imageTop)
         binding.postValue.text = info.name
         binding.postTitle.text = info.totalLikeCount.formatCount()
-        // Only the first two like states have an icon.
+        // Not liked today shows the empty heart, liked today the full one.
         binding.postImage.setImageResource(
             when (info.likeToday.ordinal) {
                 0 -> R.drawable.ic_post_like_off
