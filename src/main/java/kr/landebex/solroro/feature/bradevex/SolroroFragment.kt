@@ -16,9 +16,9 @@ import bradevex.SolroroLogContent
 import bradevex.SolroroLogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInsets
-import kr.landebex.solroro.extension.ui.applyWindowInsets as applyRootInsets
-import kr.landebex.solroro.extension.ui.attachToRefresh as bindPagerWithRefresh
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyWindowInsets
+import kr.landebex.solroro.extension.ui.attachToRefresh
 import kotlinx.coroutines.launch
 
 class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>() {
@@ -55,8 +55,8 @@ class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>(
 
     override fun setupViews() {
         with(binding) {
-            root.applyRootInsets(false)
-            bottomFixed.applyBottomInsets(true)
+            root.applyWindowInsets(false)
+            bottomFixed.applyNavigationBarInsets(true)
 
             header.secondView.setOnClickListener { findNavController().popBackStack() }
             header.titleText.text = getString(R.string.title_exchange)
@@ -65,7 +65,7 @@ class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>(
                 SolroroLogContent(this@SolroroFragment).Content()
             }
 
-            vp.bindPagerWithRefresh(srl)
+            vp.attachToRefresh(srl)
             srl.setOnRefreshListener { lifecycleScope.launch {  } }
             // Pages use the child fragment manager and this fragment's lifecycle, so page
             // fragments are children of this fragment.

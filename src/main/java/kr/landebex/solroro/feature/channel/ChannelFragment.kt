@@ -17,7 +17,7 @@ import app.channel.AppBarScrollListener
 import app.channel.ChannelFragmentBase
 import app.channel.ChannelAdapter
 import app.channel.bindingInflater as ChannelBindingInflater
-import app.channel.channelDependencyFactory as ChannelDependencyFactory
+import app.channel.channelDependencyFactory
 import app.channel.ChannelFragmentArgs
 import app.channel.ChannelInfoAdapter
 import app.channel.ChannelInfoViewModel
@@ -44,21 +44,21 @@ class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewMo
     }
 
     val channelAdapter by lazy(
-        ChannelDependencyFactory(1),
+        channelDependencyFactory(1),
     )
 
     val memberAdapter by lazy(
-        ChannelDependencyFactory(3),
+        channelDependencyFactory(3),
     )
 
     val infoAdapter by lazy(
-        ChannelDependencyFactory(2),
+        channelDependencyFactory(2),
     )
 
     val args: ChannelFragmentArgs by navArgs()
 
     val channelIdLazy by lazy(
-        ChannelDependencyFactory(DEFAULT_VALUE),
+        channelDependencyFactory(DEFAULT_VALUE),
     )
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MainLayoutBinding

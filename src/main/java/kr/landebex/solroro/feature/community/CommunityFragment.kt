@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.community2.CommunityItem
-import app.community2.ActivationStep as CommunityTab
+import app.community2.ActivationStep
 import app.community.CommunityAdapter
 import app.community.CommunityAdapter2
 import app.community.CommunityAdapterFactory
@@ -30,11 +30,11 @@ import app.binding.CommunityActivationBinding
 import app.model.EvneRen
 import app.ui.titleResId
 import kr.landebex.solroro.util.showToast
-import app.ui.fragment.FilterBottomSheetFragment as CommunityFilterBottomSheetFragment
+import app.ui.fragment.FilterBottomSheetFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.bumptech.glide.Glide
-import kr.landebex.solroro.MainActivityViewModel as AppBarViewModel
+import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 
 class CommunityFragment :
@@ -46,7 +46,7 @@ class CommunityFragment :
      * Shared at activity scope, so the activation and app bar state outlive this fragment's view.
      */
     private val activationViewModel: CommunityActivationViewModel by activityViewModels()
-    private val appBarViewModel: AppBarViewModel by activityViewModels()
+    private val appBarViewModel: MainActivityViewModel by activityViewModels()
     /** The stored time zone, read once for both lists' time labels. */
     private val timeZone by lazy { viewModel.timeZoneProvider.loadSettings() }
     /** The header row (CommunityAdapter2): the user's communities, the artist slot's title and its tags (ClickListener kind 12 reads it). */
@@ -140,9 +140,9 @@ class CommunityFragment :
         val tabState = viewModel.titleFlow.value as EvneRen? ?: return
         val artistId = when (viewModel.tabSelectionView.value!!) {
             // A tab with no artist passes an empty id to the sheet.
-            CommunityTab.MY_FIRST -> tabState.favorite?.id ?: ""
-            CommunityTab.MY_SECOND -> tabState.secondFavorite?.id ?: ""
-            CommunityTab.MY_THIRD -> tabState.thirdFavorite?.id ?: ""
+            ActivationStep.MY_FIRST -> tabState.favorite?.id ?: ""
+            ActivationStep.MY_SECOND -> tabState.secondFavorite?.id ?: ""
+            ActivationStep.MY_THIRD -> tabState.thirdFavorite?.id ?: ""
 
         }
         // Captures the tabState read when the sheet opens, so a later selection is applied to that
@@ -150,7 +150,7 @@ class CommunityFragment :
         val listener = { selectedArtistId: String ->
             viewModel.selectArtist(tabState, selectedArtistId)
         }
-        val bottomSheet = CommunityFilterBottomSheetFragment().apply {
+        val bottomSheet = FilterBottomSheetFragment().apply {
             arguments = Bundle().apply {
                 putString("SELECTED_ARTIST_ID_KEY", artistId)
             }
@@ -210,7 +210,7 @@ class CommunityFragment :
         // A slot whose search finds no posts (CommunityFragmentCollector kind 3): a toast names the slot.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tabFlow.collect {
-                requireContext().showToast(getString(R.string.community_tab_no_posts, getString((it as CommunityTab).titleResId())))
+                requireContext().showToast(getString(R.string.community_tab_no_posts, getString((it as ActivationStep).titleResId())))
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

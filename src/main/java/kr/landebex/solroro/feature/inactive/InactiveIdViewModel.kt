@@ -3,8 +3,7 @@ package kr.landebex.solroro.feature.inactive
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.repository.FavoriteArtistRepository as UserRepositoryImpl
-import app.repository.FavoriteArtistRepository as UserRepository
+import app.repository.FavoriteArtistRepository
 import inactive.screen.copy
 import inactive.screen.InactiveIdUiState
 import javax.inject.Inject
@@ -12,18 +11,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import app.payment.ui.NetworkErrorState.None as ClearedErrorState
-import app.payment.ui.NetworkErrorState.None as InitialErrorState
+import app.payment.ui.NetworkErrorState.None
 
 @HiltViewModel
 class InactiveIdViewModel
     @Inject
     constructor(
-        userRepository: UserRepositoryImpl,
+        userRepository: FavoriteArtistRepository,
         savedStateHandle: SavedStateHandle,
     ) : ViewModel() {
         // The user repository: the screen's activation and its sign-in again.
-        val repository: UserRepository = userRepository
+        val repository: FavoriteArtistRepository = userRepository
 
         val uiState: MutableStateFlow<InactiveIdUiState>
 
@@ -43,7 +41,7 @@ class InactiveIdViewModel
             // The initial state is not loading, shows no activation dialog, and has no error reported yet.
             uiState =
                 MutableStateFlow(
-                    InactiveIdUiState(email, false, false, InitialErrorState),
+                    InactiveIdUiState(email, false, false, None),
                 )
             uiStateFlow = uiState.asStateFlow()
         }
@@ -51,6 +49,6 @@ class InactiveIdViewModel
         fun resetState() {
             // Clears loading and the error only. The email and isCompleted values are left as they
             // are.
-            uiState.update { it.copy(isLoading = false, networkErrorState = ClearedErrorState) }
+            uiState.update { it.copy(isLoading = false, networkErrorState = None) }
         }
     }

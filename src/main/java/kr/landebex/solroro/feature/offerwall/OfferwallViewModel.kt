@@ -2,7 +2,7 @@ package kr.landebex.solroro.feature.offerwall
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ads.SolroroAds as AdRepositoryProvider
+import ads.SolroroAds
 import app.offerwall.OfferwallCheckLoader
 import app.offerwall.OfferwallUiState
 import app.payment.ui.NetworkErrorState
@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class OfferwallViewModel(
-    solroroAds: AdRepositoryProvider,
+    solroroAds: SolroroAds,
     favoriteArtistRepository: FavoriteArtistRepository,
     currenciesRepository: CurrenciesRepository
 ) : ViewModel() {
-    val solroroAds: AdRepositoryProvider = solroroAds
+    val solroroAds: SolroroAds = solroroAds
     val favoriteArtistRepository: FavoriteArtistRepository = favoriteArtistRepository
     val currenciesRepository: CurrenciesRepository = currenciesRepository
 

@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.TransferFragmentBinding
-import kr.landebex.solroro.extension.ui.applyWindowInsets as applySystemBarInsets
+import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.extension.ui.formatCount
 import kr.landebex.solroro.util.numpad.NumPadClick
 import kr.landebex.solroro.util.setSpan
 
-import app.transfer.HiltBaseFragment as BaseTransferFragment
+import app.transfer.HiltBaseFragment
 import app.transfer.TransferBindingInflater
 import app.transfer.TransferCallbacks
 import app.transfer.TransferClickListener
@@ -37,7 +37,7 @@ import app.transfer.TransferInputHandler
 import app.transfer.TransferStateFlowCollector
 import app.transfer.TransferViewModel
 
-class TransferFragment : BaseTransferFragment<TransferFragmentBinding, TransferViewModel>() {
+class TransferFragment : HiltBaseFragment<TransferFragmentBinding, TransferViewModel>() {
 
     companion object {
         const val marker = 0
@@ -79,7 +79,7 @@ class TransferFragment : BaseTransferFragment<TransferFragmentBinding, TransferV
     }
 
     override fun setupViews() {
-        binding.root.applySystemBarInsets(false)
+        binding.root.applyWindowInsets(false)
         binding.appBar.sampleViewVehicle.setOnClickListener(TransferClickListener(this@TransferFragment, 0))
         binding.appBar.pollRobot.text = getString(R.string.gift_friend)
         binding.buttonTransfer.isEnabled = false

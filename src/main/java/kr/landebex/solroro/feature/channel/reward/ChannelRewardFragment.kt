@@ -15,8 +15,8 @@ import app.ui.solroro.ViewClickRouter
 import dagger.hilt.android.AndroidEntryPoint
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.ChannelRewardFragmentBinding
-import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setShown
-import kr.landebex.solroro.extension.ui.applyStatusBarInsets as setVisible
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import lambda.SwitchLambda
 
 @AndroidEntryPoint
@@ -48,7 +48,7 @@ class ChannelRewardFragment : BaseCydeTo<ChannelRewardFragmentBinding, ChannelRe
             selectedIdLazy as Number
         ).toLong()
 
-        root.setVisible(false)
+        root.applyStatusBarInsets(false)
 
         toolbar.run {
             sampleViewVehicle.setOnClickListener(
@@ -69,7 +69,7 @@ class ChannelRewardFragment : BaseCydeTo<ChannelRewardFragmentBinding, ChannelRe
             }
         }
 
-        contentRecycler.setShown(true)
+        contentRecycler.applyNavigationBarInsets(true)
     }
 
     override fun observeState() {

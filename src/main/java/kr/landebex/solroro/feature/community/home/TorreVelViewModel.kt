@@ -9,7 +9,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import torrevel.TorreVelAction as HomeLoadState
+import torrevel.TorreVelAction
 import torrevel.PostCategoryTab
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
@@ -33,23 +33,23 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.CancellationException
 import app.community2.Community
 import app.community2.CommunityPhotos
-import app.community2.CommunityPostItem as CommunityPost
-import app.community2.PostCategory as PostFilter
+import app.community2.CommunityPostItem
+import app.community2.PostCategory
 import app.navigation7.NavigationLambda
-import app.community3.CommunityRepositoryImpl as CommunityRepository
+import app.community3.CommunityRepositoryImpl
 import source.ContentActivationSource
 import timezone.TimeZoneProvider
-import kotlin.jvm.functions.Function2 as n_2
+import kotlin.jvm.functions.Function2
 
 @HiltViewModel
 class TorreVelViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     contentActivationRepository: ContentActivationRepository,
-    communityRepository: CommunityRepository,
+    communityRepository: CommunityRepositoryImpl,
     timeZoneProvider: TimeZoneProvider
 ) : ViewModel() {
     val contentActivationSource: ContentActivationSource = contentActivationRepository
-    val communityRepository: CommunityRepository = communityRepository
+    val communityRepository: CommunityRepositoryImpl = communityRepository
     val timeZoneProvider: TimeZoneProvider = timeZoneProvider
 
     val errors = MutableLiveData<Throwable>()
@@ -87,21 +87,21 @@ class TorreVelViewModel @Inject constructor(
     val mutableTabs = MutableStateFlow(initialTabs)
     val tabs: StateFlow<List<CommunityPhotos>> = mutableTabs.asStateFlow()
 
-    val mutablePostFilter = MutableStateFlow(PostFilter.All)
-    val postFilter: StateFlow<PostFilter> = mutablePostFilter.asStateFlow()
+    val mutablePostFilter = MutableStateFlow(PostCategory.All)
+    val postFilter: StateFlow<PostCategory> = mutablePostFilter.asStateFlow()
 
     val navigation: NavigationLambda = NavigationLambda
 
-    val mutablePinnedPosts = MutableStateFlow<List<CommunityPost>>(emptyList())
-    val mutablePosts = MutableStateFlow<List<CommunityPost>>(emptyList())
+    val mutablePinnedPosts = MutableStateFlow<List<CommunityPostItem>>(emptyList())
+    val mutablePosts = MutableStateFlow<List<CommunityPostItem>>(emptyList())
 
     // 두 목록을 합친 화면 표시용 게시물
-    val visiblePosts: StateFlow<List<CommunityPost>> = combine(mutablePinnedPosts, mutablePosts) { pinned, posts ->
+    val visiblePosts: StateFlow<List<CommunityPostItem>> = combine(mutablePinnedPosts, mutablePosts) { pinned, posts ->
         pinned + posts
     }.map { posts -> posts.distinctBy { it.id } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    val mutableLoadState = MutableLiveData(HomeLoadState.None)
+    val mutableLoadState = MutableLiveData(TorreVelAction.None)
     val loadState = mutableLoadState
 
     val mutableMessage = MutableLiveData<String>()
@@ -155,7 +155,7 @@ class TorreVelViewModel @Inject constructor(
         mutablePosts.update { currentList -> currentList.filterNot { it.id == itemId } }
     }
 
-    fun loadCommunity(command: n_2<*, *, *>?) {
+    fun loadCommunity(command: Function2<*, *, *>?) {
         viewModelScope.launch {
             runCatching { communityRepository.fetchCommunityDetail(communityId).getOrThrow() }
                 .onSuccess { mutableCommunity.value = it }

@@ -2,8 +2,8 @@ package kr.landebex.solroro.feature.community.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import network.community.model.MemberGrade as CommunityRole
-import network.community.model.PostType as PostCategory
+import network.community.model.MemberGrade
+import network.community.model.PostType
 import kotlinx.datetime.Instant as DateTime
 import kr.landebex.solroro.util.InstantParceler
 import parcel.ParcelableCreator
@@ -37,10 +37,10 @@ class ParcelableCommunityPostDetail(
     val deleted: Boolean,
     val mine: Boolean,
     val writerThumbnailUrl: String,
-    val writerGrade: CommunityRole,
+    val writerGrade: MemberGrade,
     val reviewing: Boolean,
     val reject: Boolean,
-    val postType: PostCategory,
+    val postType: PostType,
     val shareLink: String,
 ) : Parcelable {
 

@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInsetPadding
-import kr.landebex.solroro.extension.ui.applyStatusBarInsets as applyInsetsPadding
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 import refresh.RefreshListener
@@ -55,7 +55,7 @@ class CommunitySearchFragment :
     val searchAdapter: CommunityItemAdapter by lazy(AdapterProvider(this, 2))
 
     override fun setupViews() {
-        binding.root.applyInsetsPadding(false)
+        binding.root.applyStatusBarInsets(false)
         binding.searchBar.apply {
             secondView.setOnClickListener(
                 CommunitySearchClickListener(this@CommunitySearchFragment, 0)
@@ -72,14 +72,14 @@ class CommunitySearchFragment :
         binding.recyclerResults.apply {
             adapter = resultAdapter
             clipToPadding = false
-            applyBottomInsetPadding(false)
+            applyNavigationBarInsets(false)
         }
 
         binding.recyclerSearch.apply {
             adapter = searchAdapter
             addOnScrollListener(b0_2(this@CommunitySearchFragment, 10))
             clipToPadding = false
-            applyBottomInsetPadding(true)
+            applyNavigationBarInsets(true)
         }
 
         // The first emission of textChanges is dropped, so only later edits reach the collectors.

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.comment.GalnenorDetail as OfficialGalnenorDetailUiState
+import app.comment.GalnenorDetail
 import app.model.GalnenorRanking
 import app.model.GalnenorState
 import app.ui.theme.AppTheme
@@ -27,7 +27,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.formatCount
 
 /** The toolbar's status text of the vote's state. */
-val OfficialGalnenorDetailUiState.statusText: String
+val GalnenorDetail.statusText: String
     get() = when (state) {
         GalnenorState.WAIT -> "Upcoming"
         GalnenorState.ING -> "In progress"
@@ -35,7 +35,7 @@ val OfficialGalnenorDetailUiState.statusText: String
     }
 
 /** The colour (ARGB) of the toolbar's status text: blue upcoming, red in progress, grey ended. */
-val OfficialGalnenorDetailUiState.statusColor: Int
+val GalnenorDetail.statusColor: Int
     get() = when (state) {
         GalnenorState.WAIT -> 0xFF1565C0.toInt()
         GalnenorState.ING -> 0xFFD32F2F.toInt()

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.image.AppShare as AlarmType
+import app.image.AppShare
 import app.cydeto.CydeToBase
 import galnenor.detail.actions.OfficialGalnenorDetailClickListener
 import galnenor.detail.actions.launchGalnenorShare
@@ -19,14 +19,14 @@ import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.OfficialGalnenorDetailFragmentBinding
-import kr.landebex.solroro.extension.ui.applyWindowInsets as setupRootView
+import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.util.autoCleared
 
 class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_detail_fragment, 15) {
     var binding by autoCleared<OfficialGalnenorDetailFragmentBinding>()
     val activityViewModel: MainActivityViewModel by activityViewModels()
     val viewModel: OfficialGalnenorDetailViewModel by viewModels()
-    lateinit var appShare: AlarmType
+    lateinit var appShare: AppShare
     // The first emission is the placeholder state
     private var isFirstState = true
 
@@ -37,7 +37,7 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
         // Nothing happens outside MainActivity or without a current destination.
         if (entry != null) (activity as? MainActivity)?.setBottomNavVisibility(entry.id)
 
-        binding.root.setupRootView(false)
+        binding.root.applyWindowInsets(false)
 
         binding.includedToolbar.btnBack.setOnClickListener { findNavController().popBackStack() }
         binding.ivClose.setOnClickListener { findNavController().navigateUp() }

@@ -11,9 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.community2.CommunityPostItem
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.observeNavigationResult as listenResult
-import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setScrollEnabled
-import kr.landebex.solroro.extension.ui.applyStatusBarInsets as setViewVisible
+import kr.landebex.solroro.extension.ui.observeNavigationResult
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import hotpost.HiltBaseFragment
 import hotpost.HotPostAdapter
 import hotpost.HotPostBindingInflater
@@ -50,14 +50,14 @@ class HotPostFragment : HiltBaseFragment<AbstractRefreshBinding, HotPostViewMode
             pollRobot.text = getString(R.string.hotpost_title)
         }
 
-        binding.root.setViewVisible(false)
+        binding.root.applyStatusBarInsets(false)
         binding.refreshLayout.run {
             setOnRefreshListener(HotPostRefreshListener(this@HotPostFragment))
         }
         binding.recyclerView.run {
             adapter = hotPostAdapter
             clipToPadding = false
-            setScrollEnabled(true)
+            applyNavigationBarInsets(true)
             addOnScrollListener(b0_2(this@HotPostFragment, 15))
         }
     }
@@ -67,9 +67,9 @@ class HotPostFragment : HiltBaseFragment<AbstractRefreshBinding, HotPostViewMode
         viewModel.postsLiveData.observe(viewLifecycleOwner, hotPostObserver::invoke)
         activity?.supportFragmentManager?.setFragmentResultListener("REFRESH_REQUEST", this, HotPostRefreshListener(this))
 
-        listenResult(R.id.hotPostDetailFragment, "DELETE_POST_ID_KEY", PostDeleter(viewModel))
+        observeNavigationResult(R.id.hotPostDetailFragment, "DELETE_POST_ID_KEY", PostDeleter(viewModel))
 
-        listenResult(R.id.hotPostDetailFragment, "UPDATE_POST_KEY", HotPostDetailUpdater(this, 1))
+        observeNavigationResult(R.id.hotPostDetailFragment, "UPDATE_POST_KEY", HotPostDetailUpdater(this, 1))
 
         viewLifecycleOwner.lifecycleScope.launch {
             PostLifecycleCollector(this@HotPostFragment).collect()

@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.community2.CommunityPostItem
-import app.community3.CommunityRepositoryImpl as CommunityRepository
+import app.community3.CommunityRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @OptIn(FlowPreview::class)
 @HiltViewModel
 class HomePopularPostsViewModel @Inject constructor(
-    val communityRepository: CommunityRepository,
+    val communityRepository: CommunityRepositoryImpl,
 ) : ViewModel() {
     private val _popularPosts = MutableStateFlow(emptyList<CommunityPostItem>())
     val popularPosts = _popularPosts.asStateFlow()

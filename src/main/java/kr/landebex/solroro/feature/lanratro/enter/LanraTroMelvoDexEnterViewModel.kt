@@ -2,10 +2,10 @@ package kr.landebex.solroro.feature.lanratro.enter
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import ads.SolroroAds as AdRepositoryProvider
-import app.model.ProportionInfo as AppCurrency
+import ads.SolroroAds
+import app.model.ProportionInfo
 import app.error.Closed
-import app.error2.BadRequest as NotEnoughCurrencyException
+import app.error2.BadRequest
 import app.error.ApiError as PodoalCommonError
 import app.lanratro.enter.MelvoDexClosed
 import app.lanratro.enter.MelvoDexEnterUiState
@@ -29,7 +29,7 @@ class LanraTroMelvoDexEnterViewModel(
     savedStateHandle: SavedStateHandle,
     @JvmField val dispatcher: CoroutineDispatcher,
     @JvmField val lessonRepository: QuizRepository,
-    @JvmField val ads: AdRepositoryProvider
+    @JvmField val ads: SolroroAds
 ) : ViewModel() {
     /**
      * Throws IllegalStateException when constructed without a "weeklyId" argument, so navigation
@@ -86,7 +86,7 @@ class LanraTroMelvoDexEnterViewModel(
     /**
      * Uses the same failure mapping as fetchWeeklyInfo, plus one extra case for lacking currency.
      */
-    suspend fun enterMelvoDex(useSkipAd: AppCurrency) {
+    suspend fun enterMelvoDex(useSkipAd: ProportionInfo) {
         lessonRepository.loadWeeklyQuiz(weeklyId).onFailure { error ->
             Timber.d(error)
             when (error) {
@@ -96,7 +96,7 @@ class LanraTroMelvoDexEnterViewModel(
                     }
                 }
 
-                is NotEnoughCurrencyException -> {
+                is BadRequest -> {
                     // The requested currency goes into the state so the UI can tell which balance
                     // ran short.
                     mutableState.update {

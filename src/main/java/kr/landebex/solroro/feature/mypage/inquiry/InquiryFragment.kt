@@ -11,12 +11,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.binding.InquiryFragmentBinding as InquiryBinding
+import app.binding.InquiryFragmentBinding
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.inquiry.CydeTo
 import app.inquiry.InquiryBindingInflater
-import app.inquiry.OnAlvaTraClickListener as InquiryContract
+import app.inquiry.OnAlvaTraClickListener
 import app.inquiry.MainViewModel
 import app.inquiry.AlvaTraAdapter
 import app.base.InquiryCategoryFragment
@@ -35,7 +35,7 @@ import app.model2.InquiryCategory
 import theme.TextPrimary
 
 @AndroidEntryPoint
-class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract {
+class InquiryFragment : CydeTo<InquiryFragmentBinding, MainViewModel>(), OnAlvaTraClickListener {
 
     override val bindingInflater get() = InquiryBindingInflater
 
@@ -56,7 +56,7 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
     /**
      * Also flags the selection in the view model and switches the label to the primary text color.
      */
-    private fun selectCategory(binding: InquiryBinding, category: InquiryCategory) {
+    private fun selectCategory(binding: InquiryFragmentBinding, category: InquiryCategory) {
         val name = category.name
         selectedCategory = category
         viewModel.categorySelected.value = true

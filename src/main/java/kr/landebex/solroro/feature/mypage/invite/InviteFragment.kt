@@ -10,8 +10,8 @@ import app.invite.InviteClickListener
 import app.sharing.shareText
 import app.invite.InviteViewModel
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyWindowInsets as setEnabledRecursive
-import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setVisibleOrGone
+import kr.landebex.solroro.extension.ui.applyWindowInsets
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
 import app.image.AppShare
 
 @AndroidEntryPoint
@@ -27,8 +27,8 @@ class InviteFragment : HiltBaseFragment<InviteFragmentBinding, InviteViewModel>(
     override val bindingInflater get() = InviteFragmentBinding::inflate
 
     override fun setupViews() {
-        binding.root.setEnabledRecursive(false)
-        binding.content.setVisibleOrGone(true)
+        binding.root.applyWindowInsets(false)
+        binding.content.applyNavigationBarInsets(true)
         with(binding.header) {
             (secondView as ImageView).setOnClickListener(
                 InviteClickListener(

@@ -7,20 +7,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kr.landebex.solroro.feature.mypage.languagesettings.model.SolroroLanguageType as Language
+import kr.landebex.solroro.feature.mypage.languagesettings.model.SolroroLanguageType
 import app.language.LanguageSettingsUiState
 
 @HiltViewModel
 class LanguageSettingsViewModel @Inject constructor() : ViewModel() {
     /**
-     * The initial state lists every Language in declaration order and passes the first one as the
-     * third field. first() throws if Language has no values.
+     * The initial state lists every SolroroLanguageType in declaration order and passes the first one as the
+     * third field. first() throws if SolroroLanguageType has no values.
      */
     internal val languageState = MutableStateFlow(
         LanguageSettingsUiState(
-            Language.values().toList(),
+            SolroroLanguageType.values().toList(),
             null,
-            Language.values().first(),
+            SolroroLanguageType.values().first(),
             false
         )
     )
@@ -32,12 +32,12 @@ class LanguageSettingsViewModel @Inject constructor() : ViewModel() {
     // The language the app runs in now (LanguageSettingsInitializer): the one whose tag is the app locale's.
     init {
         val tag = AppCompatDelegate.getApplicationLocales().toLanguageTags()
-        val current = Language.values().firstOrNull { it.languageTag == tag } ?: Language.Default
+        val current = SolroroLanguageType.values().firstOrNull { it.languageTag == tag } ?: SolroroLanguageType.Default
         languageState.value = languageState.value.copy(currentAppLanguage = current, selectedLanguage = current)
     }
 
     /** A language's tap (LanguageSelectReference). */
-    fun select(language: Language) = app.mypage.language.LanguageSelectReference(this).invoke(language)
+    fun select(language: SolroroLanguageType) = app.mypage.language.LanguageSelectReference(this).invoke(language)
 
     /** The save button (LanguageSaveAction): the chosen language becomes the app's. */
     fun save() = app.mypage.language.LanguageSaveAction(this).invoke()

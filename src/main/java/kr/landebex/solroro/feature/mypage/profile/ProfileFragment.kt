@@ -24,7 +24,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import databinding.ProfileFragmentBinding
 import databinding.ToolbarBinding
 
-import app.SharedViewModel as ProfileHelper
+import app.SharedViewModel
 
 import kotlin.jvm.internal.Ref
 
@@ -51,7 +51,7 @@ import app.hilt.ProfileStateCollector
 import kr.landebex.solroro.R
 
 class ProfileFragment : BaseCydeTo(R.layout.profile_fragment, 0) {
-    lateinit var helper: ProfileHelper
+    lateinit var helper: SharedViewModel
 
     // 이미지 업로드 중 플래그
     var isUploading = false

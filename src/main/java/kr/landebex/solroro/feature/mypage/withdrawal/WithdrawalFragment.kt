@@ -14,8 +14,8 @@ import app.withdrawal.ui.WithdrawalLifecycleLauncher
 import app.withdrawal.ui.WithdrawalReason
 import app.withdrawal.ui.WithdrawalViewModel
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInsets
-import kr.landebex.solroro.extension.ui.applyWindowInsets as applyRootInsets
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.util.SoftInputModeLifecycleObserver
 import kotlinx.coroutines.launch
 
@@ -46,8 +46,8 @@ class WithdrawalFragment : BaseCydeTo<WithdrawalFragmentBinding, WithdrawalViewM
         // destruction, not the fragment's.
         viewLifecycleOwner.lifecycle.addObserver(SoftInputModeLifecycleObserver(requireActivity().window))
         binding.apply {
-            root.applyRootInsets(false)
-            content.applyBottomInsets(true)
+            root.applyWindowInsets(false)
+            content.applyNavigationBarInsets(true)
             header.titleText.text = getString(R.string.details_of_withdrawal)
 
             // Reasons are listed in the enum's declaration order.

@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide
 import createform.CommunityImageAdapter
 import app.community.create.CreateCommunityFragmentArgs
 import app.community.create.CreateCommunityViewModel
-import app.community.create.BaseViewModelFragment as HiltCreateCommunityFragment
+import app.community.create.BaseViewModelFragment
 import databinding.FragmentCreateCommunityBinding
-import app.alvatra.AlvaTra as ImageItem
+import app.alvatra.AlvaTra
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
@@ -27,20 +27,20 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyStatusBarInsets as applyInsetsPadding
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import kr.landebex.solroro.extension.ui.openGallery
-import kr.landebex.solroro.extension.ui.setVisible as setViewEnabled
-import kr.landebex.solroro.extension.ui.textChanges as textChangesFlow
+import kr.landebex.solroro.extension.ui.setVisible
+import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.model.Pics
 import kr.landebex.solroro.util.SoftInputModeLifecycleObserver
 import kr.landebex.solroro.util.onItemClickListener
-import app.ui2.PicDetailAction as ImagePreviewDirection
+import app.ui2.PicDetailAction
 import app.community.create.*
-import app.ui3.BottomSheetItem as ImagePicker
+import app.ui3.BottomSheetItem
 import java.io.File
 
 class CreateCommunityFragment :
-    HiltCreateCommunityFragment<FragmentCreateCommunityBinding, CreateCommunityViewModel>() {
+    BaseViewModelFragment<FragmentCreateCommunityBinding, CreateCommunityViewModel>() {
 
     /**
      * Set later by the copy started in setImage; stays null until that copy finishes.
@@ -49,7 +49,7 @@ class CreateCommunityFragment :
     var thumbImageFile: File? = null
     var mainImagePath: String? = null
     var thumbImagePath: String? = null
-    var imagePicker: ImagePicker? = null
+    var imagePicker: BottomSheetItem? = null
     val args: CreateCommunityFragmentArgs by navArgs()
     val thumbImageAdapter by lazy { CommunityImageAdapter(this) }
     val mainImageAdapter by lazy { CommunityImageAdapter(this) }
@@ -58,8 +58,8 @@ class CreateCommunityFragment :
 
     override fun setupViews() {
         viewLifecycleOwner.lifecycle.addObserver(SoftInputModeLifecycleObserver(requireActivity().window))
-        binding.root.applyInsetsPadding(false)
-        binding.clCeleb.setViewEnabled(true)
+        binding.root.applyStatusBarInsets(false)
+        binding.clCeleb.setVisible(true)
         val toolbar = binding.toolbar
         (toolbar.backButton as ImageView).setOnClickListener {
             (requireActivity() as MainActivity).onBackPressed()
@@ -73,21 +73,21 @@ class CreateCommunityFragment :
             binding.tvTitle.text = it.name
         }
         // Waits for a 300 ms pause in typing before re-evaluating the confirm button.
-        val nameFlow = binding.etName.textChangesFlow().debounce(300L).onEach { viewModel.updateName(it) }
+        val nameFlow = binding.etName.textChanges().debounce(300L).onEach { viewModel.updateName(it) }
         val nameCountFlow = viewModel.nameState.filterNotNull().distinctUntilChanged()
         // combine emits only after both flows have produced a value; the name count only triggers
         // a re-check of the name.
         combine(nameFlow, nameCountFlow) { name, _ ->
             binding.btnConfirm.isEnabled = name.toString().isNotBlank()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding.etIntro.textChangesFlow()
+        binding.etIntro.textChanges()
             .onEach { viewModel.updateIntro(it.toString()) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Set when DEL on an empty tag field removes the last tag, so the next text change is
         // skipped instead of being sent as a tag update.
         var isManualRemoval = false
-        binding.etTag.textChangesFlow().onEach { charSequence ->
+        binding.etTag.textChanges().onEach { charSequence ->
             if (isManualRemoval) {
                 isManualRemoval = false
                 return@onEach
@@ -196,7 +196,7 @@ class CreateCommunityFragment :
 
     fun addImage(uri: Uri, isMain: Boolean) {
         val viewModel = viewModel
-        val image = ImageItem(uri)
+        val image = AlvaTra(uri)
         if (isMain) {
             val liveData = viewModel.mutableMainImages
             // Appends to the current list in place and passes it back; if the value is null, the
@@ -236,7 +236,7 @@ class CreateCommunityFragment :
         val list = images?.map { it.uri.toString() } ?: emptyList()
         // The preview opens at index 0, and the list is empty when no images were added.
         val pics = Pics(list, 0)
-        findNavController().navigate(ImagePreviewDirection(pics))
+        findNavController().navigate(PicDetailAction(pics))
     }
 
     fun openImagePicker(type: String) {

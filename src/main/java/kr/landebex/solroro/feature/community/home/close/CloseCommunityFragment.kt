@@ -11,7 +11,7 @@ import app.community.close.CloseCommunityFragmentArgs
 import app.community.close.CloseCommunityViewModel
 import app.community.close.HiltBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.CloseCommunityFragmentBinding as ItemCheckBinding
+import app.binding.CloseCommunityFragmentBinding
 import app.community.close.CloseCommunityResultHandler
 import app.community.close.DelayedEmitJob
 import app.community.close.CloseCommunityWaitTask
@@ -21,7 +21,7 @@ import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
 import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 
 @AndroidEntryPoint
-class CloseCommunityFragment : HiltBaseFragment<ItemCheckBinding, CloseCommunityViewModel>() {
+class CloseCommunityFragment : HiltBaseFragment<CloseCommunityFragmentBinding, CloseCommunityViewModel>() {
 
     private val args by navArgs<CloseCommunityFragmentArgs>()
 

@@ -13,13 +13,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import app.community3.CommunityRepositoryImpl as CommunityRepository
+import app.community3.CommunityRepositoryImpl
 import timezone.TimeZoneProvider
 
 @HiltViewModel
 class CommunityInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val communityRepository: CommunityRepository,
+    private val communityRepository: CommunityRepositoryImpl,
     private val timeZoneProvider: TimeZoneProvider
 ) : ViewModel() {
 

@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.onEach
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInset
-import kr.landebex.solroro.extension.ui.applyStatusBarInsets as setViewEnabled
-import kr.landebex.solroro.extension.ui.textChanges as textChangesFlow
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
+import kr.landebex.solroro.extension.ui.textChanges
 import app.ui.compose4.setSystemBarsAppearance
 import kr.landebex.solroro.util.autoCleared
 import app.community2.CommunityMemberItem
@@ -76,7 +76,7 @@ class CommunityJoinFragment : CydeToBase(R.layout.community_join_fragment, defau
         requireActivity().window.setSystemBarsAppearance(true)
 
         with(binding) {
-            root.setViewEnabled(false)
+            root.applyStatusBarInsets(false)
 
             val toolbar = includeSearchBar
             toolbar.secondView.setOnClickListener { findNavController().navigateUp() }
@@ -96,14 +96,14 @@ class CommunityJoinFragment : CydeToBase(R.layout.community_join_fragment, defau
             // With clipToPadding off, items scroll through the bottom inset padding instead of
             // being cut at it.
             recyclerView.clipToPadding = false
-            recyclerView.applyBottomInset(true)
+            recyclerView.applyNavigationBarInsets(true)
 
             emptyText.setOnClickListener {
                 viewModel.search(viewModel.searchText, communityId, true)
             }
 
             // Search Event, skipping the initial empty text
-            editSearch.textChangesFlow()
+            editSearch.textChanges()
                 .drop(1)
                 .debounce(300L)
                 .onEach { key ->

@@ -11,9 +11,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import app.community2.CommunityMemberItem
-import app.community2.MemberStatus as JoinDecision
+import app.community2.MemberStatus
 import pagestate.PageState
-import app.community3.CommunityRepositoryImpl as CommunityRepository
+import app.community3.CommunityRepositoryImpl
 import app.stream.SettingsRepository
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ import javax.inject.Inject
 @HiltViewModel
 class CommunityJoinViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val communityRepository: CommunityRepository,
+    private val communityRepository: CommunityRepositoryImpl,
     val timeZoneProvider: SettingsRepository,
 ) : ViewModel() {
 
@@ -72,7 +72,7 @@ class CommunityJoinViewModel @Inject constructor(
     /**
      * decidedMemberId is set only on success; the fragment reloads the list whenever it is set.
      */
-    fun decideMember(communityId: Long, memberId: Long, decision: JoinDecision) {
+    fun decideMember(communityId: Long, memberId: Long, decision: MemberStatus) {
         viewModelScope.launch {
             communityRepository.suspendDecidePendingMember(memberId, communityId, decision)
                 .onSuccess { _decidedMemberId.value = memberId }

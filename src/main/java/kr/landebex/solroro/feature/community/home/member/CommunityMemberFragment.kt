@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
-import kr.landebex.solroro.extension.ui.applyStatusBarInsets as applySystemBarPadding
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import app.ui.compose4.setSystemBarsAppearance
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.util.autoCleared
@@ -103,7 +103,7 @@ class CommunityMemberFragment : CydeToBase(R.layout.community_member_fragment, 4
         }
         requireActivity().window.setSystemBarsAppearance(true)
         val viewBinding = binding
-        viewBinding.root.applySystemBarPadding(false)
+        viewBinding.root.applyStatusBarInsets(false)
         val toolbar = viewBinding.layoutToolbar
         (toolbar.btnBack as ImageView).setOnClickListener(MemberToolbarClickListener(this, 0))
         toolbar.tvTitle.text = getString(R.string.community_member_title)

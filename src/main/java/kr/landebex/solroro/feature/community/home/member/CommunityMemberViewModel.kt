@@ -14,8 +14,8 @@ import member.MemberListStatus
 import app.community.member.MemberLoadJob
 import app.community2.CommunityMemberItem
 import app.community2.MemberSortType
-import app.community2.MemberFilterType as MemberStatusFilter
-import app.community3.CommunityRepositoryImpl as CommunityRepository
+import app.community2.MemberFilterType
+import app.community3.CommunityRepositoryImpl
 import app.stream.SettingsRepository
 
 /**
@@ -23,7 +23,7 @@ import app.stream.SettingsRepository
  */
 class CommunityMemberViewModel(
     savedStateHandle: SavedStateHandle,
-    val communityRepository: CommunityRepository,
+    val communityRepository: CommunityRepositoryImpl,
     val timeZoneProvider: SettingsRepository
 ) : ViewModel() {
 
@@ -67,7 +67,7 @@ class CommunityMemberViewModel(
     val status = statusLive
     val selectedIdLive = MutableLiveData<MemberSortType?>()
     val selectedId = selectedIdLive
-    val refreshLive = MutableLiveData<MemberStatusFilter?>()
+    val refreshLive = MutableLiveData<MemberFilterType?>()
     val refreshing = refreshLive
     var communityId: Long
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 
 import kr.landebex.solroro.MainActivity
-import kr.landebex.solroro.MainActivityViewModel as MainViewModel
+import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.CommunityPhotoPostsFragmentBinding
 import kr.landebex.solroro.util.autoCleared
@@ -28,10 +28,10 @@ import photos.BaseCommunityPhotoPostsFragment
 import app.galnenor.sync.CommunityPhotoPostsFragmentArgs
 import photos.CommunityPhotoPostsViewModel
 import photos.PhotoPostListener
-import app.galnenor.sync.PhotoAdapter as PhotoPostsAdapter
+import app.galnenor.sync.PhotoAdapter
 
-import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInsetPadding
-import kr.landebex.solroro.extension.ui.applyStatusBarInsets as applyTopInsetPadding
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import ui.resetSystemBars
 import ui.setEdgeToEdge
 
@@ -39,11 +39,11 @@ import ui.setEdgeToEdge
 class CommunityPhotoPostsFragment : BaseCommunityPhotoPostsFragment(), PhotoPostListener {
     var binding by autoCleared<CommunityPhotoPostsFragmentBinding>()
     val viewModel by viewModels<CommunityPhotoPostsViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val mainViewModel by activityViewModels<MainActivityViewModel>()
 
     private val args by navArgs<CommunityPhotoPostsFragmentArgs>()
     val userId: Long by lazy { args.communityId }
-    private val adapter by lazy { PhotoPostsAdapter(Glide.with(this), this) }
+    private val adapter by lazy { PhotoAdapter(Glide.with(this), this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,7 +52,7 @@ class CommunityPhotoPostsFragment : BaseCommunityPhotoPostsFragment(), PhotoPost
             (activity as? MainActivity)?.applyBottomInsetToFragment(destination.id)
         }
         setEdgeToEdge(true)
-        binding.root.applyTopInsetPadding(false)
+        binding.root.applyStatusBarInsets(false)
         binding.layoutToolbar.btnBack.setOnClickListener { findNavController().navigateUp() }
         val swipeRefreshLayout = binding.swipeRefreshLayout
         swipeRefreshLayout.setOnRefreshListener {
@@ -72,7 +72,7 @@ class CommunityPhotoPostsFragment : BaseCommunityPhotoPostsFragment(), PhotoPost
             itemAnimator = null
             // Lets rows scroll through the bottom inset padding instead of being clipped above it.
             clipToPadding = false
-            applyBottomInsetPadding(true)
+            applyNavigationBarInsets(true)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Loads the next page once the list reaches its end

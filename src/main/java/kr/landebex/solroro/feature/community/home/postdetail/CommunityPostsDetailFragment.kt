@@ -28,9 +28,9 @@ import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.CommunityPostsDetailFragmentBinding
-import kr.landebex.solroro.extension.ui.observeNavigationResult as observeDestinationResult
+import kr.landebex.solroro.extension.ui.observeNavigationResult
 import kr.landebex.solroro.extension.ui.setDestinationResult
-import kr.landebex.solroro.extension.ui.setFullScreenMode as lockUserScroll
+import kr.landebex.solroro.extension.ui.setFullScreenMode
 import kr.landebex.solroro.extension.ui.setInvisibleOf
 import kr.landebex.solroro.extension.ui.setVisibleOf
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel
@@ -43,13 +43,13 @@ import app.postdetail.DetailCallbacks
 import app.postdetail.FriendRequestJob
 import app.model2.Friend
 import app.postdetail.PostDetailAdapter
-import app.postdetail.PostDetailArgs as CommunityPostsDetailFragmentArgs
+import app.postdetail.PostDetailArgs
 import app.postdetail.PostDetailClickListener
 import app.postdetail.PostDetailLifecycleCollector
 import app.postdetail.PostDetailFlowStarter
 import app.postdetail.PostDetailResultListener
 import app.postdetail.ViewLifecycleStarter
-import app.postdetail.DetailUiProvider as PostDetailFunction
+import app.postdetail.DetailUiProvider
 
 /**
  * Shows one community post with its comments; the helper callbacks reach back into this fragment
@@ -76,15 +76,15 @@ class CommunityPostsDetailFragment :
     private val activationViewModel: CommunityActivationViewModel by activityViewModels()
     val homePopularViewModel: HomePopularPostsViewModel by activityViewModels()
 
-    val args: CommunityPostsDetailFragmentArgs by navArgs()
+    val args: PostDetailArgs by navArgs()
 
     /**
      * Each value is computed on first read and then cached for the fragment's lifetime.
      */
-    val communityId: Long by lazy(PostDetailFunction(this, 0))
-    val postId: Long by lazy(PostDetailFunction(this, 5))
-    private val postDetailItem: Int by lazy(PostDetailFunction(this, 2))
-    val commentAdapter: PostDetailAdapter by lazy(PostDetailFunction(this, 1))
+    val communityId: Long by lazy(DetailUiProvider(this, 0))
+    val postId: Long by lazy(DetailUiProvider(this, 5))
+    private val postDetailItem: Int by lazy(DetailUiProvider(this, 2))
+    val commentAdapter: PostDetailAdapter by lazy(DetailUiProvider(this, 1))
     // endregion
 
     // region events
@@ -164,7 +164,7 @@ class CommunityPostsDetailFragment :
                 // a toast when it is; a black or missing post does nothing.
                 if (item != null && !item.reject && !item.reviewing) {
                     val model = postDetailViewModel
-                    val onFinished = PostDetailFunction<Unit>(this, 6)
+                    val onFinished = DetailUiProvider<Unit>(this, 6)
                     val onResult = app.postdetail.LevelUpCallback(this, 1)
                     // Runs in viewModelScope, so the job finishes even if the view is destroyed
                     // first.
@@ -192,7 +192,7 @@ class CommunityPostsDetailFragment :
         }
 
         // The screen is drawn full screen, without the bottom navigation (the other copy's setFullScreen, as the change screen's).
-        lockUserScroll(true)
+        setFullScreenMode(true)
         binding.root.setInvisibleOf(false)
         binding.systemPadding.setVisibleOf(true)
 
@@ -228,10 +228,10 @@ class CommunityPostsDetailFragment :
         )
 
         // All four results are read from the same destination.
-        observeDestinationResult(R.id.communityPostsDetailFragment, "SELECTED_POST_CATEGORY_KEY", DetailCallbacks(this, 3))
-        observeDestinationResult(R.id.communityPostsDetailFragment, "BLOCK_USER_ID_KEY", DetailCallbacks(this, 4))
-        observeDestinationResult(R.id.communityPostsDetailFragment, "REFRESH_POST_COMMENT_REQUEST", DetailCallbacks(this, 5))
-        observeDestinationResult(R.id.communityPostsDetailFragment, "DELETE_COMMENT", DetailCallbacks(this, 6))
+        observeNavigationResult(R.id.communityPostsDetailFragment, "SELECTED_POST_CATEGORY_KEY", DetailCallbacks(this, 3))
+        observeNavigationResult(R.id.communityPostsDetailFragment, "BLOCK_USER_ID_KEY", DetailCallbacks(this, 4))
+        observeNavigationResult(R.id.communityPostsDetailFragment, "REFRESH_POST_COMMENT_REQUEST", DetailCallbacks(this, 5))
+        observeNavigationResult(R.id.communityPostsDetailFragment, "DELETE_COMMENT", DetailCallbacks(this, 6))
 
         // Each collector is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = PostDetailLifecycleCollector(this, null))

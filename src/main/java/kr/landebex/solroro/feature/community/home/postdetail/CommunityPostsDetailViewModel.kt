@@ -14,7 +14,7 @@ import app.callback2.CallbackAdapter
 import app.community2.Community
 import app.community2.CommunityComment
 import app.community2.CommunityPostDetail
-import network.community.model.MemberGrade as CommunityRole
+import network.community.model.MemberGrade
 import javax.inject.Inject
 import kr.landebex.solroro.model.ImageNVideo
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,14 +34,14 @@ import app.postdetail.CommentPageLoader
 import app.postdetail.PostDetailListsRefresher
 import app.postdetail.PostDetailState
 import app.postdetail.PostStateLoader
-import app.community3.CommunityRepositoryImpl as CommunityRepository
+import app.community3.CommunityRepositoryImpl
 import network.community.model.JoinStatus
 
 @HiltViewModel
 class CommunityPostsDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val contentActivationRepository: ContentActivationRepository,
-    val communityRepository: CommunityRepository,
+    val communityRepository: CommunityRepositoryImpl,
     val timeZoneProvider: SettingsRepository
 ) : ViewModel() {
 
@@ -85,7 +85,7 @@ class CommunityPostsDetailViewModel @Inject constructor(
         103
     }
 
-    var role = CommunityRole.None
+    var role = MemberGrade.None
     var postTitle: String = ""
 
     val mutableDetail = MutableLiveData<Community>()
@@ -235,7 +235,7 @@ class CommunityPostsDetailViewModel @Inject constructor(
      */
     fun deletePost(onDeleted: () -> Unit) {
         val post = category.value ?: return
-        val byManager = !post.mine && (role == CommunityRole.Manager || role == CommunityRole.SubManager)
+        val byManager = !post.mine && (role == MemberGrade.Manager || role == MemberGrade.SubManager)
         viewModelScope.launch {
             communityRepository.deletePost(postId.toString(), communityId.toString(), byManager)
                 .onSuccess { communityRepository.deletedPostIds.emit(postId); onDeleted() }

@@ -14,7 +14,7 @@ import app.postdetail.BaseCydeTo
 import app.postdetail.PostMediaAdapter
 import app.postdetail.PostPicDetailLazyProvider
 import app.postdetail.PostPicDetailViewModel
-import app.postdetail.PostPicDetailArgs as PostPicDetailFragmentArgs
+import app.postdetail.PostPicDetailArgs
 import app.ui.solroro.ViewClickRouter
 import app.ad.handlers.HeaderActionRunnable
 
@@ -24,7 +24,7 @@ class PostPicDetailFragment :
     BaseCydeTo<PostPicDetailBinding, PostPicDetailViewModel>() {
 
     // region properties
-    internal val args: PostPicDetailFragmentArgs by navArgs()
+    internal val args: PostPicDetailArgs by navArgs()
     /**
      * Built on first read and cached for the fragment's lifetime.
      */

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.b0_2
-import app.listener.ClickListener as BindingClickListener
+import app.listener.ClickListener
 import app.ui.compose4.setSystemBarsAppearance
 import databinding.CommunityPostsSearchFragmentBinding
 import app.cydeto.CydeToBase
@@ -112,7 +112,7 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
             .onEach { viewModel.searchQuery.value = it }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.clearSearchIv.setOnClickListener(BindingClickListener(20, binding, this))
+        binding.clearSearchIv.setOnClickListener(ClickListener(20, binding, this))
 
         binding.searchBtn.setOnClickListener { viewModel.loadPosts() }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.community3.CommunityRepositoryImpl as CommunityRepository
+import app.community3.CommunityRepositoryImpl
 import source.ContentActivationSource
 import app.repository.ContentActivationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,7 +30,7 @@ import app.stream.SettingsRepository
 class CommunityPostsSearchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     contentActivationRepository: ContentActivationRepository,
-    val communityRepository: CommunityRepository,
+    val communityRepository: CommunityRepositoryImpl,
     val timeZoneProvider: SettingsRepository,
 ) : ViewModel() {
     val contentActivationRepository: ContentActivationSource = contentActivationRepository

@@ -35,7 +35,7 @@ import kr.landebex.solroro.databinding.GalnenorCommentFragmentBinding
 import kr.landebex.solroro.dialog.galnenor.DialogDeleteComment
 import kr.landebex.solroro.dialog.report.DialogReportComment
 import kr.landebex.solroro.dialog.title.TitleDialog
-import kr.landebex.solroro.extension.ui.applyWindowInsets as applyInsetsPadding
+import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.extension.ui.hideKeyboard
 import kr.landebex.solroro.extension.ui.observeNavigationResult
 import kr.landebex.solroro.extension.ui.textChanges
@@ -140,7 +140,7 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment, 1
             (activity as? MainActivity)?.setBottomNavVisibility(destination.id)
         }
 
-        binding.root.applyInsetsPadding(false)
+        binding.root.applyWindowInsets(false)
 
         binding.toolbar.secondView.setOnClickListener {
             findNavController().navigateUp()

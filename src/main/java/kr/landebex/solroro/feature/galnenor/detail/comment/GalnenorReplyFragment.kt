@@ -19,15 +19,15 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 
 import app.cydeto.CydeToBase
-import app.galnenor.comment.CommentActionListener as GalnenorReplyListener
-import app.galnenor.comment.CommentAdapter as GalnenorReplyAdapter
+import app.galnenor.comment.CommentActionListener
+import app.galnenor.comment.CommentAdapter
 import app.galnenor.comment.GalnenorReplyFragmentArgs
 
 import com.bumptech.glide.Glide
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.comment.Reply as FandingComment
+import app.comment.Reply
 import app.model2.Friend
 
 import kotlinx.coroutines.flow.launchIn
@@ -39,7 +39,7 @@ import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.databinding.GalnenorCommentFragmentBinding
 import kr.landebex.solroro.dialog.galnenor.DialogDeleteComment
 import kr.landebex.solroro.dialog.report.DialogReportComment
-import kr.landebex.solroro.extension.ui.applyWindowInsets as applyInsetsPadding
+import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.extension.ui.hideKeyboard
 import kr.landebex.solroro.extension.ui.hideKeyboard as hideSoftInput
 import kr.landebex.solroro.extension.ui.observeNavigationResult
@@ -54,7 +54,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 import kr.landebex.solroro.R
 
 @AndroidEntryPoint
-internal class GalnenorReplyFragment : CydeToBase(R.layout.galnenor_comment_fragment, 17), GalnenorReplyListener {
+internal class GalnenorReplyFragment : CydeToBase(R.layout.galnenor_comment_fragment, 17), CommentActionListener {
     private var binding: GalnenorCommentFragmentBinding by autoCleared()
 
     // Scroll state of the reply list
@@ -73,8 +73,8 @@ internal class GalnenorReplyFragment : CydeToBase(R.layout.galnenor_comment_frag
      * Created once per fragment instance, so it outlives view recreation, while binding is cleared
      * with each view.
      */
-    private val adapter: GalnenorReplyAdapter by lazy {
-        GalnenorReplyAdapter(Glide.with(this), this, viewModel.timeZoneProvider.current())
+    private val adapter: CommentAdapter by lazy {
+        CommentAdapter(Glide.with(this), this, viewModel.timeZoneProvider.current())
     }
 
     /**
@@ -82,7 +82,7 @@ internal class GalnenorReplyFragment : CydeToBase(R.layout.galnenor_comment_frag
      */
     private var writerId = -1L
 
-    override fun onReplyClick(reply: FandingComment) {
+    override fun onReplyClick(reply: Reply) {
         // Set before reply mode is turned on so the text watcher below sees a target and can leave
         // reply mode when the input is cleared.
         writerId = reply.writerId
@@ -91,18 +91,18 @@ internal class GalnenorReplyFragment : CydeToBase(R.layout.galnenor_comment_frag
         viewModel.showReplyInput()
     }
 
-    override fun onProfileClick(reply: FandingComment) {
+    override fun onProfileClick(reply: Reply) {
         binding.etComment.hideSoftInput()
         activityViewModel.requestFriend(-1L, Friend(8, reply.writerId, reply.writerNickName, reply.writerThumbnailUrl))
     }
 
-    override fun onMoreClick(reply: FandingComment) {
+    override fun onMoreClick(reply: Reply) {
         DialogReportComment(reply.writerNickName) { _, _ ->
             viewModel.loadReplies()
         }.show(childFragmentManager, "DialogReportComment")
     }
 
-    override fun onDeleteClick(reply: FandingComment) {
+    override fun onDeleteClick(reply: Reply) {
         // True only when the row being deleted is the parent comment itself. Deleting it closes
         // this screen instead of reloading the list.
         val isMine = reply.id == parentCommentId
@@ -122,7 +122,7 @@ internal class GalnenorReplyFragment : CydeToBase(R.layout.galnenor_comment_frag
         deleteDialog.show(childFragmentManager, "DialogDeleteComment")
     }
 
-    override fun onLikeClick(reply: FandingComment) {
+    override fun onLikeClick(reply: Reply) {
         viewModel.toggleLike(reply)
     }
 
@@ -140,7 +140,7 @@ internal class GalnenorReplyFragment : CydeToBase(R.layout.galnenor_comment_frag
             (activity as? MainActivity)?.setBottomNavVisibility(destination.id)
         }
 
-        binding.root.applyInsetsPadding(false)
+        binding.root.applyWindowInsets(false)
 
         with(binding.toolbar) {
             ivBack.setOnClickListener {

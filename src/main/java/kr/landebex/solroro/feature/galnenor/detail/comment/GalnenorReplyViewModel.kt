@@ -13,7 +13,7 @@ import app.galnenor.GalnenorRepository as FandingRepositoryImpl
 
 import app.galnenor.GalnenorRepository
 
-import app.comment.Reply as FandingComment
+import app.comment.Reply
 import app.galnenor.comment.GalnenorReplyFragmentArgs
 
 import app.model.CommentType
@@ -83,7 +83,7 @@ class GalnenorReplyViewModel @Inject constructor(
      * comment.
      */
     private val internalNewComment = MutableStateFlow(
-        FandingComment(
+        Reply(
             "",
             Instant.fromEpochMilliseconds(0L),
             false,
@@ -104,9 +104,9 @@ class GalnenorReplyViewModel @Inject constructor(
         )
     )
 
-    val newComment: StateFlow<FandingComment> = internalNewComment.asStateFlow()
+    val newComment: StateFlow<Reply> = internalNewComment.asStateFlow()
 
-    private val replyList = MutableLiveData<ArrayList<FandingComment>?>()
+    private val replyList = MutableLiveData<ArrayList<Reply>?>()
 
     /**
      * toList copies on every emission, so observers never hold the ArrayList that updateReply
@@ -140,7 +140,7 @@ class GalnenorReplyViewModel @Inject constructor(
     }
 
     // Replaces the reply with the same comment id in the current list
-    private fun updateReply(reply: FandingComment) {
+    private fun updateReply(reply: Reply) {
         val list = replyList.value
         if (list != null) {
             val target = list.firstOrNull { it.id == reply.id }
@@ -158,11 +158,11 @@ class GalnenorReplyViewModel @Inject constructor(
         parentId: Int,
         timeZoneOffset: Int,
         lastId: String
-    ): Result<List<FandingComment>> =
+    ): Result<List<Reply>> =
         // The served times are instants, so the zone's offset changes nothing in the page; the parent
         // comment heads its replies.
         galnenorRepository.fetchGalnenorPage(galnenorId, parentId, 20, lastId)
-            .map { page -> if (page == null) emptyList() else listOf(page.parentComment) + page.replyList.filterIsInstance<FandingComment>() }
+            .map { page -> if (page == null) emptyList() else listOf(page.parentComment) + page.replyList.filterIsInstance<Reply>() }
 
     fun handleError(e: Throwable) {
         lastTypedComment.postValue(e)
@@ -187,12 +187,12 @@ class GalnenorReplyViewModel @Inject constructor(
     }
 
     // 좋아요
-    fun toggleLike(reply: FandingComment) {
+    fun toggleLike(reply: Reply) {
         viewModelScope.launch {
             // On success, the returned comment replaces the row with the same commentId.
             // The server answers the new like count; the row keeps its other fields.
             galnenorRepository.submitGalnenor(galnenorId, reply)
-                .onSuccess { updateReply(FandingComment.copy(reply, it, true, false, false, 0L, 0x1FFCF)) }
+                .onSuccess { updateReply(Reply.copy(reply, it, true, false, false, 0L, 0x1FFCF)) }
                 .onFailure { handleError(it) }
         }
     }

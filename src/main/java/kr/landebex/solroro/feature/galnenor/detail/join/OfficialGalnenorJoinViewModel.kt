@@ -15,7 +15,7 @@ import app.galnenor.official.Show
 import app.galnenor.official.copy
 import fandingjoin.GalnenorJoinDialogUiState
 import app.galnenor.official.OfficialGalnenorJoinUiState
-import app.galnenor.official.Buttons as Widget
+import app.galnenor.official.Buttons
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -100,7 +100,7 @@ class OfficialGalnenorJoinViewModel @Inject constructor(
         { uiStateFlow.update { it.copy(officialGalnenorConfirmDialogState = Hide.INSTANCE) } },
         ::updateProgress,
     )
-    val actions = Widget(
+    val actions = Buttons(
         false,
         { uiStateFlow.update { it.copy(officialGalnenorConfirmDialogState = it.galnenorVoteInfo.run { Show(ranking.name, ranking.groupName, ralveNo) }) } },
         false,

@@ -7,17 +7,17 @@ import app.callback2.CallbackAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.InquiryListBinding
 import galnenor.ui.FunctionWrapper
-import app.inquiry2.CydeToBase as HiltFragmentBase
+import app.inquiry2.CydeToBase
 import app.inquiry2.InquiryListAdapter
 import app.inquiry2.InquiryListClickListener
 import inquirylist.InquiryListListener
 import app.inquiry2.InquiryListViewModel
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyWindowInsets as setEnabledRecursive
-import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setVisibleOrGone
+import kr.landebex.solroro.extension.ui.applyWindowInsets
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
 
 @AndroidEntryPoint
-class InquiryListFragment: HiltFragmentBase<InquiryListBinding, InquiryListViewModel>(), InquiryListListener {
+class InquiryListFragment: CydeToBase<InquiryListBinding, InquiryListViewModel>(), InquiryListListener {
     /**
      * Built once per fragment instance, so the RecyclerView gets this same adapter again when the
      * view is recreated.
@@ -30,7 +30,7 @@ class InquiryListFragment: HiltFragmentBase<InquiryListBinding, InquiryListViewM
     }
 
     override fun setupViews() {
-        binding.root.setEnabledRecursive(false)
+        binding.root.applyWindowInsets(false)
         with(binding.header) {
             (secondView as ImageView).setOnClickListener(InquiryListClickListener(this@InquiryListFragment, 0))
             titleText.text = getString(R.string.inquiry_history)
@@ -47,7 +47,7 @@ class InquiryListFragment: HiltFragmentBase<InquiryListBinding, InquiryListViewM
             // With clipToPadding off, items scroll through the list's padding instead of being cut
             // off at it.
             clipToPadding = false
-            setVisibleOrGone(true)
+            applyNavigationBarInsets(true)
         }
         binding.addButton.setOnClickListener(InquiryListClickListener(this, 1))
 

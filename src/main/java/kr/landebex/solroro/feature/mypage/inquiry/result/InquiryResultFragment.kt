@@ -16,8 +16,8 @@ import app.inquiry.result.InquiryResultViewModel
 import app.inquiry.result.PicClickListener
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyWindowInsets as setEnabledRecursive
-import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setVisibleOrGone
+import kr.landebex.solroro.extension.ui.applyWindowInsets
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
 import kr.landebex.solroro.model.Pics
 
 @AndroidEntryPoint
@@ -162,8 +162,8 @@ class InquiryResultFragment : HiltInquiryResultFragmentBase<InquiryResultBinding
     override val bindingInflater get() = InquiryResultBinding::inflate
 
     override fun setupViews() {
-        binding.root.setEnabledRecursive(false)
-        binding.content.setVisibleOrGone(true)
+        binding.root.applyWindowInsets(false)
+        binding.content.applyNavigationBarInsets(true)
         with(binding.header) {
             (secondView as ImageView).setOnClickListener(
                 ViewClickRouter(

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.PageChangeDispatcher
 import app.ui.solroro.ViewClickRouter
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.PicDetailFragmentBinding as PicDetailBinding
+import app.binding.PicDetailFragmentBinding
 import app.inquiry.result.HiltPicDetailFragmentBase
 import app.inquiry.result.PicDetailBindingInflater
 import app.inquiry.result.PicDetailFragmentArgs
@@ -13,7 +13,7 @@ import app.inquiry.result.PicPagerAdapter
 import kr.landebex.solroro.model.Pics
 
 @AndroidEntryPoint
-class PicDetailFragment: HiltPicDetailFragmentBase<PicDetailBinding, PicDetailViewModel>() {
+class PicDetailFragment: HiltPicDetailFragmentBase<PicDetailFragmentBinding, PicDetailViewModel>() {
     private val args: PicDetailFragmentArgs by navArgs()
     /**
      * Read lazily, so navArgs is first used in setupViews.

@@ -32,7 +32,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
 import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import kr.landebex.solroro.extension.ui.launchImagePicker
-import kr.landebex.solroro.extension.ui.textChanges as textChangesFlow
+import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.model.Pics
 import kr.landebex.solroro.util.SoftInputModeLifecycleObserver
 import kr.landebex.solroro.util.onItemClickListener
@@ -120,13 +120,13 @@ class CommunityInfoEditFragment :
 
             // The name is trimmed before the validity check, so leading or trailing spaces never
             // affect it.
-            etName.textChangesFlow()
+            etName.textChanges()
                 .onEach { text ->
                     viewModel.checkNameValidity(text.toString().trim())
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
-            etIntro.textChangesFlow()
+            etIntro.textChanges()
                 .onEach { text ->
                     viewModel.setIntro(text.toString())
                 }
@@ -137,7 +137,7 @@ class CommunityInfoEditFragment :
             // Suggestions are requested only while the field has focus, so setText from the loaded
             // info does not trigger a request. The flag is reset after every change, so it
             // suppresses exactly one.
-            etTag.textChangesFlow()
+            etTag.textChanges()
                 .onEach { text ->
                     if (!isTagAdded && etTag.hasFocus()) {
                         viewModel.getTagList(text.toString())

@@ -11,14 +11,14 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.task.CommentClickListener
 import app.comment.task.CommunityCommentFragmentArgs
-import app.community2.CommunityComment as CommentItem
+import app.community2.CommunityComment
 import app.model2.Friend
 import app.cydeto.CydeToBase
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import kr.landebex.solroro.extension.ui.hideKeyboard
 import kr.landebex.solroro.extension.ui.hideKeyboard as dismissKeyboard
-import kr.landebex.solroro.extension.ui.setInvisibleOf as setVisible
+import kr.landebex.solroro.extension.ui.setInvisibleOf
 import kr.landebex.solroro.extension.ui.textChanges
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -30,7 +30,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.CommunityCommentFragmentBinding
 import kr.landebex.solroro.util.autoCleared
 import kr.landebex.solroro.util.onItemClickListener
-import kr.landebex.solroro.extension.ui.observeNavigationResult as onNavigationResult
+import kr.landebex.solroro.extension.ui.observeNavigationResult
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.dialog.community.CommunityDeleteDialog
 import kr.landebex.solroro.dialog.report.DialogReportComment
@@ -91,7 +91,7 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
 
         binding.apply {
 
-            root.setVisible(false)
+            root.setInvisibleOf(false)
 
             toolbar.ivBack.setOnClickListener(CommentClickListener(this@CommunityCommentFragment, 0))
 
@@ -138,12 +138,12 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
             ) { _, _ ->
             }
 
-            onNavigationResult(R.id.communityCommentFragment, "BLOCK_USER_ID_KEY") { _: Long ->
+            observeNavigationResult(R.id.communityCommentFragment, "BLOCK_USER_ID_KEY") { _: Long ->
             }
 
             // The result value goes straight to deleteComment, so its type must match that
             // parameter.
-            onNavigationResult(R.id.communityCommentFragment, "DELETE_COMMENT", commentViewModel::deleteComment)
+            observeNavigationResult(R.id.communityCommentFragment, "DELETE_COMMENT", commentViewModel::deleteComment)
 
             // Only "postId" and "replyId" produce a dialog; other keys are ignored.
             commentViewModel.deletedKey.observe(viewLifecycleOwner) {
@@ -164,7 +164,7 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
         hideKeyboard()
     }
 
-    fun showDeleteCommentDialog(comment: CommentItem) {
+    fun showDeleteCommentDialog(comment: CommunityComment) {
         // The keyboard is closed first so it does not sit over the dialog.
         binding.etComment.dismissKeyboard()
         CommunityDeleteDialog(getString(R.string.popup_check_delete_comment)) {
@@ -175,7 +175,7 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
     /**
      * Already liked comments trigger no call here; only unliked comments by others reach like.
      */
-    fun onLikeClicked(comment: CommentItem) {
+    fun onLikeClicked(comment: CommunityComment) {
         // 좋아요 상태
         if (comment.myLike) {
         } else {
@@ -189,12 +189,12 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
         }
     }
 
-    fun onReplyClicked(comment: CommentItem) {
+    fun onReplyClicked(comment: CommunityComment) {
         binding.etComment.dismissKeyboard()
         sharedViewModel.requestFriend(communityId, Friend(8, comment.writerId, comment.writerNickName, comment.writerThumbnailUrl))
     }
 
-    fun navigateToReplies(comment: CommentItem) {
+    fun navigateToReplies(comment: CommunityComment) {
         // These keys must match the arguments the reply destination reads.
         findNavController().navigate(
             R.id.action_to_nav_community_comment_dep2,
@@ -208,7 +208,7 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
     }
 
     fun showReportDialog(
-        comment: CommentItem,
+        comment: CommunityComment,
         position: Int,
     ) {
         binding.etComment.dismissKeyboard()

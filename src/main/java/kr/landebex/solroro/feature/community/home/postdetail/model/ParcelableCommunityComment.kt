@@ -1,7 +1,7 @@
 package kr.landebex.solroro.feature.community.home.postdetail.model
 
 import android.os.Parcelable
-import network.community.model.MemberGrade as CommunityRole
+import network.community.model.MemberGrade
 import kotlinx.datetime.Instant as DateTime
 import app.model.CommentType
 import kotlinx.parcelize.Parcelize
@@ -33,7 +33,7 @@ data class ParcelableCommunityComment(
     val communityId: Long,
     val upperReplyId: Long,
     val postDeleted: Boolean?,
-    val writerGrade: CommunityRole,
+    val writerGrade: MemberGrade,
     val postReported: Boolean,
     val reviewing: Boolean,
     val commentType: CommentType,

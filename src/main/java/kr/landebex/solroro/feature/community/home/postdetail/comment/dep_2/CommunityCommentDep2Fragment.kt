@@ -35,7 +35,7 @@ import kr.landebex.solroro.extension.ui.setDestinationResult
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.util.autoCleared
 import kr.landebex.solroro.util.onItemClickListener
-import network.community.model.MemberGrade as CommunityRole
+import network.community.model.MemberGrade
 import viewbinding.CommunityCommentDep2FragmentBinding
 
 /**
@@ -144,11 +144,11 @@ class CommunityCommentDep2Fragment :
      * when events has no value yet, falls through to the action.
      */
     fun gated(): Boolean = when (communityCommentViewModel.events.value?.grade) {
-        CommunityRole.UnderReview -> {
+        MemberGrade.UnderReview -> {
             showCommunityDialog(getString(R.string.review_community_under), getString(R.string.modal_community_under), needsTitle = true)
             true
         }
-        CommunityRole.Denied -> {
+        MemberGrade.Denied -> {
             showCommunityDialog(getString(R.string.review_community_denied), getString(R.string.modal_community_denied), needsTitle = false)
             true
         }

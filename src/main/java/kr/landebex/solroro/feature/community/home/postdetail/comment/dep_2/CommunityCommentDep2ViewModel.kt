@@ -13,7 +13,7 @@ import app.community2.Community
 import app.community2.CommunityComment
 import app.model.ReportReason
 import network.model.ReportType
-import app.community3.CommunityRepositoryImpl as CommunityRepository
+import app.community3.CommunityRepositoryImpl
 import app.repository.ContentActivationRepository
 import app.stream.SettingsRepository
 import app.ui.actions.CommentDep2ListCollector
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import network.community.model.MemberGrade as CommunityRole
+import network.community.model.MemberGrade
 import source.ContentActivationSource
 
 /**
@@ -35,7 +35,7 @@ import source.ContentActivationSource
 class CommunityCommentDep2ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     contentActivationRepository: ContentActivationRepository,
-    val communityRepository: CommunityRepository,
+    val communityRepository: CommunityRepositoryImpl,
     val timeZoneProvider: SettingsRepository,
 ) : ViewModel() {
 
@@ -87,7 +87,7 @@ class CommunityCommentDep2ViewModel @Inject constructor(
         fromHome = fromHomeArg
     }
 
-    var type: CommunityRole = CommunityRole.None
+    var type: MemberGrade = MemberGrade.None
     @JvmField val comments = MutableLiveData<List<CommunityComment>>(ArrayList())
     val visibleComments: LiveData<List<CommunityComment>> = comments
     val commentInput = MutableLiveData("")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel.UiState as RepliesUiState
+import kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel.UiState
 
 // A notice comment's replies (route
 // detail/{qualaNiaId}/notice/{noticeId}/replies/{commentId}): the comment and its replies (OpenNoticesRepository
@@ -27,7 +27,7 @@ class QualaNiaNoticeRepliesViewModel(
      */
     val commentId: Long = savedStateHandle["commentId"] ?: -1L
 
-    val _uiState = MutableStateFlow(RepliesUiState())
+    val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
 
     init {
