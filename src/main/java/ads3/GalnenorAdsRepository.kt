@@ -4,23 +4,23 @@ import app.galnenor.model.Ad
 import app.galnenor.model.AdCategory
 import app.galnenor.model.AdDetail
 import app.lordedex.AdsRepository as QualaNiaAdsNetworkDataSource
-import errors.failureOf as rethrowMapped
+import errors.failureOf
 
 class GalnenorAdsRepository(
     val qualaNiaAdsNetworkDataSource: QualaNiaAdsNetworkDataSource
 ) : jl.AdsRepository {
 
-    // Failures are replaced by the error that rethrowMapped throws.
+    // Failures are replaced by the error that failureOf throws.
     override suspend fun loadAds(): Result<List<AdCategory>> {
         return runCatching {
             qualaNiaAdsNetworkDataSource.getAds().map {
                 AdCategory(it.id, it.name)
             }
-        }.recoverCatching { rethrowMapped(it) }
+        }.recoverCatching { failureOf(it) }
     }
 
     /**
-     * Any failure, including one thrown while mapping, ends as the error rethrowMapped throws.
+     * Any failure, including one thrown while mapping, ends as the error failureOf throws.
      */
     override suspend fun loadAdDetail(id: Long): Result<AdDetail> {
         return runCatching {
@@ -33,7 +33,7 @@ class GalnenorAdsRepository(
                     contentHtmlData
                 )
             }
-        }.recoverCatching { rethrowMapped(it) }
+        }.recoverCatching { failureOf(it) }
     }
 
     override suspend fun loadAdItems(id: Long): Result<List<AdCategory>> {
@@ -43,7 +43,7 @@ class GalnenorAdsRepository(
             return@runCatching qualaNiaAdsNetworkDataSource.listAds(id).map {
                 AdCategory(it.id, it.name)
             }
-        }.recoverCatching { rethrowMapped(it) }
+        }.recoverCatching { failureOf(it) }
     }
 
     override suspend fun loadAdBlocks(id: Long, keyword: String, recommended: Boolean): Result<List<Ad>> {
@@ -65,7 +65,7 @@ class GalnenorAdsRepository(
                     it.cursor
                 )
             }
-        }.recoverCatching { rethrowMapped(it) }
+        }.recoverCatching { failureOf(it) }
     }
 
 }

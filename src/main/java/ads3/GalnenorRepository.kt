@@ -11,7 +11,7 @@ import app.galnenor.model.HistorySortOrder
 import app.galnenor.model.RewardOrder
 import app.galnenor.model.StoreInfo
 import lu.toRewardPrices
-import app.lordedex.QualaNiaOrdersRepository as GalnenorOrdersSource
+import app.lordedex.QualaNiaOrdersRepository
 import network.NetworkDeliveryInfo
 import network.NetworkSortOrder
 import network.GalnenorState
@@ -20,14 +20,14 @@ import qualania.request.RequestRewardOptionOrder
 import qualania.request.RequestRewardPrices
 import pc.toPaymentInfoWithDetails
 import app.lordedex.StoreRepository
-import errors.failureOf as rethrow
+import errors.failureOf
 
 /**
  * Wraps the network sources in Result. Each call runs in runCatching, and failures then go through
- * rethrow; whatever rethrow throws becomes the returned failure.
+ * failureOf; whatever failureOf throws becomes the returned failure.
  */
 class GalnenorRepository(
-    private val qualaNiaOrdersNetworkDataSource: GalnenorOrdersSource,
+    private val qualaNiaOrdersNetworkDataSource: QualaNiaOrdersRepository,
     private val qualaNiaStoreNetworkDataSource: StoreRepository,
     private val syncClient: DelayProvider
 ) : OrderFormRepository {
@@ -38,7 +38,7 @@ class GalnenorRepository(
         return kotlin.runCatching {
             // This cancels the order on the orders source, whatever the override's name says.
             qualaNiaOrdersNetworkDataSource.postOrder(storeId, orderId)
-        }.recoverCatching { rethrow(it) }
+        }.recoverCatching { failureOf(it) }
     }
 
     override suspend fun fetchOrdersWithDetails(
@@ -53,12 +53,12 @@ class GalnenorRepository(
                 syncClient.rateFor(it.currencyId).toProportionInfo()
             )
         }
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 
     /** The user's orders in the fundings of [filter]'s state (the FilterSheet's pick, sent as its code), newest first. */
     suspend fun fetchMyOrders(filter: app.network.model.GalnenorState) = kotlin.runCatching {
         qualaNiaOrdersNetworkDataSource.getOrdersByState(GalnenorState.entries.first { it.code == filter.code }, 100, "").map { it.toUiModel() }
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchProfile(): Result<GalnenorHistorySummary> {
         return kotlin.runCatching {
@@ -67,19 +67,19 @@ class GalnenorRepository(
                 // success order.
                 GalnenorHistorySummary(it.failCount, it.ingCount, it.successCount)
             }
-        }.recoverCatching { rethrow(it) }
+        }.recoverCatching { failureOf(it) }
     }
 
     override suspend fun fetchAuthToken(accessToken: String, secretToken: String): Result<String> {
         return kotlin.runCatching {
             // This goes straight to the api, past the data source's own wrappers.
             qualaNiaOrdersNetworkDataSource.qualaNiaOrdersApi.getDeliveryTracking(accessToken, secretToken)
-        }.recoverCatching { rethrow(it) }
+        }.recoverCatching { failureOf(it) }
     }
 
     override suspend fun fetchStoreDetail(storeId: Long, orderId: Long) = kotlin.runCatching {
         qualaNiaOrdersNetworkDataSource.getOrderSummary(storeId, orderId).toPaymentDetail()
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchOrderHistory(accountId: Long, order: HistorySortOrder) = kotlin.runCatching {
         qualaNiaOrdersNetworkDataSource.getOrders(
@@ -90,7 +90,7 @@ class GalnenorRepository(
         ).map {
             it.toUiModel()
         }
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 
     override suspend fun submitOrder(
         storeId: Long,
@@ -126,7 +126,7 @@ class GalnenorRepository(
                     }
                 )
             )
-        }.recoverCatching { rethrow(it) }
+        }.recoverCatching { failureOf(it) }
     }
 
     override suspend fun fetchCartSummary(
@@ -147,7 +147,7 @@ class GalnenorRepository(
                 }
             )
         ).toRewardPrices()
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchCurrentOrder() = kotlin.runCatching {
         qualaNiaOrdersNetworkDataSource.getDeliveryInfo().let {
@@ -164,7 +164,7 @@ class GalnenorRepository(
                 it.useDeliveryInfo
             )
         }
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchStoreInfo(storeId: Long) = kotlin.runCatching {
         qualaNiaStoreNetworkDataSource.fetchStore(storeId).let {
@@ -178,7 +178,7 @@ class GalnenorRepository(
                 it.notice
             )
         }
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 
     override suspend fun updateOrder(
         storeId: Long,
@@ -202,6 +202,6 @@ class GalnenorRepository(
                     deliveryInfo.useDeliveryInfo
                 )
             )
-        }.recoverCatching { rethrow(it) }
+        }.recoverCatching { failureOf(it) }
     }
 }

@@ -18,7 +18,7 @@ import app.ui.compose4.toReplyUiModel
 import app.ui.compose4.toUiModel
 import app.network.mapper.toNetworkReportType
 import app.user.UserProfileState
-import errors.failureOf as translateError
+import errors.failureOf
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 
@@ -44,10 +44,10 @@ class OpenNoticesRepository(
                 )
             })
         } catch (e: Throwable) {
-            // Every throwable from the fetch lands here. If translateError throws, runCatching
+            // Every throwable from the fetch lands here. If failureOf throws, runCatching
             // turns that into a failed Result instead of letting it escape, so callers get a
             // Result either way.
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -63,7 +63,7 @@ class OpenNoticesRepository(
                 result.isExistComment
             ))
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -72,7 +72,7 @@ class OpenNoticesRepository(
             val result = qualaNiaNoticesRepliesNetworkDataSource.getNotices()
             Result.success(result.writable)
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -81,7 +81,7 @@ class OpenNoticesRepository(
             qualaNiaNoticesRepliesNetworkDataSource.markNoticeRead(noticeId, replyId, commentId)
             Result.success(Unit)
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -90,7 +90,7 @@ class OpenNoticesRepository(
             qualaNiaNoticesNetworkDataSource.markAsRead(noticeId, replyId)
             Result.success(Unit)
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -111,7 +111,7 @@ class OpenNoticesRepository(
             }
             Result.success(Unit)
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -127,7 +127,7 @@ class OpenNoticesRepository(
             qualaNiaNoticesRepliesNetworkDataSource.dismissNotice(noticeId, replyId, commentId)
             Result.success(Unit)
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -136,7 +136,7 @@ class OpenNoticesRepository(
             qualaNiaNoticesNetworkDataSource.sendReport(qualaNiaId, noticeId)
             Result.success(Unit)
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -148,7 +148,7 @@ class OpenNoticesRepository(
             val result = qualaNiaNoticesNetworkDataSource.fetchSettings(qualaNiaId, noticeId)
             Result.success(result.toPostDetailForUser(serverTime))
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -170,7 +170,7 @@ class OpenNoticesRepository(
             // when the server returns the same items.
             Result.success(result.filterVisibleItems(serverTime))
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -182,7 +182,7 @@ class OpenNoticesRepository(
             Result.success(result.filter { !it.isReported }
                 .map { SimpleNotice(it.id, it.title) })
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -193,7 +193,7 @@ class OpenNoticesRepository(
             val result = qualaNiaNoticesRepliesNetworkDataSource.searchNotices(qualaNiaId, noticeId, 0, 0, cursor.orEmpty())
             Result.success(result.toUiModel(serverTime))
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -209,7 +209,7 @@ class OpenNoticesRepository(
             val result = qualaNiaNoticesRepliesNetworkDataSource.searchNotices(qualaNiaId, noticeId, replyId, commentId, cursor.orEmpty())
             Result.success(result.toReplyUiModel(serverTime))
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -227,7 +227,7 @@ class OpenNoticesRepository(
             }
             Result.success(Unit)
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -246,7 +246,7 @@ class OpenNoticesRepository(
             // of 3 gives true.
             Result.success(result.reportCount >= 3)
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -260,7 +260,7 @@ class OpenNoticesRepository(
             val result = qualaNiaNoticesNetworkDataSource.uploadFile(qualaNiaId, noticeId, title, reason.toNetworkReportType())
             Result.success(result.reportCount)
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 
@@ -271,7 +271,7 @@ class OpenNoticesRepository(
             val result = qualaNiaNoticesRepliesNetworkDataSource.listNotices(qualaNiaId, noticeId, 100, "")
             Result.success(result.filter { !it.isReported }.map { it.toUiModel(userId) })
         } catch (e: Throwable) {
-            runCatching { translateError(e) }
+            runCatching { failureOf(e) }
         }
     }
 }

@@ -24,39 +24,37 @@ import app.galnenor.model.MyQualaNia
 import app.galnenor.model.MySummary
 import app.galnenor.model.QualaNiaCommentExist
 import app.galnenor.model.QualaNiaExist
-import app.galnenor.model.HistorySortOrder as SortOrder
+import app.galnenor.model.HistorySortOrder
 import filter.toStatusFilter
 import kotlinx.coroutines.flow.firstOrNull
 import history.toHistoryUiModel
 import java.time.Clock
 import javax.inject.Inject
 import javax.inject.Singleton
-import mapping.toBanner as toOpenFandingBannerUiModel
+import mapping.toBanner
 import mapper.toReviewStatus
-import app.galnenor.model.QualaNiaContent as DetailUiModel
-import app.model.GalnenorCertificate as DisplayItem
+import app.galnenor.model.QualaNiaContent
+import app.model.GalnenorCertificate
 import app.model.GalnenorCertificateDetail
 import app.model.FilterType
-import app.galnenor.model.QualaNiaContent as HistoryUiModel
-import app.galnenor.model.QualaNiaReply as MessageItem
+import app.galnenor.model.QualaNiaReply
 import app.model.QualaNia
-import app.model.EventBanner as OpenFandingBannerUiModel
-import app.galnenor.model.QualaNiaReplies as OpenFandingDetailUiModel
-import app.galnenor.model.QualaNiaReply as RepliesUiModel
+import app.model.EventBanner
+import app.galnenor.model.QualaNiaReplies
 import app.model.ReportReason
-import app.galnenor.reward.GalnenorReward as Reward
+import app.galnenor.reward.GalnenorReward
 import network.GalnenorState
 import network.NetworkSortOrder
 import network.PolicyRequest
 import app.lordedex.RepliesRepository
-import app.ui.compose4.toReplyUiModel as toMessageItem
-import app.network.mapper.toNetworkReportType as toReportReason
+import app.ui.compose4.toReplyUiModel
+import app.network.mapper.toNetworkReportType
 import qualania.request.RequestApplyQualaNia
 import rewards.NicknameError
 import ui.toDisplayItem
 import app.ui.compose4.toUiModel
 import app.user.UserProfileState
-import errors.failureOf as translateError
+import errors.failureOf
 
 /**
  * Every Result method below rethrows cancellation and returns any other Throwable as a failure, so
@@ -79,9 +77,9 @@ class QualaNiaRepository @Inject constructor(
             Result.success(qualaNiaNetworkDataSource.fetchCampaigns().url)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            // translateError runs inside runCatching, so whatever it throws becomes the failed
+            // failureOf runs inside runCatching, so whatever it throws becomes the failed
             // Result instead of escaping the call.
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -91,7 +89,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(qualaNiaNetworkDataSource.fetchOffers().url)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -111,7 +109,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(Unit)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -121,7 +119,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(Unit)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -142,18 +140,18 @@ class QualaNiaRepository @Inject constructor(
             Result.success(domainDetail)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
-    override suspend fun fetchRewards(page: Int): Result<List<DisplayItem>> {
+    override suspend fun fetchRewards(page: Int): Result<List<GalnenorCertificate>> {
         return try {
             val networkRewards = qualaNiaNetworkDataSource.fetchTimeline(page)
             val displayItems = networkRewards.map { it.toDisplayItem() }
             Result.success(displayItems)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -172,7 +170,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(domainSummary)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -183,7 +181,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(domainDetail)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -194,7 +192,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(result.writable)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -210,7 +208,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(Unit)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -221,7 +219,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(result.policy)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -244,17 +242,17 @@ class QualaNiaRepository @Inject constructor(
             Result.success(Unit)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
-    override suspend fun fetchListByType(order: SortOrder): Result<List<MyQualaNia>> {
+    override suspend fun fetchListByType(order: HistorySortOrder): Result<List<MyQualaNia>> {
         return try {
-            // This when is used as an expression, so a new SortOrder value will not compile until
+            // This when is used as an expression, so a new HistorySortOrder value will not compile until
             // it is mapped here.
             val sortParam = when (order) {
-                SortOrder.Latest -> NetworkSortOrder.Latest
-                SortOrder.Oldest -> NetworkSortOrder.Oldest
+                HistorySortOrder.Latest -> NetworkSortOrder.Latest
+                HistorySortOrder.Oldest -> NetworkSortOrder.Oldest
             }
 
             // Reviewed items show depositLimitTime. Every other state shows createTime, so the
@@ -271,7 +269,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(results)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -285,12 +283,12 @@ class QualaNiaRepository @Inject constructor(
             Result.success(domain)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
     // 리워드 도메인 모델 변환
-    override suspend fun fetchRewardList(accountId: Long): Result<List<Reward>> {
+    override suspend fun fetchRewardList(accountId: Long): Result<List<GalnenorReward>> {
         return try {
             val networkData = qualaNiaRewardsNetworkDataSource.getRewards(accountId)
             val rewards = networkData.map { networkModel ->
@@ -301,11 +299,11 @@ class QualaNiaRepository @Inject constructor(
             Result.success(rewards)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
-    override suspend fun fetchHistory(reviewId: Long): Result<DetailUiModel> {
+    override suspend fun fetchHistory(reviewId: Long): Result<QualaNiaContent> {
         return try {
             // The timestamp is read before the network call. If it is unavailable, fetchSummary is
             // never called and the method fails.
@@ -315,7 +313,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(domainModel)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -325,7 +323,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(result.policy)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -335,11 +333,11 @@ class QualaNiaRepository @Inject constructor(
             Result.success(result.policy)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
-    override suspend fun fetchRewardCategories(accountId: Long): Result<List<Reward>> {
+    override suspend fun fetchRewardCategories(accountId: Long): Result<List<GalnenorReward>> {
         return try {
             val networkData = qualaNiaRewardsNetworkDataSource.getRewardHistory(accountId)
             val rewards = networkData.map { networkModel ->
@@ -350,7 +348,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(rewards)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -359,7 +357,7 @@ class QualaNiaRepository @Inject constructor(
         filter: FilterType,
         offset: Int,
         sort: String
-    ): Result<List<HistoryUiModel>> {
+    ): Result<List<QualaNiaContent>> {
         return try {
             // The FilterType is converted to the network status filter before the request, and
             // offset and sort are passed through unchanged.
@@ -372,14 +370,14 @@ class QualaNiaRepository @Inject constructor(
             Result.success(domainModels)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
     override suspend fun fetchRepliesCount(
         reviewId: Long,
         filter: String
-    ): Result<RepliesUiModel> {
+    ): Result<QualaNiaReply> {
         return try {
             // Passes null for both time bounds, unlike fetchTimeRange, which sends explicit start
             // and end values.
@@ -390,7 +388,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(domainModel)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -399,18 +397,18 @@ class QualaNiaRepository @Inject constructor(
         sortType: String,
         startTime: Long,
         endTime: Long
-    ): Result<MessageItem> {
+    ): Result<QualaNiaReply> {
         return try {
             // The server timestamp must be available first. Without it the search is skipped and
             // the result is a failure.
             val serverTimestamp = fetchServerTimestamp()
             val networkModel =
                 qualaNiaRepliesNetworkDataSource.searchReplies(reviewId, sortType, startTime, endTime)
-            val domainModel = networkModel.toMessageItem(serverTimestamp)
+            val domainModel = networkModel.toReplyUiModel(serverTimestamp)
             Result.success(domainModel)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -419,7 +417,7 @@ class QualaNiaRepository @Inject constructor(
         secretId: Long,
         page: Int,
         sort: String
-    ): Result<OpenFandingDetailUiModel> {
+    ): Result<QualaNiaReplies> {
         return try {
             // The timestamp is passed to filterVisibleItems, so what counts as visible depends on
             // that value rather than on the device clock.
@@ -430,7 +428,7 @@ class QualaNiaRepository @Inject constructor(
             Result.success(domainModel)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
@@ -441,18 +439,18 @@ class QualaNiaRepository @Inject constructor(
         reason: ReportReason
     ): Result<Boolean> {
         return try {
-            val summary = qualaNiaRepliesNetworkDataSource.submitReply(reviewId, replyId, type, reason.toReportReason())
+            val summary = qualaNiaRepliesNetworkDataSource.submitReply(reviewId, replyId, type, reason.toNetworkReportType())
             // True once the returned count reaches the threshold. A count of 2 gives false, and 3
             // or more gives true.
             Result.success(summary.reportCount >= HIDE_LIKE_THRESHOLD)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 
     /** A funding's comments as pages (app/loader FilteredPagingSource), each marked as the user's own or not. */
-    fun getComments(qualaNiaId: Long): Flow<PagingData<MessageItem>> = flow {
+    fun getComments(qualaNiaId: Long): Flow<PagingData<QualaNiaReply>> = flow {
         val userId = fetchServerTimestamp()
         emitAll(Pager(PagingConfig(pageSize = 20)) { FilteredPagingSource(qualaNiaRepliesNetworkDataSource, qualaNiaId) }.flow
             .map { page -> page.map { it.toUiModel(userId) } })
@@ -466,7 +464,7 @@ class QualaNiaRepository @Inject constructor(
     }
 
     // 현재 시각이 노출 기간 안에 있는 배너만 시작 시각 순으로 변환
-    override suspend fun fetchActiveSlides(): Result<List<OpenFandingBannerUiModel>> {
+    override suspend fun fetchActiveSlides(): Result<List<EventBanner>> {
         return try {
             // Reads the current instant from the UTC system clock, independent of the device time
             // zone.
@@ -476,12 +474,12 @@ class QualaNiaRepository @Inject constructor(
             val banners = qualaNiaSlideBannersNetworkDataSource.fetchSlideBanners()
                 .filter { now <= it.endDateTime && now >= it.startDateTime }
                 .sortedBy { it.startDateTime }
-                .map { it.toOpenFandingBannerUiModel() }
+                .map { it.toBanner() }
 
             Result.success(banners)
         } catch (err: Throwable) {
             if (err is CancellationException) throw err
-            runCatching { translateError(err) }
+            runCatching { failureOf(err) }
         }
     }
 }

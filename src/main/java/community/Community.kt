@@ -2,13 +2,13 @@ package community
 
 import app.model.ProfileBadge
 import kotlinx.datetime.Instant as DateTime
-import network.community.model.JoinType as NetworkAdSettingData
-import network.community.model.NetworkCommunityAttendanceMoodType as ScreenCallback
+import network.community.model.JoinType
+import network.community.model.NetworkCommunityAttendanceMoodType
 
 data class Community(
     val id: String,
     val name: String,
-    val joinType: NetworkAdSettingData,
+    val joinType: JoinType,
     val aboutContent: String,
     val createDateTime: DateTime,
     val memberCount: Long,
@@ -39,7 +39,7 @@ data class Community(
     // 投票データがあるか
     val hasVotes: Boolean,
     val isAttended: Boolean,
-    val myAttendanceType: ScreenCallback,
+    val myAttendanceType: NetworkCommunityAttendanceMoodType,
 ) {
     val isWaiting get() = myGrade == Grade.Waiting
     /**

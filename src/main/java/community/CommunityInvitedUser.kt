@@ -2,7 +2,7 @@ package community
 
 import app.model.ProfileBadge
 import network.punch.constants.PunchDefaults
-import network.community.model.InvitedUserStatus as InvitationStatus2
+import network.community.model.InvitedUserStatus
 import kotlinx.datetime.Instant as DateTime
 
 data class CommunityInvitedUser(
@@ -13,7 +13,7 @@ data class CommunityInvitedUser(
     val thumbnailUrl: String,
     val levelImageUrl: String,
     val profileBadge: ProfileBadge,
-    val status: InvitationStatus2
+    val status: InvitedUserStatus
 ) {
     /**
      * Builds an invite from ids alone: the date is PunchDefaults.ZERO, the nickname a fixed
@@ -30,6 +30,6 @@ data class CommunityInvitedUser(
         "",
         "",
         ProfileBadge(),
-        InvitationStatus2.Inviting
+        InvitedUserStatus.Inviting
     )
 }

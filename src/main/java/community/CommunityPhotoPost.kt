@@ -1,7 +1,7 @@
 package community
 
 import network.community.model.PostType
-import community.CommunityPhotoPostImage as PhotoPostImageItem
+import community.CommunityPhotoPostImage
 import app.model.ProfileBadge
 
 /**
@@ -18,5 +18,5 @@ data class CommunityPhotoPost(
     val nickname: String,
     val isLiked: Boolean,
     val postCategory: PostType,
-    val images: ArrayList<PhotoPostImageItem>
+    val images: ArrayList<CommunityPhotoPostImage>
 )

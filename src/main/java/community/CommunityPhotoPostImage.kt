@@ -1,6 +1,6 @@
 package community
 
-import network.community.model.MediaType as EventStatus
+import network.community.model.MediaType
 
 /**
  * ratio is stored beside width and height, not computed from them here.
@@ -9,7 +9,7 @@ data class CommunityPhotoPostImage(
     val imageId: String,
     val postId: String,
     val viewOrder: Int,
-    val mainImageMediaType: EventStatus,
+    val mainImageMediaType: MediaType,
     val imageUrl: String,
     val thumbnailUrl2to3: String,
     val largeThumbnailUrl: String,

@@ -1,13 +1,13 @@
 package community
 
 import network.community.model.PostType
-import network.community.model.MediaType as EventStatus
+import network.community.model.MediaType
 import app.model.ProfileBadge
 import kotlinx.datetime.Instant as DateTime
 
 /**
  * Required: id, title, counts, latestUpdateDateTime and nickname. Others default to blank, false,
- * EventStatus.Jpeg and PostType.Chat.
+ * MediaType.Jpeg and PostType.Chat.
  */
 data class CommunityPostItem(
     val id: String,
@@ -24,6 +24,6 @@ data class CommunityPostItem(
     val isLiked: Boolean = false,
     val isNotice: Boolean = false,
     val mainImageThumbnailUrl: String = "",
-    val mainImageMediaType: EventStatus = EventStatus.Jpeg,
+    val mainImageMediaType: MediaType = MediaType.Jpeg,
     val postType: PostType = PostType.Chat
 )

@@ -1,6 +1,6 @@
 package community
 
-import network.community.model.MediaType as EventStatus
+import network.community.model.MediaType
 import network.community.model.PostType
 
 /**
@@ -13,6 +13,6 @@ data class CommunityRecommendedPostItem(
     val mainThumbnailUrl: String,
     val communityId: String,
     val communityName: String,
-    val mainMediaType: EventStatus,
+    val mainMediaType: MediaType,
     val postCategory: PostType,
 )

@@ -1,6 +1,6 @@
 package community
 
-import network.community.model.MediaType as EventStatus
+import network.community.model.MediaType
 
 /**
  * Data class equality compares every field, including width and height, not only imageId.
@@ -12,7 +12,7 @@ data class PostImage(
     val imageUrl: String,
     val imageLargeThumbnailUrl: String,
     val imageThumbnailUrl: String,
-    val imageMediaType: EventStatus,
+    val imageMediaType: MediaType,
     val width: Int,
     val height: Int
 )

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import serialization.NullableInstantSerializer
 import network.model.Gender
-import network.model.NetworkGenderTypeSerializer as NetworkGenderSerializer
+import network.model.NetworkGenderTypeSerializer
 
 /**
  * Converts UserProfile using nineteen optional elements. Indices 0..18 are shared by the
@@ -70,7 +70,7 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<UserProfile> {
       output.encodeNullableSerializableElement(descriptor, 0, NullableInstantSerializer, value.birth)
     }
     if (output.shouldEncodeElementDefault(descriptor, 1) || value.gender != Gender.None) {
-      output.encodeSerializableElement(descriptor, 1, NetworkGenderSerializer, value.gender)
+      output.encodeSerializableElement(descriptor, 1, NetworkGenderTypeSerializer, value.gender)
     }
     if (output.shouldEncodeElementDefault(descriptor, 2) || value.loginMethod != "") {
       output.encodeStringElement(descriptor, 2, value.loginMethod)
@@ -167,7 +167,7 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<UserProfile> {
           `local$birth` = input.decodeNullableSerializableElement(descriptor, 0, NullableInstantSerializer, `local$birth`)
         }
         1 -> {
-          `local$gender` = input.decodeSerializableElement(descriptor, 1, NetworkGenderSerializer, `local$gender`)
+          `local$gender` = input.decodeSerializableElement(descriptor, 1, NetworkGenderTypeSerializer, `local$gender`)
         }
         2 -> {
           `local$loginMethod` = input.decodeStringElement(descriptor, 2)
@@ -233,7 +233,7 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<UserProfile> {
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
       NullableInstantSerializer,
-      NetworkGenderSerializer,
+      NetworkGenderTypeSerializer,
       StringSerializer,
       StringSerializer,
       LongSerializer.nullable,

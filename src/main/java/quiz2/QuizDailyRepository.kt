@@ -3,15 +3,15 @@ package quiz2
 import network.model.AdType
 import app.network.request.AdsBody
 import app.quiz.api.DailyQuizApi
-import app.network.search.AesCipher as JsonMapper
+import app.network.search.AesCipher
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import app.nav.serializers.RequestDailyQuizFinish
 import app.nav.serializers.RequestDailyQuizProgress
 import app.nav.serializers.RequestQuizCost
 import app.nav.serializers.RequestQuizData
-import app.quiz.model.NetworkDailyQuiz as DailyQuiz
-import app.quiz.model.NetworkDailyQuizReport as DailyQuizReport
+import app.quiz.model.NetworkDailyQuiz
+import app.quiz.model.NetworkDailyQuizReport
 import app.quiz.model.NetworkDailyQuizStageInfo
 import app.quiz.model.NetworkQuizInfo
 import app.quiz.model.NetworkQuizItem
@@ -22,7 +22,7 @@ import app.quiz.model.NetworkQuizItem
  */
 class QuizDailyRepository(
     private val quizDailyApi: DailyQuizApi,
-    private val urlResolver: JsonMapper,
+    private val urlResolver: AesCipher,
     private val json: Json,
 ) {
     suspend fun fetchQuizDaily(dailyId: String, stageNo: String, useCost: AdType): NetworkQuizInfo {
@@ -78,8 +78,8 @@ class QuizDailyRepository(
             ?: NetworkDailyQuizStageInfo()
     }
 
-    suspend fun fetchQuizStatus(): DailyQuiz {
-        return quizDailyApi.getDailyStages().data ?: DailyQuiz()
+    suspend fun fetchQuizStatus(): NetworkDailyQuiz {
+        return quizDailyApi.getDailyStages().data ?: NetworkDailyQuiz()
     }
 
     suspend fun submitAnswers(
@@ -103,12 +103,12 @@ class QuizDailyRepository(
         dailyId: String,
         stageNo: String,
         quizId: String,
-    ): DailyQuizReport {
+    ): NetworkDailyQuizReport {
         val dailyIdLong = dailyId.toLongOrNull() ?: -1L
         val stageNoLong = stageNo.toLongOrNull() ?: -1L
         val quizIdLong = quizId.toLongOrNull() ?: -1L
         return quizDailyApi.getDailyReport(dailyIdLong, stageNoLong, quizIdLong).data
-            ?: DailyQuizReport()
+            ?: NetworkDailyQuizReport()
     }
 
 }

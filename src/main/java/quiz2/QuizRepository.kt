@@ -8,9 +8,9 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import util.getFileName
 import app.quiz.api.QuizApi
-import app.quiz.model.NetworkQuizSubject as QuizSubject
-import app.quiz.model.NetworkQuizTypeInfo as QuestionType
-import network.model.NetworkSlide as Slide
+import app.quiz.model.NetworkQuizSubject
+import app.quiz.model.NetworkQuizTypeInfo
+import network.model.NetworkSlide
 
 /**
  * A null data field from any call here yields an empty list, never an error.
@@ -19,15 +19,15 @@ class QuizRepository(
     private val context: Context,
     private val quizApi: QuizApi,
 ) {
-    suspend fun fetchQuizzes(): List<QuestionType> {
+    suspend fun fetchQuizzes(): List<NetworkQuizTypeInfo> {
         return quizApi.getQuestionTypes().data ?: emptyList()
     }
 
-    suspend fun fetchCategories(): List<Slide> {
+    suspend fun fetchCategories(): List<NetworkSlide> {
         return quizApi.getSlides().data ?: emptyList()
     }
 
-    suspend fun fetchHistory(): List<QuizSubject> {
+    suspend fun fetchHistory(): List<NetworkQuizSubject> {
         return quizApi.getSubjects().data ?: emptyList()
     }
 

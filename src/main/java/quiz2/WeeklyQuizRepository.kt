@@ -1,7 +1,7 @@
 package quiz2
 
 import app.network.request.AdsBody
-import app.network.search.AesCipher as JsonMapper
+import app.network.search.AesCipher
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import network.model.AdType
@@ -11,10 +11,10 @@ import app.quiz.model.NetworkQuizItem
 import app.quiz.model.NetworkWeeklyQuiz
 import app.quiz.model.NetworkWeeklyQuizInfo
 import app.quiz.model.NetworkWeeklyQuizReward
-import app.quiz.model.NetworkQuizRetryInfo as RetryInfo
+import app.quiz.model.NetworkQuizRetryInfo
 import quiz.serializers.WeeklyQuizRankType
-import app.quiz.model.NetworkWeeklyQuizRanks as WeeklyQuizRanks
-import app.quiz.model.NetworkWeeklyQuizReport as WeeklyQuizReport
+import app.quiz.model.NetworkWeeklyQuizRanks
+import app.quiz.model.NetworkWeeklyQuizReport
 import app.nav.serializers.RequestQuizCost
 import app.nav.serializers.RequestQuizData
 import app.nav.serializers.RequestWeeklyQuizFinish
@@ -26,7 +26,7 @@ import app.nav.serializers.RequestWeeklyQuizProgress
  */
 class WeeklyQuizRepository(
     val quizWeeklyApi: WeeklyQuizApi,
-    val codec: JsonMapper,
+    val codec: AesCipher,
     val json: Json
 ) {
     suspend fun getWeeklyQuiz() =
@@ -65,23 +65,23 @@ class WeeklyQuizRepository(
     suspend fun getStats(
         quizId: String,
         entryId: String,
-    ): WeeklyQuizReport {
+    ): NetworkWeeklyQuizReport {
         return quizWeeklyApi.getWeeklyReport(
             entryId = entryId.toLongOrNull() ?: -1,
             id = quizId.toLongOrNull() ?: -1
-        ).data ?: WeeklyQuizReport()
+        ).data ?: NetworkWeeklyQuizReport()
     }
 
     suspend fun getSummary(
         entryId: String,
         quizId: String
-    ): RetryInfo {
+    ): NetworkQuizRetryInfo {
         // Arguments are passed by position here, so entryId and quizId must stay in the order
         // getWeeklyRetryInfo declares.
         return quizWeeklyApi.getWeeklyRetryInfo(
             entryId.toLongOrNull() ?: -1,
             quizId.toLongOrNull() ?: -1
-        ).data ?: RetryInfo()
+        ).data ?: NetworkQuizRetryInfo()
     }
 
     /**
@@ -133,8 +133,8 @@ class WeeklyQuizRepository(
     suspend fun getStatus(quizId: String) =
         quizWeeklyApi.getMyWeeklyRank(quizId.toLongOrNull() ?: -1).data
 
-    suspend fun getProgress(type: WeeklyQuizRankType, page: Int): WeeklyQuizRanks {
-        return quizWeeklyApi.getWeeklyRanks(type.code, page).data ?: WeeklyQuizRanks()
+    suspend fun getProgress(type: WeeklyQuizRankType, page: Int): NetworkWeeklyQuizRanks {
+        return quizWeeklyApi.getWeeklyRanks(type.code, page).data ?: NetworkWeeklyQuizRanks()
     }
 
     /**

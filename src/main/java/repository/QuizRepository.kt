@@ -35,7 +35,7 @@ import quizmapper.toReportModel
 import rankmapper.toRanking as toFullRanking
 import rankmapper.toRanking
 import rankmapper.toWeeklyQuizInfo
-import mapping.toNetworkRequest as toRequestType
+import mapping.toNetworkRequest
 import retrymapper.toRetryInfo
 import stagemapper.toDailyStage
 import app.ui.compose4.buildResizedUrl
@@ -62,7 +62,7 @@ class QuizRepository(
     private val dispatcher: CoroutineDispatcher = dispatcher
 
     override suspend fun loadDailyQuiz(lessonId: String, quizId: String, solveType: AdFormat) = runCatching {
-        quizDailyNetworkDataSource.fetchQuizDaily(lessonId, quizId, solveType.toRequestType()).toDailyQuizModel()
+        quizDailyNetworkDataSource.fetchQuizDaily(lessonId, quizId, solveType.toNetworkRequest()).toDailyQuizModel()
     }.recoverCatching { exception ->
         failureOf(exception)
     }
@@ -298,7 +298,7 @@ class QuizRepository(
     }
     override suspend fun submitQuizResponse(quizId: String, quizType: String, solveType: AdFormat?): Result<Unit> = runCatching {
         // A null solveType is sent as null rather than being converted.
-        quizWeeklyNetworkDataSource.streamAnswers(quizId, quizType, solveType?.toRequestType())
+        quizWeeklyNetworkDataSource.streamAnswers(quizId, quizType, solveType?.toNetworkRequest())
         // Discards the submit result so the block yields Unit.
         Unit
     }.recoverCatching { exception ->

@@ -4,7 +4,7 @@ package lanratro.request
 
 import app.nav.serializers.RequestDailyQuizFinish
 import app.nav.serializers.RequestDailyQuizProgress
-import app.quiz.model.QuizProgressResult as NetworkQuizProgressResult
+import app.quiz.model.QuizProgressResult
 import app.quiz.model.NetworkQuizProgressResultSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -50,7 +50,7 @@ public object RequestDailyQuizFinishSerializer : GeneratedSerializer<RequestDail
     val dec: CompositeDecoder = decoder.beginStructure(descriptor)
     var done0: Boolean = false
     var index: Int = 0
-    var local0: NetworkQuizProgressResult? = null
+    var local0: QuizProgressResult? = null
     var local1: List<RequestDailyQuizProgress>? = null
     // One bit per element that was read from the input
     var bitMask0: Int = 0

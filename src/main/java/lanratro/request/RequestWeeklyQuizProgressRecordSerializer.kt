@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.quiz.model.QuizProgressResult as NetworkQuizProgressResult
+import app.quiz.model.QuizProgressResult
 import app.quiz.model.NetworkQuizProgressResultSerializer
 
 /**
@@ -61,7 +61,7 @@ public object RequestWeeklyQuizProgressRecordSerializer : GeneratedSerializer<Re
     val dec: CompositeDecoder = decoder.beginStructure(descriptor)
     var done0: Boolean = false
     var index: Int = 0
-    var local0: NetworkQuizProgressResult? = null
+    var local0: QuizProgressResult? = null
     var local1: Int = 0
     // comboScore and elapsedMillis start at 0L and stay there if absent; check the mask to tell
     // the difference.

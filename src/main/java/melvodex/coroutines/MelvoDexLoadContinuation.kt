@@ -1,6 +1,6 @@
 package melvodex.coroutines
 
-import app.error.ApiError as SolroroCommonError
+import app.error.ApiError
 import timber.log.Timber
 import app.callelio.RetryInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,11 +15,11 @@ public suspend fun melvoDexLoadContinuation(
         model.melvoDexName,
         model.melvoDexId
     )
-    // Only SolroroCommonError is passed on as is; any other failure shows the temporary error
+    // Only ApiError is passed on as is; any other failure shows the temporary error
     // dialog.
     result.onFailure { throwable ->
         Timber.e(throwable)
-        if (throwable is SolroroCommonError) {
+        if (throwable is ApiError) {
             state.update { current -> current.copy(solroroCommonError = throwable) }
         } else {
             state.update { current -> current.copy(showTemporaryErrorDialog = true) }

@@ -1,6 +1,6 @@
 package melvodex.coroutines
 
-import app.error.ApiError as SolroroCommonError
+import app.error.ApiError
 import timber.log.Timber
 import app.callelio.IncorrectSlot
 import app.callelio.Slot
@@ -28,7 +28,7 @@ public suspend fun melvoDexSubmitContinuation(
         state.update { current ->
             current.copy(bufferQuizResults = current.bufferQuizResults + slot)
         }
-        if (throwable is SolroroCommonError) {
+        if (throwable is ApiError) {
             state.update { current -> current.copy(solroroCommonError = throwable) }
         }
     }

@@ -1,6 +1,6 @@
 package melvodex.coroutines
 
-import app.error.ApiError as SolroroCommonError
+import app.error.ApiError
 import timber.log.Timber
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -38,7 +38,7 @@ public suspend fun melvoDexTimeoutContinuation(
                     )
                 submitResult.onFailure { throwable ->
                     Timber.e(throwable)
-                    if (throwable is SolroroCommonError) {
+                    if (throwable is ApiError) {
                         mutableState.update { current ->
                             current.copy(solroroCommonError = throwable)
                         }
@@ -67,7 +67,7 @@ public suspend fun melvoDexTimeoutContinuation(
         } else if (throwable is CancellationException) {
             mutableState.update { current -> current.copy(isFinishRequesting = false) }
             throw throwable
-        } else if (throwable !is SolroroCommonError) {
+        } else if (throwable !is ApiError) {
             mutableState.update { current -> current.copy(showTemporaryErrorDialog = true) }
         }
     }

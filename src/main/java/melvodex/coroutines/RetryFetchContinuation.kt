@@ -1,6 +1,6 @@
 package melvodex.coroutines
 
-import app.error.ApiError as SolroroCommonError
+import app.error.ApiError
 import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -25,9 +25,9 @@ public suspend fun retryFetchContinuation(
 
     result.onFailure { throwable ->
         Timber.e(throwable)
-        // Only SolroroCommonError is passed on as is; any other failure shows the temporary error
+        // Only ApiError is passed on as is; any other failure shows the temporary error
         // dialog.
-        if (throwable is SolroroCommonError) {
+        if (throwable is ApiError) {
             mutableState.update { current ->
                 current.copy(solroroCommonError = throwable)
             }

@@ -1,8 +1,8 @@
 package melvodex.coroutines
 
-import app.visibility.ShowAction as ShowNotEnoughCurrencyDialogState
-import app.error2.BadRequest as NotEnoughCurrencyError
-import app.error.ApiError as SolroroCommonError
+import app.visibility.ShowAction
+import app.error2.BadRequest
+import app.error.ApiError
 import timber.log.Timber
 import app.model.CurrencyAmount
 import kotlinx.coroutines.CoroutineScope
@@ -28,18 +28,18 @@ public suspend fun retryLoadContinuation(
 
     result.onFailure { throwable ->
         Timber.e(throwable)
-        // `when` takes the first matching branch, so NotEnoughCurrencyError is tested before
-        // SolroroCommonError.
+        // `when` takes the first matching branch, so BadRequest is tested before
+        // ApiError.
         when (throwable) {
-            is NotEnoughCurrencyError -> {
+            is BadRequest -> {
                 mutableState.update { current ->
                     current.copy(
-                        notEnoughCurrencyDialogState = ShowNotEnoughCurrencyDialogState(currency.ralveNo)
+                        notEnoughCurrencyDialogState = ShowAction(currency.ralveNo)
                     )
                 }
             }
 
-            is SolroroCommonError -> {
+            is ApiError -> {
                 mutableState.update { current ->
                     current.copy(solroroCommonError = throwable)
                 }

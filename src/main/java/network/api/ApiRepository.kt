@@ -1,6 +1,6 @@
 package network.api
 
-import url.UrlProvider as RecordSource
+import url.UrlProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -22,11 +22,11 @@ import app.network.request.RequestReport
 import app.serialization.route.RequestVoting
 import app.serialization.route.RequestVotingBonus
 import kotlinx.datetime.Instant as DateTime
-import app.network.vote.NetworkMyArtistVoteRate as MyArtistVoteRate
-import app.network.vote.NetworkVoteState as NetworkCommunityReply
+import app.network.vote.NetworkMyArtistVoteRate
+import app.network.vote.NetworkVoteState
 import app.network.vote.NetworkLiveVoteCertificateInfo
 import app.network.vote.NetworkMyArtistVoteItem
-import app.network.vote.VoteType as NetworkQuizRetryInfo
+import app.network.vote.VoteType
 import app.network.vote.NetworkVoteCertificate
 import app.network.vote.NetworkVoteComment
 import app.network.vote.NetworkVoteCommentExist
@@ -42,16 +42,16 @@ import app.network.vote.NetworkVoteSchedule
 import app.network.vote.NetworkVoteScheduleInfo
 import app.network.vote.NetworkVotingInfo
 import app.network.vote.NetworkVotingResult
-import app.network.vote.NetworkVoteCertificateInfo as VoteCertificateInfo
-import app.network.vote.NetworkVoteCertificateShareInfo as VoteCertificateShareInfo
-import app.network.vote.NetworkVoteSlideBanners as VoteSlideBanners
+import app.network.vote.NetworkVoteCertificateInfo
+import app.network.vote.NetworkVoteCertificateShareInfo
+import app.network.vote.NetworkVoteSlideBanners
 
 /**
  * Voting endpoints under the `/v1/fandings` base path.
  * Each call unwraps [NetworkResponse.data] and falls back to an empty value.
  */
 class ApiRepository(
-    private val service: RecordSource,
+    private val service: UrlProvider,
     private val client: HttpClient
 ) : VoteStore {
 
@@ -228,18 +228,18 @@ class ApiRepository(
         return response.body<NetworkResponse<List<NetworkMyArtistVoteItem>>>().data ?: emptyList()
     }
 
-    override suspend fun getRanks(voteId: String, candidateId: String): MyArtistVoteRate {
+    override suspend fun getRanks(voteId: String, candidateId: String): NetworkMyArtistVoteRate {
         val base = resolveBaseUrl()
         val response = client.get("$base/$voteId/candidates/$candidateId/ranks")
-        return response.body<NetworkResponse<MyArtistVoteRate>>().data ?: MyArtistVoteRate()
+        return response.body<NetworkResponse<NetworkMyArtistVoteRate>>().data ?: NetworkMyArtistVoteRate()
     }
 
-    override suspend fun getSlBanners(themeId: String): VoteSlideBanners {
+    override suspend fun getSlBanners(themeId: String): NetworkVoteSlideBanners {
         val base = resolveBaseUrl()
         val response = client.get("$base/slbanners") {
             url.parameters.append("themeId", themeId)
         }
-        return response.body<NetworkResponse<VoteSlideBanners>>().data ?: VoteSlideBanners()
+        return response.body<NetworkResponse<NetworkVoteSlideBanners>>().data ?: NetworkVoteSlideBanners()
     }
 
     override suspend fun getHonors(
@@ -288,16 +288,16 @@ class ApiRepository(
             ?: NetworkLiveVoteCertificateInfo()
     }
 
-    override suspend fun getRtCertShare(voteId: String, candidateId: String): VoteCertificateShareInfo {
+    override suspend fun getRtCertShare(voteId: String, candidateId: String): NetworkVoteCertificateShareInfo {
         val base = resolveBaseUrl()
         val response = client.get("$base/$voteId/candidates/$candidateId/rt-cert/share")
-        return response.body<NetworkResponse<VoteCertificateShareInfo>>().data ?: VoteCertificateShareInfo()
+        return response.body<NetworkResponse<NetworkVoteCertificateShareInfo>>().data ?: NetworkVoteCertificateShareInfo()
     }
 
     override suspend fun getCandidates(
-        filter: NetworkQuizRetryInfo,
+        filter: VoteType,
         themeId: String,
-        state: NetworkCommunityReply,
+        state: NetworkVoteState,
         page: Int,
         lastId: String
     ): List<NetworkVoteItem> {
@@ -340,16 +340,16 @@ class ApiRepository(
     override suspend fun getCert(
         voteId: String,
         candidateId: String
-    ): VoteCertificateInfo {
+    ): NetworkVoteCertificateInfo {
         val base = resolveBaseUrl()
         val response = client.get("$base/$voteId/candidates/$candidateId/cert")
-        return response.body<NetworkResponse<VoteCertificateInfo>>().data ?: VoteCertificateInfo()
+        return response.body<NetworkResponse<NetworkVoteCertificateInfo>>().data ?: NetworkVoteCertificateInfo()
     }
 
-    override suspend fun getCertShare(voteId: String, candidateId: String): VoteCertificateShareInfo {
+    override suspend fun getCertShare(voteId: String, candidateId: String): NetworkVoteCertificateShareInfo {
         val base = resolveBaseUrl()
         val response = client.get("$base/$voteId/candidates/$candidateId/cert/share")
-        return response.body<NetworkResponse<VoteCertificateShareInfo>>().data ?: VoteCertificateShareInfo()
+        return response.body<NetworkResponse<NetworkVoteCertificateShareInfo>>().data ?: NetworkVoteCertificateShareInfo()
     }
 
     override suspend fun castVote(

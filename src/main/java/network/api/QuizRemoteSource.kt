@@ -1,6 +1,6 @@
 package network.api
 
-import url.UrlProvider as RecordSource
+import url.UrlProvider
 import app.network.vote.NetworkVoteGroupInfo
 import app.network.vote.NetworkVoteItem
 import io.ktor.client.HttpClient
@@ -10,7 +10,7 @@ import io.ktor.client.request.parameter
 import network.model.NetworkResponse
 
 class QuizRemoteSource constructor(
-    private val httpClient: RecordSource,
+    private val httpClient: UrlProvider,
     private val requestConfig: HttpClient,
 ) : QuizDataSource {
 

@@ -12,8 +12,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import network.community.model.CommentItemSerializer as CommunityReplySerializer
-import network.community.model.NetworkCommunityCommentItem as CommunityReply
+import network.community.model.CommentItemSerializer
+import network.community.model.NetworkCommunityCommentItem
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object NetworkCommunityCommentInfoSerializer : GeneratedSerializer<NetworkCommunityCommentInfo> {
@@ -29,14 +29,14 @@ object NetworkCommunityCommentInfoSerializer : GeneratedSerializer<NetworkCommun
             }
 
     /**
-     * communityReply is left out only when it equals a freshly built CommunityReply(), so
-     * CommunityReply equality decides.
+     * communityReply is left out only when it equals a freshly built NetworkCommunityCommentItem(), so
+     * NetworkCommunityCommentItem equality decides.
      */
     override fun serialize(encoder: Encoder, value: NetworkCommunityCommentInfo) {
         val serialDesc = descriptor
         val output_ = encoder.beginStructure(serialDesc)
-        if (output_.shouldEncodeElementDefault(serialDesc, 0) || value.communityReply != CommunityReply())
-            output_.encodeSerializableElement(serialDesc, 0, CommunityReplySerializer, value.communityReply)
+        if (output_.shouldEncodeElementDefault(serialDesc, 0) || value.communityReply != NetworkCommunityCommentItem())
+            output_.encodeSerializableElement(serialDesc, 0, CommentItemSerializer, value.communityReply)
         if (output_.shouldEncodeElementDefault(serialDesc, 1) || value.levelUp != null)
             // The nullable call lets an explicit null be written when defaults are encoded.
             output_.encodeNullableSerializableElement(serialDesc, 1, NetworkLevelUpSerializer, value.levelUp)
@@ -48,14 +48,14 @@ object NetworkCommunityCommentInfoSerializer : GeneratedSerializer<NetworkCommun
         input_.decodeSequentially()
         var tmp1_levelUp: NetworkLevelUp? = null
         var done0 = false
-        var tmp0_communityReply: CommunityReply? = null
+        var tmp0_communityReply: NetworkCommunityCommentItem? = null
         var set0: Int = 0
         while (!done0) {
             val index = input_.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> done0 = true
                 0 -> {
-                    tmp0_communityReply = input_.decodeSerializableElement(descriptor, 0, CommunityReplySerializer, tmp0_communityReply)
+                    tmp0_communityReply = input_.decodeSerializableElement(descriptor, 0, CommentItemSerializer, tmp0_communityReply)
                     set0 = set0 or 0b1
                 }
                 1 -> {
@@ -73,5 +73,5 @@ object NetworkCommunityCommentInfoSerializer : GeneratedSerializer<NetworkCommun
     /**
      * levelUp uses .nullable to match the nullable encode and decode calls above.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(CommunityReplySerializer, NetworkLevelUpSerializer.nullable)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(CommentItemSerializer, NetworkLevelUpSerializer.nullable)
 }

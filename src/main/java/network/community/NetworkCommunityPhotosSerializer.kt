@@ -18,8 +18,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import serialization.InstantSerializer
 import ids.ZeroIds
-import network.community.model.MediaType as ImageMediaType
-import network.community.model.MediaTypeSerializer as NetworkCommunityMediaTypeSerializer
+import network.community.model.MediaType
+import network.community.model.MediaTypeSerializer
 
 /**
  * Serializer for NetworkCommunityPhotos over 13 elements. Indices 0..12 must be the same in the
@@ -58,10 +58,10 @@ public object NetworkCommunityPhotosSerializer : GeneratedSerializer<NetworkComm
         if (output_.shouldEncodeElementDefault(descriptor, 2) || `value`.viewOrder != 0) {
             output_.encodeIntElement(descriptor, 2, `value`.viewOrder)
         }
-        // A mediaType of ImageMediaType.Jpeg is left out unless the format encodes defaults.
+        // A mediaType of MediaType.Jpeg is left out unless the format encodes defaults.
         if (output_.shouldEncodeElementDefault(descriptor, 3) || `value`.mediaType !=
-                ImageMediaType.Jpeg) {
-            output_.encodeSerializableElement(descriptor, 3, NetworkCommunityMediaTypeSerializer,
+                MediaType.Jpeg) {
+            output_.encodeSerializableElement(descriptor, 3, MediaTypeSerializer,
                     `value`.mediaType)
         }
         if (output_.shouldEncodeElementDefault(descriptor, 4) || `value`.fileCount != 0) {
@@ -109,7 +109,7 @@ public object NetworkCommunityPhotosSerializer : GeneratedSerializer<NetworkComm
         var local_level = 0
         var local_myReport = false
         var local_reviewing = false
-        var local_mediaType: ImageMediaType? = null
+        var local_mediaType: MediaType? = null
         // Null here means "not read". decodeStringElement returns a non-null String, so any string
         // that was read is non-null.
         var local_endpoint: String? = null
@@ -144,7 +144,7 @@ public object NetworkCommunityPhotosSerializer : GeneratedSerializer<NetworkComm
                     // The previous value is passed back, so a duplicated key lets the serializer
                     // see the earlier result.
                     local_mediaType = input.decodeSerializableElement(descriptor, 3,
-                            NetworkCommunityMediaTypeSerializer, local_mediaType)
+                            MediaTypeSerializer, local_mediaType)
                     bitMask0 = bitMask0 or 0x8
                 }
                 4 -> {
@@ -203,7 +203,7 @@ public object NetworkCommunityPhotosSerializer : GeneratedSerializer<NetworkComm
      */
     public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer,
             LongSerializer, IntSerializer,
-            NetworkCommunityMediaTypeSerializer,
+            MediaTypeSerializer,
             IntSerializer, StringSerializer, LongSerializer, IntSerializer, StringSerializer,
             StringSerializer, InstantSerializer, BooleanSerializer, BooleanSerializer)
 

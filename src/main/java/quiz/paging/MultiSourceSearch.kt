@@ -5,8 +5,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.InquiryRepository
 import app.api.UserApi
-import app.error.ApiError as ApiException
-import app.event.ui.toUiError as toEventAction
+import app.error.ApiError
+import app.event.ui.toUiError
 import app.network.model.NetworkUserExpLog
 import network2.NetworkInquiry
 import java.util.concurrent.CancellationException
@@ -42,7 +42,7 @@ internal class MultiSourceSearch(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            LoadResult.Error(if (e is ApiException) e.toEventAction() else e)
+            LoadResult.Error(if (e is ApiError) e.toUiError() else e)
         }
     }
 

@@ -11,7 +11,7 @@ import app.api.BadgeService
 import app.database.queries.AlbumStatementsA
 import app.database.queries.AlbumStatementsB
 import app.database.queries.DatabaseQueryFunction
-import app.error.ApiError as ApiException
+import app.error.ApiError
 import app.event.ui.toUiError
 import kr.landebex.solroro.core.database.SolroroDatabase
 import java.util.concurrent.CancellationException
@@ -74,7 +74,7 @@ class QuizRemoteMediator(
             // Cancellation is rethrown so the coroutine stops instead of reporting a paging error.
             if (e is CancellationException) throw e
             // API errors are converted before being reported
-            Result.failure(if (e is ApiException) e.toUiError() else e)
+            Result.failure(if (e is ApiError) e.toUiError() else e)
         }
         // A success is returned unchanged; only a failure goes on to the write below.
         val throwable = result.exceptionOrNull() ?: return result.getOrThrow()

@@ -3,15 +3,15 @@ package quiz.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.BatchApi
-import app.api.CelebSource as ZoneApi
-import app.error.ApiError as ApiException
+import app.api.CelebSource
+import app.error.ApiError
 import app.event.ui.toUiError
 import app.model.ArtistTheme
 import network.model.NetworkArtist
 import java.util.concurrent.CancellationException
 
 internal class ThemeFilterSearch(
-    private val repository: ZoneApi,
+    private val repository: CelebSource,
     private val remoteSource: BatchApi,
     private val selectedThemes: List<ArtistTheme>,
     private val showAll: Boolean,
@@ -44,7 +44,7 @@ internal class ThemeFilterSearch(
             // to Paging as a load error.
             throw e
         } catch (e: Throwable) {
-            LoadResult.Error(if (e is ApiException) e.toUiError() else e)
+            LoadResult.Error(if (e is ApiError) e.toUiError() else e)
         }
     }
 

@@ -1,8 +1,8 @@
 package quiz.serializers
 
-import app.quiz.model.NetworkQuizCostTypeSerializer as CostTypeSerializer
+import app.quiz.model.NetworkQuizCostTypeSerializer
 
 /**
  * The serializer is referenced only when this lambda is invoked, not at load.
  */
-val costTypeSerializerFactory = { CostTypeSerializer }
+val costTypeSerializerFactory = { NetworkQuizCostTypeSerializer }

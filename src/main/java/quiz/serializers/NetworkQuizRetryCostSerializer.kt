@@ -1,6 +1,6 @@
 package quiz.serializers
 
-import app.quiz.model.NetworkQuizCostType as CostType
+import app.quiz.model.NetworkQuizCostType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("kr.landebex.solroro.core.network.lanratro.model.NetworkQuizRetryCost")
 class NetworkQuizRetryCost(
-    val costType: CostType = CostType.Free,
+    val costType: NetworkQuizCostType = NetworkQuizCostType.Free,
     val currencyId: Long = -1,
     val amount: Long = 0,
 )

@@ -14,13 +14,13 @@ import network.punch.model.NetworkPunchProject
 import network.punch.model.NetworkPunchProjectCheckoutResult
 import network.punch.model.NetworkPunchProjectDetailInfos
 import network.punch.model.NetworkPunchProjectPaymentPriceInfo
-import network.punch.model.NetworkPunchProjectPaymentInfo as OrderCheckoutResult
-import network.punch.model.NetworkPunchProjectOrderHome as OrderEvent
-import network.punch.model.NetworkPunchProjectActiveInfo as PunchProjectActiveInfo
-import network.punch.model.NetworkPunchProjectDetail as ProjectDetail
-import network.punch.model.NetworkPunchProjectDetailFAQ as ProjectDetailFaq
-import network.punch.model.NetworkPunchProjectRewardsInfo as ProjectRewardsInfo
-import network.punch.model.NetworkPunchProjectDetailUpdateInfo as ProjectTimelines
+import network.punch.model.NetworkPunchProjectPaymentInfo
+import network.punch.model.NetworkPunchProjectOrderHome
+import network.punch.model.NetworkPunchProjectActiveInfo
+import network.punch.model.NetworkPunchProjectDetail
+import network.punch.model.NetworkPunchProjectDetailFAQ
+import network.punch.model.NetworkPunchProjectRewardsInfo
+import network.punch.model.NetworkPunchProjectDetailUpdateInfo
 import url.UrlProvider
 import punch.request.RequestPunchProjectRewards
 import punch.request.RequestReservePayment
@@ -47,15 +47,15 @@ internal data class ProjectsNetworkDataSourceImpl(
      */
     override suspend fun getProject(
         projectId: String,
-    ): ProjectDetail = httpClient.get(
+    ): NetworkPunchProjectDetail = httpClient.get(
         urlString = getProjectsUrl() + "/$projectId",
-    ).body<NetworkResponse<ProjectDetail>>().data ?: ProjectDetail()
+    ).body<NetworkResponse<NetworkPunchProjectDetail>>().data ?: NetworkPunchProjectDetail()
 
     override suspend fun getFaqs(
         projectId: String,
-    ): List<ProjectDetailFaq> = httpClient.get(
+    ): List<NetworkPunchProjectDetailFAQ> = httpClient.get(
         urlString = getProjectsUrl() + "/$projectId/faqs",
-    ).body<NetworkResponse<List<ProjectDetailFaq>>>().data ?: emptyList()
+    ).body<NetworkResponse<List<NetworkPunchProjectDetailFAQ>>>().data ?: emptyList()
 
     override suspend fun getPolicies(
         projectId: String,
@@ -65,24 +65,24 @@ internal data class ProjectsNetworkDataSourceImpl(
 
     override suspend fun getRewards(
         projectId: String,
-    ): ProjectRewardsInfo = httpClient.get(
+    ): NetworkPunchProjectRewardsInfo = httpClient.get(
         urlString = getProjectsUrl() + "/$projectId/rewards",
-    ).body<NetworkResponse<ProjectRewardsInfo>>().data ?: ProjectRewardsInfo()
+    ).body<NetworkResponse<NetworkPunchProjectRewardsInfo>>().data ?: NetworkPunchProjectRewardsInfo()
 
     /**
      * Returns the same model type as getRewards.
      */
     override suspend fun getRewardSelections(
         projectId: String,
-    ): ProjectRewardsInfo = httpClient.get(
+    ): NetworkPunchProjectRewardsInfo = httpClient.get(
         urlString = getProjectsUrl() + "/$projectId/rewards/selections",
-    ).body<NetworkResponse<ProjectRewardsInfo>>().data ?: ProjectRewardsInfo()
+    ).body<NetworkResponse<NetworkPunchProjectRewardsInfo>>().data ?: NetworkPunchProjectRewardsInfo()
 
     override suspend fun getTimelines(
         projectId: String,
-    ): ProjectTimelines = httpClient.get(
+    ): NetworkPunchProjectDetailUpdateInfo = httpClient.get(
         urlString = getProjectsUrl() + "/$projectId/timelines",
-    ).body<NetworkResponse<ProjectTimelines>>().data ?: ProjectTimelines()
+    ).body<NetworkResponse<NetworkPunchProjectDetailUpdateInfo>>().data ?: NetworkPunchProjectDetailUpdateInfo()
 
     /**
      * POST with no body. Only the path identifies the project.
@@ -100,9 +100,9 @@ internal data class ProjectsNetworkDataSourceImpl(
     override suspend fun createOrderCheckout(
         projectId: String,
         orderId: String,
-    ): OrderCheckoutResult = httpClient.get(
+    ): NetworkPunchProjectPaymentInfo = httpClient.get(
         urlString = getProjectsUrl() + "/$projectId/orders/$orderId/checkout",
-    ).body<NetworkResponse<OrderCheckoutResult>>().data ?: OrderCheckoutResult()
+    ).body<NetworkResponse<NetworkPunchProjectPaymentInfo>>().data ?: NetworkPunchProjectPaymentInfo()
 
     override suspend fun getOrderPrice(
         projectId: String,
@@ -187,9 +187,9 @@ internal data class ProjectsNetworkDataSourceImpl(
      */
     override suspend fun getOrderEvents() = httpClient.get(
         urlString = getProjectsUrl() + "/orders/events",
-    ).body<NetworkResponse<List<OrderEvent>>>().data ?: emptyList()
+    ).body<NetworkResponse<List<NetworkPunchProjectOrderHome>>>().data ?: emptyList()
 
-    override suspend fun getActiveProjects(): PunchProjectActiveInfo = httpClient.get(
+    override suspend fun getActiveProjects(): NetworkPunchProjectActiveInfo = httpClient.get(
         urlString = getProjectsUrl() + "/active",
-    ).body<NetworkResponse<PunchProjectActiveInfo>>().data ?: PunchProjectActiveInfo()
+    ).body<NetworkResponse<NetworkPunchProjectActiveInfo>>().data ?: NetworkPunchProjectActiveInfo()
 }

@@ -17,7 +17,7 @@ import network.model.NetworkUrl
 import network.model.NetworkUserReward
 import network.punch.model.NetworkPunchProjectOrderDetail
 import network.punch.model.NetworkPunchStatus
-import network.punch.model.NetworkPunchProjectOrder as ProjectOrder
+import network.punch.model.NetworkPunchProjectOrder
 import punch.request.RequestDeliveryInfo
 import punch.request.RequestDeliveryMemo
 import punch.request.RequestEventInfo
@@ -112,7 +112,7 @@ internal data class PunchNetworkDataSourceImpl(
         endTime: DateTime,
         limit: Int,
         cursor: String?
-    ): List<ProjectOrder> {
+    ): List<NetworkPunchProjectOrder> {
         val punchUrl = getPunchUrl()
         val response = httpClient.get("$punchUrl/users/orders") {
             url.parameters.apply {
@@ -126,7 +126,7 @@ internal data class PunchNetworkDataSourceImpl(
                     append("cursor", it)
                 }
             }
-        }.body<NetworkResponse<List<ProjectOrder>>>()
+        }.body<NetworkResponse<List<NetworkPunchProjectOrder>>>()
 
         return response.data ?: emptyList()
     }

@@ -6,7 +6,7 @@ import io.ktor.client.request.get
 import network.model.NetworkResponse
 import network.punch.model.NetworkPunchNotice
 import network.punch.model.NetworkPunchNoticeDetail
-import network.punch.model.NoticeCategory as PunchNoticeCategory
+import network.punch.model.NoticeCategory
 import url.UrlProvider
 
 data class PunchNoticesNetworkDataSourceImpl(
@@ -37,7 +37,7 @@ data class PunchNoticesNetworkDataSourceImpl(
 
     override suspend fun fetchNotices(
         searchKeyword: String,
-        category: PunchNoticeCategory,
+        category: NoticeCategory,
         limit: Int,
         cursor: String
     ): List<NetworkPunchNotice> {

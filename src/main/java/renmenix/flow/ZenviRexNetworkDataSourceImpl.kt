@@ -1,7 +1,7 @@
 package renmenix.flow
 
 import android.content.Context
-import network2.NetworkInquiryCategory as InquiryCategory
+import network2.NetworkInquiryCategory
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -40,9 +40,9 @@ data class ZenviRexNetworkDataSourceImpl(
     /**
      * PUNCH 카테고리 목록 조회
      */
-    override suspend fun fetchCategories(): List<InquiryCategory> {
+    override suspend fun fetchCategories(): List<NetworkInquiryCategory> {
         val url = getBaseUrl() + "/categories"
-        val data = httpClient.get(url).body<NetworkResponse<List<InquiryCategory>>>()
+        val data = httpClient.get(url).body<NetworkResponse<List<NetworkInquiryCategory>>>()
         // A null data field becomes an empty list, so callers cannot tell an absent payload from
         // no categories.
         return data.data ?: emptyList()

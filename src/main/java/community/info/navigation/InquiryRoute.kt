@@ -10,7 +10,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import inquiry.InquiryViewModel
 import org.koin.androidx.compose.koinViewModel
-import systembar.ApplySystemBarStyle as ScreenSetup
+import systembar.ApplySystemBarStyle
 import app.ui.vote.InquiryScreen as InquiryListContent
 
 /*
@@ -28,7 +28,7 @@ fun InquiryScreen(
     navigateToInquiryResult: (Int) -> Unit,
     handleError: (Throwable) -> Unit,
 ) {
-    ScreenSetup()
+    ApplySystemBarStyle()
     val pagingItems = inquiry.inquiries.collectAsLazyPagingItems()
     InquiryListContent(
         modifier = modifier,

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import network.model.NetworkProfileBadge
 import network.model.NetworkProfileBadgeSerializer
-import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import serialization.InstantSerializer
 
 object CommunityAttendanceSerializer : GeneratedSerializer<NetworkCommunityAttendance> {
@@ -123,8 +123,8 @@ object CommunityAttendanceSerializer : GeneratedSerializer<NetworkCommunityAtten
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityAttendance) {
         // The cast fails with ClassCastException for any encoder whose structure encoder is not a
-        // BaseScreenEncoder.
-        val baseScreenEncoder = encoder.beginStructure(descriptor) as BaseScreenEncoder
+        // CompositeEncoder.
+        val baseScreenEncoder = encoder.beginStructure(descriptor) as CompositeEncoder
         // Each field is written only if the encoder asks for defaults or the value differs from
         // its decode default. For example, postId -1 is omitted and decodes back to -1.
         if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 0) || value.postId != -1L) {

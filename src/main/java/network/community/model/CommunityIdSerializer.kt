@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 object CommunityIdSerializer : GeneratedSerializer<NetworkCommunityId> {
     override val descriptor: SerialDescriptor = run {
@@ -49,7 +49,7 @@ object CommunityIdSerializer : GeneratedSerializer<NetworkCommunityId> {
     }
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityId) {
-        val baseScreenEncoder = encoder.beginStructure(descriptor) as BaseScreenEncoder
+        val baseScreenEncoder = encoder.beginStructure(descriptor) as CompositeEncoder
         // Omits id when it is -1 unless the encoder requests defaults. This matches the fallback
         // in deserialize.
         if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {

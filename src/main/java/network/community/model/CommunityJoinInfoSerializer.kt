@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInfo> {
     override val descriptor: SerialDescriptor = run {
@@ -74,7 +74,7 @@ object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInf
     }
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityJoinInfo) {
-        val baseScreenEncoder = encoder.beginStructure(descriptor) as BaseScreenEncoder
+        val baseScreenEncoder = encoder.beginStructure(descriptor) as CompositeEncoder
         val networkCommunityJoinInfo = NetworkCommunityJoinInfo.Companion
         // The member is omitted when it equals a freshly built NetworkCommunityJoinMember(). That
         // is the same value deserialize substitutes when the key is absent.

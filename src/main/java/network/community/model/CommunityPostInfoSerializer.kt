@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 object CommunityPostInfoSerializer : GeneratedSerializer<NetworkCommunityPostInfo> {
     override val descriptor: SerialDescriptor = run {
@@ -57,7 +57,7 @@ object CommunityPostInfoSerializer : GeneratedSerializer<NetworkCommunityPostInf
     }
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityPostInfo) {
-        val baseScreenEncoder = encoder.beginStructure(descriptor) as BaseScreenEncoder
+        val baseScreenEncoder = encoder.beginStructure(descriptor) as CompositeEncoder
         // The post is omitted when it equals a default NetworkCommunityPostDetail(), the same
         // value used on decode for a missing key. A genuinely default post therefore never appears
         // in output unless defaults are requested.

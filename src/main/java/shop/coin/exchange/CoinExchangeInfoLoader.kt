@@ -1,6 +1,6 @@
 package shop.coin.exchange
 
-import app.model.CurrencyType as RalveNo2
+import app.model.CurrencyType
 import kotlinx.coroutines.flow.update
 
 /**
@@ -12,8 +12,8 @@ internal suspend fun CoinExchangeViewModel.loadCoinExchangeInfo() {
     // 1. 코인 교환 정보를 조회한다.
     billingService
         .getBalanceRange(
-            fromCurrency = RalveNo2.PodoJelly,
-            toCurrency = RalveNo2.QuateLinCoin,
+            fromCurrency = CurrencyType.PodoJelly,
+            toCurrency = CurrencyType.QuateLinCoin,
         ).onFailure { CoinExchangeViewModel.handleError(this, it) }
         .onSuccess { balanceRange ->
             uiState.update {

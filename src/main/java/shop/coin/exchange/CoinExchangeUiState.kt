@@ -1,20 +1,20 @@
 package shop.coin.exchange
 
-import app.model.CurrencyType as RalveNo2
+import app.model.CurrencyType
 import app.ui.amount.InputAmountUnitButtonState
 import app.ui.util3.amountForCurrency
-import app.model.RalveNoAmount as RalveNoAmounts
+import app.model.RalveNoAmount
 import popup.ExchangeDialogState
 
 internal data class CoinExchangeUiState(
     val isInit: Boolean,
     val isInfoLoading: Boolean,
     val isExchangeRequesting: Boolean,
-    val userRalveNoAmounts: List<RalveNoAmounts>,
-    val targetRalveNo: RalveNo2,
+    val userRalveNoAmounts: List<RalveNoAmount>,
+    val targetRalveNo: CurrencyType,
     val targetOwnedAmount: Long,
     val targetUnitAmount: Long,
-    val inputRalveNo: RalveNo2,
+    val inputRalveNo: CurrencyType,
     val inputAmount: Long,
     val minInputExchangeAmount: Long,
     val inputUnitAmount: Long,
@@ -50,7 +50,7 @@ internal data class CoinExchangeUiState(
 
     /** The Java callers' masked copies: the errors queued, and the jelly entries with the coin amount. */
     fun withErrors(errors: List<Throwable>) = copy(errors = errors)
-    fun withAmounts(amounts: List<RalveNoAmounts>, coin: Long) = copy(userRalveNoAmounts = amounts, targetOwnedAmount = coin)
+    fun withAmounts(amounts: List<RalveNoAmount>, coin: Long) = copy(userRalveNoAmounts = amounts, targetOwnedAmount = coin)
 
     override fun toString(): String =
         buildString {
