@@ -1,7 +1,7 @@
 package app.ads4
 
 import androidx.compose.runtime.getValue
-import app.channels.CommunityRepository as LinkCommunities
+import app.channels.CommunityRepository
 import app.serialization.holders.emptyFeed
 import ads.SolroroAds
 import androidx.compose.runtime.collectAsState
@@ -116,7 +116,7 @@ class RootGraphContentTest {
         val communities = TorreVelViewModel(component.themeProvider.get() as CommunityRepositoryImpl, themes)
         val access = CommunityViewModel(CommunityApi2(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, client))
         val links = AppLinkViewModel(AppLinkResolver(AppComponent.createGalnenorRepository(component),
-            component.notificationProvider.get() as LinkCommunities, component.syncProvider.get() as RepliesRepository,
+            component.notificationProvider.get() as CommunityRepository, component.syncProvider.get() as RepliesRepository,
             component.volumeProvider.get() as GalnenorRepository, component.examProvider.get() as NoticesRepository,
             @Suppress("UNCHECKED_CAST") AppConfig(component.localDataSourceProvider.get() as DataStore<Preferences>)))
         val topBar = TopLevelViewModel(Dispatchers.IO, component.createLocaleProvider(), themes)

@@ -8,7 +8,7 @@ import app.address.state.AddressViewModel
 import app.address.state.PunchProjectOrderDetailDeliveryInfoFormScreen
 import app.content.PunchProjectOrderDetailScreen
 import app.content.TrackingViewModel
-import app.delivery.DeliveryViewModel as DeliveryBridge
+import app.delivery.DeliveryViewModel
 import app.ui2.AppConfig
 import java.io.File
 import java.nio.file.Files
@@ -38,7 +38,7 @@ class OrderDetailDeliveryTest {
         val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
         val order = PunchOrder(kit.server.store.newId(), project, kit.user, listOf(project.rewards.first() to 1L)).also { kit.server.store.punchOrders += it }
         val detail = TrackingViewModel(SavedStateHandle(mapOf("orderId" to order.id.toString())), kit.punchRepository, config)
-        val bridge = DeliveryBridge()
+        val bridge = DeliveryViewModel()
         val form = mutableStateOf<AddressViewModel?>(null)
         val activity = AppStart.show {
             form.value?.let { PunchProjectOrderDetailDeliveryInfoFormScreen(it, onSaved = { form.value = null }, deliveryViewModel = bridge) }

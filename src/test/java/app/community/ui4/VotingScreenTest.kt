@@ -9,7 +9,7 @@ import app.pages.NavigateToLiveCertificate
 import app.pages.PageLoaderViewModel
 import app.pages.VotingViewModel
 import app.ui2.AppComponent
-import app.vote.VoteViewModel as AmountViewModel
+import app.vote.VoteViewModel
 import app.vote.model.ListLayout
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -60,7 +60,7 @@ class VotingScreenTest {
         user.wallet[SOLRORO] = 500L
         val info = runBlocking { repository.fetchOption(vote.id.toString(), candidate.id.toString(), ListLayout) }.getOrThrow()
         val voting = votingViewModel()
-        val amounts = AmountViewModel(favourites)
+        val amounts = VoteViewModel(favourites)
         val fixed = PageLoaderViewModel(favourites)
         var opened: Pair<String, String>? = null
         val errors = mutableListOf<Throwable>()
