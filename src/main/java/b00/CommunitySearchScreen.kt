@@ -20,18 +20,18 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.communityresult.ResultContent as CommunityStateEffect
-import app.createdialog.CreateUnavailableDialog as CreateNoticePopup
+import app.communityresult.ResultContent
+import app.createdialog.CreateUnavailableDialog
 import app.home.SearchCommunityEvent
 import app.home.SearchCommunityViewModel
-import app.limitdialog.CreateLimitDialog as CreateLimitPopup
+import app.limitdialog.CreateLimitDialog
 import app.pagestate.CommunityViewModel
 import communitysearch.SearchCommunityComposables
 import community.CommunityItem
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import loading.LoadingIndicator
 import org.koin.androidx.compose.koinViewModel
-import refresh.PullRefreshLayout as RefreshContainer
+import refresh.PullRefreshLayout
 import searchcontent.SearchCommunityContent
 import statusbar.StatusBarColors
 import systemui.StatusBarEffect
@@ -87,11 +87,11 @@ fun communitySearchScreen(
             navigateToCreateCommunitySearchArtist()
             navigator.clearEvent()
         }
-        SearchCommunityEvent.ShowLimitPopup -> CreateLimitPopup(navigator::clearEvent)
-        SearchCommunityEvent.ShowNoticePopup -> CreateNoticePopup(navigator::clearEvent)
+        SearchCommunityEvent.ShowLimitPopup -> CreateLimitDialog(navigator::clearEvent)
+        SearchCommunityEvent.ShowNoticePopup -> CreateUnavailableDialog(navigator::clearEvent)
         SearchCommunityEvent.None -> Unit
     }
-    CommunityStateEffect(viewModel, navigateToCommunityMain, handleError)
+    ResultContent(viewModel, navigateToCommunityMain, handleError)
     // Keyed on the load state, so each new refresh error is reported once.
     LaunchedEffect(communities.loadState) {
         (communities.loadState.refresh as? LoadState.Error)?.let { handleError(it.error) }
@@ -124,7 +124,7 @@ fun searchResultContent(
 ) {
     Column(modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
         SolroroTopAppBar(title = SearchCommunityComposables.title, onNavigationClick = onNavigationClick)
-        RefreshContainer(isRefreshing = enabled, onRefresh = onClick) {
+        PullRefreshLayout(isRefreshing = enabled, onRefresh = onClick) {
             SearchCommunityContent(name, onLongClick, list, onDismiss, onSelect, list2, state)
         }
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import loading.LoadingOverlay
 import org.koin.androidx.compose.koinViewModel
-import systembar.ApplySystemBarStyle as SystemBarsEffect
+import systembar.ApplySystemBarStyle
 import theme.LocalAppColors
 
 // The recipient address search of the delivery forms (the punch graph's SearchAddressRoute): InfoScreen and
@@ -35,7 +35,7 @@ fun InfoScreen(
     onBack: () -> Unit,
     handleError: (Throwable) -> Unit,
 ) {
-    SystemBarsEffect()
+    ApplySystemBarStyle()
     val loadState by loadViewModel.loadState.collectAsStateWithLifecycle()
     val searchState by infoViewModel.uiState.collectAsStateWithLifecycle()
 

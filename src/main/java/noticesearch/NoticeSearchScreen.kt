@@ -36,7 +36,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import network.punch.model.NoticeCategory
 import org.koin.androidx.compose.koinViewModel
-import refresh.PullRefreshLayout as PullRefreshBox
+import refresh.PullRefreshLayout
 import search.SearchTextField
 import statusbar.SetStatusBarColor
 import theme.AppTheme as PodoTheme
@@ -133,7 +133,7 @@ fun NoticeSearchResults(
         val append = pagingItems.loadState.append
         if (append is LoadState.Error) onError(append.error)
     }
-    PullRefreshBox(
+    PullRefreshLayout(
         isRefreshing = pagingItems.loadState.refresh is LoadState.Loading,
         onRefresh = { pagingItems.refresh() },
     ) {

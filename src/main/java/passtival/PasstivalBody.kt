@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.catalog.PasstivalInfoUiState
 import app.model2.EventPassMissionItem
 import app.model2.EventPassMissionRewardItem
-import app.model2.EventPassSpecialReward as PasstivalSpecialReward
+import app.model2.EventPassSpecialReward
 import app.model2.UnlockState
 import app.model3.PasstivalProduct
 import app.reward.state.CanGet
@@ -39,7 +39,7 @@ fun PasstivalBody(
     listState: LazyListState,
     detail: PasstivalInfoUiState,
     onCloseClick: () -> Unit,
-    onRewardClick: (PasstivalSpecialReward) -> Unit,
+    onRewardClick: (EventPassSpecialReward) -> Unit,
     products: List<PasstivalProduct>,
     onPasstivalProductClick: (PasstivalProduct) -> Unit,
     onMissionClick: (EventPassMissionRewardItem) -> Unit,

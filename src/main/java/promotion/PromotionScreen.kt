@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.SolroroApplication
 import kr.landebex.solroro.feature.melmetia.serverUrl
-import kr.landebex.solroro.feature.melmetia.shopClient as promotionClient
+import kr.landebex.solroro.feature.melmetia.shopClient
 
 /**
  * The promotion fragment's screen: the promotion (app.ui.vote.PromotionScreen) of the fragment's promotionId
@@ -37,7 +37,7 @@ fun PromotionScreen(fragment: Fragment, composeView: ComposeView) {
     val component = (fragment.requireContext().applicationContext as SolroroApplication).generatedComponent() as AppComponent
     val viewModel: PromotionViewModel = viewModel(viewModelStoreOwner = fragment, factory = viewModelFactory {
         initializer {
-            val client = promotionClient(component)
+            val client = shopClient(component)
             val service = RemoteAccountService(PromotionApi(serverUrl(component), client))
             val billing = component.lazyPermissionProvider.get() as BillingRepository
             PromotionViewModel(createSavedStateHandle(), ProductRepository(Dispatchers.IO, service, billing), service).apply { addCloseable(client) }

@@ -56,11 +56,11 @@ import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import listing.TopScrollState
 import loading.LoadingIndicator
 import org.koin.compose.viewmodel.koinViewModel
-import systembar.ApplySystemBarStyle as SystemBarsEffect
+import systembar.ApplySystemBarStyle
 import scroll.ScrollToTopButton
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import app.vote.model.CertificateType as CertificateTab
+import app.vote.model.CertificateType
 import app.vote.model.VoteCertificate
 
 /*
@@ -75,7 +75,7 @@ fun showVoteScreen(
     onNavigationClick: () -> Unit,
     handleError: (Throwable) -> Unit,
 ) {
-    SystemBarsEffect()
+    ApplySystemBarStyle()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val certificates by viewModel.certificates.collectAsStateWithLifecycle()
     var showYearPicker by rememberSaveable { mutableStateOf(false) }
@@ -162,11 +162,11 @@ fun showVoteContent(
     isLoading: Boolean,
     selectedDate: Instant,
     list: List<*>,
-    tab: CertificateTab,
+    tab: CertificateType,
     certificates: List<*>,
     onNavigationClick: () -> Unit,
     onYearClick: () -> Unit,
-    onTabSelected: (CertificateTab) -> Unit,
+    onTabSelected: (CertificateType) -> Unit,
     onCertificateClick: (VoteCertificate) -> Unit,
 ) {
     Column(modifier = modifier.background(LocalAppColors.current.surface)) {

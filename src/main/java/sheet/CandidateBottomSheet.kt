@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.pages.NavigateToLiveCertificate
 import app.pages.VotingViewModel
-import app.vote.VoteViewModel as VoteAmountViewModel
+import app.vote.VoteViewModel
 import app.vote.model.Input
 import app.vote.model.VotingInfo
 import app.vote.ui2.VoteScreens
@@ -33,7 +33,7 @@ internal fun CandidateBottomSheet(
     navigateToLiveCertificate: (String) -> Unit,
     handleError: (Throwable) -> Unit,
     votingViewModel: VotingViewModel = koinViewModel(key = "voting:${candidate.voteId}:${candidate.candidateId}"),
-    amountViewModel: VoteAmountViewModel = koinViewModel(key = "amount:${candidate.voteId}:${candidate.candidateId}"),
+    amountViewModel: VoteViewModel = koinViewModel(key = "amount:${candidate.voteId}:${candidate.candidateId}"),
 ) {
     val uiState by votingViewModel.readonlyUiState.collectAsStateWithLifecycle()
     ModalBottomSheet(onDismissRequest, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {

@@ -20,9 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.community.ui3.HasInvitation
-import app.community.ui3.InvitationState as MyCommunityState
+import app.community.ui3.InvitationState
 import app.community2.CommunityItem
-import app.model.Artist as ArtistFilter
+import app.model.Artist
 import community.CommunityTag
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.formatCount
@@ -38,9 +38,9 @@ fun CommunityFeed(
     listState: LazyListState,
     myCommunities: List<CommunityItem>,
     onCheckCommunityState: (String) -> Unit,
-    myCommunityState: MyCommunityState,
+    myCommunityState: InvitationState,
     navigateToCommunityInvitation: () -> Unit,
-    evneRen: ArtistFilter?,
+    evneRen: Artist?,
     sortType: CommunitySortType,
     onFilterClick: () -> Unit,
     tags: List<CommunityTag>,

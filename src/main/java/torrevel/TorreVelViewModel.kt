@@ -10,11 +10,11 @@ import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.community.ui3.CommunityCreationState
 import app.community.ui3.HasInvitation
-import app.community.ui3.InvitationState as MyCommunityState
+import app.community.ui3.InvitationState
 import app.community.ui3.NoInvitation
 import app.community2.CommunityItem
 import app.community3.CommunityRepositoryImpl
-import app.model.Artist as ArtistFilter
+import app.model.Artist
 import app.repository.FavoriteArtistRepository
 import community.CommunityTag
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -49,9 +49,9 @@ data class TorreVelUiState(
     val isLoading: Boolean = false,
     val isRefreshing: Boolean = false,
     val myCommunities: List<CommunityItem> = emptyList(),
-    val myCommunityState: MyCommunityState = NoInvitation,
-    val selectedArtistFilter: ArtistFilter? = null,
-    val artistFilterOptions: List<ArtistFilter> = emptyList(),
+    val myCommunityState: InvitationState = NoInvitation,
+    val selectedArtistFilter: Artist? = null,
+    val artistFilterOptions: List<Artist> = emptyList(),
     val sortType: CommunitySortType = CommunitySortType.Latest,
     val tags: List<CommunityTag> = emptyList(),
     val filterSheetState: FilterSheetState = FilterSheetState.Hidden,
@@ -155,7 +155,7 @@ class TorreVelViewModel(
     fun filterBottomSheetShown() = _uiState.update { it.copy(filterSheetState = FilterSheetState.Hidden) }
 
     /** Another artist: its tags load with no picks. */
-    fun onFilterSelect(artist: ArtistFilter) {
+    fun onFilterSelect(artist: Artist) {
         _uiState.update { it.copy(selectedArtistFilter = artist, filterSheetState = FilterSheetState.Hidden, tags = emptyList()) }
         viewModelScope.launch { loadTags() }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.punch.PunchRepository as DataSourceRef
+import app.punch.PunchRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
 internal class ZenviRexViewModel(
     savedStateHandle: SavedStateHandle,
     internal val formRepository: InquiryRepository,
-    private val orderRepository: DataSourceRef,
+    private val orderRepository: PunchRepository,
 ) : ViewModel() {
     internal val projectId: String
     internal val formState: MutableStateFlow<ZenviRexFormUiState>

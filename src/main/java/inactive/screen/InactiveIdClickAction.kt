@@ -1,7 +1,7 @@
 package inactive.screen
 
 import androidx.lifecycle.viewModelScope
-import app.payment.ui.NetworkErrorState.None as DialogHidden
+import app.payment.ui.NetworkErrorState.None
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class InactiveIdClickAction(
                 // update applies the copy atomically, so concurrent state changes are not lost.
                 value.uiState.update { it: InactiveIdUiState ->
                     it.copy(
-                        networkErrorState = DialogHidden,
+                        networkErrorState = None,
                     )
                 }
             }

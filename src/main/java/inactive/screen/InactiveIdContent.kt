@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import component.ConfirmDialog
 import component.TopBar
 import dialog.ErrorDialog
-import app.payment.ui.NetworkErrorState.Network as DialogShown
+import app.payment.ui.NetworkErrorState.Network
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.feature.inactive.InactiveIdFragment
 import loading.LoadingIndicator
@@ -52,11 +52,11 @@ private fun InactiveIdContent(fragment: InactiveIdFragment) {
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false,
             )
-            // Visible only while networkErrorState is DialogShown. Retry only hides the dialog and
+            // Visible only while networkErrorState is Network. Retry only hides the dialog and
             // does not repeat a request.
             ErrorDialog(
                 title = stringResource(R.string.inactive_id_network_error),
-                isError = uiState.networkErrorState == DialogShown,
+                isError = uiState.networkErrorState == Network,
                 onRetry = InactiveIdClickAction(fragment, 1),
             )
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.home.ui.MessageWithIcon as EmptyView
+import app.home.ui.MessageWithIcon
 import kr.landebex.solroro.R
 
 /** プル更新領域の中身。空なら案内表示、あれば一覧を表示する。 */
@@ -41,7 +41,7 @@ class PullRefreshContent(
                     // The empty view sits in a scrolling Box so a pull gesture still registers
                     // when there is nothing to show.
                     Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                        EmptyView(
+                        MessageWithIcon(
                             Modifier.fillMaxWidth().padding(top = 120.dp),
                             R.drawable.img_none_news,
                             stringResource(R.string.empty_news),
@@ -64,7 +64,7 @@ class PullRefreshContent(
                     Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                         // The popular-post empty state also passes a retry label as a fourth
                         // argument.
-                        EmptyView(
+                        MessageWithIcon(
                             Modifier.fillMaxWidth().padding(top = 120.dp),
                             R.drawable.img_none_popular_post,
                             stringResource(R.string.fail_popular_post),

@@ -1,6 +1,6 @@
 package vote.ui
 
-import app.vote.model.VoteEntry as Item
+import app.vote.model.VoteEntry
 import app.vote.model.VoteGroupTab
 
 /**
@@ -15,7 +15,7 @@ data class VoteGroupUiState(
     val isRaffleEvent: Boolean,
     val tabs: List<VoteGroupTab>,
     val selectedTab: VoteGroupTab?,
-    val voteGroup: List<Item>,
+    val voteGroup: List<VoteEntry>,
     val isVoteCommentEnabled: Boolean,
     val errors: List<Throwable>,
 )

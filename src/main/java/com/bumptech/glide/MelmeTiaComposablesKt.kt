@@ -57,7 +57,7 @@ import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 import kr.landebex.solroro.extension.ui.formatCount
 import org.koin.androidx.compose.koinViewModel
 import reward.ralveNoLabel
-import systembar.ApplySystemBarStyle as SystemBarsEffect
+import systembar.ApplySystemBarStyle
 
 /*
  * The other version's wallet history (RalveNoLogNavRoute): the amounts row, the tab row, the log page and its row,
@@ -74,7 +74,7 @@ fun MainScreen(
     navigateToExchange: (RalveNoLogTab) -> Unit,
     handleError: (Throwable) -> Unit,
 ) {
-    SystemBarsEffect()
+    ApplySystemBarStyle()
     val uiState by viewModel.combinedState.collectAsState()
     MainContent(
         modifier = modifier,

@@ -8,7 +8,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment
-import theme.TextPrimary as DefaultTextColor
+import theme.TextPrimary
 import kotlin.coroutines.coroutineContext
 
 // Contagem regressiva até o fim do galnenor, atualizada a cada segundo
@@ -54,7 +54,7 @@ internal suspend fun OfficialGalnenorDetailFragment.runGalnenorCountdown(
                 if (totalMillis <= 3600000) { // Faltando até 1 hora, usa a cor recebida; acima disso, a cor padrão
                     setStatusText(labelId, timeString)
                 } else {
-                    setStatusText(DefaultTextColor.toArgb(), timeString)
+                    setStatusText(TextPrimary.toArgb(), timeString)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package galnenor.detail.actions
 
 import collectors.FragmentCollector
-import flows.TransformedFlow as FlowOperator
+import flows.TransformedFlow
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment
 import share.AppShareImpl
 
@@ -10,6 +10,6 @@ internal suspend fun OfficialGalnenorDetailFragment.collectGalnenorShare() {
     // The cast throws if appShare is any other implementation, because events is read from
     // AppShareImpl.
     val share = appShare as AppShareImpl
-    FlowOperator(share.events, 19)
+    TransformedFlow(share.events, 19)
         .collect(FragmentCollector(this, 21))
 }
