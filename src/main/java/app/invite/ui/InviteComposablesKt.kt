@@ -66,7 +66,7 @@ import app.ui7.DividerStyle
 import button.PrimaryButton
 import cancel.CancelConfirmDialog
 import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
-import com.moloco.sdk.internal.publisher.g0_2
+import com.moloco.sdk.internal.publisher.CurrencyComposables
 import theme.AppTheme
 import dialog.ConfirmDialog
 import divider.SectionDivider
@@ -80,7 +80,7 @@ import kotlinx.datetime.format.DateTimeFormat
 import kotlinx.datetime.format.DateTimeFormatBuilder
 import kr.landebex.solroro.R
 import app.punch2.PunchProjectSelectedReward
-import loading.LoadingOverlay as LoadingDialog
+import loading.LoadingOverlay
 import app.model.ArtistOrder
 import app.model.RalveNoAmount as Reward
 import org.koin.androidx.compose.koinViewModel
@@ -191,7 +191,7 @@ fun InviteContent(
                 Box(modifier = Modifier.padding(vertical = 6.dp)) {
                     Text(
                         text = buildAnnotatedString {
-                            g0_2.n(
+                            CurrencyComposables.appendHighlighted(
                                 this,
                                 SpanStyle(color = InviteHighlight),
                                 stringResource(R.string.guide_invite_name),
@@ -214,7 +214,7 @@ fun InviteContent(
                 val myRewardText = remember(myReward.amount) { myReward.amount.formatCount() }
                 Text(
                     text = buildAnnotatedString {
-                        g0_2.n(
+                        CurrencyComposables.appendHighlighted(
                             this,
                             highlightStyle.toSpanStyle(),
                             stringResource(R.string.guide_invite_solroro_my, myRewardText),
@@ -231,7 +231,7 @@ fun InviteContent(
                 val friendsRewardText = remember(friendsReward.amount) { friendsReward.amount.formatCount() }
                 Text(
                     text = buildAnnotatedString {
-                        g0_2.n(
+                        CurrencyComposables.appendHighlighted(
                             this,
                             highlightStyle.toSpanStyle(),
                             stringResource(R.string.guide_invite_solroro_friends, friendsRewardText),
@@ -472,7 +472,7 @@ fun RewardsScreen(
 
     // Shown over the content for as long as isProcessing is true.
     if (uiState.isChecking) {
-        LoadingDialog()
+        LoadingOverlay()
     }
 
     if (uiState.events.isNotEmpty()) {

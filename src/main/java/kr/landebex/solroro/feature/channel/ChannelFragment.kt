@@ -1,6 +1,6 @@
 package kr.landebex.solroro.feature.channel
 
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import app.channel.AppBarScrollListener
 import app.channel.ChannelFragmentBase
 import app.channel.ChannelAdapter
 import app.channel.bindingInflater as ChannelBindingInflater
-import app.channel.channelDependencyFactory as ChannelDependencyFactory
+import app.channel.channelDependencyFactory
 import app.channel.ChannelFragmentArgs
 import app.channel.ChannelInfoAdapter
 import app.channel.ChannelInfoViewModel
@@ -44,21 +44,21 @@ class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewMo
     }
 
     val channelAdapter by lazy(
-        ChannelDependencyFactory(1),
+        channelDependencyFactory(1),
     )
 
     val memberAdapter by lazy(
-        ChannelDependencyFactory(3),
+        channelDependencyFactory(3),
     )
 
     val infoAdapter by lazy(
-        ChannelDependencyFactory(2),
+        channelDependencyFactory(2),
     )
 
     val args: ChannelFragmentArgs by navArgs()
 
     val channelIdLazy by lazy(
-        ChannelDependencyFactory(DEFAULT_VALUE),
+        channelDependencyFactory(DEFAULT_VALUE),
     )
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MainLayoutBinding
@@ -91,10 +91,10 @@ class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewMo
             val bottomView = ivThumb
 
             // This is an exact float comparison, so a progress of only nearly 1.0f does not take
-            // this path. 4 is View.INVISIBLE: the thumb keeps its layout space while hidden, and
+            // this path. The thumb keeps its layout space while hidden, and
             // the runnable is posted 700 ms later.
             if (viewModel.offset == 1.0f) {
-                bottomView.setVisibility(4)
+                bottomView.setVisibility(View.INVISIBLE)
 
                 bottomView.postDelayed(
                     /* runnable = */ ThumbFadeRunnable(this@run, 0),
@@ -137,7 +137,7 @@ class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewMo
 
             recyclerView.run {
                 adapter = concatenatedAdapter
-                addOnScrollListener(b0_2(this@ChannelFragment, 1))
+                addOnScrollListener(LoadMoreScrollListener(this@ChannelFragment, 1))
 
                 setItemAnimator(
                     /* animator = */ null,

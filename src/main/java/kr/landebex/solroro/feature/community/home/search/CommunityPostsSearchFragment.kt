@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.b0_2
-import app.listener.ClickListener as BindingClickListener
+import androidx.recyclerview.widget.LoadMoreScrollListener
+import app.listener.ClickListener
 import app.ui.compose4.setSystemBarsAppearance
 import databinding.CommunityPostsSearchFragmentBinding
 import app.cydeto.CydeToBase
@@ -99,7 +99,7 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
             adapter = postAdapter as PostListAdapter
             // With no animator, list updates redraw items without change animations.
             itemAnimator = null
-            addOnScrollListener(b0_2(this@CommunityPostsSearchFragment, 9))
+            addOnScrollListener(LoadMoreScrollListener(this@CommunityPostsSearchFragment, 9))
             // Lets items draw into the list's padding while scrolling.
             clipToPadding = false
             setEnabledState(true)
@@ -112,7 +112,7 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
             .onEach { viewModel.searchQuery.value = it }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.clearSearchIv.setOnClickListener(BindingClickListener(20, binding, this))
+        binding.clearSearchIv.setOnClickListener(ClickListener(20, binding, this))
 
         binding.searchBtn.setOnClickListener { viewModel.loadPosts() }
 
