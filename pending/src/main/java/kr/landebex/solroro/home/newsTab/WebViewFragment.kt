@@ -1,6 +1,8 @@
 package kr.landebex.solroro.home.newsTab
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -109,7 +111,17 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, NewsWebViewModel>()
 
         feedPage.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                feedPage.loadUrl(request.url.toString())
+                val url = request.url
+                // Only a link marked in-app stays here, with the bridge; any other link opens outside the app.
+                if (url.isHierarchical && url.getBooleanQueryParameter("in-app", false)) {
+                    feedPage.loadUrl(url.toString())
+                } else {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, url))
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
+                }
                 return true
             }
         }
