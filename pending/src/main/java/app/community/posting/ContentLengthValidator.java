@@ -2,7 +2,6 @@ package app.community.posting;
 
 import android.view.View;
 
-import app.binding.SettingsFormBinding;
 import app.galnenor.ui.ArtistSelectionScreenKt;
 import app.obritec.ui2.AddressFormKt;
 import ig.Unit;
@@ -50,7 +49,7 @@ public final class ContentLengthValidator extends SuspendLambda implements Funct
             // Content is valid when it has between 10 and 5000 characters.
             int length = charSequence.length();
             CommunityWritePostFragment communityWritePostFragment = this.fragment;
-            View view = ((SettingsFormBinding) communityWritePostFragment.getBinding()).titleText;
+            View view = communityWritePostFragment.getBinding().contentsEditWaning;
             AddressFormKt.checkNotNullMessage(view, "contentsEditWaning");
             boolean z = false;
             // The bounds are inclusive. Example: 9 is invalid, 10 and 5000 are valid, 5001 is
