@@ -45,9 +45,9 @@ class InquiryBackPressCallback(
         val viewModel = fragment.viewModel as InquiryViewModel
         val pic = AlvaTra(uri)
         val images = viewModel.images
-        val list = images.value
-        // The pic is appended to the list held in images.value, and that same list is passed on; a
-        // null list adds nothing.
+        val list = images.value?.let { ArrayList(it) }
+        // The pic is appended to a copy of the list held in images.value, and the copy is passed on,
+        // so the adapter sees a new list; a null list adds nothing.
         list?.add(pic)
         images.k(list)
       }
