@@ -21,8 +21,8 @@ class InquiryTextCallback private constructor(
     when (index) {
       0 -> {
         val text = value as String
-        binding.etTitle.hint = text
-        binding.etTitle.setText(text)
+        binding.etEmail.hint = text
+        binding.etEmail.setText(text)
         fragment.originalEmail = text
       }
       else -> {
