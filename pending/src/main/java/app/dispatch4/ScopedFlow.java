@@ -35,126 +35,126 @@ public final class ScopedFlow implements ro.l {
                 // A new collector is built on every collect call, so repeated collections share no
                 // collector state.
                 SwitchingCollector switchingCollector = new SwitchingCollector(flowCollector, 0);
-                this.upstream.collect(switchingCollector, continuation2);
-                // The value returned by upstream.collect is not passed on; every branch reports
-                // COROUTINE_SUSPENDED to the caller.
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r = this.upstream.collect(switchingCollector, continuation2);
+                // The suspend marker from upstream.collect passes through; any other return is
+                // dropped and mn.b0_2.a returned in its place.
+                return r == sn.a_2.COROUTINE_SUSPENDED ? r : mn.b0_2.a;
             case 1:
                 SwitchingCollector switchingCollector2 = new SwitchingCollector(flowCollector, 2);
-                this.upstream.collect(switchingCollector2, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r2 = this.upstream.collect(switchingCollector2, continuation2);
+                return r2 == sn.a_2.COROUTINE_SUSPENDED ? r2 : mn.b0_2.a;
             case 2:
                 SwitchingCollector switchingCollector3 = new SwitchingCollector(flowCollector, 3);
-                this.upstream.collect(switchingCollector3, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r3 = this.upstream.collect(switchingCollector3, continuation2);
+                return r3 == sn.a_2.COROUTINE_SUSPENDED ? r3 : mn.b0_2.a;
             case 3:
                 SwitchingCollector switchingCollector4 = new SwitchingCollector(flowCollector, 6);
-                this.upstream.collect(switchingCollector4, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r4 = this.upstream.collect(switchingCollector4, continuation2);
+                return r4 == sn.a_2.COROUTINE_SUSPENDED ? r4 : mn.b0_2.a;
             case 4:
                 SwitchingCollector switchingCollector5 = new SwitchingCollector(flowCollector, 8);
-                this.upstream.collect(switchingCollector5, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r5 = this.upstream.collect(switchingCollector5, continuation2);
+                return r5 == sn.a_2.COROUTINE_SUSPENDED ? r5 : mn.b0_2.a;
             case 5:
                 SwitchingCollector switchingCollector6 = new SwitchingCollector(flowCollector, 15);
-                this.upstream.collect(switchingCollector6, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r6 = this.upstream.collect(switchingCollector6, continuation2);
+                return r6 == sn.a_2.COROUTINE_SUSPENDED ? r6 : mn.b0_2.a;
             case 6:
                 SwitchingCollector switchingCollector7 = new SwitchingCollector(flowCollector, 17);
-                this.upstream.collect(switchingCollector7, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r7 = this.upstream.collect(switchingCollector7, continuation2);
+                return r7 == sn.a_2.COROUTINE_SUSPENDED ? r7 : mn.b0_2.a;
             case 7:
                 SwitchingCollector switchingCollector8 = new SwitchingCollector(flowCollector, 18);
-                this.upstream.collect(switchingCollector8, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r8 = this.upstream.collect(switchingCollector8, continuation2);
+                return r8 == sn.a_2.COROUTINE_SUSPENDED ? r8 : mn.b0_2.a;
             case 8:
                 SwitchingCollector switchingCollector9 = new SwitchingCollector(flowCollector, 20);
-                this.upstream.collect(switchingCollector9, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r9 = this.upstream.collect(switchingCollector9, continuation2);
+                return r9 == sn.a_2.COROUTINE_SUSPENDED ? r9 : mn.b0_2.a;
             case 9:
                 SwitchingCollector switchingCollector10 = new SwitchingCollector(flowCollector, 22);
-                this.upstream.collect(switchingCollector10, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r10 = this.upstream.collect(switchingCollector10, continuation2);
+                return r10 == sn.a_2.COROUTINE_SUSPENDED ? r10 : mn.b0_2.a;
             case 10:
                 SwitchMapper switchMapper = new SwitchMapper(flowCollector, 17);
-                this.upstream.collect(switchMapper, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r11 = this.upstream.collect(switchMapper, continuation2);
+                return r11 == sn.a_2.COROUTINE_SUSPENDED ? r11 : mn.b0_2.a;
             case 11:
                 SwitchMapper switchMapper2 = new SwitchMapper(flowCollector, 19);
-                this.upstream.collect(switchMapper2, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r12 = this.upstream.collect(switchMapper2, continuation2);
+                return r12 == sn.a_2.COROUTINE_SUSPENDED ? r12 : mn.b0_2.a;
             case 12:
                 SwitchMapper switchMapper3 = new SwitchMapper(flowCollector, 20);
-                this.upstream.collect(switchMapper3, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r13 = this.upstream.collect(switchMapper3, continuation2);
+                return r13 == sn.a_2.COROUTINE_SUSPENDED ? r13 : mn.b0_2.a;
             case 13:
                 SwitchMapper switchMapper4 = new SwitchMapper(flowCollector, 22);
-                this.upstream.collect(switchMapper4, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r14 = this.upstream.collect(switchMapper4, continuation2);
+                return r14 == sn.a_2.COROUTINE_SUSPENDED ? r14 : mn.b0_2.a;
             case 14:
                 TransformCollector transformCollector = new TransformCollector(flowCollector, 24);
-                this.upstream.collect(transformCollector, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r15 = this.upstream.collect(transformCollector, continuation2);
+                return r15 == sn.a_2.COROUTINE_SUSPENDED ? r15 : mn.b0_2.a;
             case 15:
                 TransformCollector transformCollector2 = new TransformCollector(flowCollector, 26);
-                this.upstream.collect(transformCollector2, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r16 = this.upstream.collect(transformCollector2, continuation2);
+                return r16 == sn.a_2.COROUTINE_SUSPENDED ? r16 : mn.b0_2.a;
             case 16:
                 TransformCollector transformCollector3 = new TransformCollector(flowCollector, 27);
-                this.upstream.collect(transformCollector3, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r17 = this.upstream.collect(transformCollector3, continuation2);
+                return r17 == sn.a_2.COROUTINE_SUSPENDED ? r17 : mn.b0_2.a;
             case 17:
                 SwitchingFlowMapper switchingFlowMapper = new SwitchingFlowMapper(flowCollector, 4);
-                this.upstream.collect(switchingFlowMapper, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r18 = this.upstream.collect(switchingFlowMapper, continuation2);
+                return r18 == sn.a_2.COROUTINE_SUSPENDED ? r18 : mn.b0_2.a;
             case 18:
                 SwitchingFlowMapper switchingFlowMapper2 = new SwitchingFlowMapper(flowCollector, 6);
-                this.upstream.collect(switchingFlowMapper2, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r19 = this.upstream.collect(switchingFlowMapper2, continuation2);
+                return r19 == sn.a_2.COROUTINE_SUSPENDED ? r19 : mn.b0_2.a;
             case 19:
                 SwitchingFlowMapper switchingFlowMapper3 = new SwitchingFlowMapper(flowCollector, 7);
-                this.upstream.collect(switchingFlowMapper3, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r20 = this.upstream.collect(switchingFlowMapper3, continuation2);
+                return r20 == sn.a_2.COROUTINE_SUSPENDED ? r20 : mn.b0_2.a;
             case 20:
                 SwitchingFlowMapper switchingFlowMapper4 = new SwitchingFlowMapper(flowCollector, 8);
-                this.upstream.collect(switchingFlowMapper4, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r21 = this.upstream.collect(switchingFlowMapper4, continuation2);
+                return r21 == sn.a_2.COROUTINE_SUSPENDED ? r21 : mn.b0_2.a;
             case 21:
                 SwitchingFlowMapper switchingFlowMapper5 = new SwitchingFlowMapper(flowCollector, 11);
-                this.upstream.collect(switchingFlowMapper5, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r22 = this.upstream.collect(switchingFlowMapper5, continuation2);
+                return r22 == sn.a_2.COROUTINE_SUSPENDED ? r22 : mn.b0_2.a;
             case 22:
                 SwitchingFlowMapper switchingFlowMapper6 = new SwitchingFlowMapper(flowCollector, 12);
-                this.upstream.collect(switchingFlowMapper6, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r23 = this.upstream.collect(switchingFlowMapper6, continuation2);
+                return r23 == sn.a_2.COROUTINE_SUSPENDED ? r23 : mn.b0_2.a;
             case 23:
                 ItemFlowMapper itemFlowMapper = new ItemFlowMapper(flowCollector, 23);
-                this.upstream.collect(itemFlowMapper, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r24 = this.upstream.collect(itemFlowMapper, continuation2);
+                return r24 == sn.a_2.COROUTINE_SUSPENDED ? r24 : mn.b0_2.a;
             case 24:
                 ItemFlowMapper itemFlowMapper2 = new ItemFlowMapper(flowCollector, 25);
-                this.upstream.collect(itemFlowMapper2, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r25 = this.upstream.collect(itemFlowMapper2, continuation2);
+                return r25 == sn.a_2.COROUTINE_SUSPENDED ? r25 : mn.b0_2.a;
             case 25:
                 ItemFlowMapper itemFlowMapper3 = new ItemFlowMapper(flowCollector, 29);
-                this.upstream.collect(itemFlowMapper3, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r26 = this.upstream.collect(itemFlowMapper3, continuation2);
+                return r26 == sn.a_2.COROUTINE_SUSPENDED ? r26 : mn.b0_2.a;
             case 26:
                 OperatorCollector operatorCollector = new OperatorCollector(flowCollector, 1);
-                this.upstream.collect(operatorCollector, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r27 = this.upstream.collect(operatorCollector, continuation2);
+                return r27 == sn.a_2.COROUTINE_SUSPENDED ? r27 : mn.b0_2.a;
             case 27:
                 OperatorCollector operatorCollector2 = new OperatorCollector(flowCollector, 2);
-                this.upstream.collect(operatorCollector2, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r28 = this.upstream.collect(operatorCollector2, continuation2);
+                return r28 == sn.a_2.COROUTINE_SUSPENDED ? r28 : mn.b0_2.a;
             case 28:
                 OperatorCollector operatorCollector3 = new OperatorCollector(flowCollector, 3);
-                this.upstream.collect(operatorCollector3, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r29 = this.upstream.collect(operatorCollector3, continuation2);
+                return r29 == sn.a_2.COROUTINE_SUSPENDED ? r29 : mn.b0_2.a;
             default:
                 OperatorCollector operatorCollector4 = new OperatorCollector(flowCollector, 4);
-                this.upstream.collect(operatorCollector4, continuation2);
-                return sn.a_2.COROUTINE_SUSPENDED;
+                Object r30 = this.upstream.collect(operatorCollector4, continuation2);
+                return r30 == sn.a_2.COROUTINE_SUSPENDED ? r30 : mn.b0_2.a;
         }
     }
 }
