@@ -11,7 +11,7 @@ import app.structure.AnnotationDescriptor
 
 class LazyMetadataAnnotation(annotation: AnnotationDescriptor?, c: LazyContext) :
     LazyAnnotationBase(
-        c, annotation, StandardNames.METADATA
+        c, annotation, StandardNames.DEPRECATED
     ) {
     /**
      * Ignores the annotation's own arguments and always reports the fixed deprecation message. The
