@@ -49,9 +49,8 @@ public final class MelvoDexCompletionEffect extends SuspendLambda implements Fun
         // indexState must hold a Number, or this cast throws.
         int currentIndex = ((Number) this.indexState.getValue()).intValue();
 
-        // The check runs once per launch. An expectedIndex of zero or below never completes, even
-        // when the index matches; for example, 0 with index 0 does not fire.
-        if (currentIndex == this.expectedIndex && this.expectedIndex > 0) {
+        // The check runs once per launch; 0 with index 0 fires too.
+        if (currentIndex == this.expectedIndex) {
             this.onComplete.invoke();
         }
 
