@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.util.DataBindingUtils;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -20,8 +21,8 @@ public final class ContextContinuation extends ContinuationImpl {
 
     public int label;
 
-    protected ContextContinuation() {
-        super(null);
+    public ContextContinuation(Continuation continuation) {
+        super(continuation);
     }
 
     @Override
