@@ -55,7 +55,7 @@ public final class DataStoreServerInfo {
 
    @Override
    public final int hashCode() {
-      return ComposeUtils.combineHash(this.academyServerUrl, ComposeUtils.combineHash(this.obriTecServerUrl, ComposeUtils.combineHash(this.communityServerUrl, ComposeUtils.combineHash(this.openPatronServerUrl, ComposeUtils.combineHash(this.officialPatronServerUrl, this.mainServerUrl.hashCode() * 31, 31), 31), 31), 31), 31) + this.serverRegion.hashCode();
+      return ComposeUtils.combineHash(this.academyServerUrl, ComposeUtils.combineHash(this.obriTecServerUrl, ComposeUtils.combineHash(this.communityServerUrl, ComposeUtils.combineHash(this.openPatronServerUrl, ComposeUtils.combineHash(this.officialPatronServerUrl, (this.mainServerUrl == null ? 0 : this.mainServerUrl.hashCode()) * 31, 31), 31), 31), 31), 31) + this.serverRegion.hashCode();
    }
 
    @Override
