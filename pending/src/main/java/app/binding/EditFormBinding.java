@@ -23,7 +23,7 @@ import app.obritec.ui2.AddressFormKt;
 
 /**
  * Binds ModifyPostViewModel's two state flows to the edit form. Bit 1 means loadState changed, bit
- * 2 means isPostable changed, and bit 8 means a full rebind. Bit 4 is set nowhere in this class.
+ * 2 means isPostable changed, bit 4 means the view model was set, and bit 8 means a full rebind.
  */
 public final class EditFormBinding extends EditScreenBinding {
 
@@ -120,6 +120,16 @@ public final class EditFormBinding extends EditScreenBinding {
             }
         }
         return false;
+    }
+
+    public final void setViewModel(ModifyPostViewModel viewModel) {
+        // A view model set after the first pass reaches both masks of executeBindings through bit
+        // 4, so the flows are registered and read again.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.pendingFlags |= 4;
+        }
+        this.requestRebind();
     }
 
     @Override
