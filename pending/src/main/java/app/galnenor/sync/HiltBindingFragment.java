@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.v1_2;
 
 import app.fragments.BaseBindingFragment;
@@ -54,9 +55,15 @@ public abstract class HiltBindingFragment<B extends ViewBinding, ViewModel exten
             PhotoPostsInjector injector = (PhotoPostsInjector) generatedComponent();
             CommunityPhotoPostsFragment fragment = (CommunityPhotoPostsFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) injector;
-            // The view model is built directly from the component's repository provider, not
-            // obtained through the view-model factory.
-            fragment.viewModel = new CommunityPhotoPostsViewModel((CommunityRepository) providerBundle.component.communityRepositoryProvider.get());
+            // The view model is built from the component's repository provider and obtained through
+            // a view model provider, so it is kept in the fragment's view model store.
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new CommunityPhotoPostsViewModel((CommunityRepository) providerBundle.component.communityRepositoryProvider.get());
+                }
+            }).get(CommunityPhotoPostsViewModel.class);
             fragment.helper = (TorreVelViewModel2) providerBundle.module.torreVelViewModel2Provider.get();
         }
     }
