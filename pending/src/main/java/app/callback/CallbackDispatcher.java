@@ -1,7 +1,5 @@
 package app.callback;
 
-import errors.ErrorRaiser;
-
 import app.ui.lambda.ChannelViewModel;
 import app.ui.lambda.Flexibility;
 import app.ui.lambda.Mutability;
@@ -33,6 +31,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.auth.PhoneMultiFactorInfo;
 import com.google.firebase.auth.TotpMultiFactorInfo;
 import com.google.firebase.auth.internal.RecaptchaActivity;
@@ -817,8 +816,9 @@ public final class CallbackDispatcher implements c_2, NetworkArtist, ThemeListen
                 AlarmTypeSerializer recaptchaConfigurationManager = RecaptchaActivity.g;
                 Uri.Builder builder = uri.buildUpon();
                 if (task.isSuccessful()) {
-                    ErrorRaiser.raise(task.getResult());
-                    throw null;
+                    // The token goes to the page in the uri's fragment.
+                    builder.fragment("fac=" + ((AppCheckTokenResult) task.getResult()).getToken());
+                    return builder.build();
                 }
                 // On failure the uri is rebuilt unchanged.
                 Log.e("RecaptchaActivity", "Unexpected error getting App Check token: " + task.getException().getMessage());
