@@ -677,6 +677,11 @@ public final class CallbackDispatcher implements c_2, NetworkArtist, ThemeListen
             int width = view.getWidth();
             view.offsetLeftAndRight(dismissToLeft ? -width : width);
             view.setAlpha(0.0F);
+            // The owner is told, as after a swipe, so it can finish the dismissal.
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
+            if (listener != null) {
+                listener.onDismiss(view);
+            }
             return true;
         }
         return false;
