@@ -2,7 +2,8 @@ package app.compat.internal;
 
 import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import viewcompat.ViewCompatState;
 import viewcompat.ViewGroupCompat;
@@ -47,13 +48,13 @@ public final class PopupRunnable implements Runnable {
             }
 
             case 0: {
-                // Bit 1 closes panel 0 and bit 4096 closes the action bar panel. Flags are cleared
+                // Bit 1 closes panel 0 and bit 4096 closes the support action bar panel. Flags are cleared
                 // afterwards so the next run starts empty.
                 if ((host.pendingFeatures & 1) != 0) {
                     host.closePanel(0);
                 }
                 if ((host.pendingFeatures & 4096) != 0) {
-                    host.closePanel(Window.FEATURE_ACTION_BAR);
+                    host.closePanel(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR);
                 }
                 host.isPrepared = false;
                 host.pendingFeatures = 0;
