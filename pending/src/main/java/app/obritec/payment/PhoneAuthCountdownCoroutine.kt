@@ -26,11 +26,11 @@ internal suspend fun GoodsPhoneAuthViewModel.runCountdown(): Unit {
                     maxOf(0L, remainingTime.inWholeSeconds),
                 )
                 now = Clock.System.now()
-                // The toast flag turns on once less than 2:30 remains, about 30 seconds after the
+                // Re-request unlocks once less than 2:30 remains, about 30 seconds after the
                 // code was sent; e.g. 149 s left shows "02:29".
                 it.copy(
                     authRemainingTime = remainingText,
-                    showAuthCodeRequestToast = remainingTime < 2.minutes + 30.seconds,
+                    enabledReRequestAuthCode = remainingTime < 2.minutes + 30.seconds,
                 )
             }
 
