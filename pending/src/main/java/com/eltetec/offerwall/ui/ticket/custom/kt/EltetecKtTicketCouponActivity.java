@@ -54,6 +54,7 @@ public class EltetecKtTicketCouponActivity extends EltetecBaseTicketCouponActivi
         int color = UiUtils.getOfferRankOrDefault(params);
 
         UiUtils.tintImageView(couponBoxIcon, color);
+        endUpdate();
     }
 
     @Override
