@@ -2,11 +2,12 @@ package app.network3;
 
 import app.util.DataBindingUtils;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for collectResult with no parent continuation; resuming re-enters collectResult with this
- * frame.
+ * Frame for collectResult, chained to the caller's continuation; resuming re-enters collectResult
+ * with this frame.
  */
 public final class ResultContinuation extends ContinuationImpl {
 
@@ -14,8 +15,8 @@ public final class ResultContinuation extends ContinuationImpl {
 
     public int label;
 
-    protected ResultContinuation() {
-        super(null);
+    public ResultContinuation(Continuation continuation) {
+        super(continuation);
     }
 
     @Override
