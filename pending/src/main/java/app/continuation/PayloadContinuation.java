@@ -20,8 +20,8 @@ public final class PayloadContinuation extends c_2 {
     public Object result;
     public int label;
 
-    protected PayloadContinuation() {
-        super(null);
+    public PayloadContinuation(mg.d_2 continuation) {
+        super(continuation);
     }
 
     @Override
