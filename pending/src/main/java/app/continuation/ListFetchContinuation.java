@@ -23,8 +23,8 @@ public final class ListFetchContinuation extends c_2 {
     public Object result;
     public int label;
 
-    protected ListFetchContinuation() {
-        super(null);
+    public ListFetchContinuation(mg.d_2 continuation) {
+        super(continuation);
     }
 
     @Override
