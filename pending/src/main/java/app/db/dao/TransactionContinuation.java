@@ -10,8 +10,8 @@ public final class TransactionContinuation extends og.c_2 {
     public Object result;
     public int label;
 
-    protected TransactionContinuation() {
-        super(null);
+    public TransactionContinuation(mg.d_2 continuation) {
+        super(continuation);
     }
 
     @Override
