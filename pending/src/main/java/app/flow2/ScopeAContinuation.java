@@ -27,7 +27,7 @@ public final class ScopeAContinuation extends c_2 {
         return ScheduleUiKt.fetchPaymentInfo(null, null, this);
     }
 
-    protected ScopeAContinuation() {
-        super(null);
+    public ScopeAContinuation(mg.d_2 continuation) {
+        super(continuation);
     }
 }
