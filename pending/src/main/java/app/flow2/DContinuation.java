@@ -30,7 +30,7 @@ public final class DContinuation extends c_2 {
         return AddressFormScreenKt.buildContentState(null, null, this);
     }
 
-    protected DContinuation() {
-        super(null);
+    public DContinuation(mg.d_2 continuation) {
+        super(continuation);
     }
 }
