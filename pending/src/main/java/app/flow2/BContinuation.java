@@ -21,7 +21,7 @@ public final class BContinuation extends c_2 {
         return ComponentsKt.resolveState(null, null, this);
     }
 
-    protected BContinuation() {
-        super(null);
+    public BContinuation(mg.d_2 continuation) {
+        super(continuation);
     }
 }
