@@ -23,7 +23,7 @@ public final class CContinuation extends c_2 {
         return CheckoutUiKt.resolveGalnenorState(null, null, this);
     }
 
-    protected CContinuation() {
-        super(null);
+    public CContinuation(mg.d_2 continuation) {
+        super(continuation);
     }
 }
