@@ -88,6 +88,7 @@ public class EltetecKtTicketAuthResultActivity extends EltetecBaseTicketAuthResu
                         this,
                         R.string.eltetec_offerwall_kt_ticket_coupon_change_result_confirm).show();
             }
+            endUpdate();
             navigateBack();
             return;
         }
