@@ -33,9 +33,9 @@ public final class ColorProvider implements w1.u_2 {
       case 1:
          return ColorPalette.Secondary;
       case 2:
-         return ColorPalette.Secondary;
+         return ColorPalette.Tertiary;
       case 3:
-         return ColorPalette.Secondary;
+         return ColorPalette.Surface;
       // Variant 4, and any number outside 0 to 3, returns Background.
       default:
          return ColorPalette.Background;
