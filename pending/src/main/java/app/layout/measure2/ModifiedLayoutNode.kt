@@ -143,6 +143,8 @@ internal class ModifiedLayoutNode(
             setColor(ColorValue.boundsColor)
             setStrokeWidth(1f)
             setStrokeCap(1)
+            // Style 1 is stroke, so the bounds draw as a 1px outline rather than a filled rectangle.
+            setStyle(1)
         }
     }
 }
