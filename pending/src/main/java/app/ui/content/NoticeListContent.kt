@@ -72,10 +72,10 @@ internal class NoticeListContent(
             else -> {
                 Column(
                     modifier = Modifier
+                        .heightIn(max = 640.dp)
                         .verticalScroll(rememberScrollState())
                         .consumeClicks()
                         .fillMaxWidth()
-                        .heightIn(max = 640.dp)
                 ) {
                     SheetHeader(onClick = onNoticeClick)
                     Box(
