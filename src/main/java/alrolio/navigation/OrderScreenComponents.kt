@@ -88,14 +88,14 @@ fun showCategoryTags(modifier: Modifier = Modifier, categories: List<QuizCategor
         }
 
         // 보여줄 카테고리의 인덱스를 관리하는 상태
-        var currentIndex by remember { mutableIntStateOf(0) }
+        var currentIndex by remember(categoryNames) { mutableIntStateOf(0) }
 
         // 카테고리 리스트가 비어있지 않을 때만 UI를 표시
         if (categoryNames.isNotEmpty()) {
             // 1.5초마다 인덱스를 변경하는 코루틴
-            LaunchedEffect(Unit) {
+            LaunchedEffect(categoryNames) {
                 // Runs until the effect leaves composition, which cancels the delay. Keyed on
-                // Unit, so a new list does not restart the timer.
+                // the names, so a new list restarts the timer from its first name.
                 while (true) {
                     delay(1500) // 1.5초 대기
                     // 인덱스를 1 증가시키고, 리스트 크기를 넘지 않도록 나머지 연산 사용

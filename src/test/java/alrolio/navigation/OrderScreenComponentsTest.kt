@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.callelio.QuizCategory
 import app.melvodex.MelvoDexReadyState
 import app.model2.NoticeDetail
 import app.notice.search.NoticeViewModel
@@ -97,5 +98,18 @@ class OrderScreenComponentsTest {
         until { (vm.noticeFlow.value as NoticeDetail).id >= 0 }
         until { shown("[Update] Weekly quiz opened") }
         assertEquals(1, errors.size)
+    }
+
+    @Test
+    fun theCategoryTagTurnsThroughANewListFromItsFirstName() {
+        var categories by mutableStateOf(listOf(QuizCategory("1", "Songs"), QuizCategory("2", "Albums"), QuizCategory("3", "Tours")))
+        composeRule.mainClock.autoAdvance = false
+        composeRule.setContent { AppTheme.Theme { showCategoryTags(categories = categories) } }
+        // Two turns reach the third name; the list then shrinks to one name while it shows.
+        composeRule.mainClock.advanceTimeBy(3_200)
+        composeRule.onNodeWithText("Tours").assertExists()
+        categories = listOf(QuizCategory("4", "Members"))
+        composeRule.mainClock.advanceTimeBy(2_000)
+        composeRule.onNodeWithText("Members").assertExists()
     }
 }
