@@ -72,9 +72,15 @@ public abstract class CydeToBase<B extends ViewBinding, ViewModel extends ErrorV
         CommunitySearchFragmentInjector injector = (CommunitySearchFragmentInjector) generatedComponent();
         CommunitySearchFragment communitySearchFragment = (CommunitySearchFragment) this;
         ProviderBundle providerBundle = (ProviderBundle) injector;
-        // The view model is built here with new from component providers, not through the view
-        // model factory.
-        communitySearchFragment.setViewModel(new CommunitySearchViewModel(AppComponent.createContentActivationRepository(providerBundle.component), (CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component), (SettingsRepository) providerBundle.component.storageProvider.get()));
+        // The view model is built from component providers and obtained through a view model
+        // provider, so it is kept in the fragment's view model store.
+        communitySearchFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return (T) new CommunitySearchViewModel(AppComponent.createContentActivationRepository(providerBundle.component), (CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component), (SettingsRepository) providerBundle.component.storageProvider.get());
+            }
+        }).get(CommunitySearchViewModel.class));
         communitySearchFragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
     }
 
