@@ -55,7 +55,13 @@ public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends 
             // Throws ClassCastException unless this is a CommunityInfoEditFragment.
             CommunityInfoEditFragment baseBindingFragment = (CommunityInfoEditFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) injector;
-            baseBindingFragment.setViewModel(new CommunityInfoEditViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), app.ui2.AppComponent.createFavoriteArtistRepository(providerBundle.component)));
+            baseBindingFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new CommunityInfoEditViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), app.ui2.AppComponent.createFavoriteArtistRepository(providerBundle.component));
+                }
+            }).get(CommunityInfoEditViewModel.class));
             baseBindingFragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
