@@ -55,7 +55,13 @@ public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends 
             // Throws ClassCastException unless this is a CloseCommunityFragment.
             CloseCommunityFragment baseBindingFragment = (CloseCommunityFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) injector;
-            baseBindingFragment.setViewModel(new CloseCommunityViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), (SettingsRepository) providerBundle.component.storageProvider.get()));
+            baseBindingFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new CloseCommunityViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), (SettingsRepository) providerBundle.component.storageProvider.get());
+                }
+            }).get(CloseCommunityViewModel.class));
             baseBindingFragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
