@@ -82,9 +82,15 @@ public abstract class HiltModifyPostBaseFragment<B extends ViewBinding, ViewMode
             MediaType2 mediaType = (MediaType2) generatedComponent();
             CommunityModifyPostFragment fragment = (CommunityModifyPostFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) mediaType;
-            // The view model is built here from the repository provider and the favourite-artist repository, not
-            // through the view model factory.
-            fragment.viewModel = new ModifyPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component));
+            // The view model is built from the repository provider and the favourite-artist repository, and
+            // obtained through a view model provider, so it is kept in the fragment's view model store.
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new ModifyPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component));
+                }
+            }).get(ModifyPostViewModel.class);
         }
     }
 
