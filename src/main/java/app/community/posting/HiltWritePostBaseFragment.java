@@ -82,9 +82,15 @@ public abstract class HiltWritePostBaseFragment<B extends ViewBinding, ViewModel
             RankingChange entryPoint = (RankingChange) generatedComponent();
             CommunityWritePostFragment communityWritePostFragment = (CommunityWritePostFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) entryPoint;
-            // The view model is built here from the repository provider and the favourite-artist repository, not
-            // through the view model factory.
-            communityWritePostFragment.viewModel = new WritePostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component));
+            // The view model is built from the repository provider and the favourite-artist repository, and
+            // obtained through a view model provider, so it is kept in the fragment's view model store.
+            communityWritePostFragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new WritePostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component));
+                }
+            }).get(WritePostViewModel.class);
         }
     }
 
