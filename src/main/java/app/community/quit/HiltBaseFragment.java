@@ -55,7 +55,13 @@ public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends 
             // Throws ClassCastException unless this is a QuitCommunityFragment.
             QuitCommunityFragment baseBindingFragment = (QuitCommunityFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) injector;
-            baseBindingFragment.setViewModel(new QuitCommunityViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), (SettingsRepository) providerBundle.component.storageProvider.get()));
+            baseBindingFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new QuitCommunityViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), (SettingsRepository) providerBundle.component.storageProvider.get());
+                }
+            }).get(QuitCommunityViewModel.class));
             baseBindingFragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
