@@ -57,13 +57,18 @@ public abstract class BaseViewModelFragment<B extends ViewBinding, ViewModel ext
             ProviderBundle components = (ProviderBundle) injector;
             AppComponent component = components.component;
 
-            // The view model is built directly here, not through
-            // getDefaultViewModelProviderFactory.
-            fragment.setViewModel(
-                new CreateCommunityViewModel(
-                    (CommunityRepositoryImpl) component.themeProvider.get(),
-                    AppComponent.createFavoriteArtistRepository(component)
-                ));
+            // The view model is built here, not through getDefaultViewModelProviderFactory, and
+            // obtained through a view model provider, so it is kept in the fragment's view model store.
+            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new CreateCommunityViewModel(
+                        (CommunityRepositoryImpl) component.themeProvider.get(),
+                        AppComponent.createFavoriteArtistRepository(component)
+                    );
+                }
+            }).get(CreateCommunityViewModel.class));
             fragment.setHelper((SharedViewModel) components.module.scopedProvider1.get());
         }
     }
