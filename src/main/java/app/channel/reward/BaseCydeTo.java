@@ -55,9 +55,15 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             ChannelRewardFragment fragment = (ChannelRewardFragment) this;
             ProviderBundle providers = (ProviderBundle) holder;
             AppComponent appComponent = providers.component;
-            // The view model is built directly from the component providers here, not fetched from
-            // a ViewModelProvider.
-            fragment.viewModel = new ChannelRewardViewModel(new ChannelNetworkRepository((ChannelRepository) appComponent.rankProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
+            // The view model is built from the component providers here and obtained through a
+            // view model provider, so it is kept in the fragment's view model store.
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new ChannelRewardViewModel(new ChannelNetworkRepository((ChannelRepository) appComponent.rankProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
+                }
+            }).get(ChannelRewardViewModel.class);
             // The activity helper (TorreVelViewModel2) is not set here.
         }
     }
