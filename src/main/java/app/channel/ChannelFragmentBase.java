@@ -60,9 +60,15 @@ public abstract class ChannelFragmentBase<B extends ViewBinding, ViewModel exten
             ChannelNetworkRepository channelNetworkRepository = new ChannelNetworkRepository(channelApi);
             CommunityRepositoryImpl communityRepository = (CommunityRepositoryImpl) appComponent.themeProvider.get();
             TimeZoneProvider timeZoneProvider = new TimeZoneProvider();
-            // The view model is constructed directly here, once per fragment instance, not
-            // obtained from a ViewModelProvider.
-            fragment.viewModel = new ChannelInfoViewModel(channelNetworkRepository, communityRepository, timeZoneProvider);
+            // The view model is obtained through a view model provider, so it is kept in the
+            // fragment's view model store.
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new ChannelInfoViewModel(channelNetworkRepository, communityRepository, timeZoneProvider);
+                }
+            }).get(ChannelInfoViewModel.class);
             // The activity helper view model is not set here.
         }
     }
