@@ -56,7 +56,13 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             // is a ProviderBundle. Any other subclass fails here with ClassCastException.
             PostPicDetailFragment fragment = (PostPicDetailFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) entryPointAccessors;
-            fragment.setViewModel(new PostPicDetailViewModel());
+            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new PostPicDetailViewModel();
+                }
+            }).get(PostPicDetailViewModel.class));
             fragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
