@@ -57,9 +57,15 @@ public abstract class CydeTo<B extends ViewBinding, ViewModel extends ErrorViewM
             InquiryFragment fragment = (InquiryFragment) this;
             ProviderBundle component = (ProviderBundle) injector;
             AppComponent singletonComponent = component.component;
-            fragment.setViewModel(new MainViewModel(
-                    AppComponent.createInquiryRepository(singletonComponent),
-                    AppComponent.createFavoriteArtistRepository(singletonComponent)));
+            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new MainViewModel(
+                            AppComponent.createInquiryRepository(singletonComponent),
+                            AppComponent.createFavoriteArtistRepository(singletonComponent));
+                }
+            }).get(MainViewModel.class));
             fragment.setHelper((SharedViewModel) component.module.scopedProvider1.get());
         }
     }
