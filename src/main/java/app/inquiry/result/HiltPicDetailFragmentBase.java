@@ -59,7 +59,13 @@ public abstract class HiltPicDetailFragmentBase<B extends ViewBinding, ViewModel
             Object picComponent = generatedComponent();
             PicDetailFragment fragment = (PicDetailFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) picComponent;
-            fragment.setViewModel(new PicDetailViewModel());
+            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new PicDetailViewModel();
+                }
+            }).get(PicDetailViewModel.class));
             fragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
