@@ -63,10 +63,16 @@ public abstract class HiltInquiryResultFragmentBase<B extends ViewBinding, ViewM
             injected = true;
             InquiryResultFragment fragment = (InquiryResultFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
-            AppComponent appComponent;
             // The repository comes from createInquiryRepository on the app component; the
             // settings repository comes from its storage provider.
-            fragment.setViewModel(new InquiryResultViewModel(AppComponent.createInquiryRepository(appComponent = providerBundle.component), (app.stream.SettingsRepository) appComponent.storageProvider.get()));
+            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    AppComponent appComponent;
+                    return (T) new InquiryResultViewModel(AppComponent.createInquiryRepository(appComponent = providerBundle.component), (app.stream.SettingsRepository) appComponent.storageProvider.get());
+                }
+            }).get(InquiryResultViewModel.class));
             // The helper (TorreVelViewModel2) is not injected here, as on the other screens.
         }
     }
