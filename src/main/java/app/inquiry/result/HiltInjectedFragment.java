@@ -57,7 +57,13 @@ public abstract class HiltInjectedFragment<B extends ViewBinding, ViewModel exte
             Object baseComponent = generatedComponent();
             ImgFragment fragment = (ImgFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) baseComponent;
-            fragment.setViewModel(new PostPicDetailViewModel());
+            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new PostPicDetailViewModel();
+                }
+            }).get(PostPicDetailViewModel.class));
             fragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
