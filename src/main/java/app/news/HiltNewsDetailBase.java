@@ -61,11 +61,17 @@ public abstract class HiltNewsDetailBase<B extends ViewBinding, ViewModel extend
             BaseBindingFragment fragment = (NewsDetailFragment) this;
             AppComponent appComponent = ((ProviderBundle) injector).component;
             app.data3.NewsRepository newsApi = (app.data3.NewsRepository) appComponent.filterProvider.get();
-            // A new repository and view model are built on each injection rather than taken from a
-            // provider.
+            // A new repository is built on each injection; the view model is obtained through a view
+            // model provider, so it is kept in the fragment's view model store.
             NewsRepository newsRepository = new NewsRepository(newsApi);
             SettingsRepository appService = (SettingsRepository) appComponent.storageProvider.get();
-            fragment.viewModel = new NewsViewModel2(newsRepository, appService);
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new NewsViewModel2(newsRepository, appService);
+                }
+            }).get(NewsViewModel2.class);
             // The activity helper is not injected here.
         }
     }
