@@ -58,7 +58,13 @@ public abstract class HiltWebViewBase<B extends ViewBinding, ViewModel extends E
             AppComponent appComponent = ((ProviderBundle) injector).component;
             // Arguments follow the NewsViewModel order: the new news repository, then the notices
             // and podcast repositories from the app component.
-            fragment.viewModel = new NewsViewModel(new NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), AppComponent.createNoticesRepository(appComponent), AppComponent.createPodcastRepository(appComponent));
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new NewsViewModel(new NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), AppComponent.createNoticesRepository(appComponent), AppComponent.createPodcastRepository(appComponent));
+                }
+            }).get(NewsViewModel.class);
             // The activity helper is not injected here.
         }
     }
