@@ -57,7 +57,13 @@ public abstract class CydeTo<B extends ViewBinding, ViewModel extends ErrorViewM
         // Assumes every concrete subclass is VersionFragment. Any other subclass throws
         // ClassCastException here.
         VersionFragment versionFragment = (VersionFragment) this;
-        versionFragment.setViewModel(new DeliveryViewModel(AppComponent.createTrackRepository(providerBundle.component)));
+        versionFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return (T) new DeliveryViewModel(AppComponent.createTrackRepository(providerBundle.component));
+            }
+        }).get(DeliveryViewModel.class));
         // The helper (TorreVelViewModel2) is not injected here.
     }
 
