@@ -62,7 +62,13 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             this.injected = true;
             WithdrawalFragment withdrawalFragment = (WithdrawalFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
-            withdrawalFragment.setViewModel(new WithdrawalViewModel(app.ui2.AppComponent.createFavoriteArtistRepository(providerBundle.component), ActivityComponentImpl.provideUserAuthMonitor(providerBundle.module)));
+            withdrawalFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new WithdrawalViewModel(app.ui2.AppComponent.createFavoriteArtistRepository(providerBundle.component), ActivityComponentImpl.provideUserAuthMonitor(providerBundle.module));
+                }
+            }).get(WithdrawalViewModel.class));
             // The helper (SessionViewModel, scopedProvider0) is not injected, as on the other screens.
         }
     }
