@@ -55,10 +55,16 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             // This cast only succeeds for LoginInfoFragment; any other subclass fails here with
             // ClassCastException.
             LoginInfoFragment fragment = (LoginInfoFragment) this;
-            fragment.setViewModel(new LoginInfoViewModel(
-                    app.ui2.AppComponent.createFavoriteArtistRepository(appComponent),
-                    ActivityComponentImpl.provideUserAuthMonitor(activityComponentImpl),
-                    (app.community3.CommunityRepositoryImpl) appComponent.themeProvider.get()));
+            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new LoginInfoViewModel(
+                            app.ui2.AppComponent.createFavoriteArtistRepository(appComponent),
+                            ActivityComponentImpl.provideUserAuthMonitor(activityComponentImpl),
+                            (app.community3.CommunityRepositoryImpl) appComponent.themeProvider.get());
+                }
+            }).get(LoginInfoViewModel.class));
             // The helper (TorreVelViewModel2, scopedProvider0) waits, as on the other screens.
         }
     }
