@@ -71,8 +71,15 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             AlarmRepository alarmRepository = AppComponent.createAlarmRepository(singletonComponent);
             SettingsRepository timeZoneProvider = (SettingsRepository) singletonComponent.storageProvider.get();
             FavoriteArtistRepository favoriteArtistRepository = AppComponent.createFavoriteArtistRepository(singletonComponent);
-            // Each injection makes a new view model and places it on the fragment.
-            fragment.viewModel = new GiftBoxViewModel(giftRepository, alarmRepository, timeZoneProvider, favoriteArtistRepository);
+            // The view model is obtained through a view model provider, so it is kept in the
+            // fragment's view model store, and placed on the fragment.
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new GiftBoxViewModel(giftRepository, alarmRepository, timeZoneProvider, favoriteArtistRepository);
+                }
+            }).get(GiftBoxViewModel.class);
             fragment.setHelper((SharedViewModel) component.module.scopedProvider1.get());
         }
     }
