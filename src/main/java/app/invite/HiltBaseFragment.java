@@ -73,7 +73,13 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding, ViewModel ex
         // InviteFragment. Otherwise they throw ClassCastException.
         InviteFragment fragment = (InviteFragment) this;
         ProviderBundle bundle = (ProviderBundle) generatedComponent();
-        fragment.setViewModel(new InviteViewModel(AppComponent.createFavoriteArtistRepository(bundle.component)));
+        fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return (T) new InviteViewModel(AppComponent.createFavoriteArtistRepository(bundle.component));
+            }
+        }).get(InviteViewModel.class));
         // The selected-post coordinator and the snackbar manager: InviteFragment names no such fields (the other screens' base copied).
     }
 
