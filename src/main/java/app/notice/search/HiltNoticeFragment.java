@@ -56,8 +56,14 @@ public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extend
             ProviderBundle component = (ProviderBundle) generatedComponent();
             // Throws ClassCastException unless the runtime class is NoticeFragment.
             BaseBindingFragment fragment = (NoticeFragment) this;
-            AppComponent singletonComponent;
-            fragment.setViewModel(new NoticeViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get()));
+            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    AppComponent singletonComponent;
+                    return (T) new NoticeViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
+                }
+            }).get(NoticeViewModel.class));
             // The fragment's dependency (FragmentDependency) is not injected here.
         }
     }
