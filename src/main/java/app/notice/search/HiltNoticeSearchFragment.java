@@ -56,8 +56,14 @@ public abstract class HiltNoticeSearchFragment<B extends ViewBinding, ViewModel 
             // Throws ClassCastException unless the runtime class is NoticeSearchFragment.
             BaseBindingFragment fragment = (NoticeSearchFragment) this;
             ProviderBundle component = (ProviderBundle) injector;
-            AppComponent singletonComponent;
-            fragment.viewModel = new NoticeSearchViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    AppComponent singletonComponent;
+                    return (T) new NoticeSearchViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
+                }
+            }).get(NoticeSearchViewModel.class);
             // No fragmentDependency is injected: BaseBindingFragment has no such field.
         }
     }
