@@ -54,8 +54,14 @@ public abstract class HiltNoticeSubFragment<B extends ViewBinding, ViewModel ext
             // Throws ClassCastException unless the runtime class is NoticeListFragment.
             BaseBindingFragment fragment = (NoticeListFragment) this;
             ProviderBundle component = (ProviderBundle) injector;
-            AppComponent singletonComponent;
-            fragment.viewModel = new NoticeViewModel2(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    AppComponent singletonComponent;
+                    return (T) new NoticeViewModel2(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
+                }
+            }).get(NoticeViewModel2.class);
             // No fragmentDependency is injected: BaseBindingFragment has no such field.
         }
     }
