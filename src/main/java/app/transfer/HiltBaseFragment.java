@@ -61,7 +61,13 @@ public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends 
             FriendsRepository friendsRepository = new FriendsRepository(friendsApi);
             FavoriteArtistRepository favoriteArtistRepository = AppComponent.createFavoriteArtistRepository(appComponent);
 
-            fragment.viewModel = new TransferViewModel(friendsRepository, favoriteArtistRepository);
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new TransferViewModel(friendsRepository, favoriteArtistRepository);
+                }
+            }).get(TransferViewModel.class);
             // The helper (SessionViewModel) is not injected: the activity component has no provider for it.
         }
     }
