@@ -99,12 +99,18 @@ public abstract class HiltAlarmViewModelFragmentBase<B extends ViewBinding, View
             NotificationSettingsInjector injector = (NotificationSettingsInjector) generatedComponent();
             VerifyAlarmFragment fragment = (VerifyAlarmFragment) this;
             ProviderBundle fragmentComponent = (ProviderBundle) injector;
-            AppComponent singletonComponent;
-            // AlarmListViewModel is built directly, so every injection makes a new one.
-            // alarmViewModelProvider.get() is called twice, and the two results are one object
-            // only if that provider is scoped.
-            fragment.viewModel = new AlarmListViewModel(AppComponent.createAlarmRepository(fragmentComponent.component),
-                    (AlarmViewModel) (singletonComponent = fragmentComponent.component).alarmViewModelProvider.get());
+            AppComponent singletonComponent = fragmentComponent.component;
+            // AlarmListViewModel comes from a view model provider, so it is kept in the fragment's
+            // view model store. alarmViewModelProvider.get() is called again below, and the two
+            // results are one object only if that provider is scoped.
+            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new AlarmListViewModel(AppComponent.createAlarmRepository(fragmentComponent.component),
+                            (AlarmViewModel) singletonComponent.alarmViewModelProvider.get());
+                }
+            }).get(AlarmListViewModel.class);
             fragment.setHelper((SharedViewModel) fragmentComponent.module.scopedProvider1.get());
             fragment.alarmViewModel = (AlarmViewModel) singletonComponent.alarmViewModelProvider.get();
         }
