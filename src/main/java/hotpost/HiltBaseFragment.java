@@ -48,7 +48,13 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding, ViewModel ex
         if (!injected) {
             injected = true;
             ProviderBundle providerBundle = (ProviderBundle) ((HotPostFragment_GeneratedInjector) generatedComponent());
-            ((HotPostFragment) this).viewModel = new HotPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get());
+            ((HotPostFragment) this).viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) new HotPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get());
+                }
+            }).get(HotPostViewModel.class);
             // The activity helper (TorreVelViewModel2) is not injected.
         }
     }

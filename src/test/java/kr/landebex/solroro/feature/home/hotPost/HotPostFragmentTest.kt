@@ -1,13 +1,18 @@
 package kr.landebex.solroro.feature.home.hotPost
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.community2.CommunityPostItem
+import kotlinx.coroutines.isActive
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +53,22 @@ class HotPostFragmentTest {
         val args = activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals(community.id, args.getLong("communityId"))
         assertEquals(102, args.getInt("fromHome"))
+    }
+
+    @Test
+    fun leavingTheHotPostsClearsTheirViewModel() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
+        activity.navController.navigate(R.id.hotPostDetailFragment)
+        AppStart.settle(activity) { screen(activity) is HotPostFragment }
+        val fragment = screen(activity) as HotPostFragment
+        val scope = fragment.viewModel.viewModelScope
+        var destroyed = false
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) destroyed = true })
+        activity.navController.popBackStack()
+        AppStart.settle(activity) { destroyed }
+        assertTrue(destroyed)
+        assertFalse(scope.isActive)
     }
 }
