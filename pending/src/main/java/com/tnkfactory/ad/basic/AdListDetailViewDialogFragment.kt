@@ -43,7 +43,8 @@ import com.tnkfactory.ad.style.DpUtil
 
 /**
  * Full-screen dialog showing one offer's detail. showDetail must run before the view is created,
- * because detailAdItem and eventHandler are lateinit and are read from onViewCreated onward.
+ * because detailAdItem and eventHandler are lateinit and are read from onViewCreated onward; one
+ * re-created by the system without it closes at once.
  */
 class AdListDetailViewDialogFragment : DialogFragment() {
 
@@ -172,6 +173,12 @@ class AdListDetailViewDialogFragment : DialogFragment() {
 
     private fun populateDetail() {
         val ctx = context ?: return
+        // Re-created by the system (rotation, process restore) without showDetail: there is no
+        // offer to show, so the dialog closes.
+        if (!::detailAdItem.isInitialized) {
+            dismiss()
+            return
+        }
         // The first unpaid item drives the detail. If every item is paid, nothing is populated and
         // the view stays as inflated.
         val actionInfo = detailAdItem.campaignItems.firstOrNull { !it.payYn } ?: return
