@@ -37,12 +37,12 @@ public final class HallOfFameFilterUiState {
         if ((i & 2) != 0) {
             artistTheme = hallOfFameFilterUiState.selectedTheme;
         }
-        // There is no genders argument; without flag 4 the null check below fails.
+        // There is no genders argument, so the current genders are kept with or without flag 4.
         List genders;
         if ((i & 4) != 0) {
             genders = hallOfFameFilterUiState.genders;
         } else {
-            genders = null;
+            genders = hallOfFameFilterUiState.genders;
         }
         if ((i & 8) != 0) {
             gender = hallOfFameFilterUiState.selectedGender;
