@@ -60,6 +60,7 @@ class GalnenorCommentViewModel(
             // The first page is loaded when the view model is created; a null cursor means no
             // earlier page.
             loadComments(galnenorId, null)
+                .onSuccess { mutableComments.value = ArrayList(it) }
                 .onFailure { onError(it) }
         }
 
