@@ -122,7 +122,7 @@ class GalnenorReplyViewModel(
             val repliesSource = model.repliesSource
             val existingList = repliesSource.value
             if (existingList != null) {
-                val currentReply = existingList.firstOrNull { it.writerId == replyData.writerId }
+                val currentReply = existingList.firstOrNull { it.id == replyData.id }
                 if (currentReply != null) existingList[existingList.indexOf(currentReply)] = replyData
             }
             repliesSource.k(existingList)
