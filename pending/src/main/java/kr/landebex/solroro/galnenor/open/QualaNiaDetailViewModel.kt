@@ -112,7 +112,8 @@ class QualaNiaDetailViewModel(
         _uiState.update { it.copy(isLoading = true) }
 
         viewModelScope.launch {
-            qualaNiaRepository.loadDetail()
+            val detail = qualaNiaRepository.loadDetail()
+            _uiState.update { it.copy(isLoading = false, detail = detail) }
         }
         viewModelScope.launch {
             detailUseCase.loadComments()
