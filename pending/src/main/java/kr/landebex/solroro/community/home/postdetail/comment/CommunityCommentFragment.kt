@@ -202,11 +202,17 @@ class CommunityCommentFragment :
     override fun onDeleteClick(comment: CommunityComment) {
         binding.etComment.hideSoftInput()
         val title = getString(R.string.popup_check_delete_comment)
-        // Confirming only drops the comment, by id, from the lists the view model holds.
+        // Confirming deletes the comment on the server (one's own, or another's as a manager),
+        // then drops it, by id, from the lists the view model holds; a failure shows its message.
         CommunityDeleteDialog(
             title = title,
             callback = {
-                communityViewModel.removeComment(comment.id)
+                val model = communityViewModel
+                model.viewModelScope.launch {
+                    model.communityRepository.deleteComment(postId.toString(), communityId.toString(), comment.id.toString(), comment.isMyComment)
+                        .onSuccess { model.removeComment(comment.id) }
+                        .onFailure { error -> model._uiEvents.emit(error.message.orEmpty()) }
+                }
             },
         ).show(childFragmentManager, "CommunityDeleteDialog")
     }
