@@ -214,6 +214,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeLayoutSpec>() {
         TabLayoutMediator(tabLayout, vp) { tab: TabLayout.Tab, position: Int ->
             // Set tab type face
             // Initialize custom font
+            tab.text = homePagerAdapter.getPageTitle(position)
             val textView = TextView(context)
             textView.text = tab.text
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.COLOR_1D1D1D))
