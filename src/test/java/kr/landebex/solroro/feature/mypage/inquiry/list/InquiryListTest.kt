@@ -79,4 +79,16 @@ class InquiryListTest {
         LoadInquiriesCoroutine(model).run()
         assertEquals((15 downTo 0).map { "Inquiry $it" }, model.inquiryList.value!!.map { it.title })
     }
+
+    /** An empty page keeps the cursor: scrolling on past the end adds nothing, not the first page again. */
+    @Test
+    fun anEmptyPageKeepsTheCursor() = runBlocking {
+        val component = AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single()
+        repeat(2) { server.store.inquiries += Inquiry(server.store.newId(), user, 1, null, "Inquiry $it", "Inquiry number $it.", emptyList()) }
+        val model = InquiryListViewModel(AppComponent.createInquiryRepository(component), component.storageProvider.get() as SettingsRepository)
+        LoadInquiriesErrorCoroutine(model).run()
+        repeat(2) { LoadInquiriesCoroutine(model).run() }
+        assertEquals(listOf("Inquiry 1", "Inquiry 0"), model.inquiryList.value!!.map { it.title })
+    }
 }
