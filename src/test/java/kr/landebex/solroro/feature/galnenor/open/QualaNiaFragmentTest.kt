@@ -1,6 +1,12 @@
 package kr.landebex.solroro.feature.galnenor.open
 
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
+import app.galnenor.open2.QualaNiaFragment
+import app.galnenor.open2.SlideEventHandler
+import app.model.EventBanner
+import app.model.Web
+import kotlinx.datetime.Instant
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -11,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The vote tab's open-funding page (app/galnenor/open2 QualaNiaFragment): the server's fundings, a row's tap to the detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +62,16 @@ class QualaNiaFragmentTest {
         assertEquals(R.id.qualaNiaDetailFragment, activity.navController.currentDestination?.id)
         assertEquals(funding.id, activity.navController.currentBackStackEntry?.arguments?.getLong("id"))
         assertTrue(funding.content in AppStart.screenTexts(activity))
+    }
+
+    @Test
+    fun anEventBannersTapOpensItsLink() {
+        val activity = openFundingPage()
+        fun find(fm: FragmentManager): QualaNiaFragment? = fm.fragments.firstNotNullOfOrNull { it as? QualaNiaFragment ?: find(it.childFragmentManager) }
+        val banner = EventBanner("1", "", Web("https://example.org/event"), Instant.DISTANT_PAST, Instant.DISTANT_FUTURE)
+
+        SlideEventHandler(activity.navController.currentBackStackEntry!!, find(activity.supportFragmentManager)!!, 0)(banner)
+
+        assertEquals("https://example.org/event", shadowOf(activity).nextStartedActivity?.dataString)
     }
 }
