@@ -201,4 +201,14 @@ class CommunityMainScreenTest {
         assertEquals(1, handled.size)
         assertTrue(server.store.usersByToken.values.first { it.nickName == "mina" }.id !in community.members)
     }
+
+    @Test
+    fun startObserversAsksAMemberNeitherToSignInNorToJoin() {
+        val (home, community) = home(member = true)
+        val viewModel = PostDetailViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), home.viewModel.repository)
+        viewModel.startObservers()
+        assertTrue(AppStart.await { viewModel.uiState.value.isInfoInit })
+        assertTrue(viewModel.uiState.value.isJoined)
+        assertEquals(emptyList<Any>(), viewModel.uiState.value.events)
+    }
 }

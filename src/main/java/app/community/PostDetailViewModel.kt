@@ -236,14 +236,12 @@ class PostDetailViewModel(
     }
 
     /**
-     * The two coroutines run in no set order, so handleBack reads whatever memberRole holds at
-     * that moment. Its Boolean is discarded; only the queued event has an effect.
+     * handleBack runs once the details are loaded, so it reads the loaded grade, not the default.
+     * Its Boolean is discarded; only the queued event has an effect.
      */
     fun startObservers() {
         viewModelScope.launch {
             loadDetails{}
-        }
-        viewModelScope.launch {
             handleBack()
         }
     }
