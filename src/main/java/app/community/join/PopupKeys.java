@@ -8,9 +8,13 @@ public abstract class PopupKeys {
     static {
         PopupContent congratulationsPopup = PopupContent.congratulationsPopup;
         congratulationsKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1219291302, false, congratulationsPopup);
-        // demandKey wraps PopupDialogContent.OneButton, not PopupContent.demandPopup, which
+        // demandKey composes PopupDialogContent for OneButton, not PopupContent.demandPopup, which
         // SubscriptionKeys wraps instead.
         PopupDialogContent oneButton = PopupDialogContent.OneButton;
-        demandKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1059210212, false, oneButton);
+        demandKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1059210212, false,
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
+                    PopupDialogContentKt.PopupDialogContent(oneButton, composer, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 }
