@@ -15,7 +15,7 @@ class LogPageAppender(private val viewModel: SolroroViewModel) {
         
         if (result.isSuccess) {
             val newLogs = result.getOrThrow()
-            // An empty page appends nothing and clears the cursor.
+            // An empty page appends nothing and keeps the cursor.
             if (newLogs.isNotEmpty()) {
                 val currentLogs = viewModel.logsLiveData.value
                 // Appends in place, then reassigns so LiveData notifies; if no list was set yet,
@@ -23,7 +23,7 @@ class LogPageAppender(private val viewModel: SolroroViewModel) {
                 currentLogs?.addAll(newLogs)
                 viewModel.logsLiveData.value = currentLogs
             }
-            viewModel.query = if (newLogs.isEmpty()) "" else newLogs.first().cursor
+            viewModel.query = if (newLogs.isEmpty()) viewModel.query else newLogs.first().cursor
         }
     }
 }

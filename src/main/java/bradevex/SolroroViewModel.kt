@@ -26,8 +26,7 @@ class SolroroViewModel(
 ) : ErrorViewModel() {
     val periodState = solroroViewModel.dateSelection
     /**
-     * Cursor for the next page of logs; LogPageAppender resets it to empty when a page comes back
-     * empty.
+     * Cursor for the next page of logs; LogPageAppender keeps it when a page comes back empty.
      */
     var query = ""
 

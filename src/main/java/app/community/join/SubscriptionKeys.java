@@ -8,9 +8,13 @@ public abstract class SubscriptionKeys {
     static {
         PopupContent demandPopup = PopupContent.demandPopup;
         demandPopupKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1356573565, false, demandPopup);
-        // demandStateKey wraps the two-button dialog content, while demandPopupKey wraps the
+        // demandStateKey composes the two-button dialog content, while demandPopupKey wraps the
         // demand text popup.
         PopupDialogContent twoButton = PopupDialogContent.TwoButton;
-        demandStateKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(752547881, false, twoButton);
+        demandStateKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(752547881, false,
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
+                    PopupDialogContentKt.PopupDialogContent(twoButton, composer, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 }

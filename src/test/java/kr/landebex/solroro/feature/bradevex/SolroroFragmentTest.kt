@@ -69,6 +69,8 @@ class SolroroFragmentTest {
         assertEquals((20 downTo 1).map { "Reward $it" }, viewModel.logsLiveData.value!!.map { it.title })
         runBlocking { LogPageAppender(viewModel).append() }
         assertEquals(20, viewModel.logsLiveData.value!!.size)
+        runBlocking { LogPageAppender(viewModel).append() }
+        assertEquals(20, viewModel.logsLiveData.value!!.size)
     }
 
     @Test
