@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import app.fragments.BaseBindingFragment;
@@ -103,14 +104,9 @@ public abstract class HiltAlarmViewModelFragmentBase<B extends ViewBinding, View
             // AlarmListViewModel comes from a view model provider, so it is kept in the fragment's
             // view model store. alarmViewModelProvider.get() is called again below, and the two
             // results are one object only if that provider is scoped.
-            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new AlarmListViewModel(AppComponent.createAlarmRepository(fragmentComponent.component),
-                            (AlarmViewModel) singletonComponent.alarmViewModelProvider.get());
-                }
-            }).get(AlarmListViewModel.class);
+            fragment.viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(AlarmListViewModel.class,
+                    extras -> new AlarmListViewModel(AppComponent.createAlarmRepository(fragmentComponent.component),
+                            (AlarmViewModel) singletonComponent.alarmViewModelProvider.get())))).get(AlarmListViewModel.class);
             fragment.setHelper((SharedViewModel) fragmentComponent.module.scopedProvider1.get());
             fragment.alarmViewModel = (AlarmViewModel) singletonComponent.alarmViewModelProvider.get();
         }

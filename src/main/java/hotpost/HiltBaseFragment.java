@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import app.community3.CommunityRepositoryImpl;
@@ -48,13 +49,8 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding, ViewModel ex
         if (!injected) {
             injected = true;
             ProviderBundle providerBundle = (ProviderBundle) ((HotPostFragment_GeneratedInjector) generatedComponent());
-            ((HotPostFragment) this).viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new HotPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get());
-                }
-            }).get(HotPostViewModel.class);
+            ((HotPostFragment) this).viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(HotPostViewModel.class,
+                    extras -> new HotPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get())))).get(HotPostViewModel.class);
             // The activity helper (TorreVelViewModel2) is not injected.
         }
     }

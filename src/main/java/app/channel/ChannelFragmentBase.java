@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import app.channels.ChannelRepository;
@@ -62,13 +63,8 @@ public abstract class ChannelFragmentBase<B extends ViewBinding, ViewModel exten
             TimeZoneProvider timeZoneProvider = new TimeZoneProvider();
             // The view model is obtained through a view model provider, so it is kept in the
             // fragment's view model store.
-            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new ChannelInfoViewModel(channelNetworkRepository, communityRepository, timeZoneProvider);
-                }
-            }).get(ChannelInfoViewModel.class);
+            fragment.viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(ChannelInfoViewModel.class,
+                    extras -> new ChannelInfoViewModel(channelNetworkRepository, communityRepository, timeZoneProvider)))).get(ChannelInfoViewModel.class);
             // The activity helper view model is not set here.
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import app.SharedViewModel;
@@ -73,13 +74,8 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             FavoriteArtistRepository favoriteArtistRepository = AppComponent.createFavoriteArtistRepository(singletonComponent);
             // The view model is obtained through a view model provider, so it is kept in the
             // fragment's view model store, and placed on the fragment.
-            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new GiftBoxViewModel(giftRepository, alarmRepository, timeZoneProvider, favoriteArtistRepository);
-                }
-            }).get(GiftBoxViewModel.class);
+            fragment.viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(GiftBoxViewModel.class,
+                    extras -> new GiftBoxViewModel(giftRepository, alarmRepository, timeZoneProvider, favoriteArtistRepository)))).get(GiftBoxViewModel.class);
             fragment.setHelper((SharedViewModel) component.module.scopedProvider1.get());
         }
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -57,15 +58,10 @@ public abstract class CydeTo<B extends ViewBinding, ViewModel extends ErrorViewM
             InquiryFragment fragment = (InquiryFragment) this;
             ProviderBundle component = (ProviderBundle) injector;
             AppComponent singletonComponent = component.component;
-            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new MainViewModel(
+            fragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(MainViewModel.class,
+                    extras -> new MainViewModel(
                             AppComponent.createInquiryRepository(singletonComponent),
-                            AppComponent.createFavoriteArtistRepository(singletonComponent));
-                }
-            }).get(MainViewModel.class));
+                            AppComponent.createFavoriteArtistRepository(singletonComponent))))).get(MainViewModel.class));
             fragment.setHelper((SharedViewModel) component.module.scopedProvider1.get());
         }
     }

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
@@ -69,13 +70,8 @@ public abstract class CydeToBase<B extends ViewBinding, ViewModel extends ErrorV
         ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
         // The view model is obtained through a view model provider, so it is kept in the fragment's
         // view model store.
-        inquiryListFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                return (T) new InquiryListViewModel(app.ui2.AppComponent.createInquiryRepository(providerBundle.component), (app.stream.SettingsRepository) providerBundle.component.storageProvider.get());
-            }
-        }).get(InquiryListViewModel.class));
+        inquiryListFragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(InquiryListViewModel.class,
+                extras -> new InquiryListViewModel(app.ui2.AppComponent.createInquiryRepository(providerBundle.component), (app.stream.SettingsRepository) providerBundle.component.storageProvider.get())))).get(InquiryListViewModel.class));
         // The helper (SessionViewModel) is not injected here, as on the other screens.
     }
 

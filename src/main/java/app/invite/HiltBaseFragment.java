@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import app.fragments.BaseBindingFragment;
@@ -73,13 +74,8 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding, ViewModel ex
         // InviteFragment. Otherwise they throw ClassCastException.
         InviteFragment fragment = (InviteFragment) this;
         ProviderBundle bundle = (ProviderBundle) generatedComponent();
-        fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                return (T) new InviteViewModel(AppComponent.createFavoriteArtistRepository(bundle.component));
-            }
-        }).get(InviteViewModel.class));
+        fragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(InviteViewModel.class,
+                extras -> new InviteViewModel(AppComponent.createFavoriteArtistRepository(bundle.component))))).get(InviteViewModel.class));
         // The selected-post coordinator and the snackbar manager: InviteFragment names no such fields (the other screens' base copied).
     }
 

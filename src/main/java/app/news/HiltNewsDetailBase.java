@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -65,13 +66,8 @@ public abstract class HiltNewsDetailBase<B extends ViewBinding, ViewModel extend
             // model provider, so it is kept in the fragment's view model store.
             NewsRepository newsRepository = new NewsRepository(newsApi);
             SettingsRepository appService = (SettingsRepository) appComponent.storageProvider.get();
-            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new NewsViewModel2(newsRepository, appService);
-                }
-            }).get(NewsViewModel2.class);
+            fragment.viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(NewsViewModel2.class,
+                    extras -> new NewsViewModel2(newsRepository, appService)))).get(NewsViewModel2.class);
             // The activity helper is not injected here.
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -59,13 +60,8 @@ public abstract class HiltNewsWebViewBase<B extends ViewBinding, ViewModel exten
             AppComponent appComponent = ((ProviderBundle) injector).component;
             // Arguments follow the NewsViewModel order: the new news repository, then the notices
             // and podcast repositories from the app component.
-            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new NewsViewModel(new NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), AppComponent.createNoticesRepository(appComponent), AppComponent.createPodcastRepository(appComponent));
-                }
-            }).get(NewsViewModel.class);
+            fragment.viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(NewsViewModel.class,
+                    extras -> new NewsViewModel(new NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), AppComponent.createNoticesRepository(appComponent), AppComponent.createPodcastRepository(appComponent))))).get(NewsViewModel.class);
             // The activity helper is not injected here.
         }
     }

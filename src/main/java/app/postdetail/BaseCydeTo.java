@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
@@ -56,13 +57,8 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             // is a ProviderBundle. Any other subclass fails here with ClassCastException.
             PostPicDetailFragment fragment = (PostPicDetailFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) entryPointAccessors;
-            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new PostPicDetailViewModel();
-                }
-            }).get(PostPicDetailViewModel.class));
+            fragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(PostPicDetailViewModel.class,
+                    extras -> new PostPicDetailViewModel()))).get(PostPicDetailViewModel.class));
             fragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }

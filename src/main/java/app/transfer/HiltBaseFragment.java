@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -61,13 +62,8 @@ public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends 
             FriendsRepository friendsRepository = new FriendsRepository(friendsApi);
             FavoriteArtistRepository favoriteArtistRepository = AppComponent.createFavoriteArtistRepository(appComponent);
 
-            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new TransferViewModel(friendsRepository, favoriteArtistRepository);
-                }
-            }).get(TransferViewModel.class);
+            fragment.viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(TransferViewModel.class,
+                    extras -> new TransferViewModel(friendsRepository, favoriteArtistRepository)))).get(TransferViewModel.class);
             // The helper (SessionViewModel) is not injected: the activity component has no provider for it.
         }
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -57,13 +58,8 @@ public abstract class CydeTo<B extends ViewBinding, ViewModel extends ErrorViewM
         // Assumes every concrete subclass is VersionFragment. Any other subclass throws
         // ClassCastException here.
         VersionFragment versionFragment = (VersionFragment) this;
-        versionFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                return (T) new DeliveryViewModel(AppComponent.createTrackRepository(providerBundle.component));
-            }
-        }).get(DeliveryViewModel.class));
+        versionFragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(DeliveryViewModel.class,
+                extras -> new DeliveryViewModel(AppComponent.createTrackRepository(providerBundle.component))))).get(DeliveryViewModel.class));
         // The helper (TorreVelViewModel2) is not injected here.
     }
 

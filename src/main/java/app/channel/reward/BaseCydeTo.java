@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import app.community3.ChannelNetworkRepository;
@@ -57,13 +58,8 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             AppComponent appComponent = providers.component;
             // The view model is built from the component providers here and obtained through a
             // view model provider, so it is kept in the fragment's view model store.
-            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new ChannelRewardViewModel(new ChannelNetworkRepository((ChannelRepository) appComponent.rankProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
-                }
-            }).get(ChannelRewardViewModel.class);
+            fragment.viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(ChannelRewardViewModel.class,
+                    extras -> new ChannelRewardViewModel(new ChannelNetworkRepository((ChannelRepository) appComponent.rankProvider.get()), (SettingsRepository) appComponent.storageProvider.get())))).get(ChannelRewardViewModel.class);
             // The activity helper (TorreVelViewModel2) is not set here.
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -55,13 +56,8 @@ public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends 
             // Throws ClassCastException unless this is a CloseCommunityFragment.
             CloseCommunityFragment baseBindingFragment = (CloseCommunityFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) injector;
-            baseBindingFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new CloseCommunityViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), (SettingsRepository) providerBundle.component.storageProvider.get());
-                }
-            }).get(CloseCommunityViewModel.class));
+            baseBindingFragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(CloseCommunityViewModel.class,
+                    extras -> new CloseCommunityViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), (SettingsRepository) providerBundle.component.storageProvider.get())))).get(CloseCommunityViewModel.class));
             baseBindingFragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }

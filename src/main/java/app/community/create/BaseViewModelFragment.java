@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import app.SharedViewModel;
@@ -59,16 +60,11 @@ public abstract class BaseViewModelFragment<B extends ViewBinding, ViewModel ext
 
             // The view model is built here, not through getDefaultViewModelProviderFactory, and
             // obtained through a view model provider, so it is kept in the fragment's view model store.
-            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new CreateCommunityViewModel(
+            fragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(CreateCommunityViewModel.class,
+                    extras -> new CreateCommunityViewModel(
                         (CommunityRepositoryImpl) component.themeProvider.get(),
                         AppComponent.createFavoriteArtistRepository(component)
-                    );
-                }
-            }).get(CreateCommunityViewModel.class));
+                    )))).get(CreateCommunityViewModel.class));
             fragment.setHelper((SharedViewModel) components.module.scopedProvider1.get());
         }
     }

@@ -10,6 +10,7 @@ import app.fragments.ErrorViewModel;
 import app.ui2.AppComponent;
 import app.ui2.ProviderBundle;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -84,13 +85,8 @@ public abstract class HiltModifyPostBaseFragment<B extends ViewBinding, ViewMode
             ProviderBundle providerBundle = (ProviderBundle) mediaType;
             // The view model is built from the repository provider and the favourite-artist repository, and
             // obtained through a view model provider, so it is kept in the fragment's view model store.
-            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new ModifyPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component));
-                }
-            }).get(ModifyPostViewModel.class);
+            fragment.viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(ModifyPostViewModel.class,
+                    extras -> new ModifyPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component))))).get(ModifyPostViewModel.class);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import app.fragments.BaseBindingFragment;
 
@@ -57,13 +58,8 @@ public abstract class HiltInjectedFragment<B extends ViewBinding, ViewModel exte
             Object baseComponent = generatedComponent();
             ImgFragment fragment = (ImgFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) baseComponent;
-            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new PostPicDetailViewModel();
-                }
-            }).get(PostPicDetailViewModel.class));
+            fragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(PostPicDetailViewModel.class,
+                    extras -> new PostPicDetailViewModel()))).get(PostPicDetailViewModel.class));
             fragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import kr.landebex.solroro.feature.mypage.inquiry.result.InquiryResultFragment;
 
@@ -65,14 +66,10 @@ public abstract class HiltInquiryResultFragmentBase<B extends ViewBinding, ViewM
             ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
             // The repository comes from createInquiryRepository on the app component; the
             // settings repository comes from its storage provider.
-            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    AppComponent appComponent;
-                    return (T) new InquiryResultViewModel(AppComponent.createInquiryRepository(appComponent = providerBundle.component), (app.stream.SettingsRepository) appComponent.storageProvider.get());
-                }
-            }).get(InquiryResultViewModel.class));
+            fragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(InquiryResultViewModel.class, extras -> {
+                AppComponent appComponent;
+                return new InquiryResultViewModel(AppComponent.createInquiryRepository(appComponent = providerBundle.component), (app.stream.SettingsRepository) appComponent.storageProvider.get());
+            }))).get(InquiryResultViewModel.class));
             // The helper (TorreVelViewModel2) is not injected here, as on the other screens.
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
 
@@ -59,13 +60,8 @@ public abstract class HiltPicDetailFragmentBase<B extends ViewBinding, ViewModel
             Object picComponent = generatedComponent();
             PicDetailFragment fragment = (PicDetailFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) picComponent;
-            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new PicDetailViewModel();
-                }
-            }).get(PicDetailViewModel.class));
+            fragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(PicDetailViewModel.class,
+                    extras -> new PicDetailViewModel()))).get(PicDetailViewModel.class));
             fragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
@@ -55,16 +56,11 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             // This cast only succeeds for LoginInfoFragment; any other subclass fails here with
             // ClassCastException.
             LoginInfoFragment fragment = (LoginInfoFragment) this;
-            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new LoginInfoViewModel(
+            fragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(LoginInfoViewModel.class,
+                    extras -> new LoginInfoViewModel(
                             app.ui2.AppComponent.createFavoriteArtistRepository(appComponent),
                             ActivityComponentImpl.provideUserAuthMonitor(activityComponentImpl),
-                            (app.community3.CommunityRepositoryImpl) appComponent.themeProvider.get());
-                }
-            }).get(LoginInfoViewModel.class));
+                            (app.community3.CommunityRepositoryImpl) appComponent.themeProvider.get())))).get(LoginInfoViewModel.class));
             // The helper (TorreVelViewModel2, scopedProvider0) waits, as on the other screens.
         }
     }

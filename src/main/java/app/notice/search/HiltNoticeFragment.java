@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
@@ -56,14 +57,10 @@ public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extend
             ProviderBundle component = (ProviderBundle) generatedComponent();
             // Throws ClassCastException unless the runtime class is NoticeFragment.
             BaseBindingFragment fragment = (NoticeFragment) this;
-            fragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    AppComponent singletonComponent;
-                    return (T) new NoticeViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
-                }
-            }).get(NoticeViewModel.class));
+            fragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(NoticeViewModel.class, extras -> {
+                AppComponent singletonComponent;
+                return new NoticeViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
+            }))).get(NoticeViewModel.class));
             // The fragment's dependency (FragmentDependency) is not injected here.
         }
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -56,14 +57,10 @@ public abstract class HiltNoticeSearchFragment<B extends ViewBinding, ViewModel 
             // Throws ClassCastException unless the runtime class is NoticeSearchFragment.
             BaseBindingFragment fragment = (NoticeSearchFragment) this;
             ProviderBundle component = (ProviderBundle) injector;
-            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    AppComponent singletonComponent;
-                    return (T) new NoticeSearchViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
-                }
-            }).get(NoticeSearchViewModel.class);
+            fragment.viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(NoticeSearchViewModel.class, extras -> {
+                AppComponent singletonComponent;
+                return new NoticeSearchViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
+            }))).get(NoticeSearchViewModel.class);
             // No fragmentDependency is injected: BaseBindingFragment has no such field.
         }
     }

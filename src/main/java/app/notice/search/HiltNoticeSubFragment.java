@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -54,14 +55,10 @@ public abstract class HiltNoticeSubFragment<B extends ViewBinding, ViewModel ext
             // Throws ClassCastException unless the runtime class is NoticeListFragment.
             BaseBindingFragment fragment = (NoticeListFragment) this;
             ProviderBundle component = (ProviderBundle) injector;
-            fragment.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    AppComponent singletonComponent;
-                    return (T) new NoticeViewModel2(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
-                }
-            }).get(NoticeViewModel2.class);
+            fragment.viewModel = new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(NoticeViewModel2.class, extras -> {
+                AppComponent singletonComponent;
+                return new NoticeViewModel2(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
+            }))).get(NoticeViewModel2.class);
             // No fragmentDependency is injected: BaseBindingFragment has no such field.
         }
     }

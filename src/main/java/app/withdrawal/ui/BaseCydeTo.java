@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import app.ui2.ActivityComponentImpl;
 import app.ui2.AppComponent;
@@ -62,13 +63,8 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             this.injected = true;
             WithdrawalFragment withdrawalFragment = (WithdrawalFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
-            withdrawalFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new WithdrawalViewModel(app.ui2.AppComponent.createFavoriteArtistRepository(providerBundle.component), ActivityComponentImpl.provideUserAuthMonitor(providerBundle.module));
-                }
-            }).get(WithdrawalViewModel.class));
+            withdrawalFragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(WithdrawalViewModel.class,
+                    extras -> new WithdrawalViewModel(app.ui2.AppComponent.createFavoriteArtistRepository(providerBundle.component), ActivityComponentImpl.provideUserAuthMonitor(providerBundle.module))))).get(WithdrawalViewModel.class));
             // The helper (SessionViewModel, scopedProvider0) is not injected, as on the other screens.
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import android.content.ContextWrapper;
 import androidx.viewbinding.ViewBinding;
@@ -74,13 +75,8 @@ public abstract class CydeToBase<B extends ViewBinding, ViewModel extends ErrorV
         ProviderBundle providerBundle = (ProviderBundle) injector;
         // The view model is built from component providers and obtained through a view model
         // provider, so it is kept in the fragment's view model store.
-        communitySearchFragment.setViewModel(new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                return (T) new CommunitySearchViewModel(AppComponent.createContentActivationRepository(providerBundle.component), (CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component), (SettingsRepository) providerBundle.component.storageProvider.get());
-            }
-        }).get(CommunitySearchViewModel.class));
+        communitySearchFragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(CommunitySearchViewModel.class,
+                extras -> new CommunitySearchViewModel(AppComponent.createContentActivationRepository(providerBundle.component), (CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component), (SettingsRepository) providerBundle.component.storageProvider.get())))).get(CommunitySearchViewModel.class));
         communitySearchFragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
     }
 
