@@ -1,6 +1,5 @@
 package kr.landebex.solroro.feature.galnenor.open
 
-import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.galnenor.open2.QualaNiaFragment
 import app.galnenor.open2.SlideEventHandler
@@ -67,10 +66,9 @@ class QualaNiaFragmentTest {
     @Test
     fun anEventBannersTapOpensItsLink() {
         val activity = openFundingPage()
-        fun find(fm: FragmentManager): QualaNiaFragment? = fm.fragments.firstNotNullOfOrNull { it as? QualaNiaFragment ?: find(it.childFragmentManager) }
         val banner = EventBanner("1", "", Web("https://example.org/event"), Instant.DISTANT_PAST, Instant.DISTANT_FUTURE)
 
-        SlideEventHandler(activity.navController.currentBackStackEntry!!, find(activity.supportFragmentManager)!!, 0)(banner)
+        SlideEventHandler(activity.navController.currentBackStackEntry!!, AppStart.fragments(activity).filterIsInstance<QualaNiaFragment>().first(), 0)(banner)
 
         assertEquals("https://example.org/event", shadowOf(activity).nextStartedActivity?.dataString)
     }
