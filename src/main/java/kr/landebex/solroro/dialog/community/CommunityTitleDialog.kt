@@ -7,7 +7,7 @@ import kr.landebex.solroro.dialog.title.TitleDialog
  * Its callers: the community tab's refusal of a new community, the create form, the post screens.
  */
 class CommunityTitleDialog(
-    title: String,
+    title: String = "",
     subtitle: String? = null,
     description: String? = null,
 ) : TitleDialog(title, false, description, subtitle)

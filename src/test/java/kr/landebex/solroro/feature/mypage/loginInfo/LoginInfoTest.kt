@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import server.Community
 import java.time.Instant
 
@@ -32,11 +33,14 @@ class LoginInfoTest {
 
     private fun MainActivity.dialog() = shown()!!.childFragmentManager.fragments.filterIsInstance<TitleDialog>().singleOrNull()
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     /** Signed in, on login info from the hub's settings row. */
     private fun loginInfo(): MainActivity {
         AppStart.signIn(server)
         server.store.usersByToken.values.single().email = "mina@example.com"
-        val activity = AppStart.launch(server).get()
+        controller = AppStart.launch(server)
+        val activity = controller.get()
         activity.at(R.id.homeFragment)
         activity.openHub()
         AppStart.settle(activity) { "Settings" in AppStart.screenTexts(it) }
@@ -109,5 +113,19 @@ class LoginInfoTest {
         activity.dialog()!!.positiveAction()
         activity.at(R.id.loginFragment)
         assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
+    }
+
+    /** The sign-out question, open while the activity is re-created (a rotation), shows again with its text. */
+    @Test
+    fun theSignOutQuestionShowsAgainWhenTheActivityIsRecreated() {
+        val activity = loginInfo()
+        activity.findViewById<android.view.View>(R.id.card_view_signout).performClick()
+        AppStart.settle(activity) { it.dialog()?.isResumed == true }
+        val question = activity.dialog()!!.binding.addressText.text.toString()
+
+        val recreated = controller.recreate().get()
+        AppStart.settle(recreated) { it.dialog()?.isResumed == true }
+        assertEquals(R.id.loginInfoFragment, recreated.navController.currentDestination?.id)
+        assertEquals(question, recreated.dialog()!!.binding.addressText.text.toString())
     }
 }
