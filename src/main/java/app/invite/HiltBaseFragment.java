@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
+import app.image.AppShare;
 import app.ui2.AppComponent;
 import app.ui2.ProviderBundle;
 
@@ -76,6 +77,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding, ViewModel ex
         ProviderBundle bundle = (ProviderBundle) generatedComponent();
         fragment.setViewModel(new ViewModelProvider(this, ViewModelProvider.Factory.from(new ViewModelInitializer<>(InviteViewModel.class,
                 extras -> new InviteViewModel(AppComponent.createFavoriteArtistRepository(bundle.component))))).get(InviteViewModel.class));
+        fragment.setInviteHelper((AppShare) bundle.activityRetainedComponent.retainedDependencyProvider.get());
         // The selected-post coordinator and the snackbar manager: InviteFragment names no such fields (the other screens' base copied).
     }
 

@@ -17,9 +17,10 @@ import app.image.AppShare
 @AndroidEntryPoint
 class InviteFragment : HiltBaseFragment<InviteFragmentBinding, InviteViewModel>() {
     /**
-     * While this is null, tapping actionButton does nothing.
+     * The activity-retained share helper, set at attach (HiltBaseFragment). While this is null, tapping
+     * actionButton does nothing.
      */
-    private var inviteHelper: AppShare? = null
+    var inviteHelper: AppShare? = null
     override fun observeState() {
         viewModel.stateLiveData.observe(viewLifecycleOwner, FunctionWrapper(9, CallbackAdapter(this, 21)))
     }

@@ -43,4 +43,24 @@ class InviteFragmentTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun theCopyButtonSharesTheLoadedLink() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single()
+        val link = "${server.store.baseUrl}/invite/${user.referralCode}"
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
+        activity.openHub()
+        AppStart.settle(activity) { "Invite friends" in AppStart.screenTexts(it) }
+        activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(MenuItem.Invite.ordinal).performClick()
+        AppStart.settle(activity) { link in AppStart.screenTexts(it) }
+
+        activity.findViewById<android.view.View>(R.id.actionButton).performClick()
+        AppStart.await { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertTrue("the copy button started nothing", chooser != null)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT))
+    }
 }
