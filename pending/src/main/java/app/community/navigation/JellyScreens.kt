@@ -564,6 +564,7 @@ suspend fun createVastResourceRenderer(
         // this cast throw `ClassCastException`.
         val activity = context as Activity
         val scope = CoroutineScope(Dispatchers.Main)
+        webViewScope = scope
         val controller = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.y_2(
             activity,
             adm,
@@ -588,12 +589,13 @@ suspend fun createVastResourceRenderer(
     } else {
         null
     }
-    // This lambda drops the registration under `rendererId`, cancels the static web view scope and
-    // clears the held references. A caller that gets null from this function receives no release
-    // action.
+    // This lambda drops the registration under `rendererId`, cancels the static web view's or the
+    // MRAID controller's scope, destroys the static web view and clears the held references. A
+    // caller that gets null from this function receives no release action: it runs here instead.
     val release = {
         rendererId?.let { c1_2.a.remove(it) }
         webViewScope?.cancel()
+        staticWebView?.destroy()
         mraidController = null
         staticWebView = null
         webViewScope = null
@@ -601,6 +603,7 @@ suspend fun createVastResourceRenderer(
     return if (rendererId != null) {
         t_2(q_2(rendererId), release)
     } else {
+        release()
         null
     }
 }
