@@ -38,12 +38,7 @@ public final class HallOfFameFilterUiState {
             artistTheme = hallOfFameFilterUiState.selectedTheme;
         }
         // There is no genders argument, so the current genders are kept with or without flag 4.
-        List genders;
-        if ((i & 4) != 0) {
-            genders = hallOfFameFilterUiState.genders;
-        } else {
-            genders = hallOfFameFilterUiState.genders;
-        }
+        List genders = hallOfFameFilterUiState.genders;
         if ((i & 8) != 0) {
             gender = hallOfFameFilterUiState.selectedGender;
         }

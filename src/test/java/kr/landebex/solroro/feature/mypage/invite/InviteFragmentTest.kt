@@ -3,6 +3,7 @@ package kr.landebex.solroro.feature.mypage.invite
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.openHub
 import mypage.MenuItem
@@ -22,11 +23,11 @@ class InviteFragmentTest {
     @After
     fun stop() = AppStart.stop(server)
 
-    @Test
-    fun theInviteRowShowsTheServersLinkAndSharesIt() {
+    /** Signed in with [friends] invited, on the invite screen (the hub's invite row) once the server's link shows. */
+    private fun inviteScreen(friends: Long = 0): Pair<MainActivity, String> {
         AppStart.signIn(server)
         val user = server.store.usersByToken.values.single()
-        user.friendsCount = 2
+        user.friendsCount = friends
         val link = "${server.store.baseUrl}/invite/${user.referralCode}"
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
@@ -34,33 +35,34 @@ class InviteFragmentTest {
         AppStart.settle(activity) { "Invite friends" in AppStart.screenTexts(it) }
         activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(MenuItem.Invite.ordinal).performClick()
         AppStart.settle(activity) { link in AppStart.screenTexts(it) }
+        return activity to link
+    }
+
+    /** Taps [buttonId] and returns the chooser it starts, if any. */
+    private fun tapAndTakeChooser(activity: MainActivity, buttonId: Int): Intent? {
+        activity.findViewById<android.view.View>(buttonId).performClick()
+        AppStart.await { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun theInviteRowShowsTheServersLinkAndSharesIt() {
+        val (activity, link) = inviteScreen(friends = 2)
 
         assertEquals(R.id.inviteFragment, activity.navController.currentDestination?.id)
         assertTrue("Friends invited: 2" in AppStart.screenTexts(activity))
-        activity.findViewById<android.view.View>(R.id.bottomButton).performClick()
-        AppStart.await { shadowOf(activity).peekNextStartedActivity() != null }
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = tapAndTakeChooser(activity, R.id.bottomButton)!!
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
     fun theCopyButtonSharesTheLoadedLink() {
-        AppStart.signIn(server)
-        val user = server.store.usersByToken.values.single()
-        val link = "${server.store.baseUrl}/invite/${user.referralCode}"
-        val activity = AppStart.launch(server).get()
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
-        activity.openHub()
-        AppStart.settle(activity) { "Invite friends" in AppStart.screenTexts(it) }
-        activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(MenuItem.Invite.ordinal).performClick()
-        AppStart.settle(activity) { link in AppStart.screenTexts(it) }
+        val (activity, link) = inviteScreen()
 
-        activity.findViewById<android.view.View>(R.id.actionButton).performClick()
-        AppStart.await { shadowOf(activity).peekNextStartedActivity() != null }
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = tapAndTakeChooser(activity, R.id.actionButton)
         assertTrue("the copy button started nothing", chooser != null)
-        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
