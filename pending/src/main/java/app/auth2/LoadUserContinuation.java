@@ -20,7 +20,7 @@ public final class LoadUserContinuation extends Continuation3 {
 		// Flag the state machine as resumed.
 		this.label |= Integer.MIN_VALUE;
 		// Re-enters refreshWithRetry with this object, so the call continues from the saved label.
-		Object refreshed = this.owner.refreshWithRetry(this);
+		Object refreshed = this.owner.refreshWithRetry(false, this);
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// The suspended marker is returned unwrapped so callers can tell it apart from a value;
 		// any finished value is wrapped in Result.

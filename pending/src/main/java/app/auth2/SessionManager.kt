@@ -52,7 +52,7 @@ class SessionManager(
     /**
      * Sets events to NetworkAdSettingData before each attempt; only success moves it to ChatState.
      */
-    suspend fun refreshWithRetry(): Result<Unit> {
+    suspend fun refreshWithRetry(retried: Boolean = false): Result<Unit> {
         events.emit(NetworkAdSettingData)
         val result = remote.run()
         val err = result.exceptionOrNull()
@@ -61,11 +61,12 @@ class SessionManager(
                 events.emit(ChatState)
                 Result.success(Unit)
             }
-            // On a conflict, force a token refresh and try again after a short pause.
-            err is Conflict -> {
+            // On a first conflict, force a token refresh and try once more after a short pause; a
+            // second conflict is returned as a failure.
+            err is Conflict && !retried -> {
                 refreshToken()
                 delay(durationFromInt(500, TimeUnit2.MILLISECONDS))
-                refreshWithRetry()
+                refreshWithRetry(retried = true)
             }
             else -> Result.failure(err)
         }
