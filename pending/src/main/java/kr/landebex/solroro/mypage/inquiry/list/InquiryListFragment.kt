@@ -29,10 +29,11 @@ class InquiryListFragment : BaseInquiryListFragment<FragmentInquiryListBinding, 
         header.title.text = getString(R.string.inquiry_title)
 
         refreshLayout.setOnRefreshListener {
-            // The spinner is dismissed right away; the refresh only empties the list and waits on
-            // nothing.
+            // The spinner is dismissed right away; the list is emptied and loaded again from its
+            // first page, which the items observer shows.
             refreshLayout.isRefreshing = false
             adapter.submitList(emptyList())
+            viewModel.reset()
         }
 
         recyclerView.adapter = adapter

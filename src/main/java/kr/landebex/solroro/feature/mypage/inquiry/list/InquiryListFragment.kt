@@ -36,9 +36,10 @@ class InquiryListFragment: CydeToBase<InquiryListBinding, InquiryListViewModel>(
             titleText.text = getString(R.string.inquiry_history)
         }
         with(binding.swipeRefresh) {
-            // The pull gesture only clears the spinner; it does not reload the list.
+            // The pull gesture clears the spinner and loads the list again from its first page.
             setOnRefreshListener {
                 isRefreshing = false
+                viewModel.reset()
             }
         }
         with(binding.recyclerView) {

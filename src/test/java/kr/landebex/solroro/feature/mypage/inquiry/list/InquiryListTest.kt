@@ -1,6 +1,7 @@
 package kr.landebex.solroro.feature.mypage.inquiry.list
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.inquiry2.InquiryListViewModel
 import app.inquiry2.LoadInquiriesCoroutine
 import app.inquiry2.LoadInquiriesErrorCoroutine
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import server.Inquiry
 
 /**
@@ -66,6 +68,22 @@ class InquiryListTest {
         assertEquals(R.id.inquiryResultFragment, activity.navController.currentDestination?.id)
         assertTrue("My attendance reward did not arrive today." in AppStart.screenTexts(activity))
         assertTrue(server.store.inquiries.single().id.toString() in AppStart.screenTexts(activity))
+    }
+
+    /** A pull to refresh loads the list again: an inquiry the server has since is listed. */
+    @Test
+    fun aPullToRefreshListsTheServersNewInquiry() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        activity.at(R.id.homeFragment)
+        activity.openHub()
+        AppStart.settle(activity) { "Inquiries" in AppStart.screenTexts(it) }
+        activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(MenuItem.Inquiry.ordinal).performClick()
+        AppStart.settle(activity) { "No inquiries yet" in AppStart.screenTexts(it) }
+        server.store.inquiries += Inquiry(server.store.newId(), server.store.usersByToken.values.single(), 1, null, "Missing reward", "My reward did not arrive.", emptyList())
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(activity.findViewById(R.id.swipeRefreshLayout), "mListener").onRefresh()
+        AppStart.settle(activity) { "Missing reward" in AppStart.screenTexts(it) }
+        assertTrue("Missing reward" in AppStart.screenTexts(activity))
     }
 
     /** The next page goes on after the last inquiry listed: none of the first page comes again. */
