@@ -59,7 +59,7 @@ internal class QualaNiaDetailNavigation(
                 },
             ),
             deepLinks = listOf(
-                navDeepLink { uriPattern = "example://launch/{commentId}/replies/sub" },
+                navDeepLink { uriPattern = "example://launch/{qualaNiaId}/replies/{commentId}/sub" },
             ),
         ) {
             // Replies events are collected while this destination is composed; commentViewModel is scoped to
