@@ -109,7 +109,7 @@ class CommunityMemberViewModel(
                 query = ""
             )
             if (response is MemberResponse.Response.Success) {
-                listState.value = MemberList(list = response.data.content)
+                listState.value = MemberList(list = response.data.content, nextCursor = response.data.nextCursor)
             }
             refreshState.value = false
         }
@@ -123,7 +123,7 @@ class CommunityMemberViewModel(
         viewModelScope.launch {
             val response = communityRepository.getMembers(zoneOffset = timeZoneProvider.getUtcOffsetText(), communityId = communityId, cursor = "", query = "")
             if (response is MemberResponse.Response.Success) {
-                listState.value = MemberList(list = response.data.content)
+                listState.value = MemberList(list = response.data.content, nextCursor = response.data.nextCursor)
             }
         }
     }
@@ -131,15 +131,19 @@ class CommunityMemberViewModel(
     fun fetchMembers(communityId: Long, callback: (Result<MemberResponse>) -> Unit) {
         // Remembers the id passed in, so it can replace the one read from saved state.
         this.communityId = communityId
+        val current = listState.value
+        // A loaded list without a next cursor already holds the last page.
+        if (current != null && current.nextCursor.isNullOrEmpty()) return
         viewModelScope.launch {
             val response = communityRepository.getMembers(
                 communityId = communityId,
                 zoneOffset = timeZoneProvider.getUtcOffsetText(),
-                cursor = listState.value?.nextCursor,
+                cursor = current?.nextCursor,
                 query = null
             )
             if (response is MemberResponse.Response.Success) {
-                listState.value = MemberList(list = response.data.content)
+                // The page goes after the members already listed, and its cursor is kept for the next one.
+                listState.value = MemberList(list = current?.list.orEmpty() + response.data.content, nextCursor = response.data.nextCursor)
             }
         }
     }
