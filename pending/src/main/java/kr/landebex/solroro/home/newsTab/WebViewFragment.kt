@@ -14,7 +14,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -71,7 +70,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, NewsWebViewModel>()
             binding.wv.setMargin(left = 18, right = 18)
             val viewModel = getBaseViewModel()
             val onUrlLoaded = createDetailSourceInterface(webView)
-            viewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 onUrlLoaded(viewModel.fetchNewsDetailUrl(newsProviderId))
             }
         }

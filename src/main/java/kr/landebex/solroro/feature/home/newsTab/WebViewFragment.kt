@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.ScreenBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.callback2.DispatchFunction
 import kotlinx.coroutines.launch
@@ -83,7 +82,7 @@ class WebViewFragment : HiltWebViewBase<WebViewFragmentBinding, NewsViewModel>()
                     setWebViewPadding(left = 18, right = 18)
                     val newsViewModel = viewModel
                     val callback = DispatchFunction(22, this@WebViewFragment, this)
-                    newsViewModel.viewModelScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         FetchAndDeliverAltContinuation(newsViewModel, articleId, callback)
                     }
                 }

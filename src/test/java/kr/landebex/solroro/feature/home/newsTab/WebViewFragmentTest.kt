@@ -1,6 +1,7 @@
 package kr.landebex.solroro.feature.home.newsTab
 
 import android.net.Uri
+import android.os.Looper
 import android.webkit.WebResourceRequest
 import androidx.navigation.fragment.NavHostFragment
 import app.news.NewsWebViewClient
@@ -10,6 +11,7 @@ import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,24 @@ class WebViewFragmentTest {
         screen.binding.close.performClick()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anArticleAnsweredAfterARotationLoadsOnlyIntoTheNewWebView() {
+        AppStart.signIn(server)
+        val controller = AppStart.launch(server)
+        AppStart.settle(controller.get()) { it.navController.currentDestination?.id == R.id.homeFragment }
+        val notice = server.store.notices.last()
+        // The server answers once the screen has been re-created (a rotation) while the article was asked for.
+        val old = synchronized(server.store) {
+            controller.get().navController.navigate(ActionGlobalWebViewFragment(notice.title, "", notice.id))
+            shadowOf(Looper.getMainLooper()).idle()
+            webView(controller.get())!!.binding.wv.also { controller.recreate() }
+        }
+        val activity = controller.get()
+        AppStart.settle(activity) { webView(it)?.let { f -> shadowOf(f.binding.wv).lastLoadDataWithBaseURL } != null }
+        assertEquals(notice.content, shadowOf(webView(activity)!!.binding.wv).lastLoadDataWithBaseURL.data)
+        assertNull(shadowOf(old).lastLoadDataWithBaseURL)
     }
 
     @Test
