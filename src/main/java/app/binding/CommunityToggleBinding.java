@@ -35,7 +35,7 @@ public final class CommunityToggleBinding extends ToggleBinding {
         // -1 marks every bit dirty until invalidateAll narrows it to 2.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
-        view.setTag(R.id.transition_position, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

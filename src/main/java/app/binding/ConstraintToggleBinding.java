@@ -31,7 +31,7 @@ public final class ConstraintToggleBinding extends SwitchBindingBase {
         super(null, view, (ConstraintLayout) objArr[0]);
         this.dirtyFlags = -1L;
         this.root.setTag(null);
-        view.setTag(R.id.transition_position, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
