@@ -94,9 +94,10 @@ abstract class BaseBindingFragment <B : ViewBinding , ViewModel : ErrorViewModel
         observeState()
 
         // Scoped to the view lifecycle, so collection is cancelled when the view is destroyed.
+        // An error is handed on once, then cleared, so a restarted or recreated view does not get it again.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.collectWhenStarted {
-                viewModel.errorState.collect(::onError)
+                viewModel.errorState.collect { onError(it); viewModel.errorFlow.compareAndSet(it, null) }
             }
         }
     }
