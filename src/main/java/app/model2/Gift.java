@@ -49,7 +49,7 @@ public final class Gift {
         result = 31 * result + endDateTime.hashCode();
         result = 31 * result + id;
         result = 31 * result + name.hashCode();
-        result = 31 * result + ralveNo.hashCode();
+        result = 31 * result + (ralveNo == null ? 0 : ralveNo.hashCode());
         // Folding the long amount: 0x100000000 (2^32) gives 1 ^ 0 = 1, the same contribution as
         // amount 1.
         result = 31 * result + (int) (amount ^ (amount >>> 32));

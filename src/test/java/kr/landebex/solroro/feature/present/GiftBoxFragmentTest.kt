@@ -79,6 +79,13 @@ class GiftBoxFragmentTest {
         assertEquals(listOf(solroro + WELCOME_GIFT, ralveno + 30), listOf(user.balance(SOLRORO), user.balance(RALVENO)))
     }
 
+    /** A gift without its currency, which the model admits as given, goes into a hash set as any other. */
+    @Test
+    fun aGiftWithoutItsCurrencyGoesIntoAHashSet() {
+        val gift = app.model2.Gift(kotlinx.datetime.Instant.fromEpochSeconds(0), 1, "Welcome", null, 100)
+        assertTrue(gift in hashSetOf(app.model2.Gift(kotlinx.datetime.Instant.fromEpochSeconds(0), 1, "Welcome", null, 100)))
+    }
+
     /** The list row that holds this view. */
     private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
