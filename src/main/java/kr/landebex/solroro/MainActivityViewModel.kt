@@ -55,6 +55,7 @@ import kr.landebex.solroro.util.UserAuthMonitor
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.preferences.PreferenceKeys
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
@@ -88,10 +89,14 @@ class MainActivityViewModel @Inject constructor(
         combine(checkAuthStateUseCase.isSignedIn, solroroTimeZoneReceiver.flow) { signedIn, timeZone -> signedIn to timeZone }
             .distinctUntilChanged()
             .onEach { (signedIn, timeZone) ->
-                // A signed-in user's new time zone is sent to the server (users/timezone).
+                // A signed-in user's new time zone is stored (the Accept-Timezone header reads it) and sent to the server
+                // (users/timezone).
                 if (signedIn) {
                     Timber.d("timeZone: $timeZone")
-                    runCatching { accountRepository.clearCache() }.onFailure { handleError(it) }
+                    runCatching {
+                        appPreferences.edit { it[PreferenceKeys.timeZone] = timeZone.id }
+                        accountRepository.clearCache()
+                    }.onFailure { handleError(it) }
                 }
             }
             .launchIn(viewModelScope)

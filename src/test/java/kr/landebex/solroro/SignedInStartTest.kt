@@ -44,7 +44,7 @@ class SignedInStartTest {
         assertEquals(listOf("Solroro", "PodoJelly"), names())
     }
 
-    /** The home tab marks a signed-in user active (users/active); a change of time zone is sent (users/timezone). */
+    /** The home tab marks a signed-in user active (users/active); a change of the device's time zone sends the new zone (users/timezone). */
     @Test
     fun aSignedInStartSendsTheTimeZoneAndTheHomeMarksTheUserActive() {
         val component = AppStart.signIn(server)
@@ -56,8 +56,15 @@ class SignedInStartTest {
         AppStart.settle(activity) { user.activeAt != null }
         assertNotNull(user.activeAt)
 
-        activity.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
-        AppStart.settle(activity) { user.timeZone.isNotEmpty() }
-        assertEquals("Asia/Seoul", user.timeZone)
+        // The device moves to another zone than the stored one: the new zone is sent.
+        val zone = java.util.TimeZone.getDefault()
+        try {
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Paris"))
+            activity.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+            AppStart.settle(activity) { user.timeZone.isNotEmpty() }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+        assertEquals("Europe/Paris", user.timeZone)
     }
 }
