@@ -34,10 +34,10 @@ public final class BannerAttachListener implements View.OnAttachStateChangeListe
         target.removeOnAttachStateChangeListener(this);
         LifecycleOwner owner = ViewFinder.findLifecycleOwner(view);
         if (kind == 1) {
-            // The community tab's header (CommunityAdapter2): its four LiveData observers.
-            if (owner != null) {
-                app.community.CommunityAdapter2 adapter = (app.community.CommunityAdapter2) first;
-                app.community.CommunityViewHolder holder = (app.community.CommunityViewHolder) second;
+            // The community tab's header (CommunityAdapter2): its four LiveData observers, once for the same row and owner.
+            app.community.CommunityAdapter2 adapter = (app.community.CommunityAdapter2) first;
+            app.community.CommunityViewHolder holder = (app.community.CommunityViewHolder) second;
+            if (owner != null && adapter.startObserving(owner, holder)) {
                 app.community.CommunityViewModel vm = adapter.viewModel;
                 vm.tabs.observe(owner, new FunctionWrapper(7, new app.community.CommunityHeaderBinder(holder, adapter, 0)));
                 vm.tabSelectionView.observe(owner, new FunctionWrapper(7, new app.community.CommunityHeaderBinder(holder, adapter, 1)));

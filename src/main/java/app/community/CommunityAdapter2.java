@@ -16,6 +16,8 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAd
     public final app.community.ItemClickListener itemClickListener;
     private RecyclerView.OnScrollListener primaryScrollListener;
     private RecyclerView.OnScrollListener secondaryScrollListener;
+    private androidx.lifecycle.LifecycleOwner observingOwner;
+    private app.community.CommunityViewHolder observingHolder;
 
     /**
      * Three of the listener parameters are fragments. viewModel is the one parameter left without
@@ -154,8 +156,8 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAd
         if (androidx.core.view.ViewCompat.isAttachedToWindow(constraintLayout)) {
             androidx.lifecycle.LifecycleOwner lifecycleOwner = app.view.ViewFinder.INSTANCE.findLifecycleOwner(constraintLayout);
             // When no lifecycle owner is found, none of the four view-model fields gets an
-            // observer.
-            if (lifecycleOwner != null) {
+            // observer; nor when this row observes them for that owner already.
+            if (lifecycleOwner != null && owner.startObserving(lifecycleOwner, viewHolder)) {
                 communityViewModel.tabs.observe(lifecycleOwner, new galnenor.ui.FunctionWrapper(7, new app.community.CommunityHeaderBinder(viewHolder, owner, 0)));
 
                 communityViewModel.tabSelectionView.observe(lifecycleOwner, new galnenor.ui.FunctionWrapper(7, new app.community.CommunityHeaderBinder(viewHolder, owner, 1)));
@@ -167,6 +169,17 @@ public final class CommunityAdapter2 extends androidx.recyclerview.widget.ListAd
         } else {
             constraintLayout.addOnAttachStateChangeListener(new ads2.BannerAttachListener(constraintLayout, owner, viewHolder, 1));
         }
+    }
+
+    /**
+     * Whether the row's four observers are still to be registered for this owner and holder. A row
+     * bound again under the same owner (scrolled back into view, or changed) keeps the ones it has.
+     */
+    public final boolean startObserving(androidx.lifecycle.LifecycleOwner lifecycleOwner, app.community.CommunityViewHolder holder) {
+        if (lifecycleOwner == observingOwner && holder == observingHolder) return false;
+        observingOwner = lifecycleOwner;
+        observingHolder = holder;
+        return true;
     }
 
     /**

@@ -58,4 +58,21 @@ class CommunityHeaderTest {
         activity.findViewById<View>(kr.landebex.solroro.R.id.headerFilterArrow).performClick()
         AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is app.ui.fragment.FilterBottomSheetFragment } }
     }
+
+    /** The header row bound again (as when it scrolls back into view) keeps one set of observers on the view model. */
+    @Test
+    fun theHeaderBoundAgainObservesTheViewModelOnce() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server, "https://service.example/app/communities").get()
+        AppStart.settle(activity) { "Jiho (Nova)" in AppStart.screenTexts(it) }
+        val fragment = AppStart.fragments(activity).filterIsInstance<CommunityFragment>().single()
+        val observers = androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun count() = (observers.get(fragment.viewModel.tabs) as androidx.arch.core.internal.SafeIterableMap<*, *>).size()
+        val before = count()
+        assertTrue(before > 0)
+
+        val header = fragment.binding.postList.findViewHolderForAdapterPosition(0)!!
+        fragment.headerAdapter.onBindViewHolder(header, 0)
+        assertEquals(before, count())
+    }
 }
