@@ -92,7 +92,8 @@ class CommunityCommentMediator(
             if (error is CancellationException) throw error
             // API errors are turned into an event action, and other errors pass through unchanged.
             val failure = if (error is ApiException) EventUiUtils.toEventAction(error) else error
-            q1_2.t(remoteKeyDao.db, RemoteKeyQueryFunction(15), false, true)
+            // A failed refresh drops the stored cursor; a failed append keeps it, so the retry continues from it.
+            if (loadType == LoadType.REFRESH) q1_2.t(remoteKeyDao.db, RemoteKeyQueryFunction(15), false, true)
             return MediatorError(failure)
         }
     }

@@ -104,7 +104,8 @@ class CommunityFeedMediator(
             // Rethrown so that coroutine cancellation is not reported as a load error.
             if (e is CancellationException) throw e
             val error = if (e is ApiException) e.toEventAction() else e
-            transactionDb.deleteAll()
+            // A failed refresh drops the stored cursor; a failed append keeps it, so the retry continues from it.
+            if (loadType == LoadType.REFRESH) transactionDb.deleteAll()
             MediatorResult.Error(error)
         }
     }

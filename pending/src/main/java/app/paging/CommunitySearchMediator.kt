@@ -120,7 +120,8 @@ class CommunitySearchMediator(
             // Rethrown so that coroutine cancellation is not turned into a load error.
             if (e is CancellationException) throw e
             val error = if (e is ApiException) e.toEventAction() else e
-            keysDao.deleteAll()
+            // A failed refresh drops the stored cursor; a failed append keeps it, so the retry continues from it.
+            if (loadType == LoadType.REFRESH) keysDao.deleteAll()
             MediatorResult.Error(error)
         }
     }

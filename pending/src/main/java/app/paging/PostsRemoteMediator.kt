@@ -110,13 +110,13 @@ class PostsRemoteMediator(
 
             return MediatorResult.Success(endOfPaginationReached = nextKey == null)
         } catch (e: Throwable) {
-            // Cancellation is rethrown; any other failure drops this post's stored cursor before
-            // the error is returned.
+            // Cancellation is rethrown; a failed refresh drops this post's stored cursor before
+            // the error is returned, a failed append keeps it, so the retry continues from it.
             if (e is CancellationException)
                 throw e
             else {
                 val error = if (e is ApiException) e.toEventAction() else e
-                remoteKeyDao.clearRemoteKeys(
+                if (loadType == LoadType.REFRESH) remoteKeyDao.clearRemoteKeys(
                     communityId = communityId,
                     postId = postId
                 )
