@@ -54,9 +54,11 @@ import kr.landebex.solroro.util.SolroroTimeZoneReceiver
 import kr.landebex.solroro.util.UserAuthMonitor
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.preferences.PreferenceKeys
+import app.preferences.SetTimeZoneLambda
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
@@ -94,7 +96,7 @@ class MainActivityViewModel @Inject constructor(
                 if (signedIn) {
                     Timber.d("timeZone: $timeZone")
                     runCatching {
-                        appPreferences.edit { it[PreferenceKeys.timeZone] = timeZone.id }
+                        appPreferences.edit(SetTimeZoneLambda(timeZone, null) as suspend (MutablePreferences) -> Unit)
                         accountRepository.clearCache()
                     }.onFailure { handleError(it) }
                 }
